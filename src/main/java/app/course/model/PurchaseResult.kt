@@ -1,0 +1,3 @@
+package app.course.model
+
+data class PurchaseResult(val properties: UserProperty, val auth: String?)

@@ -1,0 +1,40 @@
+package app.course.repository
+
+import app.course.cache.CourseDataStore
+import app.course.cache.LessonPackageStore
+import app.course.dao.LessonPackageDao
+import k.f.a.e0.a.y.b.course_entity.LessonPackage
+import app.util.CourseManager
+import com.dorsara.cn.data.database.course.CourseDB
+
+class LessonPackageRepositoryImpl : LessonPackageStore {
+
+    private var hasInited = false
+    private val dao: LessonPackageDao = CourseDB.getInstance().lessonPackageDao()
+    private val courseDataRepository: CourseDataStore = CourseDataRepositoryImpl()
+
+    /**
+     * The check runs once per instance; hasInited is set even if initialization failed, and later
+     * calls skip it even if the current course id changes.
+     */
+    private fun initCourseData(courseKey: String) {
+        val courseId = CourseManager.getCurrentCourseId()
+        if (hasInited) return
+        if (!courseDataRepository.isCourseDataInit(courseId)) {
+            courseDataRepository.initCourseData(courseId)
+        }
+        hasInited = true
+    }
+
+    override fun getLessonPackage(courseKey: String, lessonId: String): LessonPackage? {
+        val courseId = CourseManager.getCurrentCourseId()
+        initCourseData(courseId)
+        return dao.getLessonPackage(courseId, lessonId)
+    }
+
+    override fun updateLessonPackageLocalVersion(courseKey: String, lessonId: String, version: Int) {
+        val courseId = CourseManager.getCurrentCourseId()
+        initCourseData(courseId)
+        dao.updateLessonPackageLocalVersion(courseId, lessonId, version)
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.db.entity
+
+/**
+ * xp
+ */
+class XpCurrency : Currency("xp", 30)

@@ -1,0 +1,43 @@
+package app.data.mapping
+
+import androidx.room.Entity
+import app.util.JsonHelper
+
+/**
+ * One row per course and lesson. Both fields are reparsed on every call, never cached.
+ */
+@Entity(tableName = "ja_kp_mapping", primaryKeys = ["courseId", "lessonId"])
+class JaKpMapping (val courseId: String, val lessonId: String, var grammars: String, var words: String) {
+    fun getGrammarIds(): List<String> {
+        // Blank grammars means no ids. Otherwise the ids are the parsed map's keys.
+        return if (grammars.isNotBlank()) {
+            JsonHelper.parseGenericMap(grammars).keys.toList()
+        } else {
+            emptyList()
+        }
+    }
+    /**
+     * Reads the same text as getGrammarIds but keeps each id's integer value.
+     */
+    fun getGrammarsMap(): Map<String, Int> {
+        return if (grammars.isNotBlank()) {
+            JsonHelper.parseIntegerMap(grammars)
+        } else {
+            emptyMap()
+        }
+    }
+    fun getWordIds(): List<String> {
+        return if (words.isNotBlank()) {
+            JsonHelper.parseGenericMap(words).keys.toList()
+        } else {
+            emptyList()
+        }
+    }
+    fun getWordsMap(): Map<String, Int> {
+        return if (words.isNotBlank()) {
+            JsonHelper.parseIntegerMap(words)
+        } else {
+            emptyMap()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.repository
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class SyncDefaults {
+}

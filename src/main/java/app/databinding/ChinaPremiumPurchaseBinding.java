@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.dorsara.cn.R;
+import com.dorsara.cn.widget.ChinaPremiumPurchaseItem;
+import com.dorsara.cn.widget.DiscountCountDownView;
+import com.dorsara.cn.widget.GradientLayout;
+import com.dorsara.cn.widget.HeaderBar;
+import com.dorsara.cn.widget.RCRelativeLayout;
+import com.dorsara.cn.widget.YSProgressBar;
+import com.dorsara.cn.widget.YSTextview;
+
+/**
+ * Typed access to the views of activity_china_premium_purchase; every view field is final,
+ * non-null and assigned once in the constructor.
+ */
+public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView badgeImage;
+
+  @NonNull
+  public final RCRelativeLayout cardLayout;
+
+  @NonNull
+  public final DiscountCountDownView countDownView;
+
+  @NonNull
+  public final LinearLayout priceLayout;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final HeaderBar headerBar;
+
+  @NonNull
+  public final MaterialCheckBox agreementCheckBox;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final YSProgressBar progressBar;
+
+  @NonNull
+  public final YSTextview noteText;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
+  public final LinearLayout benefitsLayout;
+
+  @NonNull
+  public final ChinaPremiumPurchaseItem monthlyItem;
+
+  /**
+   * The monthly, yearly and lifetime items are distinct views of one type; only their constructor
+   * positions tell them apart.
+   */
+  @NonNull
+  public final ChinaPremiumPurchaseItem yearlyItem;
+
+  @NonNull
+  public final ChinaPremiumPurchaseItem lifetimeItem;
+
+  @NonNull
+  public final LinearLayout purchaseLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final GradientLayout gradientLayout;
+
+  @NonNull
+  public final YSTextview originalPriceText;
+
+  @NonNull
+  public final YSTextview priceText;
+
+  @NonNull
+  public final YSTextview subtitleText;
+
+  @NonNull
+  public final YSTextview discountText;
+
+  @NonNull
+  public final YSTextview agreementText;
+
+  @NonNull
+  public final YSTextview descriptionText;
+
+  @NonNull
+  public final YSTextview titleText;
+
+  /**
+   * Arguments are matched by position, and many share a type: eight YSTextview, four LinearLayout,
+   * three ChinaPremiumPurchaseItem and two AppCompatImageView. Swapping two of one type still
+   * compiles but binds the wrong views, so callers must follow this order exactly.
+   */
+  public ChinaPremiumPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      YSTextview titleText, DiscountCountDownView countDownView, AppCompatImageView closeButton,
+      AppCompatImageView badgeImage, LinearLayout priceLayout, YSTextview priceText,
+      YSTextview originalPriceText, Guideline guideline, HeaderBar headerBar,
+      LinearLayout benefitsLayout, LinearLayout purchaseLayout, LinearLayout footerLayout,
+      MaterialCheckBox agreementCheckBox, ChinaPremiumPurchaseItem monthlyItem,
+      YSTextview agreementText, FrameLayout contentFrame, YSTextview subtitleText,
+      YSTextview descriptionText, YSProgressBar progressBar, RCRelativeLayout cardLayout,
+      NestedScrollView scrollView, ChinaPremiumPurchaseItem yearlyItem, YSTextview discountText,
+      YSTextview noteText, GradientLayout gradientLayout, ChinaPremiumPurchaseItem lifetimeItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.countDownView = countDownView;
+    this.closeButton = closeButton;
+    this.badgeImage = badgeImage;
+    this.priceLayout = priceLayout;
+    this.priceText = priceText;
+    this.originalPriceText = originalPriceText;
+    this.guideline = guideline;
+    this.headerBar = headerBar;
+    this.benefitsLayout = benefitsLayout;
+    this.purchaseLayout = purchaseLayout;
+    this.footerLayout = footerLayout;
+    this.agreementCheckBox = agreementCheckBox;
+    this.monthlyItem = monthlyItem;
+    this.agreementText = agreementText;
+    this.contentFrame = contentFrame;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.progressBar = progressBar;
+    this.cardLayout = cardLayout;
+    this.scrollView = scrollView;
+    this.yearlyItem = yearlyItem;
+    this.discountText = discountText;
+    this.noteText = noteText;
+    this.gradientLayout = gradientLayout;
+    this.lifetimeItem = lifetimeItem;
+  }
+
+  @NonNull
+  public static ChinaPremiumPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component and inflates without a parent, so the root gets no parent layout
+    // params.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ChinaPremiumPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot true the inflated view is added to root; with false, root only supplies
+    // layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChinaPremiumPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id is fixed here, so this type always pairs with activity_china_premium_purchase.
+    return ViewDataBinding.<ChinaPremiumPurchaseBinding>inflateInternal(inflater, R.layout.activity_china_premium_purchase, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChinaPremiumPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ChinaPremiumPurchaseBinding>inflateInternal(inflater, R.layout.activity_china_premium_purchase, null, false, component);
+  }
+
+  public static ChinaPremiumPurchaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChinaPremiumPurchaseBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast requires the view to have been inflated from activity_china_premium_purchase.
+    return (ChinaPremiumPurchaseBinding)bind(component, view, R.layout.activity_china_premium_purchase);
+  }
+}

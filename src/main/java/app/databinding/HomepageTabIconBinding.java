@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dorsara.cn.R;
+import com.dorsara.cn.widget.RCImageView;
+import com.dorsara.cn.widget.YSTextview;
+
+/**
+ * Binding for layout_homepage_tab_icon: two Lottie views, an image, an avatar, a badge and a label
+ * inside container views.
+ */
+public abstract class HomepageTabIconBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView animationOne;
+
+  @NonNull
+  public final LottieAnimationView animationTwo;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final YSTextview label;
+
+  @NonNull
+  public final ImageView badge;
+
+  /**
+   * This root field is separate from the _root given to super. getRoot() returns _root, not this
+   * RelativeLayout.
+   */
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RCImageView avatar;
+
+  /**
+   * Arguments are positional. animationOne and animationTwo share a type, as do image and badge,
+   * so swapping either pair compiles but wires the wrong view.
+   */
+  public HomepageTabIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView animationOne, LottieAnimationView animationTwo, FrameLayout container,
+      ImageView image, YSTextview label, ImageView badge, RelativeLayout root, RCImageView avatar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animationOne = animationOne;
+    this.animationTwo = animationTwo;
+    this.container = container;
+    this.image = image;
+    this.label = label;
+    this.badge = badge;
+    this.root = root;
+    this.avatar = avatar;
+  }
+
+  @NonNull
+  public static HomepageTabIconBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The root parameter is the intended parent, unrelated to the root field.
+   */
+  @NonNull
+  public static HomepageTabIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomepageTabIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot true adds the view to root. With false, root only lends layout params.
+    return ViewDataBinding.<HomepageTabIconBinding>inflateInternal(inflater, R.layout.layout_homepage_tab_icon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomepageTabIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, the layout root's layout_* attributes are not applied until the view is
+    // added.
+    return ViewDataBinding.<HomepageTabIconBinding>inflateInternal(inflater, R.layout.layout_homepage_tab_icon, null, false, component);
+  }
+
+  public static HomepageTabIconBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomepageTabIconBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of layout_homepage_tab_icon.
+    return (HomepageTabIconBinding)bind(component, view, R.layout.layout_homepage_tab_icon);
+  }
+}

@@ -1,0 +1,7 @@
+package app.db.helper
+
+/**
+ * File name under the app's database directory, where the bundled asset is copied.
+ */
+val DB_NAME = "gf.db"
+val DB_VERSION = 1

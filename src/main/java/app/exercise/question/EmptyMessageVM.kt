@@ -1,0 +1,6 @@
+package app.exercise.question
+
+/**
+ * Declares no state or behaviour of its own.
+ */
+class EmptyMessageVM

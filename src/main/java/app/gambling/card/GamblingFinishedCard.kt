@@ -1,0 +1,149 @@
+package app.gambling.card
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.data.db.entity.StreakMission
+import app.databinding.LayoutGamblingFinishedViewBinding
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
+import app.util.DeviceInfo
+import com.dorsara.cn.R
+
+/**
+ * Card for viewType 2. Only the claim and extend callbacks are wired here.
+ */
+class GamblingFinishedCard: FrameLayout, RewardCard {
+    private var binding: LayoutGamblingFinishedViewBinding
+    constructor(context: Context): this(context, null)
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
+        binding = DataBindingUtil.inflate(
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+            R.layout.layout_gambling_finished_view,
+            this,
+            true
+        )
+        clipChildren = false
+    }
+
+    override fun setRewardData(streakMission: StreakMission?) {
+        streakMission?.let {
+            // Both layouts are hidden first because the card can be rebound. Only the branch below
+            // that applies then shows its own layout.
+            binding.lateGetLayout.setGone()
+            binding.inTimeGetLayout.setGone()
+            val stage = streakMission.missionStage
+            // The three states are claimed, expired but unclaimed, and in time. Claimed is checked
+            // first, so it wins over expiry.
+            if (streakMission.claimedAt != null) {
+                // 今天已领奖了
+                // 显示领取的文案
+                binding.lateGetLayout.show()
+                binding.countDownView.setInvisible()
+                binding.light.setGone()
+                binding.claimButton.setGone()
+                binding.box.setImageResource(R.drawable.ic_gm_open_box)
+                binding.r.text = context.getString(R.string.bet_claimed_today)
+            } else {
+                if (streakMission.isMissionExpire) {
+                    // 已过期，倒数计时，和超时
+                    // 显示领取的文案
+                    binding.lateGetLayout.show()
+                    // When expired, the countdown may go below zero and keeps counting past
+                    // expireAt.
+                    binding.countDownView.setAllowDowntoNagetive(true)
+                    binding.countDownView.startCountDown(
+                        DeviceInfo.getGlobalTime() / 1000,
+                        streakMission.expireAt
+                    )
+                    binding.countDownView.show()
+                    binding.claimButton.show()
+                    binding.light.show()
+                    // Stage 3 uses the fixed "21". Other stages use stage * 7, so stage 2 gives
+                    // "14".
+                    binding.r.text = if (streakMission.missionStage == 3) {
+                        val content = context.getString(R.string.bet_win_final)
+                        String.format(content, "21")
+                    } else {
+                        val content = context.getString(R.string.bet_win)
+                        String.format(content, (streakMission.missionStage * 7).toString())
+                    }
+
+                } else {
+                    // The final stage in time shows no countdown, and the claim button is
+                    // available at once.
+                    if (stage == 3) {
+                        binding.lateGetLayout.show()
+                        binding.countDownView.setInvisible()
+                        binding.claimButton.show()
+                        binding.light1.show()
+                        val content = context.getString(R.string.bet_win_final)
+                        val content1 = String.format(content, "21")
+                        binding.r.text = content1
+
+                    } else {
+                        // 卡片二，完成卡片
+                        binding.g.setAllowDowntoNagetive(false)
+                        binding.g.startCountDown(
+                            DeviceInfo.getGlobalTime() / 1000,
+                            streakMission.expireAt
+                        )
+                        // 显示第二个卡片
+                        binding.inTimeGetLayout.show()
+                        binding.s.text = String.format(
+                            context.getString(R.string.bet_stage_done), (stage * 7).toString()
+                        )
+                        // Stage 1 passes 5 and 16. Every other stage passes 4 and 27, alongside
+                        // the fixed "7".
+                        val earn = if (streakMission.missionStage == 1) "5" else "4"
+                        val min = if (streakMission.missionStage == 1) "16" else "27"
+
+                        binding.l.text = String.format(
+                            context.getString(R.string.bet_info_extend),
+                            "7",
+                            earn,
+                            min
+                        )
+                    }
+                }
+            }
+
+        }
+
+
+    }
+
+    override val viewType: Int
+        get() = 2
+
+    override fun setJoinCallBack(cb: () -> Unit) {
+    }
+
+    override fun setDismissCallBack(cb: () -> Unit) {
+    }
+
+    override fun setRefreshCallback(cb: () -> Unit) {
+    }
+
+    override fun setClaimCallback(cb: (View) -> Unit) {
+        // Both buttons pass the same box view, so the caller gets one anchor whichever button was
+        // pressed.
+        binding.claimButton.setOnClickBlock {
+            cb(binding.box)
+        }
+        binding.earnBetBtn.setOnClickBlock {
+            cb(binding.box)
+        }
+    }
+
+    override fun setExtendCallback(cb: () -> Unit) {
+        binding.extendBtn.setOnClickBlock {
+            cb()
+        }
+    }
+}

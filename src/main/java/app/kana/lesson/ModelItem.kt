@@ -1,0 +1,18 @@
+package app.kana.lesson
+
+import app.data.repository.ResourceConfig
+import app.theme.RemoteFile
+import java.io.Serializable
+
+class ModelItem : Serializable {
+    var mid: Int = -1
+    var order: Int = -1
+    lateinit var model: Model
+
+    /**
+     * Throws if model was never assigned, since it is lateinit.
+     */
+    fun getResources(repo: ResourceConfig): Set<RemoteFile> {
+        return model.getResources(repo)
+    }
+}

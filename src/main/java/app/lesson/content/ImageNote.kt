@@ -1,0 +1,8 @@
+package app.lesson.content
+
+/**
+ * Body of a NoteEntry whose type is "image".
+ */
+class ImageNote : Note {
+    var filename:String = ""
+}

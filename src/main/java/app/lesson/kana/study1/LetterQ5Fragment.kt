@@ -1,0 +1,145 @@
+package app.lesson.kana.study1
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.data.state.AnswerState
+import app.ui.widget.AudioResourceHost
+import app.kana.lesson.ModelItem
+import app.kana.lesson.OptionsModel
+import app.kana.model.LetterChoiceExercise
+import app.lesson.adapter3.KanaOptionAdapter
+import app.lesson.adapter3.KanaOptionAdapter.KanaOption
+import app.quiz.viewmodel2.ChoiceViewModel
+import app.app.ui.util.getColorCompat
+import com.dorsara.cn.R
+import com.dorsara.cn.databinding.FragmentBaseLetterQ5FragmentBinding
+import kotlin.collections.firstOrNull
+
+class LetterQ5Fragment : BaseQuestionFragment() {
+
+    lateinit var binding: FragmentBaseLetterQ5FragmentBinding
+    val q1Vm by lazy {
+        ViewModelProvider(this)[ChoiceViewModel::class.java]
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_base_letter_q5_fragment,container,false)
+
+        binding.questionVM = q1Vm // 绑定 ViewModel (XML 中需要 <data> 变量)
+
+
+        // Setup Adapter
+        val adapter = KanaOptionAdapter(requireContext(), q1Vm.curSelect, this)
+        // The adapter takes repo and options once here, so bindQuestion must have filled the
+        // ViewModel before the view is created.
+        adapter.repo = q1Vm.repo
+        adapter.items = q1Vm.options
+        binding.adapter = adapter
+
+        // 配置按钮
+        binding.audioButton.resource = q1Vm.answer.res
+        binding.nextButton.apply {
+            setOnClickListener {
+                // This button only replays the answer audio; submitting goes through submitButton.
+                AudioResourceHost.playResource(binding.audioButton)
+            }
+        }
+        binding.lifecycleOwner = this
+
+        // 观察状态
+        q1Vm.curSelect.observe(this) { index ->
+            binding.adapter?.notifyDataSetChanged()
+            // Every selection change redraws all options and resets the button state.
+            q1Vm.resetButtonState()
+        }
+
+        // 提交按钮事件
+        binding.submitButton.setOnClickListener {
+
+            submitAnswer()
+        }
+
+        return binding.root
+    }
+
+    override fun setupViews() {
+        setGuidelineBegin(binding.guide)
+        binding.recyclerView.apply {
+            itemAnimator = DefaultItemAnimator()
+        }
+        // 音频按钮颜色
+        context?.let { ctx ->
+            binding.audioButton.apply {
+                defaultTintColor = ctx.getColorCompat(R.color.colorWhite)
+                animationTintColor = ctx.getColorCompat(R.color.colorWhite)
+
+
+            }
+        }
+    }
+
+    override fun getAnswer(): String {
+        return q1Vm.getAnswerText()
+    }
+
+    // 显示时自动播放音频
+    override fun onShow() {
+        super.onShow()
+        // Audio plays each time the question is shown, so audioButton must already hold the
+        // resource.
+        AudioResourceHost.playResource(binding.audioButton)
+    }
+
+    override fun buildAnswer(): AnswerState {
+        val answerRight = q1Vm.checkAnswer()
+        // The adapter gets the outcome before the result view is added.
+        binding.adapter?.answerRight?.value = answerRight.isRight()
+        context?.let {contex->
+            val view = q1Vm.buildResultView(contex,answerRight)
+            createContentView(binding.main,view)
+        }
+        getSoundPoolManager()?.playResult(answerRight.isRight())
+        return answerRight
+    }
+
+    override fun bindQuestion(question: ModelItem): Boolean {
+        val model = question.model
+        if (model != null) {
+            // 设置 Repo
+            val resourceRepo = hostActivity.resourceRepo
+            q1Vm.repo = resourceRepo
+
+
+            // 数据绑定
+            if (model is OptionsModel) {
+                // Here the options show kana text and the title shows romaji, but audio is still
+                // looked up by romaji, taking the first match, or null when there is none.
+                q1Vm.answer = KanaOption(model.kana.text).apply {
+                    res = resourceRepo.findResources(model.kana.romaji).firstOrNull()
+                }
+                q1Vm.options = model.requireOptions().map { opt ->
+                    KanaOption(opt.text).apply {
+                        res = resourceRepo.findResources(opt.romaji).firstOrNull()
+                    }
+                }
+                q1Vm.title = model.kana.romaji
+            } else if (model is LetterChoiceExercise) {
+                q1Vm.answer = KanaOption(model.letter.text).apply {
+                    res = resourceRepo.findResources(model.letter.roman).firstOrNull()
+                }
+                q1Vm.options = model.requireOptions().map { opt ->
+                    KanaOption(opt.text).apply {
+                        res = resourceRepo.findResources(opt.roman).firstOrNull()
+                    }
+                }
+                q1Vm.title = model.letter.roman
+            }
+        }
+        // A null model, or one of neither type, leaves the ViewModel as it was before this check.
+        return  q1Vm.isAnswerable()
+    }
+}

@@ -1,0 +1,8 @@
+package app.lesson.question.fragment
+
+/**
+ * No-op callback for places that require one.
+ */
+object EmptyAction : () -> Unit  {
+    override fun invoke() {}
+}

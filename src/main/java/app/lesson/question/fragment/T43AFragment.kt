@@ -1,0 +1,174 @@
+package app.lesson.question.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import com.dorsara.cn.R
+import app.data.state.AnswerState
+import app.course.model.WordItem
+import app.lesson.model.BelvoLiaQuestion
+import com.dorsara.cn.bean.unproguard.question.T43Model
+import app.theme.RemoteFile
+import com.dorsara.cn.databinding.FragmentQ43aBinding
+import app.quiz.viewmodel.QuestionViewModel3
+import app.quiz.viewmodel.VideoViewModel
+import app.ui.widget.ShowFlags
+import app.lesson.adapter3.OptionAdapter
+import com.dorsara.cn.widget.option.OptionClickCallback
+import com.dorsara.cn.widget.question.OptionQuestionView
+
+class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
+
+
+    private lateinit var binding: FragmentQ43aBinding
+    /**
+     * Built on first access from question's model, so question must already hold a T43Model by
+     * then; isQuestionSupported is where it is first read.
+     */
+    private val questionViewModel: QuestionViewModel3<T> by lazy {
+        ViewModelProvider(
+            this, QuestionViewModel3.Factory(lessonActivity.resourceRepo, question?.model as T43Model<T>))
+            .get(QuestionViewModel3::class.java) as QuestionViewModel3<T>
+    }
+    private val videoViewModel: VideoViewModel by viewModels()
+
+    /**
+     * Stops the video whenever the question returns to its standard state.
+     */
+    override fun getStatusStandard() {
+
+        super.getStatusStandard()
+
+        binding.videoQuestionView.stopVideo()
+    }
+
+    override fun getStatusWrong(): AnswerState {
+
+        binding.videoQuestionView.setAnswerChecked(true)
+
+        val result = questionViewModel.getAnswerState()
+
+        // The result is recorded before the check panel is built from it.
+        questionViewModel.recordResult(result.isCorrect())
+        // 获取上下文
+        context?.let {
+            // 创建检查面板内容
+            val resultState = questionViewModel.createCheckPanelContent(it, result)
+
+            createCheckPanel(
+                binding.main,
+                resultState,
+                ShowFlags(
+                    word = true,
+                    report = true
+                )
+            )?.apply {
+
+                binding.replayButton.setOnClickListener {
+
+                    this@T43AFragment.binding.videoQuestionView.playVideo()
+                }
+            }
+        }
+        soundPoolManager?.playAnswerSound(result.isCorrect())
+        // The video plays again after every check, whether the answer was right or wrong.
+        binding.videoQuestionView.playVideo()
+        return result
+    }
+
+    override fun getAnswer(): String {
+        return questionViewModel.getAnswer()
+    }
+
+    override fun createQuestionView(inflater: LayoutInflater, group: ViewGroup?): View? {
+
+
+
+
+        binding  = DataBindingUtil.inflate(inflater, R.layout.fragment_q43a, group, false)
+
+        val localContext = requireContext()
+        val adapter = OptionAdapter(localContext, this, true)
+        adapter.setOptionClickCallback(
+            object: OptionClickCallback {
+                override fun onItemAction(withPosition: Int, holder: OptionAdapter.OptionViewHolder) {
+                    // Taps after the question is locked must not change the selection.
+                    if (isLocked()) return
+                    this@T43AFragment.questionViewModel.curSelect.value = withPosition
+                }
+            }
+        )
+
+        adapter.setOptions(questionViewModel.options)
+        binding.videoQuestionView.attachFragment(this)
+        // The button's action stops option taps, then checks the answer.
+        binding.videoQuestionView.bindButtonState(
+            questionViewModel.buttonState,
+            ClearAndRefreshAction(adapter = adapter, fragment = this@T43AFragment)
+        )
+
+
+        // The question becomes ready only after the video has played.
+        binding.videoQuestionView.setOnPlayedCallback {
+
+            setQuestionReady(true)
+        }
+        getContext()?.let {
+            val frameView = binding.videoQuestionView
+            val questionView = OptionQuestionView(it)
+            val title = it.getString(R.string.question_t43)
+            questionView.setup(adapter, title)
+            questionView.setMainCb(EmptyAction)
+            frameView.setQuestionView(questionView)
+
+            // Bound to the host context's lifecycle, not the fragment's view; the context must be
+            // a LifecycleOwner.
+            questionViewModel.curSelect.observe(
+                getContext() as LifecycleOwner,
+                Observer<Int> {
+                    // Selection is updated before the redraw so the list shows it, and before the
+                    // button state that depends on it.
+                    questionViewModel.updateSelection()
+                    adapter.notifyDataSetChanged()
+                    questionViewModel.updateButtonState()
+                }
+            )
+
+            binding.videoQuestionView.setQuestionViewChangeDisplayCallback {
+                if (!isLocked()) {
+                    questionViewModel.onQuestionViewDisplayChanged(it)
+                }
+            }
+        }
+
+        binding.videoQuestionView.setVideoResource(videoViewModel)
+
+        return binding.root
+    }
+
+    override fun onQuestionViewReady() {
+
+    }
+
+    /**
+     * Always returns true; the video is null when no resource matches the view model's file name.
+     */
+    override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
+
+        videoViewModel.setRepo(lessonActivity.resourceRepo)
+        videoViewModel.setVideo(
+            lessonActivity.resourceRepo.getVideoResources(
+                questionViewModel.videoFileName
+            ).firstOrNull() as RemoteFile.Video?
+        )
+
+        return true
+    }
+}

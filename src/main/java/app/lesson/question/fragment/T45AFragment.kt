@@ -1,0 +1,183 @@
+package app.lesson.question.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.course.model.WordItem
+import app.data.state.AnswerState
+import app.databinding.FragmentQ45aBinding
+import app.exercise.model.MissingSentenceExercise
+import app.lesson.adapter3.OptionClickCallback
+import app.lesson.adapter3.SentenceOptionAdapter
+import app.lesson.model.BelvoLiaQuestion
+import app.lesson.question.typing.T45QuestionView
+import app.quiz.viewmodel.SentenceChoiceViewModel
+import app.quiz.viewmodel.VideoViewModel
+import app.ui.widget.ShowFlags
+import com.dorsara.cn.R
+import com.dorsara.cn.widget.VideoView
+
+/**
+ * Sentence-choice question shown alongside a video.
+ */
+class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
+    private lateinit var binding: FragmentQ45aBinding
+    /**
+     * Lazy because the factory needs lessonActivity and the question model, cast to
+     * MissingSentenceExercise; first access must come after the question is set.
+     */
+    private val answerViewModel: SentenceChoiceViewModel<T> by lazy {
+        val repo = lessonActivity.resourceRepo
+        val viewModelFactory =
+            SentenceChoiceViewModel.Factory(repo, question?.model as MissingSentenceExercise<T>)
+        ViewModelProvider(this, viewModelFactory).get(SentenceChoiceViewModel::class.java) as SentenceChoiceViewModel<T>
+
+    }
+    private val videoViewModel: VideoViewModel by viewModels()
+
+
+    override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q45a, container, false)
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this)
+        adapter.setOptionClickCallback(object : OptionClickCallback {
+            override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
+                // Taps are ignored once the question is locked.
+                if(isLocked()){
+                    return
+                }
+                answerViewModel.curSelect.value = position
+            }
+
+        })
+        adapter.options = answerViewModel.options
+
+        binding.videoQuestionView.bindLifecycle(this)
+
+        // Pressing the button disables option taps before resetting.
+        binding.videoQuestionView.bindButton(answerViewModel.buttonState) {
+            adapter.itemClickable = false
+            reset()
+        }
+
+        // Video completion reports the answer as correct.
+        binding.videoQuestionView.setOnCompleteCallback {
+            notifyAnswerResult(true)
+        }
+
+        context?.let {
+            binding.videoQuestionView.questionView = T45QuestionView<T>(it).apply {
+                this.adapter = adapter
+                mainCb = {}
+            }
+
+        }
+        binding.videoQuestionView.setQuestionViewChangeDisplayCallback(fun(foreground: Boolean) {
+            if(isLocked()){
+                return
+            }
+            answerViewModel.setAnswerMode(foreground)
+        })
+
+
+
+
+        // Bound to the hosting context's lifecycle rather than the fragment's, so that context
+        // must be a LifecycleOwner.
+        answerViewModel.curSelect.observe(context as LifecycleOwner) {
+            onCurSelectChanged(adapter, it)
+        }
+
+
+        binding.videoQuestionView.setVideoResource(videoViewModel)
+
+        return binding.root
+    }
+
+    override fun onQuestionViewReady() {
+
+
+    }
+
+    /**
+     * Every selection change recomputes all option states, redraws the whole list and enables
+     * submit.
+     */
+    private fun onCurSelectChanged(
+        adapter: SentenceOptionAdapter<T>, integer: Int?
+    ) {
+        answerViewModel.updateOptionStates()
+        adapter.notifyDataSetChanged()
+        answerViewModel.enableSubmit()
+
+    }
+
+    /**
+     * Touching answerViewModel here triggers its lazy creation; video is null when no resource
+     * matches. Always reports support.
+     */
+    override fun checkIsSupport(question: BelvoLiaQuestion): Boolean {
+        videoViewModel.repo = lessonActivity.resourceRepo
+        videoViewModel.video =
+            lessonActivity.resourceRepo.getVideoResources(answerViewModel.videoFileName).firstOrNull()
+        return true
+    }
+
+    override fun getStatusStandard() {
+        super.getStatusStandard()
+        binding.videoQuestionView.resetState()
+    }
+
+    override fun getStatusWrong(): AnswerState {
+        removeResult()
+        binding.videoQuestionView.setAnswerChecked(true)
+        val wrong = answerViewModel.checkAnswer()
+        answerViewModel.applyAnswerResult(wrong.isRight)
+
+        context?.let {
+            val resultContent = answerViewModel.buildResultView(it, wrong)
+            createCheckPanel(
+                binding.main, resultContent, ShowFlags(
+                    showSpeaker = true, showFeedBack = true, showVideoPlay = true
+                )
+            )?.binding?.videoPlay?.setOnClickListener {
+                // Replays from the check panel drop the listener so the correct-answer alert does
+                // not run again.
+                binding.videoQuestionView.setOutterStateChangeListener(null)
+                binding.videoQuestionView.replay()
+            }
+        }
+        soundPoolManager?.playResult(wrong.isRight)
+        // Installed after the panel, so the replay below shows the correct-answer alert when the
+        // video completes.
+        binding.videoQuestionView.setOutterStateChangeListener(object : VideoView.VideoStateChangeListener {
+            override fun onSurfaceReady(mp: VideoView) {}
+            override fun onStarted(mp: VideoView) {}
+            override fun onPrepared(mp: VideoView) {}
+            override fun onPaused(mp: VideoView) {}
+            override fun onStopped(mp: VideoView) {}
+            override fun onCompletion(mp: VideoView) {
+                anim4CorrectAlert(answerViewModel.answerResource)
+            }
+
+            override fun onError(
+                what: Int,
+                mp: VideoView
+            ) {
+            }
+
+        })
+        binding.videoQuestionView.replay()
+        return wrong
+    }
+
+
+    override fun getAnswer(): String {
+        return answerViewModel.answerText
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.lesson.script
+
+import app.course.model.WordItem
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Runtime type of Message2<T>, passed together with MessageTypeAdapter in parse.
+ */
+class MessageTypeToken<T : WordItem> : TypeToken<Message2<T>>()

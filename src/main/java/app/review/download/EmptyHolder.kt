@@ -1,0 +1,6 @@
+package app.review.download
+
+/**
+ * Declares no members, so every instance carries no data or behaviour.
+ */
+class EmptyHolder

@@ -1,0 +1,41 @@
+package app.theme
+
+import android.view.View
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.show
+
+sealed class ViewEffect {
+    class PressEffect : ViewEffect() {
+        /**
+         * Subclasses carry no state, so any two instances of the same subclass compare equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            return other is PressEffect
+        }
+    }
+    
+    class HoverEffect : ViewEffect() {
+        override fun equals(other: Any?): Boolean {
+            return other is HoverEffect
+        }
+    }
+    
+    class ClickEffect : ViewEffect() {
+        override fun equals(other: Any?): Boolean {
+            return other is ClickEffect
+        }
+    }
+    
+    /**
+     * Each effect maps to one visibility helper on the view. Add a branch here for any new
+     * subclass.
+     */
+    fun apply(view: View) {
+        when (this) {
+            is HoverEffect -> view.setInvisible()
+            is PressEffect -> view.show()
+            is ClickEffect -> view.setGone()
+        }
+    }
+}

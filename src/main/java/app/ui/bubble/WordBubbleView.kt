@@ -1,0 +1,215 @@
+package app.ui.bubble
+
+import android.content.Context
+import android.text.Spanned
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.AttrRes
+import androidx.databinding.DataBindingUtil
+import app.datasync.UserSettings
+import app.app.base.common.util.colorize
+import app.app.base.common.util.dpIntToPx
+import app.app.base.common.util.getScreenSize
+import app.app.base.common.util.getThemeColor
+import app.app.base.common.util.setGone
+import app.app.base.common.util.show
+import app.japanese.words.JapaneseWord
+import app.databinding.JaWordBubbleViewBinding
+import app.util.CourseManager
+import app.errorreport.LanguagePunctuation
+import app.errorreport.LinguisticsLookup
+import app.errorreport.PosLabelViews
+import com.dorsara.cn.R
+import kotlin.math.min
+
+class WordBubbleView : FrameLayout {
+
+    private val binding: JaWordBubbleViewBinding
+
+    /** Mode 1 becomes 5 or 6 depending on the stored display setting; any other mode uses the stored setting. */
+    private fun resolveMode(defaultMode: Int): Int {
+        return if (defaultMode == 1) {
+            if (UserSettings.instance.getDisplaySetting("") == 5) 5 else 6
+        } else {
+            UserSettings.instance.getDisplaySetting("")
+        }
+    }
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, @AttrRes defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr,
+        0
+    )
+
+    init {
+        val layoutInflater =
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.layout_ja_word_bubble_view, this, true
+        )
+    }
+
+    /** Encloses [str] in the brackets from LanguagePunctuation. */
+    fun decorate(str: String): String {
+        val opening = LanguagePunctuation.bracket()
+        val closing = LanguagePunctuation.bracket(false)
+        return "$opening$str$closing"
+    }
+
+    /** Builds the label text followed by [str], colored with the theme's colorTextForth. */
+    fun buildColoredText(resId: Int, str: String): Spanned {
+        val label = context.getString(resId)
+        val raw = "$label" + "$str"
+        return raw.colorize(context.getThemeColor(R.attr.colorTextForth))
+    }
+
+    fun formatText(word: JapaneseWord, mode: Int): String {
+        val o = word.text
+        val h = word.hiragana ?: ""
+        val r = word.displayRomaji ?: ""
+        val isH = word.onlyHiragana()
+        return when (mode) {
+            3 -> {
+                h + decorate(r)
+            }
+
+            4 -> {
+                h
+            }
+
+            5 -> {
+                if (isH) {
+                    o + decorate(r)
+                } else {
+                    o + decorate(h + "" + r)
+                }
+            }
+
+            6 -> if (isH) o.toString() else o + decorate(h)
+            7 -> if (isH) o.toString() else o + decorate(h)
+            else -> ""
+        }
+    }
+    fun describeOrigin(original: JapaneseWord, word: JapaneseWord): String? {
+        val desc = null
+        return desc
+    }
+
+    fun bindWord(word: JapaneseWord, defaultMode: Int = 0) {
+        val mode = resolveMode(defaultMode)
+        val isH = word.onlyHiragana()
+        val form = word.form
+
+        binding.hiragana.show()
+        binding.divider1.show()
+        when (mode) {
+            7 -> {
+                if (isH) {
+                    binding.hiragana.setGone()
+                    binding.divider1.setGone()
+                } else {
+                    binding.hiragana.text = buildColoredText(
+                        R.string.pronunciation,
+                        word.hiragana ?: ""
+                    )
+                }
+            }
+
+            else -> {
+                binding.hiragana.setGone()
+                binding.divider1.setGone()
+            }
+        }
+        val poss = ArrayList<View>()
+        var totalWidth = 0
+        word.pos?.let { ps ->
+            var i = 0
+            while (i < ps.size) {
+                val p = ps[i]
+                val v = PosLabelViews.createPosSpanView(
+                    context,
+                    CourseManager.getCurrentCourseId(),
+                    p,
+                    0,
+                    marginEnd = if (i != ps.size - 1) dpIntToPx(5) else 0
+                )
+
+                v.measure(0, 0)
+                totalWidth += v.measuredWidth + if (i != ps.size - 1) dpIntToPx(5) else 2
+                poss.add(v)
+                i++
+            }
+        }
+        val maxWidth = context.getScreenSize().x - dpIntToPx(30)
+        totalWidth = totalWidth + dpIntToPx(30)
+        totalWidth = min(totalWidth, maxWidth)
+        binding.rightBox.setMinimumWidth(totalWidth)
+        binding.wordType.layoutParams.width =
+            totalWidth - dpIntToPx(30)
+
+        poss.forEach {
+            binding.wordType.addView(it)
+        }
+        if (form == null || LinguisticsLookup.isLanguageSpecificCode(
+                CourseManager.getCurrentCourseId(),
+                form
+            )
+        ) {
+
+            binding.meaning.show()
+            binding.originLayout.setGone()
+            binding.meaning.text = word.trans ?: ""
+        } else {
+            binding.wordType.setGone()
+            binding.meaning.setGone()
+            binding.originLayout.show()
+            var ori = word.originalWord
+            if (ori != null) {
+                binding.exampleText.text = buildColoredText(
+                    R.string.orig_form,
+                    formatText(ori, mode)
+                )
+                if (LinguisticsLookup.isCode302(ori.form)) {
+                    if (ori.originalWord?.trans?.also {
+                            binding.originMeaing.text = buildColoredText(
+                                R.string.orig_form_m,
+                                it
+                            )
+
+                        } == null) {
+                        binding.originMeaing.setGone()
+                    }
+                } else {
+                    if (ori.trans?.also {
+                            binding.originMeaing.text = buildColoredText(
+                                R.string.orig_form_m,
+                                it
+                            )
+
+                        } == null) {
+                        binding.originMeaing.setGone()
+                    }
+                }
+                word.form?.also {
+                    binding.meaningText.text = buildColoredText(
+                        R.string.form_explain,
+                        LinguisticsLookup.getWordExplanation(
+                            CourseManager.getCurrentCourseId(),
+                            it
+                        )
+                    )
+                }
+
+
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.lesson.core.fragments
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.course.model.WordItem
+import app.data.state.AnswerState
+import app.databinding.FragmentQ49Binding
+import app.bean.unproguard.question.T49Model
+import app.lesson.adapter3.WordAdapter
+import app.lesson.model.BelvoLiaQuestion
+import app.quiz.viewmodel.WordQuestionViewModel
+import app.errorreport.FuriganaRenderer
+import com.dorsara.cn.R
+
+class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
+    private val viewModel: WordQuestionViewModel<T> by lazy {
+        // Same lazy creation as other question fragments: the question model must be a T49Model
+        // when first accessed.
+        val factory = WordQuestionViewModel.Factory(lessonActivity.getResourceRepo(), question?.model as T49Model<T>)
+        ViewModelProvider(this, factory)[WordQuestionViewModel::class.java] as WordQuestionViewModel<T>
+    }
+
+    private lateinit var binding: FragmentQ49Binding
+
+    override fun getStatusWrong(): AnswerState {
+        val rst = viewModel.checkAnswer()
+        binding.adapter?.answerRight?.value = rst.isRight()
+        // Local copy allows the smart cast; when detached the panel is skipped but sounds still
+        // play and the result is returned.
+        val context = context
+        if (context != null) {
+            val panelStyle = viewModel.createFeedback(context, rst)
+            this.createCheckPanel(container = binding.main, style = panelStyle)
+        }
+        soundPoolManager?.playResult(
+            rst.isRight()
+        )
+        // The answer audio is requested after the result sound.
+        playAnswerAudio(viewModel.answerResource)
+        return rst
+    }
+
+    override fun getAnswer(): String {
+        return viewModel.answerText
+    }
+
+    override fun createQuestionView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_q49,
+            container,
+            false
+        )
+
+        binding.qvm = viewModel
+        binding.adapter =
+            WordAdapter(context = requireContext(), curSelect = viewModel.curSelect, dataChangedListener = this@T49Fragment).apply {
+                resRepo = lessonActivity.getResourceRepo()
+                audioMode = true
+                data = viewModel.options
+            }
+
+        binding.lifecycleOwner = context as LifecycleOwner
+        return binding.root
+    }
+
+    override fun onQuestionViewReady() {
+        // When detached, all setup is skipped, including the submit listener.
+        context?.let {
+            binding.subtitleText.text = FuriganaRenderer.render(viewModel.answer)
+            viewModel.curSelect.observe(this) {
+                binding.adapter?.notifyDataSetChanged()
+                // The button is enabled on every change of curSelect, with no check for an empty
+                // selection.
+                viewModel.enableButton()
+            }
+
+            binding.lessonButton.setOnClickListener {
+                onSubmitClick()
+            }
+        }
+    }
+
+    override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
+        return true
+    }
+
+}

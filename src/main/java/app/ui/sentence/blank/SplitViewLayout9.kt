@@ -1,0 +1,71 @@
+package app.ui.sentence.blank
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.databinding.KoMetaSplitView9Binding
+import app.korean.hangul.HangulData
+import com.dorsara.cn.R
+
+/**
+ * Box order 1 to 5 is shared by splitPaths, splitViews, splitAnswers and defaultIndice, so adding
+ * a box means extending all four.
+ */
+class SplitViewLayout9 : BlankSentenceView {
+
+    private val binding: KoMetaSplitView9Binding
+
+    @JvmOverloads
+    constructor(context: Context, attributeSet: AttributeSet? = null): super(context, attributeSet) {
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate<KoMetaSplitView9Binding>(layoutInflater, R.layout.layout_ko_meta_split_view_9, this, true)
+        // A ViewGroup skips onDraw unless this flag is cleared.
+        setWillNotDraw(false)
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        // Built once, after super.onLayout has placed all five inputs; later layouts reuse these
+        // paths while splitPaths is non-empty.
+        if (splitPaths.isEmpty()) {
+            val box = getOffsetRect(binding.container)
+            val rect1 = getOffsetRect(binding.view1Input)
+            val rect2 = getOffsetRect(binding.view2Input)
+            val rect3 = getOffsetRect(binding.view3Input)
+            val rect4 = getOffsetRect(binding.view4Input)
+            val rect5 = getOffsetRect(binding.view5Input)
+            splitPaths = listOf(buildRoundPath(box, rect1), buildRoundPath(box, rect2), buildRoundPath(box, rect3), buildRoundPath(box, rect4), buildRoundPath(box, rect5))
+        }
+    }
+
+    override fun bindStructure(structure: HangulData.SyllableParts, index: Int) {
+
+        splitViews = listOf(
+            binding.view1Input,
+            binding.view2Input,
+            binding.view3Input,
+            binding.view4Input,
+            binding.view5Input,
+        )
+        // basicVowel and basicFinalConsonants must both be non-empty or first() throws; a
+        // one-element list makes its two boxes expect the same part.
+        splitAnswers = listOf(
+            structure.consonant,
+            structure.basicVowel.first(),
+            structure.basicVowel.last(),
+            structure.basicFinalConsonants.first(),
+            structure.basicFinalConsonants.last()
+        )
+        binding.view1Input.text = ""
+        binding.view2Input.text = ""
+        binding.view3Input.text = ""
+        binding.view4Input.text = ""
+        binding.view5Input.text = ""
+        defaultIndice = listOf(0,1,2,3,4)
+        // Same parts and order as splitAnswers.
+        shoudInputKeys = listOf(structure.consonant, structure.basicVowel.first(), structure.basicVowel.last(), structure.basicFinalConsonants.first(), structure.basicFinalConsonants.last())
+        bindClickListeners()
+        invalidate()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.widget
+
+/**
+ * Declares no members or constants.
+ */
+class AppConstants

@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Declares no members, so it holds no state.
+ */
+object Singleton

@@ -1,0 +1,561 @@
+package com.dorsara.cn;
+import android.util.SparseIntArray;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Holds a static table from each layout resource ID to a small binding index. Indices run densely
+ * from 1 upward, one per layout, so an index doubles as the layout's position in the list below.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int layoutId14 = 14;
+    /**
+     * SparseIntArray maps int to int without boxing. 607 is only the starting capacity: going past
+     * it makes the array grow, and staying under it wastes no correctness. The table is static and
+     * shared by all instances. SparseIntArray is not synchronized, so filling must finish before
+     * any thread reads it.
+     */
+    private static final SparseIntArray layoutBindingIds = new SparseIntArray(607);
+
+    // Maps each layout resource to its internal binding index.
+    private static void fillLayoutIds() {
+        // This is a local alias of the shared static table, not a copy. Every put below writes
+        // straight into layoutBindingIds.
+        SparseIntArray array = layoutBindingIds;
+        // Numbering starts at 1, not 0, because SparseIntArray.get returns 0 for a key that was
+        // never put. Zero is thus free to mean "layout not in the table". If any layout were given
+        // 0, it could not be told apart from an unknown one.
+        array.put(com.dorsara.cn.R.layout.activity_40tone_self_exam, 1);
+        // Each index must stay unique across the whole table. Two layouts sharing an index would
+        // look identical to anything that works from the index alone. For example, activity_about
+        // is the second put and gets 2.
+        array.put(com.dorsara.cn.R.layout.activity_about, 2);
+        array.put(com.dorsara.cn.R.layout.activity_account_select, 3);
+        array.put(com.dorsara.cn.R.layout.activity_add_course, 4);
+        array.put(com.dorsara.cn.R.layout.activity_ai_finish, 5);
+        array.put(com.dorsara.cn.R.layout.activity_ai_lesson, 6);
+        array.put(com.dorsara.cn.R.layout.activity_ai_review, 7);
+        array.put(com.dorsara.cn.R.layout.activity_ai_review_choose, 8);
+        array.put(com.dorsara.cn.R.layout.activity_ai_review_word_secondary_prepare, 9);
+        array.put(com.dorsara.cn.R.layout.activity_alphabet, 10);
+        array.put(com.dorsara.cn.R.layout.activity_audio_speed, 11);
+        array.put(com.dorsara.cn.R.layout.activity_badge_updated, 12);
+        array.put(com.dorsara.cn.R.layout.activity_base_lesson, 13);
+        // Lookups go by index, so get(R.layout.activity_book_all_word) returns 14. Renumbering an
+        // entry changes what every reader of that index receives.
+        array.put(com.dorsara.cn.R.layout.activity_book_all_word, 14);
+        array.put(com.dorsara.cn.R.layout.activity_book_select_char_lesson, 15);
+        array.put(com.dorsara.cn.R.layout.activity_calendar, 16);
+        array.put(com.dorsara.cn.R.layout.activity_challengeinfo1, 17);
+        array.put(com.dorsara.cn.R.layout.activity_challengeinfo2, 18);
+        array.put(com.dorsara.cn.R.layout.activity_change_profile, 19);
+        array.put(com.dorsara.cn.R.layout.activity_chapter_story, 20);
+        array.put(com.dorsara.cn.R.layout.activity_char_component_detail, 21);
+        array.put(com.dorsara.cn.R.layout.activity_char_core_lesson, 22);
+        array.put(com.dorsara.cn.R.layout.activity_char_lesson, 23);
+        array.put(com.dorsara.cn.R.layout.activity_char_lesson_book, 24);
+        array.put(com.dorsara.cn.R.layout.activity_char_lesson_finish, 25);
+        array.put(com.dorsara.cn.R.layout.activity_char_lesson_main, 26);
+        array.put(com.dorsara.cn.R.layout.activity_char_lesson_word_detail, 27);
+        array.put(com.dorsara.cn.R.layout.activity_china_premium_purchase, 28);
+        array.put(com.dorsara.cn.R.layout.activity_client_servers, 29);
+        array.put(com.dorsara.cn.R.layout.activity_coin_consume_history, 30);
+        array.put(com.dorsara.cn.R.layout.activity_coin_intro, 31);
+        array.put(com.dorsara.cn.R.layout.activity_coin_reward, 32);
+        array.put(com.dorsara.cn.R.layout.activity_coin_shop, 33);
+        array.put(com.dorsara.cn.R.layout.activity_comic_lesson, 34);
+        array.put(com.dorsara.cn.R.layout.activity_core_lesson, 35);
+        array.put(com.dorsara.cn.R.layout.activity_course_select, 36);
+        array.put(com.dorsara.cn.R.layout.activity_daily_attendance, 37);
+        array.put(com.dorsara.cn.R.layout.activity_debug, 38);
+        array.put(com.dorsara.cn.R.layout.activity_debug3, 39);
+        array.put(com.dorsara.cn.R.layout.activity_difficult_kp_list, 40);
+        array.put(com.dorsara.cn.R.layout.activity_discount_premium_purchase, 41);
+        array.put(com.dorsara.cn.R.layout.activity_display_setting, 42);
+        array.put(com.dorsara.cn.R.layout.activity_drag_test, 43);
+        array.put(com.dorsara.cn.R.layout.activity_feed_back, 44);
+        array.put(com.dorsara.cn.R.layout.activity_fifty_tone_flash_card, 45);
+        array.put(com.dorsara.cn.R.layout.activity_fifty_tone_self_exam, 46);
+        array.put(com.dorsara.cn.R.layout.activity_fifty_tone_write_self_exam, 47);
+        array.put(com.dorsara.cn.R.layout.activity_flashcard, 48);
+        array.put(com.dorsara.cn.R.layout.activity_flashcard_grammar, 49);
+        array.put(com.dorsara.cn.R.layout.activity_force_sign_up, 50);
+        array.put(com.dorsara.cn.R.layout.activity_gambling_mission_join, 51);
+        array.put(com.dorsara.cn.R.layout.activity_gambling_share, 52);
+        // get(R.layout.activity_home) returns 53 here. Any code holding that number depends on it
+        // not shifting.
+        array.put(com.dorsara.cn.R.layout.activity_home, 53);
+        array.put(com.dorsara.cn.R.layout.activity_hsk_category_list, 54);
+        array.put(com.dorsara.cn.R.layout.activity_hsk_filter, 55);
+        array.put(com.dorsara.cn.R.layout.activity_hsk_history, 56);
+        array.put(com.dorsara.cn.R.layout.activity_hsk_lv_list, 57);
+        array.put(com.dorsara.cn.R.layout.activity_hsk_summart, 58);
+        array.put(com.dorsara.cn.R.layout.activity_hsk_word_list, 59);
+        array.put(com.dorsara.cn.R.layout.activity_ja_intro_lesson, 60);
+        array.put(com.dorsara.cn.R.layout.activity_talraria_finish, 61);
+        array.put(com.dorsara.cn.R.layout.activity_ko_intro_lesson, 62);
+        array.put(com.dorsara.cn.R.layout.activity_ko_letter_base_lesson, 63);
+        array.put(com.dorsara.cn.R.layout.activity_ko_letter_flash_card, 64);
+        array.put(com.dorsara.cn.R.layout.activity_ko_letter_write_self_exam, 65);
+        array.put(com.dorsara.cn.R.layout.activity_privador_finish, 66);
+        array.put(com.dorsara.cn.R.layout.activity_kp_grammar, 67);
+        array.put(com.dorsara.cn.R.layout.activity_kp_grammar_2, 68);
+        array.put(com.dorsara.cn.R.layout.activity_kp_grammar_list, 69);
+        array.put(com.dorsara.cn.R.layout.activity_kp_grammar_list_2, 70);
+        array.put(com.dorsara.cn.R.layout.activity_kp_list_entrance, 71);
+        array.put(com.dorsara.cn.R.layout.activity_kp_note_edit, 72);
+        array.put(com.dorsara.cn.R.layout.activity_kp_word, 73);
+        array.put(com.dorsara.cn.R.layout.activity_kp_word_2, 74);
+        array.put(com.dorsara.cn.R.layout.activity_kp_word_list, 75);
+        array.put(com.dorsara.cn.R.layout.activity_kp_word_list_2, 76);
+        array.put(com.dorsara.cn.R.layout.activity_lesson_finish_static, 77);
+        array.put(com.dorsara.cn.R.layout.activity_lesson_list, 78);
+        array.put(com.dorsara.cn.R.layout.activity_lesson_list_2, 79);
+        array.put(com.dorsara.cn.R.layout.activity_lesson_pass, 80);
+        array.put(com.dorsara.cn.R.layout.activity_list, 81);
+        array.put(com.dorsara.cn.R.layout.activity_login, 82);
+        array.put(com.dorsara.cn.R.layout.activity_login_1, 83);
+        array.put(com.dorsara.cn.R.layout.activity_mastery_info, 84);
+        array.put(com.dorsara.cn.R.layout.activity_merge_progress, 85);
+        array.put(com.dorsara.cn.R.layout.activity_message, 86);
+        array.put(com.dorsara.cn.R.layout.activity_message_list, 87);
+        array.put(com.dorsara.cn.R.layout.activity_mission_summary, 88);
+        array.put(com.dorsara.cn.R.layout.activity_phone_token, 89);
+        array.put(com.dorsara.cn.R.layout.activity_preload, 90);
+        array.put(com.dorsara.cn.R.layout.activity_premium_advantage_page, 91);
+        array.put(com.dorsara.cn.R.layout.activity_profile, 92);
+        array.put(com.dorsara.cn.R.layout.activity_purchase_succ, 93);
+        array.put(com.dorsara.cn.R.layout.activity_reading, 94);
+        array.put(com.dorsara.cn.R.layout.activity_reading_list, 95);
+        array.put(com.dorsara.cn.R.layout.activity_reading_quiz, 96);
+        array.put(com.dorsara.cn.R.layout.activity_reading_squiz, 97);
+        array.put(com.dorsara.cn.R.layout.activity_review_finish, 98);
+        array.put(com.dorsara.cn.R.layout.activity_reward_list, 99);
+        array.put(com.dorsara.cn.R.layout.activity_settings, 100);
+        array.put(com.dorsara.cn.R.layout.activity_shortcut, 101);
+        array.put(com.dorsara.cn.R.layout.activity_shortcut_finish, 102);
+        array.put(com.dorsara.cn.R.layout.activity_shortcut_prepare, 103);
+        array.put(com.dorsara.cn.R.layout.activity_special_daily_attendance, 104);
+        array.put(com.dorsara.cn.R.layout.activity_special_kana_lesson, 105);
+        array.put(com.dorsara.cn.R.layout.activity_star_word, 106);
+        array.put(com.dorsara.cn.R.layout.activity_streak_detail, 107);
+        array.put(com.dorsara.cn.R.layout.activity_tt_feed_back, 108);
+        array.put(com.dorsara.cn.R.layout.activity_tt_main, 109);
+        array.put(com.dorsara.cn.R.layout.activity_tt_note, 110);
+        array.put(com.dorsara.cn.R.layout.activity_user_level_select, 111);
+        array.put(com.dorsara.cn.R.layout.activity_w_x_entry, 112);
+        array.put(com.dorsara.cn.R.layout.activity_walkman, 113);
+        array.put(com.dorsara.cn.R.layout.activity_walkman_list, 114);
+        array.put(com.dorsara.cn.R.layout.activity_widget_pitch, 115);
+        array.put(com.dorsara.cn.R.layout.activity_xp_amp, 116);
+        // The ai_ group carries straight on from the activity_ group with no gap. ai_footer is the
+        // 117th put and gets 117, right after activity_xp_amp at 116.
+        array.put(com.dorsara.cn.R.layout.ai_footer, 117);
+        array.put(com.dorsara.cn.R.layout.ai_m1, 118);
+        // The ai_m entries follow text order, not numeric order. ai_m10 gets 119 and sits between
+        // ai_m1 at 118 and ai_m2 at 120. Inserting one here means shifting every later index by
+        // one.
+        array.put(com.dorsara.cn.R.layout.ai_m10, 119);
+        array.put(com.dorsara.cn.R.layout.ai_m2, 120);
+        array.put(com.dorsara.cn.R.layout.ai_m3, 121);
+        array.put(com.dorsara.cn.R.layout.ai_m4, 122);
+        array.put(com.dorsara.cn.R.layout.ai_m5, 123);
+        array.put(com.dorsara.cn.R.layout.ai_m6, 124);
+        array.put(com.dorsara.cn.R.layout.ai_m7, 125);
+        array.put(com.dorsara.cn.R.layout.ai_m8, 126);
+        array.put(com.dorsara.cn.R.layout.ai_m9, 127);
+        array.put(com.dorsara.cn.R.layout.all_badge_share_card, 128);
+        array.put(com.dorsara.cn.R.layout.all_category_view, 129);
+        array.put(com.dorsara.cn.R.layout.all_level_view, 130);
+        array.put(com.dorsara.cn.R.layout.audio_speed, 131);
+        array.put(com.dorsara.cn.R.layout.audio_speed_grid, 132);
+        array.put(com.dorsara.cn.R.layout.badge_in_share_card, 133);
+        array.put(com.dorsara.cn.R.layout.badge_in_share_card_2, 134);
+        array.put(com.dorsara.cn.R.layout.badge_view, 135);
+        array.put(com.dorsara.cn.R.layout.badge_wall_view, 136);
+        array.put(com.dorsara.cn.R.layout.character_wiringting_view, 137);
+        array.put(com.dorsara.cn.R.layout.belvolia_finish_view, 138);
+        array.put(com.dorsara.cn.R.layout.chicken_view, 139);
+        // The cl_ entries continue the same sequence, from 140 up to 154. As elsewhere, the value
+        // is simply one more than the entry before it.
+        array.put(com.dorsara.cn.R.layout.cl_culture, 140);
+        array.put(com.dorsara.cn.R.layout.cl_ending, 141);
+        array.put(com.dorsara.cn.R.layout.cl_footer, 142);
+        array.put(com.dorsara.cn.R.layout.cl_m1, 143);
+        array.put(com.dorsara.cn.R.layout.cl_m2, 144);
+        array.put(com.dorsara.cn.R.layout.cl_m3, 145);
+        array.put(com.dorsara.cn.R.layout.cl_m4, 146);
+        array.put(com.dorsara.cn.R.layout.cl_m5, 147);
+        array.put(com.dorsara.cn.R.layout.cl_m6, 148);
+        array.put(com.dorsara.cn.R.layout.cl_m7, 149);
+        array.put(com.dorsara.cn.R.layout.cl_m8, 150);
+        array.put(com.dorsara.cn.R.layout.cl_mutipl_media, 151);
+        array.put(com.dorsara.cn.R.layout.cl_opening, 152);
+        array.put(com.dorsara.cn.R.layout.cl_pic, 153);
+        array.put(com.dorsara.cn.R.layout.cl_text, 154);
+        array.put(com.dorsara.cn.R.layout.coin_consume_history_item, 155);
+        array.put(com.dorsara.cn.R.layout.comic_layout_viewholder, 156);
+        array.put(com.dorsara.cn.R.layout.common_webview, 157);
+        array.put(com.dorsara.cn.R.layout.component_detail_view, 158);
+        array.put(com.dorsara.cn.R.layout.dialog_badge_list, 159);
+        array.put(com.dorsara.cn.R.layout.dialog_book_intro, 160);
+        array.put(com.dorsara.cn.R.layout.dialog_category_filter, 161);
+        array.put(com.dorsara.cn.R.layout.dialog_belvolia_book_setting, 162);
+        array.put(com.dorsara.cn.R.layout.dialog_belvolia_setting, 163);
+        array.put(com.dorsara.cn.R.layout.dialog_extra_learn, 164);
+        array.put(com.dorsara.cn.R.layout.dialog_level_filter, 165);
+        array.put(com.dorsara.cn.R.layout.dialog_practice_setting, 166);
+        array.put(com.dorsara.cn.R.layout.dialog_rate, 167);
+        array.put(com.dorsara.cn.R.layout.dialog_share, 168);
+        array.put(com.dorsara.cn.R.layout.dialog_view_image_left, 169);
+        array.put(com.dorsara.cn.R.layout.dialog_view_image_right, 170);
+        array.put(com.dorsara.cn.R.layout.dialog_view_left, 171);
+        array.put(com.dorsara.cn.R.layout.dialog_view_right, 172);
+        array.put(com.dorsara.cn.R.layout.difficult_grammar_list_fragment, 173);
+        array.put(com.dorsara.cn.R.layout.difficult_words_list_fragment, 174);
+        array.put(com.dorsara.cn.R.layout.display_character_view, 175);
+        array.put(com.dorsara.cn.R.layout.filter_tag_view, 176);
+        array.put(com.dorsara.cn.R.layout.flash_card_audio_hint_view, 177);
+        // The fragment_ group starts at 178. Its question-style names follow text order too, so
+        // fragment_q1001 (203) comes before fragment_q11 (208), and fragment_q4 (240) comes after
+        // fragment_q38_intro (239).
+        array.put(com.dorsara.cn.R.layout.fragment_40_tone_chart, 178);
+        array.put(com.dorsara.cn.R.layout.fragment_base_letter_q1_fragment, 179);
+        array.put(com.dorsara.cn.R.layout.fragment_base_letter_q5_fragment, 180);
+        array.put(com.dorsara.cn.R.layout.fragment_double_kana_write, 181);
+        array.put(com.dorsara.cn.R.layout.fragment_fifty_tone_chart, 182);
+        array.put(com.dorsara.cn.R.layout.fragment_fifty_tone_topic_list, 183);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q10_fragment, 184);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q1_fragment, 185);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q3_fragment, 186);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q4_fragment, 187);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q5_fragment, 188);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q6_fragment, 189);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q7, 190);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_q9_fragment, 191);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_s1, 192);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_write_display_fragment, 193);
+        array.put(com.dorsara.cn.R.layout.fragment_ja_kana_write_fragment, 194);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_kana_s1, 195);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_letter_intercept, 196);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_letter_q10_fragment, 197);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_letter_q209_fragment, 198);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_letter_q3_fragment, 199);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_letter_q4_fragment, 200);
+        array.put(com.dorsara.cn.R.layout.fragment_ko_letter_q7, 201);
+        array.put(com.dorsara.cn.R.layout.fragment_privador_write_fragment, 202);
+        // The numbers inside these layout names have no link to the indices they get.
+        // fragment_q1001 maps to 203, not 1001.
+        array.put(com.dorsara.cn.R.layout.fragment_q1001, 203);
+        array.put(com.dorsara.cn.R.layout.fragment_q1002, 204);
+        array.put(com.dorsara.cn.R.layout.fragment_q1003, 205);
+        array.put(com.dorsara.cn.R.layout.fragment_q1004, 206);
+        array.put(com.dorsara.cn.R.layout.fragment_q1005, 207);
+        array.put(com.dorsara.cn.R.layout.fragment_q11, 208);
+        array.put(com.dorsara.cn.R.layout.fragment_q15, 209);
+        array.put(com.dorsara.cn.R.layout.fragment_q17, 210);
+        array.put(com.dorsara.cn.R.layout.fragment_q18, 211);
+        array.put(com.dorsara.cn.R.layout.fragment_q20, 212);
+        array.put(com.dorsara.cn.R.layout.fragment_q2001, 213);
+        array.put(com.dorsara.cn.R.layout.fragment_q2003, 214);
+        array.put(com.dorsara.cn.R.layout.fragment_q2004, 215);
+        array.put(com.dorsara.cn.R.layout.fragment_q2005, 216);
+        array.put(com.dorsara.cn.R.layout.fragment_q24, 217);
+        array.put(com.dorsara.cn.R.layout.fragment_q26, 218);
+        array.put(com.dorsara.cn.R.layout.fragment_q28, 219);
+        array.put(com.dorsara.cn.R.layout.fragment_q3001, 220);
+        array.put(com.dorsara.cn.R.layout.fragment_q3002, 221);
+        array.put(com.dorsara.cn.R.layout.fragment_q3003, 222);
+        array.put(com.dorsara.cn.R.layout.fragment_q3004, 223);
+        array.put(com.dorsara.cn.R.layout.fragment_q3005, 224);
+        array.put(com.dorsara.cn.R.layout.fragment_q3006, 225);
+        array.put(com.dorsara.cn.R.layout.fragment_q3007, 226);
+        array.put(com.dorsara.cn.R.layout.fragment_q3010, 227);
+        array.put(com.dorsara.cn.R.layout.fragment_q3013, 228);
+        array.put(com.dorsara.cn.R.layout.fragment_q3015, 229);
+        array.put(com.dorsara.cn.R.layout.fragment_q3017, 230);
+        array.put(com.dorsara.cn.R.layout.fragment_q3020, 231);
+        array.put(com.dorsara.cn.R.layout.fragment_q3021, 232);
+        array.put(com.dorsara.cn.R.layout.fragment_q3025, 233);
+        array.put(com.dorsara.cn.R.layout.fragment_q3026, 234);
+        array.put(com.dorsara.cn.R.layout.fragment_q3032, 235);
+        array.put(com.dorsara.cn.R.layout.fragment_q3033, 236);
+        array.put(com.dorsara.cn.R.layout.fragment_q31, 237);
+        array.put(com.dorsara.cn.R.layout.fragment_q38, 238);
+        array.put(com.dorsara.cn.R.layout.fragment_q38_intro, 239);
+        array.put(com.dorsara.cn.R.layout.fragment_q4, 240);
+        array.put(com.dorsara.cn.R.layout.fragment_q40, 241);
+        array.put(com.dorsara.cn.R.layout.fragment_q41, 242);
+        array.put(com.dorsara.cn.R.layout.fragment_q43, 243);
+        array.put(com.dorsara.cn.R.layout.fragment_q43a, 244);
+        array.put(com.dorsara.cn.R.layout.fragment_q44, 245);
+        array.put(com.dorsara.cn.R.layout.fragment_q44a, 246);
+        array.put(com.dorsara.cn.R.layout.fragment_q45, 247);
+        array.put(com.dorsara.cn.R.layout.fragment_q45a, 248);
+        array.put(com.dorsara.cn.R.layout.fragment_q46, 249);
+        array.put(com.dorsara.cn.R.layout.fragment_q49, 250);
+        array.put(com.dorsara.cn.R.layout.fragment_q5, 251);
+        array.put(com.dorsara.cn.R.layout.fragment_q50, 252);
+        array.put(com.dorsara.cn.R.layout.fragment_q50a, 253);
+        array.put(com.dorsara.cn.R.layout.fragment_q51, 254);
+        array.put(com.dorsara.cn.R.layout.fragment_q52, 255);
+        array.put(com.dorsara.cn.R.layout.fragment_q53_ja, 256);
+        array.put(com.dorsara.cn.R.layout.fragment_q54, 257);
+        array.put(com.dorsara.cn.R.layout.fragment_q55, 258);
+        array.put(com.dorsara.cn.R.layout.fragment_q56, 259);
+        array.put(com.dorsara.cn.R.layout.fragment_q57, 260);
+        array.put(com.dorsara.cn.R.layout.fragment_q58, 261);
+        array.put(com.dorsara.cn.R.layout.fragment_q59, 262);
+        array.put(com.dorsara.cn.R.layout.fragment_q6, 263);
+        array.put(com.dorsara.cn.R.layout.fragment_q60, 264);
+        array.put(com.dorsara.cn.R.layout.fragment_q62, 265);
+        array.put(com.dorsara.cn.R.layout.fragment_q63, 266);
+        array.put(com.dorsara.cn.R.layout.fragment_q8, 267);
+        array.put(com.dorsara.cn.R.layout.fragment_single_kana_write, 268);
+        array.put(com.dorsara.cn.R.layout.gambling_share_card, 269);
+        array.put(com.dorsara.cn.R.layout.highlight_word_layout, 270);
+        array.put(com.dorsara.cn.R.layout.hiragara_and_romaji_view, 271);
+        array.put(com.dorsara.cn.R.layout.home_fragment, 272);
+        array.put(com.dorsara.cn.R.layout.hsk_filter_layout, 273);
+        array.put(com.dorsara.cn.R.layout.hsk_first_page, 274);
+        array.put(com.dorsara.cn.R.layout.hsk_library_page, 275);
+        array.put(com.dorsara.cn.R.layout.hsk_reading_tab, 276);
+        array.put(com.dorsara.cn.R.layout.hsk_reading_word_card, 277);
+        array.put(com.dorsara.cn.R.layout.hsk_sample_view, 278);
+        array.put(com.dorsara.cn.R.layout.hsk_underline_filter, 279);
+        array.put(com.dorsara.cn.R.layout.income_detail_view, 280);
+        array.put(com.dorsara.cn.R.layout.income_detail_view_item, 281);
+        array.put(com.dorsara.cn.R.layout.income_list_view, 282);
+        array.put(com.dorsara.cn.R.layout.input_or_label_check_button, 283);
+        array.put(com.dorsara.cn.R.layout.input_view_in_label_question, 284);
+        array.put(com.dorsara.cn.R.layout.item_char_word_list, 285);
+        array.put(com.dorsara.cn.R.layout.item_belvolia_book_select, 286);
+        array.put(com.dorsara.cn.R.layout.item_coin_item, 287);
+        array.put(com.dorsara.cn.R.layout.item_coin_item_card, 288);
+        array.put(com.dorsara.cn.R.layout.item_premium_product_zh, 289);
+        array.put(com.dorsara.cn.R.layout.item_premium_word_list, 290);
+        array.put(com.dorsara.cn.R.layout.item_sort, 291);
+        // Each key is the R.layout field exactly as spelled. The index follows from its place in
+        // the list, whatever the name says.
+        array.put(com.dorsara.cn.R.layout.iten_hor_card, 292);
+        array.put(com.dorsara.cn.R.layout.ja_kanji_intro_view, 293);
+        array.put(com.dorsara.cn.R.layout.ja_kanji_pager_view, 294);
+        array.put(com.dorsara.cn.R.layout.ja_word_reading_bubble_content_view, 295);
+        array.put(com.dorsara.cn.R.layout.kanji_display_view, 296);
+        array.put(com.dorsara.cn.R.layout.kanji_display_view_with_playbar, 297);
+        array.put(com.dorsara.cn.R.layout.ko_meta_pic_adapter_item, 298);
+        array.put(com.dorsara.cn.R.layout.ko_word_reading_bubble_content_view, 299);
+        array.put(com.dorsara.cn.R.layout.kp_grammar_topiced_list_fragment, 300);
+        array.put(com.dorsara.cn.R.layout.kp_masteried_grammar_list_fragment, 301);
+        array.put(com.dorsara.cn.R.layout.kp_masteried_list_fragment, 302);
+        array.put(com.dorsara.cn.R.layout.kp_word_topiced_list_fragment, 303);
+        array.put(com.dorsara.cn.R.layout.laout_hsk_progress_icon, 304);
+        // The layout_ group starts at 305 and runs to the end of this method.
+        array.put(com.dorsara.cn.R.layout.layout_account_view, 305);
+        array.put(com.dorsara.cn.R.layout.layout_add_account_view, 306);
+        array.put(com.dorsara.cn.R.layout.layout_ai_image_select, 307);
+        array.put(com.dorsara.cn.R.layout.layout_ai_label_input, 308);
+        array.put(com.dorsara.cn.R.layout.layout_ai_label_joint, 309);
+        array.put(com.dorsara.cn.R.layout.layout_ai_lesson_finish, 310);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_1, 311);
+        // The gap between layout_ai_message_1 (311) and layout_ai_message_10 (312) is again text
+        // order. Only names that exist as layout fields appear, so the number suffixes are not
+        // continuous.
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_10, 312);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_3, 313);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_5, 314);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_6, 315);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_7, 316);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_8, 317);
+        array.put(com.dorsara.cn.R.layout.layout_ai_message_9, 318);
+        array.put(com.dorsara.cn.R.layout.layout_ai_review_count_module, 319);
+        array.put(com.dorsara.cn.R.layout.layout_audio_button, 320);
+        array.put(com.dorsara.cn.R.layout.layout_audio_button_no_ripple, 321);
+        array.put(com.dorsara.cn.R.layout.layout_audio_play_controller, 322);
+        array.put(com.dorsara.cn.R.layout.layout_author_name, 323);
+        array.put(com.dorsara.cn.R.layout.layout_auto_size_word, 324);
+        array.put(com.dorsara.cn.R.layout.layout_avatar, 325);
+        array.put(com.dorsara.cn.R.layout.layout_badge_finish, 326);
+        array.put(com.dorsara.cn.R.layout.layout_badge_progress_view, 327);
+        array.put(com.dorsara.cn.R.layout.layout_badge_wall_item, 328);
+        array.put(com.dorsara.cn.R.layout.layout_base_letter_help_remeber_view, 329);
+        array.put(com.dorsara.cn.R.layout.layout_book_card, 330);
+        array.put(com.dorsara.cn.R.layout.layout_bottom_offset_scroll_view, 331);
+        array.put(com.dorsara.cn.R.layout.layout_categoried_kp_card, 332);
+        array.put(com.dorsara.cn.R.layout.layout_categoried_media_card, 333);
+        array.put(com.dorsara.cn.R.layout.layout_character_view_item, 334);
+        array.put(com.dorsara.cn.R.layout.layout_belvolia_common_select_view, 335);
+        array.put(com.dorsara.cn.R.layout.layout_check_panel, 336);
+        array.put(com.dorsara.cn.R.layout.layout_claim_animation_view, 337);
+        array.put(com.dorsara.cn.R.layout.layout_comic_audio_select_item, 338);
+        array.put(com.dorsara.cn.R.layout.layout_comic_audio_select_view, 339);
+        array.put(com.dorsara.cn.R.layout.layout_comic_card_view, 340);
+        array.put(com.dorsara.cn.R.layout.layout_comic_dialog, 341);
+        array.put(com.dorsara.cn.R.layout.layout_comic_judge_view, 342);
+        array.put(com.dorsara.cn.R.layout.layout_comic_list_item, 343);
+        // Every entry here is positional. Removing one line leaves a hole in the numbering, and
+        // nothing else in this method closes it.
+        array.put(com.dorsara.cn.R.layout.layout_comic_m1, 344);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m2, 345);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m3, 346);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m4, 347);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m5, 348);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m6, 349);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m7, 350);
+        array.put(com.dorsara.cn.R.layout.layout_comic_m8, 351);
+        array.put(com.dorsara.cn.R.layout.layout_comic_mutipla_media, 352);
+        array.put(com.dorsara.cn.R.layout.layout_comic_sentence_select_item, 353);
+        array.put(com.dorsara.cn.R.layout.layout_comic_sentence_select_view, 354);
+        array.put(com.dorsara.cn.R.layout.layout_comic_text_selec_view, 355);
+        array.put(com.dorsara.cn.R.layout.layout_comic_text_select_item, 356);
+        array.put(com.dorsara.cn.R.layout.layout_common_notification, 357);
+        array.put(com.dorsara.cn.R.layout.layout_component_view, 358);
+        array.put(com.dorsara.cn.R.layout.layout_core_label_input, 359);
+        array.put(com.dorsara.cn.R.layout.layout_core_label_joint, 360);
+        array.put(com.dorsara.cn.R.layout.layout_course_change, 361);
+        array.put(com.dorsara.cn.R.layout.layout_course_select, 362);
+        array.put(com.dorsara.cn.R.layout.layout_daily_attendence_share_card, 363);
+        array.put(com.dorsara.cn.R.layout.layout_daily_mission_finish_static_card, 364);
+        array.put(com.dorsara.cn.R.layout.layout_daily_mission_progress_view, 365);
+        array.put(com.dorsara.cn.R.layout.layout_dialog_tt_playlist, 366);
+        array.put(com.dorsara.cn.R.layout.layout_difficult_kp_card, 367);
+        array.put(com.dorsara.cn.R.layout.layout_discount_banner, 368);
+        array.put(com.dorsara.cn.R.layout.layout_discount_banner_2, 369);
+        array.put(com.dorsara.cn.R.layout.layout_discount_countdown_view, 370);
+        array.put(com.dorsara.cn.R.layout.layout_dull_resonance, 371);
+        array.put(com.dorsara.cn.R.layout.layout_fifty_kana, 372);
+        array.put(com.dorsara.cn.R.layout.layout_fifty_kana_topic, 373);
+        array.put(com.dorsara.cn.R.layout.layout_fifty_tone_chart, 374);
+        array.put(com.dorsara.cn.R.layout.layout_footertopic_view, 375);
+        array.put(com.dorsara.cn.R.layout.layout_formula_view, 376);
+        array.put(com.dorsara.cn.R.layout.layout_fragment_char_basic_lesson, 377);
+        array.put(com.dorsara.cn.R.layout.layout_fragment_belvolia_study, 378);
+        array.put(com.dorsara.cn.R.layout.layout_fragment_belvolia_word_list, 379);
+        array.put(com.dorsara.cn.R.layout.layout_fragment_hsk_reading, 380);
+        array.put(com.dorsara.cn.R.layout.layout_fragment_hsk_story, 381);
+        array.put(com.dorsara.cn.R.layout.layout_fragment_hsk_word_page, 382);
+        array.put(com.dorsara.cn.R.layout.layout_function_button, 383);
+        array.put(com.dorsara.cn.R.layout.layout_gambling_failed_card, 384);
+        array.put(com.dorsara.cn.R.layout.layout_gambling_finished_view, 385);
+        array.put(com.dorsara.cn.R.layout.layout_gambling_init_card, 386);
+        array.put(com.dorsara.cn.R.layout.layout_gambling_mission_static_card, 387);
+        array.put(com.dorsara.cn.R.layout.layout_gambling_mission_view, 388);
+        array.put(com.dorsara.cn.R.layout.layout_gambling_ongoing_card, 389);
+        array.put(com.dorsara.cn.R.layout.layout_general_bg, 390);
+        array.put(com.dorsara.cn.R.layout.layout_general_bg2, 391);
+        array.put(com.dorsara.cn.R.layout.layout_grammar_expaination_view, 392);
+        array.put(com.dorsara.cn.R.layout.layout_header_bar, 393);
+        array.put(com.dorsara.cn.R.layout.layout_header_bar_button, 394);
+        array.put(com.dorsara.cn.R.layout.layout_heart_view, 395);
+        array.put(com.dorsara.cn.R.layout.layout_homepage_tab_icon, 396);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_bookshelf_view, 397);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_category_item, 398);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_category_view, 399);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_reading_hor_card, 400);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_reading_tab_view, 401);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_reading_vertical_card, 402);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_recommand_page, 403);
+        array.put(com.dorsara.cn.R.layout.layout_hsk_title_view, 404);
+        array.put(com.dorsara.cn.R.layout.layout_i_speak, 405);
+        array.put(com.dorsara.cn.R.layout.layout_i_speak_item, 406);
+        array.put(com.dorsara.cn.R.layout.layout_image_adapter_item, 407);
+        array.put(com.dorsara.cn.R.layout.layout_input_view, 408);
+        array.put(com.dorsara.cn.R.layout.layout_intro_bottom_sheet, 409);
+        array.put(com.dorsara.cn.R.layout.layout_intro_highlight, 410);
+        array.put(com.dorsara.cn.R.layout.layout_intro_tag_sentence, 411);
+        array.put(com.dorsara.cn.R.layout.layout_item_chapter_story, 412);
+        array.put(com.dorsara.cn.R.layout.layout_item_equipment_tag, 413);
+        array.put(com.dorsara.cn.R.layout.layout_item_topiced_walkman, 414);
+        array.put(com.dorsara.cn.R.layout.layout_ja_grammar_card, 415);
+        array.put(com.dorsara.cn.R.layout.layout_ja_grammar_word_layout, 416);
+        array.put(com.dorsara.cn.R.layout.layout_ja_intro_sentence, 417);
+        array.put(com.dorsara.cn.R.layout.layout_ja_word_bubble_view, 418);
+        array.put(com.dorsara.cn.R.layout.layout_talraria_finish_item, 419);
+        array.put(com.dorsara.cn.R.layout.layout_jakanji_answer_content_view, 420);
+        array.put(com.dorsara.cn.R.layout.layout_jaword_popup_content, 421);
+        array.put(com.dorsara.cn.R.layout.layout_kana_composition_furmula, 422);
+        array.put(com.dorsara.cn.R.layout.layout_kana_display_level_btn, 423);
+        array.put(com.dorsara.cn.R.layout.layout_kana_exam_char_view, 424);
+        array.put(com.dorsara.cn.R.layout.layout_kana_exam_num_pop, 425);
+        array.put(com.dorsara.cn.R.layout.layout_kana_example, 426);
+        array.put(com.dorsara.cn.R.layout.layout_kana_example2, 427);
+        array.put(com.dorsara.cn.R.layout.layout_kana_fix_height_options, 428);
+        array.put(com.dorsara.cn.R.layout.layout_kana_grid_with_meme_view, 429);
+        array.put(com.dorsara.cn.R.layout.layout_kana_media, 430);
+        array.put(com.dorsara.cn.R.layout.layout_kana_nmonics_gallery, 431);
+        array.put(com.dorsara.cn.R.layout.layout_kana_nomonics_dialog, 432);
+        array.put(com.dorsara.cn.R.layout.layout_kana_nomonics_view, 433);
+        array.put(com.dorsara.cn.R.layout.layout_kana_options, 434);
+        array.put(com.dorsara.cn.R.layout.layout_kana_simple_cell, 435);
+        array.put(com.dorsara.cn.R.layout.layout_kana_tips, 436);
+        array.put(com.dorsara.cn.R.layout.layout_kana_word, 437);
+        array.put(com.dorsara.cn.R.layout.layout_kana_writing_card, 438);
+        array.put(com.dorsara.cn.R.layout.layout_kana_writing_display_gallery, 439);
+        array.put(com.dorsara.cn.R.layout.layout_kana_writing_display_view, 440);
+        array.put(com.dorsara.cn.R.layout.layout_kanji_component_item, 441);
+        array.put(com.dorsara.cn.R.layout.layout_kanji_intro_dialog, 442);
+        array.put(com.dorsara.cn.R.layout.layout_kanji_topic, 443);
+        array.put(com.dorsara.cn.R.layout.layout_key_item, 444);
+        array.put(com.dorsara.cn.R.layout.layout_ko_fc_detail_view, 445);
+        array.put(com.dorsara.cn.R.layout.layout_ko_fc_table, 446);
+        array.put(com.dorsara.cn.R.layout.layout_ko_fc_view, 447);
+        array.put(com.dorsara.cn.R.layout.layout_ko_letter_cell, 448);
+        array.put(com.dorsara.cn.R.layout.layout_ko_letter_cells_view, 449);
+        array.put(com.dorsara.cn.R.layout.layout_ko_letter_chart_view_1, 450);
+        array.put(com.dorsara.cn.R.layout.layout_ko_letter_chart_view_2, 451);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_formula, 452);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_formula_item, 453);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_pic_cell, 454);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_pic_view, 455);
+        // The bubble view (467) and its _new variant (468) are separate keys with separate
+        // indices. Putting both to the same value would make them indistinguishable by index.
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_1, 456);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_2, 457);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_3, 458);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_4, 459);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_5, 460);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_6, 461);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_7, 462);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_8, 463);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_split_view_9, 464);
+        array.put(com.dorsara.cn.R.layout.layout_ko_meta_structure_intro_view, 465);
+        array.put(com.dorsara.cn.R.layout.layout_ko_nomonics_dialog, 466);
+        array.put(com.dorsara.cn.R.layout.layout_ko_word_bubble_view, 467);
+        array.put(com.dorsara.cn.R.layout.layout_ko_word_bubble_view_new, 468);
+        array.put(com.dorsara.cn.R.layout.layout_ko_word_in_grammar_card, 469);
+        array.put(com.dorsara.cn.R.layout.layout_privador_finish_item, 470);
+        array.put(com.dorsara.cn.R.layout.layout_kp_category_tab_item, 471);
+        array.put(com.dorsara.cn.R.layout.layout_kp_footer, 472);
+        array.put(com.dorsara.cn.R.layout.layout_kp_grammar_item, 473);
+        array.put(com.dorsara.cn.R.layout.layout_kp_grammar_item_2, 474);
+        array.put(com.dorsara.cn.R.layout.layout_kp_grammars_in_topic, 475);
+        array.put(com.dorsara.cn.R.layout.layout_kp_word_item, 476);
+        array.put(com.dorsara.cn.R.layout.layout_kp_word_item_2, 477);
+        array.put(com.dorsara.cn.R.layout.layout_kp_words_in_topic, 478);
+        array.put(com.dorsara.cn.R.layout.layout_label_text, 479);
+        array.put(com.dorsara.cn.R.layout.layout_label_text_input, 480);
+        array.put(com.dorsara.cn.R.layout.layout_lesson_download_progress, 481);
+        array.put(com.dorsara.cn.R.layout.layout_lesson_list_item, 482);
+        array.put(com.dorsara.cn.R.layout.layout_letter_writing_grid, 483);
+        array.put(com.dorsara.cn.R.layout.layout_loced_kp_grammar_item, 484);
+        array.put(com.dorsara.cn.R.layout.layout_loced_kp_word_item, 485);
+        array.put(com.dorsara.cn.R.layout.layout_mark_as_read, 486);
+        array.put(com.dorsara.cn.R.layout.layout_matching_answer_item, 487);
+        array.put(com.dorsara.cn.R.layout.layout_matching_big_answer_item, 488);
+        array.put(com.dorsara.cn.R.layout.layout_matching_big_text_item, 489);
+        array.put(com.dorsara.cn.R.layout.layout_matching_item, 490);
+        array.put(com.dorsara.cn.R.layout.layout_matching_text_item, 491);
+        array.put(com.dorsara.cn.R.layout.layout_millstone_share_card, 492);
+        array.put(com.dorsara.cn.R.layout.layout_mission_countdown_view, 493);
+        array.put(com.dorsara.cn.R.layout.layout_mission_entry_view, 494);
+        array.put(com.dorsara.cn.R.layout.layout_mutiple_input, 495);
+        array.put(com.dorsara.cn.R.layout.layout_pass_page_xp_display, 496);
+        array.put(com.dorsara.cn.R.layout.layout_pic_text, 497);
+        array.put(com.dorsara.cn.R.layout.layout_pic_word, 498);
+        array.put(com.dorsara.cn.R.layout.layout_premium_card, 499);
+        // The last put gives layout_premium_discount_card 500, the highest index set in this
+        // method. A following entry would take 501 to keep the numbering dense.
+        array.put(com.dorsara.cn.R.layout.layout_premium_discount_card, 500);
+    }
+
+}

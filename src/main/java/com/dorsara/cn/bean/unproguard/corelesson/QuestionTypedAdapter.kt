@@ -1,0 +1,475 @@
+package com.dorsara.cn.bean.unproguard.corelesson
+
+import app.course.data.bean.model.exercise.Mid1001Model
+import app.course.data.bean.model.exercise.Mid1002Model
+import app.course.data.bean.model.exercise.Mid1005Model
+import app.course.data.bean.model.exercise.Mid11Model
+import app.course.data.bean.model.exercise.Mid15Model
+import app.course.data.bean.model.exercise.Mid17Model
+import app.course.data.bean.model.exercise.Mid18Model
+import app.course.data.bean.model.exercise.Mid20Model
+import app.course.data.bean.model.exercise.Mid24Model
+import app.course.data.bean.model.exercise.Mid26Model
+import app.course.data.bean.model.exercise.Mid28Model
+import app.course.data.bean.model.exercise.Mid31Model
+import app.course.data.bean.model.exercise.Mid36Model
+import app.course.data.bean.model.exercise.Mid38Model
+import app.course.data.bean.model.exercise.Mid40Model
+import app.course.data.bean.model.exercise.Mid41Model
+import app.course.data.bean.model.exercise.Mid43Model
+import app.course.data.bean.model.exercise.Mid44Model
+import app.course.data.bean.model.exercise.Mid45Model
+import app.course.data.bean.model.exercise.Mid46Model
+import app.course.data.bean.model.exercise.Mid48Model
+import app.course.data.bean.model.exercise.Mid49Model
+import app.course.data.bean.model.exercise.Mid50Model
+import app.course.data.bean.model.exercise.Mid51Model
+import app.course.data.bean.model.exercise.Mid52Model
+import app.course.data.bean.model.exercise.Mid53Model
+import app.course.data.bean.model.exercise.Mid54Model
+import app.course.data.bean.model.exercise.Mid55Model
+import app.course.data.bean.model.exercise.Mid56Model
+import app.course.data.bean.model.exercise.Mid57Model
+import app.course.data.bean.model.exercise.Mid58Model
+import app.course.data.bean.model.exercise.Mid59Model
+import app.course.data.bean.model.exercise.Mid5Model
+import app.course.data.bean.model.exercise.Mid60Model
+import app.course.data.bean.model.exercise.Mid6Model
+import app.course.data.bean.model.exercise.Mid8Model
+import app.lesson.model.BelvoLiaQuestion
+import app.japanese.words.JapaneseWord
+import app.japanese.words.Word
+import app.util.CourseManager
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Reads one BelvoLiaQuestion object. The shape of its "model" value depends on both the course's
+ * lesson class and "mid".
+ */
+class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
+    /**
+     * 只用于解析，不写出
+     * */
+    override fun write(`object`: JsonWriter?, value: BelvoLiaQuestion?) {
+
+    }
+
+    /**
+     * Keys may come in any order, except that "mid" has to be read before "model". Keys missing
+     * from the JSON leave the values BelvoLiaQuestion() set.
+     */
+    override fun read(reader: JsonReader): BelvoLiaQuestion {
+        val question = BelvoLiaQuestion()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.nextName()) {
+                "lid" -> {
+                    question.lid = reader.nextString()
+                }
+
+                "order" -> {
+                    // Gson's nextInt also accepts a quoted integer such as "3". It throws
+                    // NumberFormatException for a non-integer like 2.5.
+                    question.order = reader.nextInt()
+                }
+
+                "type" -> {
+                    question.type = reader.nextInt()
+                }
+
+                "mid" -> {
+                    question.mid = reader.nextInt()
+                }
+
+                "pv" -> {
+                    question.pv = reader.nextInt()
+                }
+
+                "primaryKps" -> {
+                    // An empty array gives an empty list, not null. A JSON null element makes
+                    // nextString() throw. Numbers are kept in string form, so 12 becomes "12".
+                    val arr = ArrayList<String>()
+                    reader.beginArray()
+                    while (reader.hasNext()) {
+                        arr.add(reader.nextString())
+                    }
+                    reader.endArray()
+                    question.primaryKps = arr
+                }
+
+                "secondaryKps" -> {
+                    // Same parsing rules as primaryKps.
+                    val arr = ArrayList<String>()
+                    reader.beginArray()
+                    while (reader.hasNext()) {
+                        arr.add(reader.nextString())
+                    }
+                    reader.endArray()
+                    question.secondaryKps = arr
+                }
+
+                "model" -> {
+                    // 按课程类型与 mid 选择对应的题目模型，未知的 mid 跳过该值
+                    val cls = CourseManager.getLessonClass()
+                    // Dispatch uses question.mid as read so far. If "model" comes before "mid" in
+                    // the object, the mid set by the constructor picks the decoder, or the value
+                    // is skipped.
+                    when (cls) {
+                        // Mids of the Japanese-word course. Unlike the Word table, this one has
+                        // 11, 38, 48 and 53 and lacks 4, 62 and 63.
+                        JapaneseWord::class.java -> {
+                            when (question.mid) {
+                                5 -> {
+                                    // Each decode must consume exactly the model value, so the
+                                    // loop's next nextName() lands on a key.
+                                    question.model = Mid5Model.decode(reader)
+                                }
+
+                                6 -> {
+                                    question.model = Mid6Model.decode(reader)
+                                }
+
+                                8 -> {
+                                    question.model = Mid8Model.decode(reader)
+                                }
+
+                                11 -> {
+                                    question.model = Mid11Model.decode(reader)
+                                }
+
+                                15 -> {
+                                    question.model = Mid15Model.decode(reader)
+                                }
+
+                                17 -> {
+                                    question.model = Mid17Model.decode(reader)
+                                }
+
+                                18 -> {
+                                    question.model = Mid18Model.decode(reader)
+                                }
+
+                                20 -> {
+                                    question.model = Mid20Model.decode(reader)
+                                }
+
+                                24 -> {
+                                    question.model = Mid24Model.decode(reader)
+                                }
+
+                                26 -> {
+                                    question.model = Mid26Model.decode(reader)
+                                }
+
+                                28 -> {
+                                    question.model = Mid28Model.decode(reader)
+                                }
+
+                                31 -> {
+                                    question.model = Mid31Model.decode(reader)
+                                }
+
+                                36 -> {
+                                    question.model = Mid36Model.decode(reader)
+                                }
+
+                                38 -> {
+                                    question.model = Mid38Model.decode(reader)
+                                }
+
+                                40 -> {
+                                    question.model = Mid40Model.decode(reader)
+                                }
+
+                                41 -> {
+                                    question.model = Mid41Model.decode(reader)
+                                }
+
+                                43 -> {
+                                    question.model = Mid43Model.decode(reader)
+                                }
+
+                                44 -> {
+                                    question.model = Mid44Model.decode(reader)
+                                }
+
+                                45 -> {
+                                    question.model = Mid45Model.decode(reader)
+                                }
+
+                                46 -> {
+                                    question.model = Mid46Model.decode(reader)
+                                }
+
+                                48 -> {
+                                    question.model = Mid48Model.decode(reader)
+                                }
+
+                                49 -> {
+                                    question.model = Mid49Model.decode(reader)
+                                }
+
+                                50 -> {
+                                    question.model = Mid50Model.decode(reader)
+                                }
+
+                                51 -> {
+                                    question.model = Mid51Model.decode(reader)
+                                }
+
+                                52 -> {
+                                    question.model = Mid52Model.decode(reader)
+                                }
+
+                                53 -> {
+                                    question.model = Mid53Model.decode(reader)
+                                }
+
+                                54 -> {
+                                    question.model = Mid54Model.decode(reader)
+                                }
+
+                                55 -> {
+                                    question.model = Mid55Model.decode(reader)
+                                }
+
+                                56 -> {
+                                    question.model = Mid56Model.decode(reader)
+                                }
+
+                                57 -> {
+                                    question.model = Mid57Model.decode(reader)
+                                }
+
+                                58 -> {
+                                    question.model = Mid58Model.decode(reader)
+                                }
+
+                                59 -> {
+                                    question.model = Mid59Model.decode(reader)
+                                }
+
+                                60 -> {
+                                    question.model = Mid60Model.decode(reader)
+                                }
+
+                                // mid 61 is decoded with the Mid50Model shape, and so is 1004
+                                // below.
+                                61 -> {
+                                    question.model = Mid50Model.decode(reader)
+                                }
+
+                                1001 -> {
+                                    question.model = Mid1001Model.decode(reader)
+                                }
+
+                                1002 -> {
+                                    question.model = Mid1002Model.decode(reader)
+                                }
+
+                                // mid 1003 shares the Mid8Model shape.
+                                1003 -> {
+                                    question.model = Mid8Model.decode(reader)
+                                }
+
+                                1004 -> {
+                                    question.model = Mid50Model.decode(reader)
+                                }
+
+                                1005 -> {
+                                    question.model = Mid1005Model.decode(reader)
+                                }
+
+                                else -> {
+                                    // For an unmapped mid the whole model value is skipped. model
+                                    // stays unset and parsing goes on with the next key.
+                                    reader.skipValue()
+                                }
+                            }
+                        }
+
+                        // Mids of the Word course. Several ids here decode with another mid's
+                        // model: 4, 61, 62, 63, 1003 and 1004.
+                        Word::class.java -> {
+                            when (question.mid) {
+                                // mid 4 decodes with Mid6Model, the same as mid 6.
+                                4 -> {
+                                    question.model = Mid6Model.decode(reader)
+                                }
+
+                                5 -> {
+                                    question.model = Mid5Model.decode(reader)
+                                }
+
+                                6 -> {
+                                    question.model = Mid6Model.decode(reader)
+                                }
+
+                                8 -> {
+                                    question.model = Mid8Model.decode(reader)
+                                }
+
+                                15 -> {
+                                    question.model = Mid15Model.decode(reader)
+                                }
+
+                                17 -> {
+                                    question.model = Mid17Model.decode(reader)
+                                }
+
+                                18 -> {
+                                    question.model = Mid18Model.decode(reader)
+                                }
+
+                                20 -> {
+                                    question.model = Mid20Model.decode(reader)
+                                }
+
+                                24 -> {
+                                    question.model = Mid24Model.decode(reader)
+                                }
+
+                                26 -> {
+                                    question.model = Mid26Model.decode(reader)
+                                }
+
+                                28 -> {
+                                    question.model = Mid28Model.decode(reader)
+                                }
+
+                                31 -> {
+                                    question.model = Mid31Model.decode(reader)
+                                }
+
+                                36 -> {
+                                    question.model = Mid36Model.decode(reader)
+                                }
+
+                                40 -> {
+                                    question.model = Mid40Model.decode(reader)
+                                }
+
+                                41 -> {
+                                    question.model = Mid41Model.decode(reader)
+                                }
+
+                                43 -> {
+                                    question.model = Mid43Model.decode(reader)
+                                }
+
+                                44 -> {
+                                    question.model = Mid44Model.decode(reader)
+                                }
+
+                                45 -> {
+                                    question.model = Mid45Model.decode(reader)
+                                }
+
+                                46 -> {
+                                    question.model = Mid46Model.decode(reader)
+                                }
+
+                                49 -> {
+                                    question.model = Mid49Model.decode(reader)
+                                }
+
+                                50 -> {
+                                    question.model = Mid50Model.decode(reader)
+                                }
+
+                                51 -> {
+                                    question.model = Mid51Model.decode(reader)
+                                }
+
+                                52 -> {
+                                    question.model = Mid52Model.decode(reader)
+                                }
+
+                                54 -> {
+                                    question.model = Mid54Model.decode(reader)
+                                }
+
+                                55 -> {
+                                    question.model = Mid55Model.decode(reader)
+                                }
+
+                                56 -> {
+                                    question.model = Mid56Model.decode(reader)
+                                }
+
+                                57 -> {
+                                    question.model = Mid57Model.decode(reader)
+                                }
+
+                                58 -> {
+                                    question.model = Mid58Model.decode(reader)
+                                }
+
+                                59 -> {
+                                    question.model = Mid59Model.decode(reader)
+                                }
+
+                                60 -> {
+                                    question.model = Mid60Model.decode(reader)
+                                }
+
+                                61 -> {
+                                    question.model = Mid50Model.decode(reader)
+                                }
+
+                                // mid 62 uses Mid11Model, although this table has no entry for mid
+                                // 11 itself.
+                                62 -> {
+                                    question.model = Mid11Model.decode(reader)
+                                }
+
+                                // mid 63 shares the Mid51Model shape.
+                                63 -> {
+                                    question.model = Mid51Model.decode(reader)
+                                }
+
+                                1001 -> {
+                                    question.model = Mid1001Model.decode(reader)
+                                }
+
+                                1002 -> {
+                                    question.model = Mid1002Model.decode(reader)
+                                }
+
+                                1003 -> {
+                                    question.model = Mid8Model.decode(reader)
+                                }
+
+                                1004 -> {
+                                    question.model = Mid50Model.decode(reader)
+                                }
+
+                                1005 -> {
+                                    question.model = Mid1005Model.decode(reader)
+                                }
+
+                                else -> {
+                                    // As in the Japanese table, an unmapped mid skips the model
+                                    // value and leaves model unset.
+                                    reader.skipValue()
+                                }
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    // Unknown top-level keys are skipped whole, so the reader stays on the next
+                    // name.
+                    reader.skipValue()
+                }
+            }
+        }
+        // endObject() throws unless the next token closes the object. Every branch above must
+        // therefore fully consume its value.
+        reader.endObject()
+        return question
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorsara.cn.network
+
+/**
+ * filename is nullable, so callers must handle a response without one.
+ */
+data class FileUploadResp(val filename: String?)

@@ -1,0 +1,46 @@
+package com.dorsara.cn.network.download
+
+import app.util.AppDirs
+import app.util.CourseManager
+import java.io.File
+
+/**
+ *  from internet to local
+ */
+class ComicLessonPackageDownloader(
+    override val courseId: String,
+    override val lessonId: String,
+    private val version: Int,
+) :
+    LessonPackageDownloader() {
+    /**
+     * Repository handle used after a save to record which package version is now stored locally.
+     */
+    private val lessonPackageRepository = CourseManager.getDatabase().getLessonPackageRepository()
+    override val formatVersion: Int
+        get() = CourseManager.getLessonFormatVersionFor(courseId, 3)
+
+    override val packageVersion: Int
+        get() = version
+
+    /**
+     * Reading this property creates the comic lesson directory as a side effect, so every read
+     * ensures the folder exists first.
+     */
+    override val useableLocalPath: String
+        get() {
+            val lessonDir = AppDirs.getComicDir(courseId, lessonId)
+            val lessonFolder = File(lessonDir)
+            if (!lessonFolder.exists() || !lessonFolder.isDirectory) {
+                lessonFolder.mkdirs()
+            }
+            return AppDirs.getComicJsonPath(courseId, lessonId, version)
+        }
+
+    /**
+     * Records this downloader's version as the lesson's local version.
+     */
+    override fun updateInfoAfterFileSaved() {
+        lessonPackageRepository.updateLessonPackageLocalVersion(courseId, lessonId, version)
+    }
+}

@@ -1,0 +1,145 @@
+package com.dorsara.cn.widget
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.InputViewBinding
+import app.common.base.ui.util.moveCursorToEnd
+import app.common.base.ui.util.setGone
+import app.common.base.ui.util.setVisibleOrGone
+import app.common.base.ui.util.show
+import com.dorsara.cn.R
+
+class InputView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    companion object {
+        const val MODE_TEXT = 1
+        const val MODE_PASSWORD = 2
+    }
+
+    private var passwordVisible = false
+    private val binding: InputViewBinding
+    private var hintText: String = ""
+    private var showEyeToggle = false
+    private var inputMode = MODE_TEXT
+
+    init {
+        val inflater =
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_input_view, this, true)
+        // styleable indices: 0 hint text, 1 input mode, 2 show eye toggle
+        val a = context.obtainStyledAttributes(attrs, R.styleable.InputView)
+        hintText = a.getString(0) ?: ""
+        showEyeToggle = a.getBoolean(2, false)
+        // An unset mode falls back to MODE_TEXT. Only MODE_PASSWORD changes the input type below.
+        inputMode = a.getInt(1, MODE_TEXT)
+        a.recycle()
+        binding.eye.setVisibleOrGone(showEyeToggle)
+        updateEyeIcon()
+        binding.hint.text = hintText
+        binding.eye.setOnClickListener {
+            togglePasswordVisibility()
+        }
+        // passwordVisible is still false here, so a password field always starts masked.
+        if (inputMode == MODE_PASSWORD) {
+            if (passwordVisible) {
+                binding.input.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            } else {
+                binding.input.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            }
+        }
+        binding.input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            // This runs on every edit, focused or not, so clearing the text while focused brings
+            // the hint back.
+            override fun afterTextChanged(s: Editable?) {
+                val hint = binding.hint
+                if (s != null) {
+                    hint.setVisibleOrGone(s.isEmpty())
+                } else {
+                    hint.show()
+                }
+            }
+        })
+        // Focus hides the hint even when the field is empty. Losing focus shows it again only if
+        // there is no text.
+        binding.input.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.hint.setGone()
+            } else {
+                binding.hint.setVisibleOrGone(binding.input.text.isEmpty())
+            }
+        }
+    }
+
+    /**
+     * Without the eye toggle, only the icon is refreshed and the masking stays as it is. With it,
+     * the input type flips even for a MODE_TEXT field.
+     */
+    private fun togglePasswordVisibility() {
+        if (!showEyeToggle) {
+            updateEyeIcon()
+            return
+        }
+        passwordVisible = !passwordVisible
+        updateEyeIcon()
+        if (passwordVisible) {
+            binding.input.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        } else {
+            binding.input.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        // Keeps the caret at the end after the input type switch.
+        binding.input.moveCursorToEnd()
+    }
+
+    private fun updateEyeIcon() {
+        binding.eye.setImageResource(
+            if (passwordVisible) R.drawable.ic_eye_open else R.drawable.ic_eye_close
+        )
+    }
+
+    fun addTextWatcher(watch: TextWatcher) {
+        binding.input.addTextChangedListener(watch)
+    }
+
+    fun clearInputFocus() {
+        binding.input.clearFocus()
+    }
+
+
+    /**
+     * Returns a trimmed copy, so "  ab " gives "ab". Null text gives an empty string.
+     */
+    val inputText: String
+        get() =
+            binding.input.text?.toString().orEmpty().trim()
+
+
+    fun setHint(resId: Int) {
+        binding.hint.setText(resId)
+    }
+
+
+    /**
+     * setText runs the text watchers, so the hint is updated to match the new words.
+     */
+    fun setWords(words: String) {
+        binding.input.setText(words)
+        binding.input.moveCursorToEnd()
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorsara.cn.widget
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import app.theme.MasteryLevel
+import app.common.base.ui.util.withAlpha
+import com.dorsara.cn.R
+
+class MasteryLabel : StateLabelText {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    fun updateLabel(progressF: Float, showPercent: Boolean = true) {
+        // Adding 0.5 before toInt rounds non-negative scores to the nearest integer, e.g. 72.5 →
+        // 73 and 72.4 → 72. The level is picked from the same shifted score.
+        val level = MasteryLevel.levelForScore(progressF + 0.5F)
+        var progress = (progressF + 0.5F).toInt()
+        mLabelTxt.text = if (showPercent) {
+            "${progress}%"
+        } else {
+            (
+                when (level) {
+                    is MasteryLevel.EasyLevel -> "${context.getString(R.string.mastery_easy)} · $progress%"
+                    is MasteryLevel.GoodLevel -> "${context.getString(R.string.mastery_good)} · $progress%"
+                    is MasteryLevel.BadLevel -> "${context.getString(R.string.mastery_bad)} · $progress%"
+                }
+                )
+        }
+        mLabelTxt.setTextColor(level.color)
+        mLabelTxt.setBackgroundColor(withAlpha(level.colorHolo, 0.5F))
+    }
+
+
+    fun animateProgress(createProgress: Float, masteryProgress: Float, showPercent: Boolean) {
+        // Relabels and recolors on every frame for 3 s. The animator is not kept, so it cannot be
+        // cancelled.
+        val animator = ValueAnimator.ofFloat(createProgress, masteryProgress).setDuration(3_000L)
+        animator.addUpdateListener { animation ->
+            val value = animation.animatedValue as Float
+            updateLabel(value,showPercent)
+        }
+        animator.start()
+    }
+}
