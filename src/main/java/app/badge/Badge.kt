@@ -2,7 +2,7 @@ package app.badge
 
 import android.content.Context
 import androidx.annotation.DrawableRes
-import app.data.BadgeManager
+import app.badge2.BadgeManager
 import app.data.db.entity.UserBadge
 import app.data.db.entity.UserStuff
 import ai.review.mission.UserDataRepository

@@ -19,13 +19,13 @@ import java.util.List;
 
 import app.japanese.words.WordLayout2;
 import app.japanese.words.WordViewModel;
-import app.ui.widget.MatchState;
+import app.ui.widget.MatchingItemView.MatchState;
 
 /**
  * Concrete subclass of AudioPlayBaseBinding. It observes two LiveData values of MatchState and
  * pushes them into the card and the word layout.
  */
-public class AudioPlayBinding extends AudioPlayBaseBinding {
+public class AudioPlayBinding extends MatchingItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

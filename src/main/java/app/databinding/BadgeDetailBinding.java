@@ -15,7 +15,7 @@ import com.dorsara.cn.R;
  * Binds the badge detail layout. It declares no variables, so every pass after the first only
  * clears the dirty flag.
  */
-public class BadgeDetailBinding extends BadgeDetailBaseBinding  {
+public class BadgeDetailBinding extends ActivityBadgeUpdatedBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -41,7 +41,7 @@ public class BgContentBinding extends LetterWritingGridBinding  {
             );
         // Clears the plain tag left from inflation. setRootTag then records this binding on root
         // so later lookups find it.
-        this.childMeasure.setTag(null);
+        this.gridContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.widget.MatchState;
+import app.ui.widget.MatchingItemView.MatchState;
 
 /**
  * Binds a MatchState to the card text and its colour, and re-reads only the parts whose dirty bits

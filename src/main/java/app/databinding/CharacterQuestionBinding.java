@@ -23,7 +23,7 @@ import com.dorsara.cn.widget.YSTextview;
 import app.data.state.ButtonState;
 import app.kana.lesson.Kana;
 import app.kana.lesson.KanaModel;
-import app.talraria.lesson.fragment.OnCompleteListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener;
 import app.privador.viewmodel.JudgeViewModel;
 import app.ui.click.PositionClickListener;
 

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.quiz.viewmodel.MatchQuestionViewModel;
 
 import com.dorsara.cn.R;

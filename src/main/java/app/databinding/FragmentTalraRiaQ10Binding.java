@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lesson.adapter3.KanaOptionAdapter3;
-import app.talraria.lesson.fragment.OnCompleteListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener;
 import app.privador.viewmodel.ChoiceViewModel2;
 
 import com.dorsara.cn.R;

@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.YSTextview;
 
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.privador.viewmodel.CheckViewModel;
 
 /**

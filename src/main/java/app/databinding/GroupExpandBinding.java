@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
  * Binds eleven views of a group header and has no variables. executeBindings only clears the dirty
  * flags.
  */
-public class GroupExpandBinding extends GroupExpandBindingBase {
+public class GroupExpandBinding extends LeftTopicGroupViewholderBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;

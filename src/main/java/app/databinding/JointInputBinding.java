@@ -10,7 +10,7 @@ import com.dorsara.cn.R;
  * Binding with no variables. It maps the root and seven views with ids and passes them to
  * JointInputLayoutBinding.
  */
-public class JointInputBinding extends JointInputLayoutBinding {
+public class JointInputBinding extends T44ViewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

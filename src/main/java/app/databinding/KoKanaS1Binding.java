@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.talraria.lesson.fragment.OnCompleteListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener;
 import app.quiz.viewmodel2.PromptViewModel;
 
 import com.dorsara.cn.R;

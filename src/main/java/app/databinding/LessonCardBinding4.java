@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.LessonButton;
 /**
  * Binds six views of a lesson card and has no variables.
  */
-public class LessonCardBinding4 extends LessonCardBindingBase {
+public class LessonCardBinding4 extends ChickenViewBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;

@@ -14,7 +14,7 @@ import com.dorsara.cn.R;
  * Binding whose fifteen child views are all found by id. It declares no variables, so
  * executeBindings has nothing to set.
  */
-public class LessonCourseBinding extends ev_lesson {
+public class LessonCourseBinding extends ReviewFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

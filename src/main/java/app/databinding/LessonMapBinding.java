@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
 /**
  * Binding with no expressions. It maps a ConstraintLayout root and the ten views listed below.
  */
-public class LessonMapBinding extends LessonBinding {
+public class LessonMapBinding extends ActivityRewardListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

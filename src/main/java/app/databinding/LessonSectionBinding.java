@@ -17,7 +17,7 @@ import com.dorsara.cn.R;
 /**
  * Binds seven views of a lesson section item and has no variables.
  */
-public class LessonSectionBinding extends LessonSectionBindingBase {
+public class LessonSectionBinding extends ReadingStepBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;

@@ -86,10 +86,10 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
             setQuestionVM((app.quiz.viewmodel2.MatchViewModel) variable);
         }
         else if (15 == variableId) {
-            setLeftCallback((app.talraria.lesson.fragment.ViewClickListener) variable);
+            setLeftCallback((app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener) variable);
         }
         else if (37 == variableId) {
-            setRightCallback((app.talraria.lesson.fragment.ViewClickListener) variable);
+            setRightCallback((app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
         super.requestRebind();
     }
     @Override
-    public void setLeftCallback(@Nullable app.talraria.lesson.fragment.ViewClickListener leftCallback) {
+    public void setLeftCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback) {
         this.mLeftCallback = leftCallback;
         synchronized(this) {
             // Bit 0x4 only reaches the left items bind (0x16 = 0x2 | 0x4 | 0x10).
@@ -119,7 +119,7 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
         super.requestRebind();
     }
     @Override
-    public void setRightCallback(@Nullable app.talraria.lesson.fragment.ViewClickListener rightCallback) {
+    public void setRightCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback) {
         this.mRightCallback = rightCallback;
         synchronized(this) {
             // Bit 0x8 only reaches the right items bind (0x1a = 0x2 | 0x8 | 0x10).
@@ -164,12 +164,12 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
         app.quiz.viewmodel2.MatchViewModel vm = mQuestionVM;
         int vmQuestionLettersSize = 0;
         app.data.state.ButtonState vmButtonStateData = null;
-        app.talraria.lesson.fragment.ViewClickListener leftCallback = mLeftCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = mLeftCallback;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
-        java.util.List<app.ui.widget.MatchState> vmLeftMatchItemState = null;
+        java.util.List<app.ui.widget.MatchingItemView.MatchState> vmLeftMatchItemState = null;
         app.data.repository.ResourceConfig vmRepo = null;
-        app.talraria.lesson.fragment.ViewClickListener rightCallback = mRightCallback;
-        java.util.List<app.ui.widget.MatchState> vmRightMatchItemState = null;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = mRightCallback;
+        java.util.List<app.ui.widget.MatchingItemView.MatchState> vmRightMatchItemState = null;
         app.kana.model.LetterListExercise vmQuestion = null;
         java.util.List<app.kana.model.Letter> vmQuestionLetters = null;
 

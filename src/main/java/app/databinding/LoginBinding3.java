@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
  * Binds no data. It looks up the views of the login layout and, on each pass, only clears its
  * single flag.
  */
-public class LoginBinding3 extends LoginBinding {
+public class LoginBinding3 extends PhoneTokenBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

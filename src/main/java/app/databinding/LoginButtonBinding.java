@@ -15,7 +15,7 @@ import com.dorsara.cn.R;
 /**
  * Binding with no expressions. It maps a ConstraintLayout root and one Button.
  */
-public class LoginButtonBinding extends LoginBinding {
+public class LoginButtonBinding extends WxEntryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,9 +24,9 @@ import java.util.List;
 import app.data.state.ButtonState;
 import app.exercise.model.CharListQuestion;
 import app.bean.kana.Word;
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.quiz.viewmodel.MatchViewModel;
-import app.ui.widget.MatchState;
+import app.ui.widget.MatchingItemView.MatchState;
 
 /**
  * Binds a MatchViewModel and two click listeners onto this layout. Only the view model's button

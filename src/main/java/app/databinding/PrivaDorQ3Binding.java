@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.quiz.viewmodel2.MatchViewModel;
 
 /**

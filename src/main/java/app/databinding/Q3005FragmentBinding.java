@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.quiz.viewmodel.MatchViewModel;
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.GradientLayout;

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.state.ButtonState;
-import app.talraria.lesson.fragment.OnCompleteListener;
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.privador.viewmodel.CheckViewModel;
 import app.ui.click.PositionClickListener;
 

@@ -94,9 +94,9 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
         if (33 == variableId) {
             setQuestionVM((app.privador.viewmodel.CheckViewModel) variable);
         } else if (41 == variableId) {
-            setTagCallback((app.talraria.lesson.fragment.ViewClickListener) variable);
+            setTagCallback((app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener) variable);
         } else if (14 == variableId) {
-            setKeyCallback((app.talraria.lesson.fragment.ViewClickListener) variable);
+            setKeyCallback((app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
     }
 
     @Override
-    public void setTagCallback(@Nullable app.talraria.lesson.fragment.ViewClickListener TagCallback) {
+    public void setTagCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener TagCallback) {
         this.tagCallback = TagCallback;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -126,7 +126,7 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
     }
 
     @Override
-    public void setKeyCallback(@Nullable app.talraria.lesson.fragment.ViewClickListener KeyCallback) {
+    public void setKeyCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener KeyCallback) {
         this.keyCallback = KeyCallback;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -169,8 +169,8 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
         java.lang.String questionWordText = null;
         app.data.state.ButtonState buttonStatebuttonStateValue = null;
         androidx.lifecycle.MutableLiveData<app.data.state.ButtonState> questionVMButtonState = null;
-        app.talraria.lesson.fragment.ViewClickListener tagCallback = this.tagCallback;
-        app.talraria.lesson.fragment.ViewClickListener keyCallback = this.keyCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener tagCallback = this.tagCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener keyCallback = this.keyCallback;
         app.privador.viewmodel.CheckViewModel questionViewModel = this.questionViewModel;
 
         java.util.LinkedHashMap<java.lang.String, java.lang.Boolean> questionViewModelTagsStyleWords = null;

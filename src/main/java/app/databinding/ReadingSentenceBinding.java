@@ -14,7 +14,7 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.ui.reading.ReadingView;
 import com.dorsara.cn.widget.YSTextview;
 
-public class ReadingSentenceBinding extends ReadingSentenceBindingBase {
+public class ReadingSentenceBinding extends LayoutWalkmanLyricItemBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;

@@ -15,10 +15,10 @@ import com.dorsara.cn.R;
 import java.util.LinkedHashMap;
 
 import app.data.state.ButtonState;
-import app.core.base.data.model.Sentence;
+import app.course.model.Sentence;
 import app.wordlabel.WordLabelSpec;
 import ai.lesson.viewmodel.SentenceState;
-import app.ui.listener.ClickCallback;
+import app.ui.listener.ViewCallbacks.ClickCallback;
 
 /**
  * Binds cvm to the key word flow layout, the button and the subtitle. Dirty bits: 0x1

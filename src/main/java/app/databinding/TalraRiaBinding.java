@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
 import com.dorsara.cn.widget.lesson.FormulaView;
 
 import app.privador.viewmodel.JudgeViewModel;
-import app.talraria.lesson.fragment.OnCompleteListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener;
 
 /**
  * Wraps fragment_ja_kana_s1 with nine views fixed at construction and two bindable values: an

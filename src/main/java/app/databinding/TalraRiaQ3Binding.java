@@ -18,7 +18,7 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.privador.viewmodel.MatchQuestionViewModel;
 
 /**

@@ -14,8 +14,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.talraria.lesson.fragment.OnCompleteListener;
-import app.talraria.lesson.fragment.ViewClickListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener;
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener;
 import app.privador.viewmodel.CheckViewModel;
 
 import com.dorsara.cn.R;

@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.YSTextview;
  * Binds six views of a topic item and has no variables. executeBindings only clears the dirty
  * flags.
  */
-public class TopicMainBinding extends TopicMainBindingBase {
+public class TopicMainBinding extends StoryTopicViewholderBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;

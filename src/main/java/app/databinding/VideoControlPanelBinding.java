@@ -11,7 +11,7 @@ import com.dorsara.cn.R;
  * Binds the video control panel layout to the views declared in AudioPlayControllerBinding. No
  * variables are declared, so the only state kept is a dirty flag.
  */
-public class VideoControlPanelBinding extends AudioPlayControllerBinding  {
+public class VideoControlPanelBinding extends LayoutAudioPlayControllerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

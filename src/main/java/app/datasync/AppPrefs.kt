@@ -58,6 +58,7 @@ class AppPrefs private constructor() {
         private const val FIRST_TIME_SEE_MEME_KEY = "first_time_seememe"
 
         val instance: AppPrefs
+            @JvmName("instance")
             get() {
                 var inst = sharedInstance
                 if (inst == null) {
@@ -73,6 +74,8 @@ class AppPrefs private constructor() {
             }
         @Volatile
         private var sharedInstance: AppPrefs? = null
+
+        fun getInstance(): AppPrefs = instance
     }
 
     private val sharedPrefs: SharedPreferences =

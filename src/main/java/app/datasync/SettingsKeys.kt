@@ -81,6 +81,7 @@ const val DISPLAY_SETTING_9 = 9
 
 
 // Theme helpers
+object SettingsKeys {
 fun <T> pickByTheme(lightValue: T, darkValue: T): T {
     // Reads the stored theme on every call, so a change applies to the next call without
     // restarting.
@@ -90,4 +91,5 @@ fun <T> pickByTheme(lightValue: T, darkValue: T): T {
 fun isDarkTheme(): Boolean {
     // Any value other than 2, including an unset or unknown one, counts as light.
     return UserSettings.instance.themeMode == 2
+}
 }

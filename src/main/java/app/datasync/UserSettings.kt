@@ -259,11 +259,14 @@ class UserSettings private constructor() {
 
         // Double-checked lazy creation of the singleton
         val instance: UserSettings
+            @JvmName("instance")
             get() = cachedInstance ?: synchronized(this) {
                 // The second null check inside the lock stops two first callers from each creating
                 // an instance.
                 cachedInstance ?: UserSettings().also { cachedInstance = it }
             }
+
+        fun getInstance(): UserSettings = instance
     }
     /**
      * Mode 0 is MODE_PRIVATE. The application context must exist before instance is first read.

@@ -12,7 +12,7 @@ import app.course.model.WordItem
 import app.theme.TextStyle
 import app.theme.ViewEffect
 import app.ui.belvolia.KanjiAnswerView
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
 import app.ui.util.withAlpha

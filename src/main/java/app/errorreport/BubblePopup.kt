@@ -18,7 +18,7 @@ import app.ui.bubble.ReadingBubbleView
 import app.ui.bubble.WordDetailView
 import app.ui.bubble.WordBubbleView
 import app.ui.bubble.WordReadingBubbleView
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getScreenSize
 import com.skydoves.balloon.ArrowConstraints

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import app.course.model.Section
 import app.course.model.WordItem
 import app.datasync.UserSettings
-import app.datasync.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.japanese.words.JapaneseWord
 import app.japanese.words.Word
 import app.ui.util.getThemeColor

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.createTextSpan
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor

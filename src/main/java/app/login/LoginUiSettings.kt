@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import app.datasync.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import com.mob.secverify.datatype.UiSettings
 import com.dorsara.cn.R
 

@@ -1,7 +1,7 @@
 package app.theme
 
 import android.graphics.Color
-import app.ui.color.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.withAlpha
 import com.dorsara.cn.R
 

@@ -3,7 +3,7 @@ package app.util
 import app.course.model.WordItem
 import app.japanese.words.JapaneseWord
 import app.japanese.words.Word
-import app.core.base.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 import app.wordlabel.WordLabelSpec
 
 /**

@@ -612,4 +612,34 @@ object DateHelper {
         }
         return diff
     }
+
+    // The names below are the ones callers use through DateUtils.
+
+    /** Today as DATE_FORMAT, on the same two-hour shifted day as getFormattedNow. */
+    fun getToday(): String = getFormattedNow()
+
+    fun todayDate(): String = getFormattedNow()
+
+    fun getTodayString(): String = getFormattedNow()
+
+    fun getTodayDate(): String = getFormattedNow()
+
+    fun getDateString(): String = getFormattedNow()
+
+    fun currentDateKey(): String = getFormattedNow()
+
+    /** The shifted day of a millisecond time stamp, as DATE_FORMAT. */
+    fun getDayKey(time: Long): String = formatMillis(DATE_FORMAT, time)
+
+    /** A millisecond time stamp as a shifted day. */
+    fun formatTimestamp(timestamp: Long, pattern: String = DATE_FORMAT): String = formatMillis(pattern, timestamp)
+
+    /** A time stamp in seconds as a shifted day. */
+    fun formatDateTime(time: Long): String = formatMillis(DATE_FORMAT, time * 1000)
+
+    /** Start of the shifted day [date] (DATE_FORMAT) in milliseconds. */
+    fun parseTimestamp(date: String): Long = parseTime(date)
+
+    val Clock: app.util.Clock
+        get() = app.util.Clock
 }

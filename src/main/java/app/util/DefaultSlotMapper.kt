@@ -1,6 +1,6 @@
 package app.util
 
-import app.core.base.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 import app.wordlabel.WordLabelSpec
 
 object DefaultSlotMapper:(String)->WordLabelSpec {

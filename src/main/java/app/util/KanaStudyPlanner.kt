@@ -4,8 +4,8 @@ import app.badge2.LetterWritingRepository
 import app.data.db.entity.LetterWritingInfo
 import app.data.db.entity.ReviewCard
 import ai.review.mission.UserDataRepository
-import app.study.core.ui.util.shuffledCopy
-import app.study.core.ui.util.takeRandom
+import app.ui.util.shuffledCopy
+import app.ui.util.takeRandom
 import app.korean.hangul.HangulData
 import app.kana.HiraganaTables
 import app.kana.KatakanaTables

@@ -8,7 +8,7 @@ import app.japanese.words.Word
 import app.model.content.ConvertibleItem
 import app.model.content.IdentifiedEntity
 import app.model.content.ResourceRequester
-import app.review.kp.ReviewItem
+import app.course.model.ReviewItem
 import app.ui.util.getColorCompat
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.log.printLog
+import app.ui.util.printLog
 
 object MarketLauncher {
     // 小米

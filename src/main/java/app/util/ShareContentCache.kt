@@ -3,7 +3,7 @@ package app.util
 import app.cache.entity.CacheRepository
 import app.ui.util.logMessage
 import com.dorsara.cn.network.tasks.GetAppPrefTask
-import k.b.c.x.i
+import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,9 +78,9 @@ object ShareContentCache {
         if (updateTime < 0 || updateTime + 12 * 60 * 60 <= Clock.getSyncedTimeMillis() / 1000) {
             GetAppPrefTask(scope, listOf(key1, key2, key3)).start(
                 {
-                    // Values are stored only when the result is i, read as a map. Otherwise the
+                    // Values are stored only when the result is a LinkedTreeMap, read as a map. Otherwise the
                     // callback still reports true.
-                    if (it is i) {
+                    if (it is LinkedTreeMap<*, *>) {
                         val res = it as Map<*, *>
                         val data = res[key1]
                         if (data != null && data is ArrayList<*>) {

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import app.datasync.display.getScreenHeight
+import app.ui.util.getScreenHeight
 import com.dorsara.cn.base.MainApp
 
  /**

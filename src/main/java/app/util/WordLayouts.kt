@@ -20,6 +20,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.kpmodel.ja.JAKpWord
 import com.dorsara.cn.bean.unproguard.kpmodel.ko.KOKpWord
 
+object WordLayouts {
 // 显示配置的键：3 到 7 用于日语词，8 和 9 用于韩语词，-1 用于纯文本
 
 var getZHText: (String, String) -> String = { text, _ -> text }
@@ -821,7 +822,7 @@ fun createDetailedWordViewModels(
 }
 
 // 日语词的默认排布
-private fun createSpacedWordViewModels(
+fun createSpacedWordViewModels(
     word: JapaneseWord,
     longWordIndex: Int? = null,
     needDrawLine: Boolean = false,
@@ -1013,7 +1014,7 @@ fun buildWordViewModels(
 }
 
 // 韩语词 componentType 为 1 时的排布
-private fun createSimpleWordViewModels(
+fun createSimpleWordViewModels(
     word: Word,
     longWordIndex: Int? = null,
     needDrawLine: Boolean = false,
@@ -1098,4 +1099,22 @@ private fun createSimpleWordViewModels(
     }
     // Types other than 0 and 1 produce no rows.
     return mutableListOf()
+}
+
+// Other names the callers use for the builders above
+fun createTextLayout(text: String): WordLayout2 = createTextItem(text)
+
+fun convertTextToWordLayout(text: String, size: Float = 24f): WordLayout2 = createTextItem(text, size)
+
+fun createTextConfig(text: String): WordLayout2 = createTextItem(text)
+
+fun createWordLayout(word: WordItem): WordLayout2 = createWordItem(word)
+
+fun createWordModel(
+    word: WordItem,
+    needDrawLine: Boolean = false,
+    textColorRes: Int = R.attr.colorTextPrimary,
+    hiraganaColorRes: Int = R.attr.colorTextSecondary,
+    enColorRes: Int = R.attr.colorTextThird
+): WordViewModel = createWordComponent(word, needDrawLine, textColorRes, hiraganaColorRes, enColorRes)
 }

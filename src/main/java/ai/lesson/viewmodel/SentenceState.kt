@@ -8,7 +8,7 @@ import app.data.state.ButtonState
 import app.lesson.script.Message2
 import app.lesson.script.QuestionItem
 import app.lesson.script.SentenceMessage
-import app.theme.ClickEffect
+import app.theme.ViewEffect.ClickEffect
 import app.ui.util.dpIntToPx
 import app.ui.util.shuffledCopy
 import app.util.WordLayouts
@@ -49,7 +49,7 @@ class SentenceState<T : WordItem>(
             if (it.type == 0) {
                 // Throws ClassCastException if the converter returns anything other than a
                 // WordLabelSpec.
-                val wordLabel = WordLayouts.getConvert2WordLayoutViewModel().invoke(it) as WordLabelSpec
+                val wordLabel = WordLayouts.convert2WordLayoutViewModel.invoke(it) as WordLabelSpec
                 // Labels are hash keys, so two labels that compare equal collapse into one entry
                 // and the later word wins.
                 key2WordLabelMap[wordLabel] = it

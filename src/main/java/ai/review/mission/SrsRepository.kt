@@ -2,7 +2,7 @@ package ai.review.mission
 
 import app.data.repository.UploadFlags
 import app.course.model.ReviewItem
-import app.data.db.user.entity.SrsCache
+import app.data.db.entity.SrsCache
 import app.data.db.entity.UserSrs
 import app.review.srs.SrsMapCache
 import app.ui.util.logError

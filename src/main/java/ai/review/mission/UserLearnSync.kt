@@ -2,7 +2,7 @@ package ai.review.mission
 
 import app.data.dao.UserLearnDataUpdateTimeDao
 import app.data.db.entity.UserLearnUpdateTime
-import app.debug.log.printLog
+import app.ui.util.printLog
 import app.util.CourseManager
 import app.util.DeviceInfo
 import com.dorsara.cn.data.database.user.UserDB

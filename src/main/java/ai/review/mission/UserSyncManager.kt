@@ -14,8 +14,8 @@ import app.bean.kana.DailyLearn
 import app.bean.kana.DailyReview
 import app.bean.kana.TableConfig
 import app.data.repository.UploadFlags
-import app.main.core.ui.util.logMessage
-import app.main.core.ui.util.parseRecord
+import app.ui.util.logMessage
+import app.ui.util.parseRecord
 import app.util.JsonHelper
 import com.dorsara.cn.data.database.user.UserDB
 import org.json.JSONObject

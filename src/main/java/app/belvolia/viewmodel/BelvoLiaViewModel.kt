@@ -15,9 +15,9 @@ import app.data.state.LessonFinishState
 import ai.review.mission.UserDataRepository
 import ai.review.mission.UserSyncManager
 import app.db.entity.BelvoLiaSyncTs
-import app.lesson.adapter.CharacterText
+import app.lesson.adapter.CharacterAdapter.CharacterText
 import app.lesson.queue.LessonQuestionQueue
-import app.main.core.util.AppContext
+import app.util.AppContext
 import app.util.DailyMissionManager
 import app.util.ReadingTabState
 import app.util.ScoreCalculator

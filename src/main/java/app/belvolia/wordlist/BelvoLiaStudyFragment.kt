@@ -366,7 +366,7 @@ class BelvoLiaStudyFragment : Fragment() {
             val cover = book.requireCover(resourceRepo)
             context?.let { ctx ->
                 cover.firstOrNull()?.let {
-                    k.a.a.b.D(ctx).s(it.url).q(k.a.a.p.p.j_2.a_4).p1(binding.avatarImage)
+                    com.bumptech.glide.Glide.with(ctx).load(it.url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.avatarImage)
                 }
             }
 

@@ -10,25 +10,25 @@ import app.course.cache.LessonPackageStore
 import app.course.cache.SentenceIndex
 import app.course.cache.WordInfoProvider
 import app.course.data.impl.CourseDataRepository
-import app.course.cache.japanese.JapaneseCourseTopicManager
-import app.course.cache.japanese.JapaneseKpRepositoryImpl
-import app.course.cache.japanese.JapaneseLessonPackageRepositoryImpl
-import app.course.cache.japanese.JapaneseWordInfoRepositoryImpl
+import app.course.data.impl.CourseTopicManager as JapaneseCourseTopicManager
+import app.course.data.impl.KpRepositoryImpl as JapaneseKpRepositoryImpl
+import app.course.data.impl.LessonPackageRepositoryImpl as JapaneseLessonPackageRepositoryImpl
+import app.course.data.impl.WordInfoRepositoryImpl as JapaneseWordInfoRepositoryImpl
 import app.course.data.impl.SentenceMappingRepository
 import app.course.data.CourseDataLoader
-import app.course.cache.kana.KanaKpRepositoryImpl
-import app.course.cache.kana.KanaLessonPackageRepositoryImpl
+import app.course.data.KpRepositoryImpl as KanaKpRepositoryImpl
+import app.course.data.LessonPackageRepositoryImpl as KanaLessonPackageRepositoryImpl
 import app.course.data.MnemonicsRepositoryImpl
 import app.course.data.SentenceRepositoryImpl
 import app.course.data.TopicManager
 import app.course.repository.CourseDataRepositoryImpl
-import app.course.cache.kanji.KanjiCourseTopicManager
-import app.course.cache.kanji.KanjiLessonPackageRepositoryImpl
+import app.course.repository.CourseTopicManager as KanjiCourseTopicManager
+import app.course.repository.LessonPackageRepositoryImpl as KanjiLessonPackageRepositoryImpl
 import app.course.progress.CourseDataManager
-import app.course.cache.korean.KoreanCourseTopicManager
-import app.course.cache.korean.KoreanKpRepositoryImpl
-import app.course.cache.korean.KoreanLessonPackageRepositoryImpl
-import app.course.cache.korean.KoreanWordInfoRepositoryImpl
+import app.course.progress.CourseTopicManager as KoreanCourseTopicManager
+import app.course.progress.KpRepositoryImpl as KoreanKpRepositoryImpl
+import app.course.progress.LessonPackageRepositoryImpl as KoreanLessonPackageRepositoryImpl
+import app.course.progress.WordInfoRepositoryImpl as KoreanWordInfoRepositoryImpl
 import app.course.progress.SentenceMappingRepo
 import app.data.repository.ResourceConfig
 import app.util.AppDirs

@@ -14,7 +14,7 @@ import app.data.state.LessonFinishState
 import app.data.state.LessonProgress
 import app.kp.repository.KpRepository
 import app.review.download.DownloadController
-import app.theme.PressEffect
+import app.theme.ViewEffect.PressEffect
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager

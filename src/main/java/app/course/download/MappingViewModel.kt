@@ -9,8 +9,8 @@ import app.course.cache.SentenceIndex
 import ai.review.mission.UserDataRepository
 import app.course.model.Topic
 import app.data.state.ButtonState
-import app.review.kp.TopicItem
-import app.theme.PressEffect
+import app.review.kp.TopicAdapter.TopicItem
+import app.theme.ViewEffect.PressEffect
 import app.util.CourseManager
 import app.util.NetworkUtils
 import app.lesson.download2.KpDownloadTask

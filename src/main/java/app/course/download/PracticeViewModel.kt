@@ -16,7 +16,7 @@ import app.util.CourseManager
 import app.errorreport.LanguagePunctuation
 import ai.review.mission.SrsRepository
 import ai.review.mission.UserDataRepository
-import app.util.showShortToast
+import app.ui.util.showShortToast
 import com.dorsara.cn.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ext.dpIntToPx
-import app.common.ext.setGone
-import app.common.ext.show
-import app.common.ext.showToast
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showToast
 import app.datasync.AppConfig
 import app.datasync.AppPrefs
 import app.course.model.Topic

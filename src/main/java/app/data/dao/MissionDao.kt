@@ -15,7 +15,7 @@ interface MissionDao : GenericDao<ReviewMission> {
     fun getAllMissions(courseId: String): List<ReviewMission>
 
     @Insert
-    fun insertMissions(missions: MutableList<ReviewMission?>)
+    fun insertMissions(missions: MutableList<ReviewMission>)
 
     /**
      * Both courseId and uid must match, so other courses are untouched.

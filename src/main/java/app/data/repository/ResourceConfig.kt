@@ -1,12 +1,12 @@
 package app.data.repository
 
-import app.theme.AvatarFile
-import app.theme.BasicFile
-import app.theme.Mp3File
-import app.theme.Mp3SubFile
-import app.theme.RepoFile
-import app.theme.SubRepoFile
-import app.theme.SubUrlFile
+import app.theme.RemoteFile.AvatarFile
+import app.theme.RemoteFile.BasicFile
+import app.theme.RemoteFile.Mp3File
+import app.theme.RemoteFile.Mp3SubFile
+import app.theme.RemoteFile.RepoFile
+import app.theme.RemoteFile.SubRepoFile
+import app.theme.RemoteFile.SubUrlFile
 
 // region ResourceConfig - 资源配置类
 class ResourceConfig(

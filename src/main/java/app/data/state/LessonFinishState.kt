@@ -2,7 +2,7 @@ package app.data.state
 
 import android.app.Activity
 import app.badge.BadgeProgress
-import app.data.lesson.RewardState
+import download.task.RewardState
 import ai.review.mission.UserDataRepository
 import app.util.ActivityNavigator
 import app.util.StreakWidgetHelper

@@ -1,5 +1,7 @@
 package app.db.helper
 
+import app.db.helper.AppDbConfig.DB_NAME
+import app.db.helper.AppDbConfig.DB_VERSION
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper

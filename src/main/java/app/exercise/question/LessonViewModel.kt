@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.course.lesson2.ComicLesson
 import app.course.model.WordItem
-import app.course.lesson2.ComicStep
+import app.course.lesson2.ComicLesson.ComicStep
 import app.data.repository.ResourceConfig
 import app.data.state.LessonFinishState
 import app.lesson.queue.ComicPanelQueue

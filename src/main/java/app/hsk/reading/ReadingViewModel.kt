@@ -3,8 +3,8 @@ package app.hsk.reading
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.hsk.reading.common.ext.isExpired
-import app.hsk.reading.common.ext.takeRandom
+import app.ui.util.isExpired
+import app.ui.util.takeRandom
 import app.badge2.HskDataRepository
 import ai.review.mission.UserDataRepository
 import app.data.db.entity.UserStuff
@@ -13,7 +13,7 @@ import app.course.lesson.LessonCategory
 import app.course.lesson.LessonInfo
 import app.course.lesson.LessonLevel
 import app.reading.lesson.download.TaskGroupRunner
-import app.reading.lesson.download.UserLearnSync
+import ai.review.mission.UserLearnSync
 import app.util.AuthChecker
 import app.util.CourseManager
 import app.util.HskReadingUtils

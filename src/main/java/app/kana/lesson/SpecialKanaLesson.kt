@@ -3,7 +3,7 @@ package app.kana.lesson
 import app.data.repository.ResourceConfig
 import app.theme.RemoteFile
 import app.util.CourseManager
-import app.util.CourseConfig
+import app.course.config.CourseConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaLessonTypeAdapter

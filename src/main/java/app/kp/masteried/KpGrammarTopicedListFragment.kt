@@ -17,11 +17,11 @@ import app.course.model.ReviewItem
 import app.model.content.IdentifiedEntity
 import app.data.state.ButtonState
 import app.course.download.PracticeViewModel
-import app.client.core.ui.util.dpIntToPx
-import app.client.core.ui.util.getColorCompat
-import app.client.core.ui.util.getThemeColor
-import app.client.core.ui.util.setHookIcon
-import app.client.core.ui.util.setOnClickBlock
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.setHookIcon
+import app.ui.util.setOnClickBlock
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.StreakGuardManager

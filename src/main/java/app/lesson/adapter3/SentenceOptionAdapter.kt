@@ -17,7 +17,7 @@ import app.course.model.WordItem
 import app.databinding.SentenceOptionBinding
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
-import app.util.createWordComponent
+import app.util.WordLayouts.createWordComponent
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout

@@ -24,7 +24,7 @@ import app.databinding.ShortCutGroupBinding
 import app.databinding.StoryTopicViewholderBinding
 import app.databinding.TopicFooterBinding
 import app.ui.widget.AnimatorFactory
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
 import app.ui.util.setGone

@@ -15,8 +15,8 @@ import app.course.model.WordItem
 import app.databinding.SquareWordAdapterItemBinding
 import app.lesson.AudioButtonHelper
 import app.theme.LoadState
-import app.theme.util.setGone
-import app.theme.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 class WordAdapter<T : WordItem>(

@@ -3,8 +3,8 @@ package app.lesson.download
 import app.bean.kana.DailyLearn
 import ai.review.mission.UserSyncManager
 import app.db.entity.LearnStage
-import app.main.core.ui.util.logMessage
-import app.main.core.util.AppContext
+import app.ui.util.logMessage
+import app.util.AppContext
 
 /**
  * Holds one stage per id of the task that is not yet in learnedIds, ordered by step, and hands

@@ -10,7 +10,7 @@ import com.dorsara.cn.network.tasks.GetCourseStructTask
 import app.base.core.data.model.Download
 import app.datasync.AppPrefs
 import app.util.AppDirs
-import app.base.core.util.Clock
+import app.util.Clock
 import app.util.CourseManager
 import app.util.FileUtils
 import app.util.NetworkUtils

@@ -19,10 +19,10 @@ class LessonScript<T : WordItem>(
          * once.
          */
         fun <T : WordItem> parse(json: String, repo: ResourceConfig, clazz:Class<T>): LessonScript<T> {
-            val gson = k.b.c.e()
-            gson.k(MessageTypeToken<T>().type, MessageTypeAdapter<T>())
-            gson.x()
-            val grammars = gson.d().o<Array<Grammar<T>>>(json, BlockArrayTypeToken<T>().type)
+            val gson = com.google.gson.GsonBuilder()
+            gson.registerTypeAdapter(MessageTypeToken<T>().type, MessageTypeAdapter<T>())
+            gson.setLenient()
+            val grammars = gson.create().fromJson<Array<Grammar<T>>>(json, BlockArrayTypeToken<T>().type)
 
             // 收集消息和头像所需的资源并去重
             val res = grammars.map { block ->

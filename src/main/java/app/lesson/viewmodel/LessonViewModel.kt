@@ -13,7 +13,7 @@ import app.lesson.download.LearnBookManager
 import app.lesson.download.QueueListener
 import app.lesson.download2.UserLearnDataUploader
 import app.theme.RemoteFile
-import app.common.core.res.text.extractWordTexts
+import app.ui.util.extractWordTexts
 import app.util.CourseManager
 import ai.review.mission.UserDataRepository
 import ai.review.mission.UserSyncManager

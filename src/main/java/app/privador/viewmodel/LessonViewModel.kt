@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ai.review.mission.UserDataRepository
 import app.course.lesson2.KanaLessonRecord
-import app.course.lesson2.KanaLessonRecord.KanaStep
+import app.course.lesson2.KanaLesson.KanaStep
 import app.course.lesson2.LessonRecord
 import app.data.db.entity.UserStuff
 import app.data.state.AnswerState

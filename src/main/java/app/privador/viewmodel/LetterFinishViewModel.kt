@@ -7,8 +7,8 @@ import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.kana.lesson.KanaItem
-import app.theme.ClickEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.ClickEffect
+import app.theme.ViewEffect.PressEffect
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 

@@ -19,8 +19,8 @@ import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.util.CourseManager
-import app.util.convert2WordLayoutViewModel
-import app.util.createWordItem
+import app.util.WordLayouts.convert2WordLayoutViewModel
+import app.util.WordLayouts.createWordItem
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R
 

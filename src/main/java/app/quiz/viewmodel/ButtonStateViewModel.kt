@@ -3,9 +3,9 @@ package app.quiz.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.state.ButtonState
-import app.theme.ClickEffect
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.ClickEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import com.dorsara.cn.R
 
 class ButtonStateViewModel : ViewModel() {

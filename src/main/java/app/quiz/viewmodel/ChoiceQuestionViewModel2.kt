@@ -13,9 +13,9 @@ import app.errorreport.AnswerViews
 import app.exercise.model.FillInQuestion
 import app.lesson.adapter3.OptionAdapter
 import app.theme.RemoteFile
-import app.theme.HoverEffect
-import app.theme.PressEffect
-import app.theme.NormalStyle
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
+import app.theme.TextStyle.NormalStyle
 import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView

@@ -17,8 +17,8 @@ import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.util.CourseManager
 import app.util.ReviewUtils
-import app.util.convert2WordLayoutViewModel
-import app.util.createWordItem
+import app.util.WordLayouts.convert2WordLayoutViewModel
+import app.util.WordLayouts.createWordItem
 import app.wordlabel.WordLabelSpec
 
 class FillBlankViewModel3<T : WordItem>(

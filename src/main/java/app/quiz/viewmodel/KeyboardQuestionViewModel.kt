@@ -19,7 +19,7 @@ import app.ui.util.dpIntToPx
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.ui.widget.StyleWordLayout
-import app.util.simpleTextConvert2WordLayoutViewModel
+import app.util.WordLayouts.simpleTextConvert2WordLayoutViewModel
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout

@@ -12,8 +12,8 @@ import app.errorreport.FuriganaRenderer
 import app.exercise.model.PicWordSet
 import app.japanese.words.PicWord
 import app.theme.RemoteFile
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.util.shuffledCopy
 import app.ui.util.takeRandom
 import app.ui.widget.CheckPanelContent

@@ -13,8 +13,8 @@ import app.data.state.ButtonState
 import app.errorreport.AnswerViews
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.PictureQuestion
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView

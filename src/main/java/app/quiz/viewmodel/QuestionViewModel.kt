@@ -16,8 +16,8 @@ import app.errorreport.FuriganaRenderer
 import app.exercise.model.SingleWordExercise
 import app.korean.hangul.SplitViewController
 import app.lesson.kana.study1.BaseQuestionFragment
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.util.dpIntToPx
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView

@@ -13,9 +13,9 @@ import app.errorreport.AnswerViews
 import app.exercise.model.ChoiceQuestion
 import app.lesson.adapter3.OptionAdapter
 import app.theme.RemoteFile
-import app.theme.ClickEffect
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.ClickEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView

@@ -9,7 +9,7 @@ import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import com.dorsara.cn.bean.unproguard.ChoiceQuestion
+import app.comic.lesson.ChoiceQuestion
 import app.lesson.adapter3.OptionAdapter
 import app.theme.RemoteFile
 import app.theme.TextStyle

@@ -19,7 +19,7 @@ import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.util.CourseManager
-import app.util.convert2WordLayoutViewModel
+import app.util.WordLayouts.convert2WordLayoutViewModel
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R
 

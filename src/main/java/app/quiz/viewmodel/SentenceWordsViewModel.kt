@@ -13,13 +13,13 @@ import app.errorreport.AnswerViews
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.MultiAnswerQuestion
 import app.theme.RemoteFile
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.util.dpIntToPx
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.util.CourseManager
-import app.util.convert2WordLayoutViewModel
+import app.util.WordLayouts.convert2WordLayoutViewModel
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R
 

@@ -14,8 +14,8 @@ import app.errorreport.FuriganaRenderer
 import app.errorreport.KanaKeyboardHelper
 import app.exercise.model.SingleWordExercise
 import app.theme.RemoteFile
-import app.theme.HoverEffect
-import app.theme.PressEffect
+import app.theme.ViewEffect.HoverEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.util.CourseManager

@@ -56,17 +56,17 @@ class ShareDialog : Dialog {
           viewDataBinding.extendPreview.run {
             show(this)
           }
-          k.a.a.b
-            .D(context)
-            .h(preview.captureBitmap())
-            .p1(viewDataBinding.bottomImage)
+          com.bumptech.glide.Glide
+            .with(context)
+            .load(preview.captureBitmap())
+            .into(viewDataBinding.bottomImage)
         }
       } else {
         if (preview is ViewGroup) {
-          k.a.a.b
-            .D(context)
-            .h(preview.captureBitmap())
-            .p1(viewDataBinding.topImage)
+          com.bumptech.glide.Glide
+            .with(context)
+            .load(preview.captureBitmap())
+            .into(viewDataBinding.topImage)
         }
       }
       // Tapping outside the preview closes the dialog.

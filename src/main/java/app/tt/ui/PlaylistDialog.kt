@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.PlaybackInfo
-import app.tt.ui.PlaylistAdapter.PlaylistItem
+import app.tt.ui.TTPlaylistAdapter.PlaylistItem
 import app.ui.util.getScreenSize
 import app.util.LessonAudioManager
 import com.dorsara.cn.R

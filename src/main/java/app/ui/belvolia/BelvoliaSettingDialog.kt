@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.common.util.dpIntToPx
-import app.common.util.getScreenSize
-import app.common.util.tintSwitch
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
+import app.ui.util.tintSwitch
 import app.databinding.DialogBelvoliaSettingBinding
 import app.lesson.download.LearnBookManager
 import app.ui.widget.SelectionGroup

@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.theme.ViewEffect
-import app.base.ext.createTextView
-import app.base.ext.dpIntToPx
-import app.base.ext.getScreenSize
-import app.base.ext.getThemeColor
-import app.base.ext.gone
-import app.base.ext.setOnClickBlock
-import app.base.ext.showToast
-import app.base.ext.visible
+import app.ui.util.createTextView
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
+import app.ui.util.getThemeColor
+import app.ui.util.gone
+import app.ui.util.setOnClickBlock
+import app.ui.util.showToast
+import app.ui.util.visible
 import app.datasync.AppPrefs
 import app.data.state.ButtonState
 import app.data.repository.FullScopeFlags

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.util.getScreenSize
+import app.ui.util.getScreenSize
 import app.data.repository.ResourceConfig
 import app.japanese.words.WordEntry
 import app.databinding.LayoutKanjiIntroDialogBinding

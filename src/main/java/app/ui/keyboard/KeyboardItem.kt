@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.base.util.setGone
-import app.base.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.databinding.KeyItemBinding
 import com.dorsara.cn.R
 

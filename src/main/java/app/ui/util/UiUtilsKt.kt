@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import com.dorsara.cn.R
 import java.util.Locale
 import kotlin.math.max

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.datasync.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.databinding.KpCategoryTabItemBinding
 import app.lesson.adapter3.TabAdapter
 import app.ui.util.getColorCompat

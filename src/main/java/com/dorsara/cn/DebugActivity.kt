@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.core.base.ext.getColorCompat
-import app.shared.core.base.ext.logMessage
-import app.shared.core.base.ext.logWithTag
+import app.ui.util.getColorCompat
+import app.ui.util.logMessage
+import app.ui.util.logWithTag
 import app.datasync.AppConfig
 import app.datasync.AppPrefs
 import download.task.TaskDownloadInfo
-import app.shared.core.data.common.config.CourseConfig
+import app.course.config.CourseConfig
 import app.course.model.Lesson
 import app.course.model.ReviewItem
 import app.course.model.Section

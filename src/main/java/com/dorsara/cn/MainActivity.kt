@@ -10,9 +10,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.datasync.UserSettings
-import app.lib.core.base.util.getStatusBarHeight
-import app.lib.core.base.util.logMessage
-import app.lib.core.base.util.showToast
+import app.ui.util.getStatusBarHeight
+import app.ui.util.logMessage
+import app.ui.util.showToast
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.util.ActivityStack

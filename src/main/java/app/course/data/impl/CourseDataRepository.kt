@@ -3,7 +3,7 @@ package app.course.data.impl
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.course.CourseDB
 import app.course.cache.CourseDataStore
-import app.course.model.Lesson2
+import app.course.model.Lesson
 import app.course.model.TopicGroup
 import app.data.mapping.JaKpMapping
 import app.util.AppDirs
@@ -89,7 +89,7 @@ class CourseDataRepository : CourseDataStore {
             }
             if (topicGroup.stories != null) {
                 for (story in topicGroup.stories!!) {
-                    for (lesson: Lesson2 in story.lessons) {
+                    for (lesson: Lesson in story.lessons) {
                         // story lessons are stored with lesson type 4
                         lessonPackageDao.insert(
                             LessonPackage(
@@ -174,7 +174,7 @@ class CourseDataRepository : CourseDataStore {
             }
             if (topicGroup.stories != null) {
                 for (story in topicGroup.stories!!) {
-                    for (lesson: Lesson2 in story.lessons) {
+                    for (lesson: Lesson in story.lessons) {
                         val originalLesson = lessonPackageDao.getLessonPackage(courseId, lesson.id)
                         val lessonPackage = LessonPackage(
                             courseId,

@@ -1,7 +1,7 @@
 package app.course.data.impl
 
 import app.course.cache.CourseContentStore
-import app.course.model.Lesson
+import app.course.model.Lesson2
 import app.course.model.ScTopic
 import app.course.model.StoryTopic
 import app.course.model.Topic
@@ -134,7 +134,7 @@ class CourseTopicManager : CourseContentStore {
                             }
                         } else {
                             // 进度为 null
-                            if (Lesson.isIntroLesson(lesson.lessonType)) {
+                            if (Lesson2.isIntroLesson(lesson.lessonType)) {
                                 topic.topicState = 1
                                 lesson.lessonState = 1
                             } else {

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import app.common.util.dpIntToPx
-import app.common.util.setGone
-import app.common.util.show
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.show
 import app.data.state.ButtonState
 import app.course.model.DisplayManager
 import app.course.model.Section

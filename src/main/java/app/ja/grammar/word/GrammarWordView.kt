@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.course.model.DisplayManager
 import app.japanese.words.JapaneseWord
 import app.databinding.LayoutJaGrammarWordLayoutBinding
-import app.client.core.ui.util.createTextView
-import app.client.core.ui.util.dpIntToPx
-import app.client.core.ui.util.getColorCompat
-import app.client.core.ui.util.getThemeColor
+import app.ui.util.createTextView
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import app.util.CourseManager
 import app.errorreport.LanguagePunctuation
 import app.errorreport.LinguisticsLookup

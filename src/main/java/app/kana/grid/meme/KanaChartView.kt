@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.data.repository.TextStyles
 import app.databinding.DullResonanceBinding
-import app.main.core.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.DualTextLayout
 

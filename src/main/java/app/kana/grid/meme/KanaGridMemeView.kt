@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.datasync.AppPrefs
-import app.datasync.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.databinding.LayoutKanaGridWithMemeViewBinding
 import app.errorreport.BubblePopup
 import app.kana.Kana

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.data.repository.TextStyles
 import app.databinding.KanaExample2Binding
-import app.main.core.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.DualTextLayout
 import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView

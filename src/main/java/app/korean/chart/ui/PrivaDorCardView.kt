@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.data.repository.ResourceConfig
 import app.databinding.KoFcViewBinding
-import app.datasync.DataSyncWorker
+import app.datasync.SettingsKeys as DataSyncWorker
 import app.kana.model.Letter
 import app.theme.TextStyle
 import app.ui.util.createTextView

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.data.repository.ResourceConfig
 import app.databinding.PrivaDorCellBinding
-import app.datasync.DataSyncWorker
+import app.datasync.SettingsKeys as DataSyncWorker
 import app.datasync.UserSettings
 import app.kana.model.Letter
 import app.ui.util.getColorCompat

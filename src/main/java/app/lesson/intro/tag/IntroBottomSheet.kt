@@ -17,7 +17,7 @@ import app.data.repository.HighlightStyle
 import app.data.repository.TextStyles
 import app.databinding.IntroBottomSheetBinding
 import app.errorreport.LanguagePunctuation
-import app.theme.BoldStyle
+import app.theme.TextStyle.BoldStyle
 import app.ui.util.createTextView
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor

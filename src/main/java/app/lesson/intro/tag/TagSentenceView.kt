@@ -13,11 +13,11 @@ import app.data.repository.LengthRange
 import app.data.repository.ResourceConfig
 import app.data.repository.TextStyles
 import app.databinding.LayoutIntroTagSentenceBinding
-import app.shared.core.ui.util.doOnGlobalLayout
-import app.shared.core.ui.util.getThemeColor
-import app.shared.core.ui.util.setInvisible
-import app.shared.core.ui.util.setOnClickBlock
-import app.shared.core.ui.util.show
+import app.ui.util.doOnGlobalLayout
+import app.ui.util.getThemeColor
+import app.ui.util.setInvisible
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
 import app.util.CourseManager
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R

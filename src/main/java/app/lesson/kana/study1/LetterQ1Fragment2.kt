@@ -14,8 +14,8 @@ import app.kana.model.LetterChoiceExercise
 import app.lesson.adapter3.KanaOptionAdapter
 import app.lesson.adapter3.KanaOptionAdapter.KanaOption
 import app.quiz.viewmodel2.ChoiceViewModel
-import app.app.ui.util.getColorCompat
-import app.app.ui.util.getThemeColor
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 import com.dorsara.cn.databinding.FragmentBaseLetterQ1FragmentBinding
 import kotlin.collections.firstOrNull

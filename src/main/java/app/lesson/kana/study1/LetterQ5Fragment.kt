@@ -14,7 +14,7 @@ import app.kana.model.LetterChoiceExercise
 import app.lesson.adapter3.KanaOptionAdapter
 import app.lesson.adapter3.KanaOptionAdapter.KanaOption
 import app.quiz.viewmodel2.ChoiceViewModel
-import app.app.ui.util.getColorCompat
+import app.ui.util.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.databinding.FragmentBaseLetterQ5FragmentBinding
 import kotlin.collections.firstOrNull

@@ -11,10 +11,10 @@ import app.kana.lesson.ModelItem
 import app.client.core.databinding.FragmentKoLetterQ4FragmentBinding
 import app.errorreport.ImageLoader
 import app.quiz.viewmodel2.ChoiceViewModel2
-import app.talraria.lesson.fragment.OnCompleteListener
-import app.client.core.util.ext.getColorCompat
-import app.client.core.util.ext.parseHighlight
-import app.theme.RepoFile
+import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener
+import app.ui.util.getColorCompat
+import app.ui.util.parseHighlight
+import app.theme.RemoteFile.RepoFile
 import app.datasync.SettingsKeys
 import app.client.core.widget.AudioPlayHelper.Companion.playAudio
 import app.lesson.adapter3.KanaFixOptionAdapter

@@ -12,11 +12,11 @@ import app.kana.model.LettersTextsModel
 import app.kana.lesson.ModelItem
 import app.client.core.databinding.FragmentKoLetterQ7Binding
 import app.quiz.viewmodel2.ReviewViewModel
-import app.client.core.util.ext.createTextView
-import app.client.core.util.ext.dpIntToPx
-import app.client.core.util.ext.getThemeColor
-import app.client.core.util.ext.parseHighlight
-import app.client.core.util.ext.show
+import app.ui.util.createTextView
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
+import app.ui.util.parseHighlight
+import app.ui.util.show
 import app.ui.sentence.KoMetaPicAdapter
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.language.ko.KoMetaPicCell

@@ -15,9 +15,9 @@ import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import com.dorsara.cn.bean.unproguard.question.T3033Model
 import app.japanese.words.JapaneseWord
-import com.dorsara.cn.common.util.dpIntToPx
-import com.dorsara.cn.common.util.setTextLocaleJapan
-import com.dorsara.cn.common.util.shuffledCopy
+import app.ui.util.dpIntToPx
+import app.ui.util.setTextLocaleJapan
+import app.ui.util.shuffledCopy
 import app.databinding.FragmentQ3033Binding
 import app.lesson.download.LearnBookManager
 import app.quiz.viewmodel.ButtonStateViewModel

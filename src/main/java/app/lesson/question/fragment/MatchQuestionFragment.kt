@@ -22,7 +22,7 @@ import app.errorreport.FuriganaRenderer
 import app.errorreport.MatchingController
 import app.exercise.model.WordListItem
 import app.lesson.model.BelvoLiaQuestion
-import app.lesson.view.OptionListView.ViewClickListener
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener
 import app.course.model.WordItem
 import app.quiz.viewmodel.MatchQuestionViewModel
 import app.ui.util.dpIntToPx

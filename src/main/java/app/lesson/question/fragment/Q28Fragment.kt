@@ -14,7 +14,7 @@ import app.exercise.model.PictureQuestion
 import app.lesson.adapter3.ImageOptionAdapter
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.PictureQuestionViewModel
-import app.quiz.viewmodel.PictureQuestionViewModelFactory
+import app.quiz.viewmodel.PictureQuestionViewModel.PictureQuestionViewModelFactory
 import app.ui.util.getColorCompat
 import app.ui.util.getScreenSize
 import app.ui.util.getThemeColor

@@ -19,7 +19,7 @@ import app.ui.util.setVisibleOrGone
 import app.ui.util.show
 import app.util.AudioButtonHelper
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.FragmentQ3025Binding
+import app.databinding.FragmentQ3025Binding
 
 class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 

@@ -20,7 +20,7 @@ import app.lesson.model.BelvoLiaQuestion
 import app.data.state.AnswerState
 import app.databinding.FragmentQ1002Binding
 import app.quiz.viewmodel.OptionsViewModel
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor

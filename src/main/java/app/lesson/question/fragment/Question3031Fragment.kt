@@ -16,11 +16,11 @@ import app.data.state.ButtonState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import com.dorsara.cn.bean.unproguard.question.T3031Model
-import com.dorsara.cn.common.extensions.dpIntToPx
-import com.dorsara.cn.common.extensions.getScreenSize
-import com.dorsara.cn.common.extensions.getStatusBarHeight
-import com.dorsara.cn.common.extensions.setTextLocaleJapan
-import com.dorsara.cn.common.extensions.shuffledCopy
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
+import app.ui.util.getStatusBarHeight
+import app.ui.util.setTextLocaleJapan
+import app.ui.util.shuffledCopy
 import app.databinding.FragmentQ3015Binding
 import app.lesson.adapter.CacheViewHolder
 import app.lesson.adapter.TextChoiceAdapter

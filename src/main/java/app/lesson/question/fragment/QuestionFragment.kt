@@ -16,7 +16,7 @@ import app.exercise.model.SingleWordExercise
 import app.errorreport.FuriganaRenderer
 import app.korean.hangul.HangulData
 import app.lesson.kana.study1.BaseQuestionFragment
-import app.lesson.keyboard.KeyboardBinder.ViewClickListener
+import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.QuestionViewModel
 import app.quiz.viewmodel.QuestionViewModel.QuestionViewModelFactory

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.datasync.AppPrefs
-import app.theme.PressEffect
-import app.common.util.setGone
-import app.common.util.show
+import app.theme.ViewEffect.PressEffect
+import app.ui.util.setGone
+import app.ui.util.show
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.course.model.StrokeGraph

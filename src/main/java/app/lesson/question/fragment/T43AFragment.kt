@@ -21,7 +21,7 @@ import app.quiz.viewmodel.QuestionViewModel3
 import app.quiz.viewmodel.VideoViewModel
 import app.ui.widget.ShowFlags
 import app.lesson.adapter3.OptionAdapter
-import com.dorsara.cn.widget.option.OptionClickCallback
+import app.lesson.adapter3.OptionClickCallback
 import com.dorsara.cn.widget.question.OptionQuestionView
 
 class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {

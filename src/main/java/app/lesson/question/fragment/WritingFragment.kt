@@ -15,7 +15,7 @@ import app.db.helper.CharacterGraphicLoader
 import app.lesson.download.LearnBookManager
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.ButtonStateViewModel
-import app.theme.PressEffect
+import app.theme.ViewEffect.PressEffect
 import app.ui.util.setGone
 import app.ui.util.show
 import com.dorsara.cn.R

@@ -12,7 +12,7 @@ import app.data.repository.ResourceConfig
 import app.databinding.T44ViewBinding
 import app.datasync.SettingsKeys
 import app.ui.util.setVisibleOrGone
-import app.util.KeyboardHelper
+import app.util.SoftKeyboardWatcher.KeyboardHelper
 import app.util.TextPatterns
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R

@@ -14,12 +14,12 @@ import app.data.state.AnswerState
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.BaseLetterQuestion
 import app.datasync.AudioSettings
 import app.theme.RemoteFile
-import com.dorsara.cn.common.util.getScreenHeight
+import app.ui.util.getScreenHeight
 import lesson.question.view.AnswerSource
 import com.dorsara.cn.ui.lesson.ILessonActivity
 import app.privador.viewmodel.LessonViewModel
 import app.util.SoundPlayer
-import com.dorsara.cn.widget.CheckPanel
+import app.ui.widget.CheckPanel
 import app.ui.widget.CheckPanelContent
 import com.dorsara.cn.widget.CheckPanelFuctionConfig
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.theme.RemoteFile
 import app.datasync.SettingsKeys
-import app.common.util.getColorCompat
-import app.common.util.highlightText
+import app.ui.util.getColorCompat
+import app.ui.util.highlightText
 import app.data.state.AnswerState
 import app.kana.lesson.ModelItem
 import app.kana.lesson.PicWordQuestion
 import app.databinding.FragmentTalraRiaQ10FragmentBinding
 import app.privador.viewmodel.ChoiceViewModel2
-import app.util.image.ImageLoader
+import app.errorreport.ImageLoader
 import app.view.AudioPlayHelper
 import app.lesson.adapter3.KanaOptionAdapter3
 import com.dorsara.cn.R

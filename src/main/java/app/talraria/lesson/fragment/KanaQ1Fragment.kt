@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.common.util.getColorCompat
-import app.common.util.getThemeColor
-import app.common.util.setGone
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.setGone
 import app.data.state.AnswerState
 import app.kana.lesson.ModelItem
 import app.kana.lesson.OptionsModel

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.common.util.getColorCompat
-import app.common.util.getThemeColor
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import app.data.state.AnswerState
 import app.kana.lesson.ModelItem
 import app.kana.lesson.OptionsModel

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.KoMetaSplitView4Binding
-import app.korean.hangul.SyllableParts
+import app.korean.hangul.HangulData.SyllableParts
 import com.dorsara.cn.R
 
 /**

@@ -41,15 +41,15 @@ import app.errorreport.PolicyLinks
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.MarketChannel
-import app.core.common.ui.util.doOnGlobalLayout
-import app.core.common.ui.util.dpIntToPx
-import app.core.common.ui.util.getScreenHeight
-import app.core.common.ui.util.getThemeColor
-import app.core.common.ui.util.logMessage
-import app.core.common.ui.util.setGone
-import app.core.common.ui.util.show
-import app.core.common.ui.util.showShortToast
-import app.core.common.ui.util.showShortToastText
+import app.ui.util.doOnGlobalLayout
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenHeight
+import app.ui.util.getThemeColor
+import app.ui.util.logMessage
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showShortToast
+import app.ui.util.showShortToastText
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

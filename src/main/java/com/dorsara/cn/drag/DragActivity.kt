@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.DragTestBinding
-import app.common.base.ui.util.dpIntToPx
-import app.common.base.ui.util.getColorCompat
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout

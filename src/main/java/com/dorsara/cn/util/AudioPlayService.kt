@@ -15,9 +15,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.widget.RemoteViews
 import app.data.repository.PlaybackInfo
-import app.core.lib.support.log.logMessage
+import app.ui.util.logMessage
 import app.util.AudioPlayerController
-import app.core.lib.util.FloatUtils
+import app.util.FloatUtils
 import app.util.ReadingCache
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp

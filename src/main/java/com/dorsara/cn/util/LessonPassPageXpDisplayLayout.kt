@@ -15,7 +15,7 @@ import com.dorsara.cn.R
 import app.shared.core.util.ui.DisplayUtil
 import app.shared.core.util.ui.ViewVisibilityUtil
 import app.shared.core.databinding.LayoutPassPageXpDisplayBinding
-import app.shared.core.anim.factory.AnimatorFactory
+import app.ui.widget.AnimatorFactory
 import kotlin.math.max
 import kotlin.math.roundToInt
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.audio.AudioPlayer.PlayListener
+import app.ui.widget.AudioPlayer2.PlayListener
 import app.ui.widget.AudioResourceHost
 import app.databinding.LayoutAudioButtonBinding
 import app.theme.RemoteFile

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatImageView
-import k.a.a.b
+import com.bumptech.glide.Glide
 
 class AutoReleaseImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -14,6 +14,6 @@ class AutoReleaseImageView @JvmOverloads constructor(
      * The view itself goes in at both ends of the chain; a null bitmap is passed along as is.
      */
     fun loadBitmap(bitmap: Bitmap?) {
-        b.E(this).w().h(bitmap).p1(this)
+        Glide.with(this).asBitmap().load(bitmap).into(this)
     }
 }

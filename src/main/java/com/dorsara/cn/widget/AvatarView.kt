@@ -10,8 +10,8 @@ import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import ai.review.mission.UserDataRepository
 import app.databinding.LayoutAvatarBinding
-import app.base.common.ui.util.dpIntToPx
-import app.base.common.ui.util.getColorCompat
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
 import app.util.AppDirs
 import app.util.CipherHelper
 import app.util.FileUtils

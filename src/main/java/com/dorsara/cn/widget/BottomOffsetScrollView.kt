@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import com.dorsara.cn.R
-import com.dorsara.cn.common.utils.DimensionUtils
-import com.dorsara.cn.common.utils.ViewAnimUtils
+import com.dorsara.cn.util.ui.DimensionUtils
+import app.ui.util.ViewAnimUtils
 import com.dorsara.cn.databinding.BottomOffsetScrollBinding
 
 /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.common.util.UiUtils
+import app.ui.util.UiUtils
 import com.dorsara.cn.databinding.CategoriedKpBinding
 
 /**

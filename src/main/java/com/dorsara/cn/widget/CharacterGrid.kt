@@ -6,8 +6,8 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.base.common.ui.util.dpIntToPx
-import app.base.common.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 class CharacterGrid : View {

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import app.course.model.StrokeGraph
 import app.db.helper.CharacterGraphicLoader
-import app.core.common.debug.log.logMessage
+import app.ui.util.logMessage
 import app.util.ThemeColors2
 import app.util.WebViewHelper
 import app.ui.widget.HandwritingView

@@ -9,11 +9,11 @@ import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import app.course.model.PurchaseProduct
 import app.databinding.ItemPremiumProductZhBinding
-import app.base.common.ui.util.dpIntToPx
-import app.base.common.ui.util.getColorCompat
-import app.base.common.ui.util.getThemeColor
-import app.base.common.ui.util.setGone
-import app.base.common.ui.util.show
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 class ChinaPremiumPurchaseItem : FrameLayout {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.common.util.ViewVisibility
-import com.dorsara.cn.databinding.CoinItemBinding
+import app.ui.util.ViewVisibility
+import app.databinding.CoinItemBinding
 
 /**
  *  物品道具选择的card

@@ -11,7 +11,7 @@ import android.graphics.Xfermode
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 

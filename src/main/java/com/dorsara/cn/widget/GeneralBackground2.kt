@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutGeneralBg2Binding
-import app.shared.core.ui.util.getScreenSize
+import app.ui.util.getScreenSize
 import com.dorsara.cn.R
 import kotlin.math.roundToInt
 

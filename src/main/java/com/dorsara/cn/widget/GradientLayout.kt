@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
-import app.shared.core.ui.util.getColorCompat
-import app.shared.core.ui.util.withAlpha
+import app.ui.util.getColorCompat
+import app.ui.util.withAlpha
 import com.dorsara.cn.R
 
 /**

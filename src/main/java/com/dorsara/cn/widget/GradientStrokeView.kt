@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import app.shared.core.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 
 /**
  * Draws a rounded-rectangle outline over its content, shaded by a horizontal gradient that spans

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.HeartViewBinding
-import app.common.base.ui.util.getColorCompat
-import app.common.base.ui.util.setGone
-import app.common.base.ui.util.show
+import app.ui.util.getColorCompat
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 /**

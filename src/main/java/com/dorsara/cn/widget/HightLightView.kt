@@ -10,8 +10,8 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.common.base.ui.util.dpIntToPx
-import app.common.base.ui.util.getColorCompat
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
 import com.dorsara.cn.R
 
 class HightLightView @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import app.databinding.InputOrLabelCheckButtonBinding
 import app.lesson.question.typing.InputAnswerChecker
 import app.quiz.viewmodel.InputModeIcon
 import app.theme.ViewEffect
-import app.common.base.ui.util.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 import com.dorsara.cn.R
 
 class InputOrLabelCheckButton@JvmOverloads constructor(context: Context,attrs: AttributeSet?=null):FrameLayout(context,attrs) {

@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.InputViewBinding
-import app.common.base.ui.util.moveCursorToEnd
-import app.common.base.ui.util.setGone
-import app.common.base.ui.util.setVisibleOrGone
-import app.common.base.ui.util.show
+import app.ui.util.moveCursorToEnd
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 class InputView @JvmOverloads constructor(

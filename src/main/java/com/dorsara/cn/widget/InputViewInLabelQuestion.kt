@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.common.util.show
+import app.ui.util.show
 import app.databinding.InputViewInLabelQuestionBinding
 import app.lesson.question.typing.InputAnswerChecker
 import com.dorsara.cn.R

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.datasync.UserSettings
-import app.common.util.setOnClickBlock
-import app.common.util.setVisibleOrGone
+import app.ui.util.setOnClickBlock
+import app.ui.util.setVisibleOrGone
 import app.databinding.KanaDisplayLevelBtnBinding
 import com.dorsara.cn.R
 

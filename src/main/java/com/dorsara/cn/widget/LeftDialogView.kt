@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.course.model.WordItem
 import app.databinding.DialogViewLeftBinding
-import com.dorsara.cn.ui.util.dpIntToPx
-import com.dorsara.cn.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
 import app.ui.widget.AudioMessageView
 import com.airbnb.lottie.LottieAnimationView
 import com.dorsara.cn.R

@@ -7,9 +7,9 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 import app.data.state.ButtonState
 import app.theme.TextStyle
-import com.dorsara.cn.ui.util.dpIntToPx
-import com.dorsara.cn.ui.util.getColorCompat
-import com.dorsara.cn.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 /**

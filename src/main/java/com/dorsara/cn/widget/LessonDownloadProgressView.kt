@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LessonDownloadProgressBinding
-import com.dorsara.cn.ui.util.getStatusBarHeight
-import com.dorsara.cn.ui.util.setGone
-import com.dorsara.cn.ui.util.show
+import app.ui.util.getStatusBarHeight
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 /**

@@ -11,9 +11,9 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import com.dorsara.cn.ui.util.dpIntToPx
-import com.dorsara.cn.ui.util.getColorCompat
-import com.dorsara.cn.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 /**

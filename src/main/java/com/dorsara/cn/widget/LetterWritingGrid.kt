@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LetterWritingGridBinding
-import app.common.base.ui.theme.pickByTheme
-import app.common.base.ui.util.getThemeColor
-import app.common.base.ui.util.setVisibleOrGone
+import app.datasync.SettingsKeys.pickByTheme
+import app.ui.util.getThemeColor
+import app.ui.util.setVisibleOrGone
 import com.dorsara.cn.R
 
 /**

@@ -12,8 +12,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
 import com.dorsara.cn.R
-import com.dorsara.cn.common.util.DimenUtils
-import com.dorsara.cn.common.util.UiUtils
+import app.ui.util.DimenUtils
+import app.ui.util.UiUtils
 import kotlin.math.max
 
 class MasteryBar @JvmOverloads constructor(

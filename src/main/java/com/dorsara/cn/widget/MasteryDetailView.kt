@@ -11,8 +11,8 @@ import com.dorsara.cn.common.color.mastery.MasteryColorBad
 import com.dorsara.cn.common.color.mastery.MasteryColorDefault
 import com.dorsara.cn.common.color.mastery.MasteryColorGood
 import com.dorsara.cn.common.color.mastery.MasteryColorNormal
-import com.dorsara.cn.common.util.DimenUtils
-import com.dorsara.cn.common.util.UiUtils
+import app.ui.util.DimenUtils
+import app.ui.util.UiUtils
 
 /**
  * 学习效果详情

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import app.theme.MasteryLevel
-import app.common.base.ui.util.withAlpha
+import app.ui.util.withAlpha
 import com.dorsara.cn.R
 
 class MasteryLabel : StateLabelText {

@@ -11,7 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import app.theme.MasteryLevel
-import app.common.base.ui.util.getColorCompat
+import app.ui.util.getColorCompat
 import com.dorsara.cn.R
 
 /**

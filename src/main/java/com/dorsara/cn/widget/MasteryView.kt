@@ -10,7 +10,7 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.util.display.DimenUtils
+import app.ui.util.DimenUtils
 import com.dorsara.cn.databinding.LayoutMasteryBinding
 import kotlin.jvm.internal.Ref
 

@@ -10,11 +10,11 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.dpToPx
-import com.dorsara.cn.common.ext.getAttrColor
-import com.dorsara.cn.common.ext.getResColor
+import app.ui.util.dpToPx
+import app.ui.util.getAttrColor
+import app.ui.util.getResColor
 import com.dorsara.cn.databinding.MissionProgressBinding
-import com.dorsara.cn.util.ThemeColors
+import app.util.ThemeColors
 
 /**
  * Shows one day's mission: today is marked by the card stroke and background, other days by a

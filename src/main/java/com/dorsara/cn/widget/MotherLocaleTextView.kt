@@ -3,8 +3,8 @@ package com.dorsara.cn.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.common.base.ui.util.setTextLocaleJapan
-import app.common.base.ui.util.setTextLocaleKorea
+import app.ui.util.setTextLocaleJapan
+import app.ui.util.setTextLocaleKorea
 import app.util.CourseManager
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.LayoutAudioButtonNoRippleBinding
 import app.theme.RemoteFile
-import app.common.util.getThemeColor
+import app.ui.util.getThemeColor
 import app.ui.widget.AudioPlayer2
 import app.ui.widget.AudioResourceHost
 import app.util.FileUtils

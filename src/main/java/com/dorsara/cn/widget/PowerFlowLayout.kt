@@ -8,7 +8,7 @@ import android.graphics.Point
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.core.base.ui.util.withAlpha
+import app.ui.util.withAlpha
 import app.ui.widget.FlowLineInfo
 import app.ui.widget.StyleWordLayout
 import app.ui.widget.StyleWordsLayout

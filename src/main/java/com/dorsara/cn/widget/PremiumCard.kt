@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.PremiumCardBinding
-import app.core.base.ui.util.getColorCompat
-import app.core.base.ui.util.getThemeColor
-import app.core.base.ui.util.setGone
-import app.core.base.ui.util.show
-import app.core.base.ui.util.withAlpha
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.withAlpha
 import com.dorsara.cn.R
 
 /**

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProductCardBindingBase
-import app.core.common.ui.util.getColorCompat
-import app.core.common.ui.util.getThemeColor
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 class PremiumDiscountCard(context: Context, attributeSet: AttributeSet?) :

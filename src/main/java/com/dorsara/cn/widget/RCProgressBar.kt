@@ -10,9 +10,9 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import app.core.common.ui.util.dpIntToPx
-import app.core.common.ui.util.getColorCompat
-import app.core.common.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 class RCProgressBar(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {

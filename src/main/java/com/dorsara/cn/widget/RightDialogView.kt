@@ -12,9 +12,9 @@ import com.airbnb.lottie.LottieDrawable
 import app.course.model.WordItem
 import app.data.state.ButtonState
 import app.databinding.DialogViewRightBinding
-import app.lib.core.util.ui.dpIntToPx
-import app.lib.core.util.ui.getColorCompat
-import app.lib.core.util.ui.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import app.ui.widget.AudioMessageView
 import com.dorsara.cn.R
 

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.LabelTextBinding
 import app.theme.TextStyle
-import app.base.core.ui.util.dpIntToPx
-import app.base.core.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 /**

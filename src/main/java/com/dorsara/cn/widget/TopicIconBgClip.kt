@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.base.core.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 
 /**
  * Draws a filled circle and, when a bitmap is set, cuts the bitmap to that circle.

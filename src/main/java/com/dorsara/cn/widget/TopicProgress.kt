@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import app.course.model.Topic
 import app.databinding.TopicProgressBinding
 import app.theme.ThemeColor
-import app.base.core.ui.util.getColorFromContext
-import app.base.core.ui.util.setGone
-import app.base.core.ui.util.show
-import app.base.core.ui.util.withAlpha
+import app.ui.util.getColorFromContext
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.withAlpha
 import com.dorsara.cn.R
 
 class TopicProgress(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs){

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutUiGuideBinding
-import app.base.core.ui.util.dpIntToPx
-import app.base.core.ui.util.doOnGlobalLayout
+import app.ui.util.dpIntToPx
+import app.ui.util.doOnGlobalLayout
 import com.dorsara.cn.R
 
 /**

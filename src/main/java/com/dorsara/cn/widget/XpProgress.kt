@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
 import com.dorsara.cn.R
-import com.dorsara.cn.util.ext.DimensionUtils
-import com.dorsara.cn.util.ext.getThemeColor
+import com.dorsara.cn.util.ui.DimensionUtils
+import app.ui.util.getThemeColor
 import kotlin.math.min
 
 class XpProgress @JvmOverloads constructor(

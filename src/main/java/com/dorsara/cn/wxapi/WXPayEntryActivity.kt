@@ -9,7 +9,7 @@ import app.course.model.PurchaseProduct
 import app.course.model.WxPayRequest
 import app.common.core.databinding.ActivityInPayBinding
 import app.datasync.AppPrefs
-import app.common.core.ext.view.setGone
+import app.ui.util.setGone
 import app.util.AuthChecker
 import app.util.CourseManager
 import app.util.DeviceInfo

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.ResourceConfig
 import app.databinding.LayoutFiftyKanaBinding
 import app.datasync.UserSettings
-import app.datasync.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.kana.Kana
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor

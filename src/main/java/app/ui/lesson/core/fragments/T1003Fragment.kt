@@ -14,7 +14,7 @@ import app.lesson.adapter3.WordAdapter2
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.QuestionViewModel2
 import app.theme.LoadState
-import app.base.util.setGone
+import app.ui.util.setGone
 import app.util.ActivityStack
 import app.util.CourseManager
 import com.dorsara.cn.R

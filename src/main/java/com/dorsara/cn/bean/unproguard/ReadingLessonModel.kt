@@ -3,7 +3,7 @@ package com.dorsara.cn.bean.unproguard
 import app.data.state.AnswerState
 import app.data.repository.ResourceConfig
 import app.course.model.AnswerChecker
-import app.course.model.ResourceRequester
+import app.model.content.ResourceRequester
 import app.course.model.Section
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
@@ -663,12 +663,12 @@ class ReadingLessonModel : Serializable {
          */
         fun parse(json: String): ReadingLessonModel {
             val t = ReadingLessonModelTypeToken().type
-            return k.b.c.e().apply {
-                k(
+            return com.google.gson.GsonBuilder().apply {
+                registerTypeAdapter(
                     t, ReadingLessonModelTypeAdapter()
                 )
-                x()
-            }.d().o(json, t)
+                setLenient()
+            }.create().fromJson(json, t)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dorsara.cn.bean.unproguard
 
-import k.b.c.y.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * parse reads its type to pair it with ReadingLessonModelTypeAdapter.
  */
-class ReadingLessonModelTypeToken : a<ReadingLessonModel>() {
+class ReadingLessonModelTypeToken : TypeToken<ReadingLessonModel>() {
 
 }

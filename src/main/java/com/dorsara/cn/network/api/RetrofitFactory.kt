@@ -1,7 +1,7 @@
 package com.dorsara.cn.network.api
 
 import app.cache.entity.CacheRepository
-import app.course.model.EnvInfo
+import app.course.model.DeviceInfo as EnvInfo
 import app.datasync.AppPrefs
 import app.ui.util.logMessage
 import app.util.DeviceInfo
@@ -14,43 +14,51 @@ import java.util.SimpleTimeZone
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
-import k.c.a.a.a.a.a
-import o.b0
-import r.u
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
+    /**
+     * The system property dorsara.server (e.g. http://127.0.0.1:8080/) points every base URL below
+     * at one server; runs and tests set it to the local stand-in server.
+     */
+    private val serverOverride: String?
+        get() = System.getProperty("dorsara.server")
+
     val apiBaseUrl: String
-        get() = "https://api.languageapp.example/"
+        get() = serverOverride ?: "https://api.languageapp.example/"
     val CDNApiBaseUrl: String
-        get() = "https://public-api.languageapp.example/"
+        get() = serverOverride ?: "https://public-api.languageapp.example/"
     val downloadBaseUrl: String
-        get() = "http://public.languageapp.example/"
+        get() = serverOverride ?: "http://public.languageapp.example/"
     val errorLogBaseUrl: String
-        get() = "https://api.languageapp.example/"
+        get() = serverOverride ?: "https://api.languageapp.example/"
 
     val fontDownloadUrl: String
         get() = ""
 
     private val globalRepository: CacheRepository = CacheRepository()
-    private fun createClient(checkEnv: Boolean = true,needCodeException: Boolean = true): b0 {
-        val token = AppPrefs.getInstance().getSessionToken()
-        val uid = AppPrefs.getInstance().getSessionUserId()
+    private fun createClient(checkEnv: Boolean = true,needCodeException: Boolean = true): OkHttpClient {
+        val token = AppPrefs.getInstance().sessionToken
+        val uid = AppPrefs.getInstance().sessionUserId
         //如果token/uid 已经丢失，则启用空client
         return if (token != null && uid != null) {
-            b0.a()
-                .c {chain ->
+            OkHttpClient.Builder()
+                .addInterceptor {chain ->
                     val requestBuilder = if (checkEnv) {
                         if (needCodeException) {
                             val envInfo = EnvInfo()
-                            chain.T().n().a("Token", token).a("Uid", uid).a("Env", JsonHelper.toJson(envInfo)).b()
+                            chain.request().newBuilder().addHeader("Token", token).addHeader("Uid", uid).addHeader("Env", JsonHelper.toJson(envInfo)).build()
                         } else {
-                            chain.T().n().a("Token", token).a("Uid", uid).b()
+                            chain.request().newBuilder().addHeader("Token", token).addHeader("Uid", uid).build()
                         }
                     } else {
-                        chain.T().n().b()
+                        chain.request().newBuilder().build()
                     }
-                    val responseBuilder = chain.e(requestBuilder)
-                    responseBuilder.F0("Date")?.let { dateStr ->
+                    val responseBuilder = chain.proceed(requestBuilder)
+                    responseBuilder.header("Date")?.let { dateStr ->
                         try {
                             val dateFormatGmt: SimpleDateFormat = SimpleDateFormat("E, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH)
                             //设置时区为GMT
@@ -74,36 +82,36 @@ object RetrofitFactory {
                         }
                     }
                     responseBuilder
-                }.j0(60L, TimeUnit.SECONDS)
-                .k(60, TimeUnit.SECONDS)
-                .R0(60, TimeUnit.SECONDS)
-                .f()
+                }.connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build()
         } else {
-            b0.a().f()
+            OkHttpClient.Builder().build()
         }
     }
 
     val api: ApiService
-        get() = u.b().j(createClient()).c(apiBaseUrl)
-            .b(r.z.a.a.f()).a(a.a()).f()
-            .g(ApiService::class.java)
+        get() = Retrofit.Builder().client(createClient()).baseUrl(apiBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
+            .create(ApiService::class.java)
 
     val cdnApi: ApiService
-        get() = u.b().j(createClient(false, false)).c(CDNApiBaseUrl)
-            .b(r.z.a.a.f()).a(a.a()).f()
-            .g(ApiService::class.java)
+        get() = Retrofit.Builder().client(createClient(false, false)).baseUrl(CDNApiBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
+            .create(ApiService::class.java)
 
     val errlog: ApiService
-        get() = u.b().j(createClient(true, false)).c(errorLogBaseUrl)
-            .b(r.z.a.a.f()).a(a.a()).f()
-            .g(ApiService::class.java)
+        get() = Retrofit.Builder().client(createClient(true, false)).baseUrl(errorLogBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
+            .create(ApiService::class.java)
 
 
     val download: ApiService by lazy {
-        u.b()
-            .j(b0.a().f())
-            .c(downloadBaseUrl)
-            .a(a.a()).f().g(ApiService::class.java)
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().build())
+            .baseUrl(downloadBaseUrl)
+            .addCallAdapterFactory(CoroutineCallAdapterFactory()).build().create(ApiService::class.java)
     }
 
     class UnSafeHostnameVerifier : HostnameVerifier {

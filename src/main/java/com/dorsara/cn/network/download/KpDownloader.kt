@@ -5,7 +5,7 @@ import app.kp.entity.KpGrammar
 import app.kp.entity.KpSentence
 import app.kp.entity.KpWord
 import app.kp.repository.KpRepository
-import app.common.core.ui.util.printLog
+import app.ui.util.printLog
 import app.util.AesCrypto
 import app.util.JsonHelper
 import com.dorsara.cn.network.api.RetrofitFactory

@@ -1,6 +1,6 @@
 package com.dorsara.cn.network.download
 
-import app.common.core.data.model.course.CourseConfig
+import app.course.config.CourseConfig
 import app.util.FileUtils
 import app.util.NetworkUtils
 import com.dorsara.cn.base.MainApp

@@ -4,8 +4,8 @@ import app.base.core.course.model.KpMap
 import app.hsk.entity.ReadingSentence
 import app.hsk.entity.ReadingWord
 import app.reading.repository.HskReadingRepository
-import app.base.core.ui.util.getParentLesson
-import app.base.core.ui.util.logError
+import app.ui.util.getParentLesson
+import app.ui.util.logError
 import app.util.CourseManager
 import app.util.JsonHelper
 import app.util.KpJsonParser

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import download.task.TaskDownloadInfo
-import app.common.core.support.log.logMessage
+import app.ui.util.logMessage
 import app.theme.RemoteFile
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,7 +1,7 @@
 package com.dorsara.cn.network.tasks
 
 import app.course.model.BaseResponse
-import app.base.core.support.log.logMessageE
+import app.ui.util.logMessageE
 import com.dorsara.cn.network.api.dataConvert
 import com.dorsara.cn.network.api.getCode
 

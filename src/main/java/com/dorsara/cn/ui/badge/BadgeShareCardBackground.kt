@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
 import com.dorsara.cn.R
-import app.shared.core.ui.util.getColorCompat
-import app.shared.core.ui.util.getScreenSize
+import app.ui.util.getColorCompat
+import app.ui.util.getScreenSize
 
 class BadgeShareCardBackground @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0

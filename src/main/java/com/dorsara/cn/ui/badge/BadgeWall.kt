@@ -10,9 +10,9 @@ import com.dorsara.cn.R
 import app.badge.Badge
 import app.badge.ui.BadgeWallAdapter
 import app.databinding.BadgeWallBinding
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.setOnClickBlock
-import app.shared.core.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
 import app.util.BadgeManager
 import ai.review.mission.UserDataRepository
 import android.view.View

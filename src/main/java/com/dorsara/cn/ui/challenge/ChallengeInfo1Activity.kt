@@ -8,8 +8,8 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.ChallengeInfo1Binding
 import app.theme.ThemeColor
-import lib.core.app.ui.util.getColorCompat
-import lib.core.app.ui.util.getThemeColor
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import app.util.ActivityStack
 import app.util.ThemeColors2
 

@@ -15,13 +15,13 @@ import app.data.db.entity.PerfectLessonMission
 import app.data.db.entity.ReviewItemMission
 import app.data.db.entity.XpCurrency
 import app.databinding.DailyMissionProgressViewBinding
-import lib.core.app.ui.util.dpIntToPx
-import lib.core.app.ui.util.doOnGlobalLayout
-import lib.core.app.ui.util.getColorCompat
-import lib.core.app.ui.util.getScreenSize
-import lib.core.app.ui.util.setGone
-import lib.core.app.ui.util.show
-import lib.core.app.ui.util.withAlpha
+import app.ui.util.dpIntToPx
+import app.ui.util.doOnGlobalLayout
+import app.ui.util.getColorCompat
+import app.ui.util.getScreenSize
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.withAlpha
 import app.util.ActivityStack
 
 class DailyMissionProgressView: FrameLayout {

@@ -8,11 +8,11 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import ai.review.mission.UserDataRepository
 import app.databinding.GamblingMissionJoinBinding
-import lib.core.app.ui.util.getColorCompat
-import lib.core.app.ui.util.highlightedText
-import lib.core.app.ui.util.setGone
-import lib.core.app.ui.util.show
-import lib.core.app.ui.util.showToast
+import app.ui.util.getColorCompat
+import app.ui.util.highlightedText
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showToast
 import app.util.ActivityStack
 import app.gambling.mission.GamblingViewModel
 

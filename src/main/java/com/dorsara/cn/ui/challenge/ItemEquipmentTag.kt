@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.EquipmentTagItemBinding
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.setVisibleOrGone
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
 import app.util.StreakGuardManager
 import com.dorsara.cn.R
 

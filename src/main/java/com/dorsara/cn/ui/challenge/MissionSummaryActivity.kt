@@ -9,10 +9,10 @@ import app.data.db.entity.ReviewItemMission
 import app.data.db.entity.XpCurrency
 import ai.review.mission.UserLearnSync
 import app.databinding.MissionSummaryBinding
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.show
-import app.shared.core.ui.util.showToast
-import app.shared.core.util.ActivityNavigator
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showToast
+import app.util.ActivityNavigator
 import app.util.DailyMissionManager
 import app.util.DateUtils
 import app.util.DeviceInfo

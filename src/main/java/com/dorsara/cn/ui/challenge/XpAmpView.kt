@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.setOnClickBlock
-import com.dorsara.cn.common.ext.show
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
 import com.dorsara.cn.databinding.LayoutXpAmpBinding
 import app.ui.widget.AnimatorFactory
 

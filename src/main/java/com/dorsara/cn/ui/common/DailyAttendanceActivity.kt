@@ -13,7 +13,7 @@ import app.errorreport.LanguagePunctuation
 import ai.review.mission.UserDataRepository
 import app.share.card.DailyShareCard
 import app.share.card.ShareDialog
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.DeviceInfo

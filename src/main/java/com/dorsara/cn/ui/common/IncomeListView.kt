@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.IncomeListViewBinding
 import app.income.view.IncomeDetailView
-import lib.app.core.util.ext.dpIntToPx
+import app.ui.util.dpIntToPx
 
 /**
  * Shows a vertical list of IncomeDetailView rows with golden dividers between them.

@@ -13,11 +13,11 @@ import app.data.state.LessonFinishState
 import app.databinding.LessonPassBinding
 import app.util.ActivityStack
 import app.errorreport.LessonRouter
-import com.dorsara.cn.util.ext.dpIntToPx
-import com.dorsara.cn.util.ext.getColorCompat
-import com.dorsara.cn.util.ext.getStatusBarHeight
-import com.dorsara.cn.util.ext.setOnClickBlock
-import com.dorsara.cn.util.ext.show
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getStatusBarHeight
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
 import app.datasync.SettingsKeys
 import kotlin.math.roundToInt
 

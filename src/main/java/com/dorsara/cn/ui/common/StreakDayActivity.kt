@@ -8,7 +8,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
 import com.dorsara.cn.data.database.user.repository.DailyGoalRepository
 import com.dorsara.cn.databinding.ActivityStreakDayBinding
-import com.dorsara.cn.util.ActivityNavigator
+import app.util.ActivityNavigator
 
 class StreakDayActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,11 +3,11 @@ package com.dorsara.cn.ui.common
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.common.core.base.ext.gone
-import app.common.core.base.ext.invisible
-import app.common.core.base.ext.setOnClickBlock
-import app.common.core.base.ext.show
-import app.common.core.base.ext.showToast
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
+import app.ui.util.showToast
 import app.datasync.AppPrefs
 import app.course.model.DisplayManager
 import app.course.model.Lesson2

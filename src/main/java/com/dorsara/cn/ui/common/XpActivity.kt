@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
-import com.dorsara.cn.core.settings.UserSettings
-import com.dorsara.cn.core.utils.ColorUtils
-import com.dorsara.cn.core.utils.ViewAnimUtils
+import app.datasync.UserSettings
+import app.ui.util.ColorUtils
+import app.ui.util.ViewAnimUtils
 import com.dorsara.cn.databinding.ActivityXpBinding
-import com.dorsara.cn.util.ActivityNavigator
+import app.util.ActivityNavigator
 import kotlin.math.min
 
 class XpActivity : MainActivity() {

@@ -6,11 +6,11 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.datasync.AppPrefs
 import app.theme.ViewEffect
-import com.dorsara.cn.base.ext.setGone
-import com.dorsara.cn.base.ext.setInvisible
-import com.dorsara.cn.base.ext.setOnClickBlock
-import com.dorsara.cn.base.ext.show
-import com.dorsara.cn.base.ext.showToast
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
+import app.ui.util.showToast
 import com.dorsara.cn.databinding.ActivityCourseSelectBinding
 import app.data.state.ButtonState
 import app.course.model.LearnedCourse

@@ -7,7 +7,7 @@ import ai.review.mission.UserDataRepository
 import app.data.db.entity.DailyGoal
 import app.databinding.CalendarBinding
 import app.core.common.widget.calendar.CalendarDay
-import app.core.common.util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.DeviceInfo
 import app.util.DateUtils
 import app.util.StreakGuardManager

@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.dp
-import com.dorsara.cn.common.ext.getColorCompat
-import com.dorsara.cn.common.ext.getStatusBarHeight
+import app.ui.util.dp
+import app.ui.util.getColorCompat
+import app.ui.util.getStatusBarHeight
 import com.dorsara.cn.data.database.user.repository.DailyGoalRepository
 import com.dorsara.cn.databinding.DailyGoalActivityBinding
-import com.dorsara.cn.util.ActivityNavigator
+import app.util.ActivityNavigator
 import com.dorsara.cn.util.DateUtil
 import com.dorsara.cn.widget.MissionProgressView
 import com.dorsara.cn.widget.adapter.GoalProgressAdapter

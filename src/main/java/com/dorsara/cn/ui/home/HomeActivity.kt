@@ -17,12 +17,12 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import app.datasync.AppPrefs
-import com.dorsara.cn.core.ext.afterMeasured
-import com.dorsara.cn.core.ext.gone
-import com.dorsara.cn.core.ext.log
-import com.dorsara.cn.core.ext.show
-import com.dorsara.cn.core.ext.showToast
-import com.dorsara.cn.core.ext.toast
+import app.ui.util.afterMeasured
+import app.ui.util.gone
+import app.ui.util.log
+import app.ui.util.show
+import app.ui.util.showToast
+import app.ui.util.toast
 import app.data.db.entity.UserStuff
 import app.data.db.entity.UserSyncTime
 import ai.review.mission.SrsRepository
@@ -40,7 +40,7 @@ import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.message.MessageListActivity
 import app.util.ActivityStack
 import app.util.BadgeManager
-import com.dorsara.cn.util.Clock
+import app.util.Clock
 import app.util.CourseManager
 import app.util.InvalidTimeState
 import com.dorsara.cn.util.JumpEventBus
@@ -56,7 +56,7 @@ import app.errorreport.ImageUtils
 import com.dorsara.cn.widget.HomePageTabableItem
 import com.dorsara.cn.widget.ShiftingLinearLayoutManger
 import app.lesson.adapter3.FragmentTabAdapter2
-import com.dorsara.cn.widget.adapter.TabAdapter
+import app.lesson.adapter3.TabAdapter
 import com.dorsara.cn.widget.share.IShareCard
 import app.share.card.ShareDialog
 import kotlinx.coroutines.Dispatchers

@@ -8,8 +8,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import ai.review.mission.UserDataRepository
 import app.data.state.LessonProgress
 import app.review.settings.SettingsDialog
-import app.core.common.extension.resource.getColorCompat
-import app.core.common.util.ActivityNavigator
+import app.ui.util.getColorCompat
+import app.util.ActivityNavigator
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.PermissionHelper

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.datasync.AppPrefs
-import app.shared.core.common.util.dpIntToPx
-import app.shared.core.common.util.getThemeColor
-import app.shared.core.common.util.showToast
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
+import app.ui.util.showToast
 import app.shared.core.course.model.Message
 import app.databinding.MessageListBinding
 import app.message.viewmodel.MessageViewModel

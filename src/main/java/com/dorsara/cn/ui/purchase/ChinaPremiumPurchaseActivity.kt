@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.common.utils.DimenUtils
-import com.dorsara.cn.common.utils.UiUtils
+import app.ui.util.DimenUtils
+import app.ui.util.UiUtils
 import com.dorsara.cn.databinding.PurchaseBinding
-import com.dorsara.cn.util.Router
+import app.lesson.stage.Router
 import com.dorsara.cn.util.web.LegalDocs
 
 class ChinaPremiumPurchaseActivity : MainActivity() {

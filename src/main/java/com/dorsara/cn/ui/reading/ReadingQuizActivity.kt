@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import app.course.data.repository.ResourceRepo
+import app.data.repository.ResourceRepo
 import app.data.state.AnswerState
 import app.course.model.CourseLessonRef
 import app.course.model.WordItem

@@ -33,7 +33,7 @@ import app.reading.repository.HskReadingRepository
 import app.reading.segment.PlaybackController
 import app.reading.segment.ReadingParagraphHelper
 import app.reading.segment.ReadingSegmentPlayer
-import app.reading.lesson.download.UserLearnSync
+import ai.review.mission.UserLearnSync
 import app.lesson.download2.UserLearnDataUploader
 import app.datasync.UserSettings
 import app.util.AudioPlayerController
@@ -44,11 +44,11 @@ import app.util.CourseManager
 import app.util.FileUtils
 import app.util.HskReadingUtils
 import app.util.ReadingEntryObserver
-import app.common.lib.base.ext.dpIntToPx
-import app.common.lib.base.ext.getScreenSize
-import app.common.lib.base.ext.showShortToast
-import app.common.lib.base.ext.logMessage
-import app.common.lib.base.ext.toKpWord
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
+import app.ui.util.showShortToast
+import app.ui.util.logMessage
+import app.ui.util.toKpWord
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

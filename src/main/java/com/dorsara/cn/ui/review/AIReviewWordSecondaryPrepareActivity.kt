@@ -8,7 +8,7 @@ import app.course.lesson2.ReviewLesson
 import app.data.state.LessonFinishState
 import app.datasync.UserSettings
 import app.databinding.AiReviewWordSecondaryPrepareBinding
-import app.base.core.util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.DeviceInfo
 import app.util.JsonHelper

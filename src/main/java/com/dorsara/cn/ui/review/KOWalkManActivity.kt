@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course.lesson2.LessonRecord
 import app.course.lesson2.WalkManLesson
-import app.course.model.SystemDisplaySettings
+import com.dorsara.cn.bean.unproguard.SystemDisplaySettings
 import app.databinding.WalkmanBinding
 import app.datasync.UserSettings
 import app.kp.repository.KpRepository

@@ -5,11 +5,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.getColorCompat
-import com.dorsara.cn.databinding.KpGrammarListBinding
+import app.ui.util.getColorCompat
+import app.databinding.KpGrammarListBinding
 import com.dorsara.cn.ui.review.viewmodel.KpListViewModel
-import com.dorsara.cn.util.ActivityNavigator
-import com.dorsara.cn.util.AppConfig
+import app.util.ActivityNavigator
+import app.datasync.AppConfig
 import com.dorsara.cn.util.text.TextFormatter
 import com.dorsara.cn.widget.adapter.kp.KpGrammarAdapter
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.KpListEntranceBinding
 import app.course.progress2.CourseProgressViewModel
-import app.base.core.util.ActivityNavigator
+import app.util.ActivityNavigator
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 

@@ -13,11 +13,11 @@ import app.course.download.CourseDownloadViewModel
 import app.course.download.ReviewViewModel
 import app.kp.masteried.KpMasteriedListFragment
 import app.kp.masteried.KpWordTopicedListFragment
-import app.core.lib.ui.ext.dpIntToPx
-import app.core.lib.ui.ext.setGone
-import app.core.lib.ui.ext.setVisibleOrGone
-import app.core.lib.ui.ext.show
-import app.core.lib.ui.ext.showMessage
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.show
+import app.ui.util.showMessage
 import app.util.ActivityStack
 import app.util.AuthChecker
 import app.ui.widget.KpCategoryTabItemView

@@ -2,11 +2,11 @@ package com.dorsara.cn.ui.review
 
 import android.view.View
 import com.dorsara.cn.R
-import com.dorsara.cn.common.utils.ColorUtils
+import app.ui.util.ColorUtils
 import com.dorsara.cn.databinding.ActivityKpWordListBinding
 import com.dorsara.cn.ui.review.viewmodel.KpWordViewModel
-import com.dorsara.cn.util.ActivityNavigator
-import com.dorsara.cn.util.AppConfig
+import app.util.ActivityNavigator
+import app.datasync.AppConfig
 import com.dorsara.cn.util.text.TextFormatter
 import com.dorsara.cn.widget.recycler.review.KpWordListAdapter
 

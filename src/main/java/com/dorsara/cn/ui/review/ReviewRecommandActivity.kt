@@ -7,17 +7,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.model.ui.button.ButtonState
-import com.dorsara.cn.common.utils.DimenUtils
-import com.dorsara.cn.common.utils.UiUtils
-import com.dorsara.cn.common.utils.ViewVisibility
+import app.data.state.ButtonState
+import app.ui.util.DimenUtils
+import app.ui.util.UiUtils
+import app.ui.util.ViewVisibility
 import com.dorsara.cn.common.state.ReviewStatus
 import com.dorsara.cn.databinding.ReviewRecommandBinding
 import com.dorsara.cn.ui.review.viewmodel.ReviewRecommandViewModel
-import com.dorsara.cn.util.CourseInfo
-import com.dorsara.cn.util.Router
-import com.dorsara.cn.widget.decoration.DividerDecoration
-import com.dorsara.cn.widget.decoration.SpacingDecoration
+import app.course.config.CourseInfo
+import app.lesson.stage.Router
+import app.ui.decor.DividerDecoration
+import app.ui.decor.SpacingDecoration
 import com.dorsara.cn.widget.list.review.RecommandAdapter
 
 class ReviewRecommandActivity : MainActivity() {

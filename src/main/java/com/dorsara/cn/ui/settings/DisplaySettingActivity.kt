@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import app.course.model.DisplayManager
 import app.databinding.DisplaySettingBinding
 import app.datasync.UserSettings
-import app.core.base.shared.ui.getColorCompat
-import app.core.base.shared.ui.getThemeColor
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import app.ui.wordpractice.WordPracticeViewModel
 import app.util.ActivityStack
 import app.util.CourseManager

@@ -25,7 +25,7 @@ import java.io.File
 import app.course.model.FeedbackInfo
 import app.course.model.Message2
 import app.databinding.ActivityFeedBackBinding
-import app.theme.BoldStyle
+import app.theme.TextStyle.BoldStyle
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor

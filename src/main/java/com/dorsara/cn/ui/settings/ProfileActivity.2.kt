@@ -17,11 +17,11 @@ import app.course.model.Profile
 import app.databinding.ProfileBinding
 import app.lesson.download2.UserLearnDataUploader
 import app.login.LoginManager
-import app.common.core.ui.ext.logMessage
-import app.common.core.ui.ext.setGone
-import app.common.core.ui.ext.show
-import app.common.core.ui.ext.showShortToast
-import app.common.core.ui.ext.showShortToastText
+import app.ui.util.logMessage
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showShortToast
+import app.ui.util.showShortToastText
 import app.util.ActivityStack
 import app.util.AppDirs
 import app.util.CourseManager

@@ -8,12 +8,12 @@ import com.dorsara.cn.network.tasks.SetProfileTask
 import com.dorsara.cn.network.tasks.UploadImageTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.y
+import okhttp3.MultipartBody
 
 class ProfileActivity {
 
     // Uploads the avatar image, then stores the returned value as the profile's avatar.
-    suspend fun ProfileActivity.uploadAvatar(fileName: String, mimeType: String, part: y.c) {
+    suspend fun ProfileActivity.uploadAvatar(fileName: String, mimeType: String, part: MultipartBody.Part) {
         // The upload runs first. The profile is updated only after it succeeds, using the value
         // the upload returns.
         val task = UploadImageTask("avatar", fileName, mimeType, part)

@@ -11,11 +11,11 @@ import ai.review.mission.UserDataRepository
 import app.datasync.AppPrefs
 import app.datasync.DataSyncHelper
 import app.datasync.UserSettings
-import app.base.core.common.ui.setGone
-import app.base.core.common.ui.show
-import app.base.core.common.ui.showShortToast
-import app.base.core.common.ui.showToast
-import app.base.core.common.ui.tintSwitch
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showShortToast
+import app.ui.util.showToast
+import app.ui.util.tintSwitch
 import app.databinding.SettingsBinding
 import app.login.LoginManager
 import app.util.ActivityStack

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
-import com.dorsara.cn.common.ext.dpIntToPx
-import com.dorsara.cn.common.ext.getStatusBarHeight
-import com.dorsara.cn.common.ext.setGone
-import com.dorsara.cn.common.ext.show
+import app.ui.util.dpIntToPx
+import app.ui.util.getStatusBarHeight
+import app.ui.util.setGone
+import app.ui.util.show
 import ai.review.mission.UserDataRepository
 import com.dorsara.cn.databinding.ActivityLessonFinishStaticBinding
 import app.util.ActivityStack

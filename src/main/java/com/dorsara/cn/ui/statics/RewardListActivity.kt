@@ -12,9 +12,9 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
-import com.dorsara.cn.common.ext.dpIntToPx
-import com.dorsara.cn.common.ext.setOnClickBlock
-import com.dorsara.cn.common.ext.show
+import app.ui.util.dpIntToPx
+import app.ui.util.setOnClickBlock
+import app.ui.util.show
 import app.databinding.ActivityRewardListBinding
 import com.dorsara.cn.ui.common.IncomeListView
 import app.util.ActivityStack

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityXpAmpBinding
-import app.shared.core.util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.StreakGuardManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R

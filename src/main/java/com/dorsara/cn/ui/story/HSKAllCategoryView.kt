@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import app.course.lesson.Badge
 import app.reading.repository.HskReadingRepository
 import app.databinding.AllCategoryViewBinding
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.ui.util.getColorCompat
-import app.shared.core.ui.util.getThemeColor
-import app.shared.core.util.ActivityNavigator
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.util.ActivityNavigator
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.story.activity.HSKCategoryListActivity
 import com.dorsara.cn.widget.StateLabelText

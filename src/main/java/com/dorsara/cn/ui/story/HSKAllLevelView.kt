@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.AllLevelViewBinding
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.util.ActivityNavigator
+import app.ui.util.dpIntToPx
+import app.util.ActivityNavigator
 import app.util.HskReadingUtils
 import app.util.ThemeColors
 import com.dorsara.cn.R

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.HskFilterLayoutBinding
 import app.reading.repository.HskReadingRepository
-import app.shared.core.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 import app.util.HskReadingUtils
 import com.dorsara.cn.R
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LaoutHskProgressIconBinding
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 class HSKProgressIcon @JvmOverloads constructor(

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.course.lesson.LessonInfo
 import app.databinding.LayoutHskReadingHorCardBinding
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.setVisibleOrGone
-import app.shared.core.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.show
 import app.util.HskReadingUtils
 import app.errorreport.ImageLoader
 import com.dorsara.cn.R

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.HskReadingTabViewBinding
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.ui.util.getColorCompat
-import app.shared.core.ui.util.getScreenSize
-import app.shared.core.ui.util.getThemeColor
-import app.shared.core.ui.util.setInvisible
-import app.shared.core.ui.util.show
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getScreenSize
+import app.ui.util.getThemeColor
+import app.ui.util.setInvisible
+import app.ui.util.show
 import app.util.DeviceInfo
 import com.dorsara.cn.R
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.HskTitleViewBinding
 import app.util.SrsStore
 import com.dorsara.cn.R
-import k.a.a.b
+import com.bumptech.glide.Glide
 
 class HSKTitleView @JvmOverloads constructor(
     context: Context,
@@ -25,9 +25,9 @@ class HSKTitleView @JvmOverloads constructor(
      */
     fun setTitleAndIcon(iconName: String, title: String) {
         binding.titleText.text = title
-        b.D(context)
-            .s(SrsStore.getIconUrl(iconName))
-            .p1(binding.imageIcon)
+        Glide.with(context)
+            .load(SrsStore.getIconUrl(iconName))
+            .into(binding.imageIcon)
     }
 
     /**

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReadingInfoBinding
-import app.common.core.ext.theme.pickByTheme
-import app.common.core.ext.view.setGone
-import app.common.core.ext.view.setVisibleOrGone
+import app.datasync.SettingsKeys.pickByTheme
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
 import app.reading.view.WordInfoProgressView
 import app.util.HskReadingUtils
 import com.dorsara.cn.R

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReadingStepBinding
-import app.common.core.ext.view.setGone
-import app.common.core.ext.view.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.util.ThemeColors
 import com.dorsara.cn.R
 

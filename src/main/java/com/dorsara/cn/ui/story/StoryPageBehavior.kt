@@ -11,8 +11,8 @@ import androidx.core.view.children
 import com.google.android.material.appbar.AppBarLayout
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
-import app.common.core.ext.view.dpIntToPx
-import app.common.core.ext.view.getStatusBarHeight
+import app.ui.util.dpIntToPx
+import app.ui.util.getStatusBarHeight
 import kotlin.math.abs
 
 /**

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.course.model.WordItem
 import app.databinding.VerticalSmoothBinding
-import app.common.core.ext.view.dpIntToPx
-import app.common.core.ext.view.setInvisible
-import app.common.core.ext.view.show
-import app.common.core.util.createWordComponent
+import app.ui.util.dpIntToPx
+import app.ui.util.setInvisible
+import app.ui.util.show
+import app.util.WordLayouts.createWordComponent
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
 

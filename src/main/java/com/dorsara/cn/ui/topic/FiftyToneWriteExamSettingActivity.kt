@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import app.datasync.UserSettings
 import app.kana.stats.KanaViewModel
 import app.databinding.FiftyToneWriteSelfExamBinding
-import app.base.core.common.util.setVisibleOrGone
-import app.base.core.common.util.shuffledCopy
+import app.ui.util.setVisibleOrGone
+import app.ui.util.shuffledCopy
 import app.ui.widget.KanaExamNumPopup
 import app.util.ActivityStack
 import app.util.KanaStudyPlanner

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import app.ui.widget.HeaderBarButton
 import app.ui.widget.ShowFlags
 import app.ui.widget.SizedView
-import app.client.core.support.ui.shuffledCopy
-import app.client.core.support.ui.showShortToast
-import app.client.core.support.ui.showToast
+import app.ui.util.shuffledCopy
+import app.ui.util.showShortToast
+import app.ui.util.showToast
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.DeviceInfo
@@ -17,12 +17,12 @@ import app.util.JsonHelper
 import app.client.core.util.LanguageHelper
 import app.util.PlayerCompat
 import app.client.core.util.VersionCompat
-import app.client.core.util.kana.Q3ViewModel
+import app.reading.lesson.download.Q3ViewModel
 import app.lesson.download2.UserLearnDataUploader
 import app.kana.lesson.Kana
 import app.kana.lesson.KanaItem
 import app.kana.lesson.ModelItem
-import app.client.core.course.data.config.CourseConfig
+import app.course.config.CourseConfig
 import app.course.lesson2.KanaFlashcardLesson
 import app.course.lesson2.LessonRecord
 import app.course.model.CourseLessonRef

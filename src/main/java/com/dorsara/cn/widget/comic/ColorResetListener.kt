@@ -1,7 +1,7 @@
 package com.dorsara.cn.widget.comic
 
 import android.animation.Animator
-import app.core.base.ui.util.getThemeColor
+import app.ui.util.getThemeColor
 import com.dorsara.cn.R
 
 class ColorResetListener(

@@ -20,7 +20,7 @@ import app.ui.util.getThemeColor
 import app.ui.util.setGone
 import app.ui.util.show
 import app.util.SoundPlayer
-import app.util.createWordComponent
+import app.util.WordLayouts.createWordComponent
 import app.errorreport.FuriganaRenderer
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import app.course.lesson2.ComicLesson
 import app.databinding.ComicTextSelectViewBinding
 import app.databinding.LayoutComicTextSelectItemBinding
-import app.core.base.ui.util.getColorCompat
-import app.core.base.ui.util.getThemeColor
-import app.core.base.ui.util.setGone
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.setGone
 import app.util.SoundPlayer
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.japanese.words.JapaneseWord
-import app.core.base.util.ext.gone
-import app.core.base.util.ext.visible
+import app.ui.util.gone
+import app.ui.util.visible
 import app.core.base.databinding.HiragaraAndRomajiViewBinding
 import app.errorreport.FuriganaRenderer
 

@@ -12,8 +12,8 @@ import app.data.repository.ResourceConfig
 import app.japanese.words.JapaneseWord
 import app.japanese.words.WordEntry
 import app.datasync.UserSettings
-import app.core.base.util.ext.dpIntToPx
-import app.core.base.util.ext.wordResourceItems
+import app.ui.util.dpIntToPx
+import app.ui.util.wordResourceItems
 import app.databinding.JaKanjiIntroViewBinding
 import app.util.AppDirs
 import app.util.CourseManager

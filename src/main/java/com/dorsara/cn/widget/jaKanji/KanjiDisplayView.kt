@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import app.theme.RepoFile
+import app.theme.RemoteFile.RepoFile
 import app.databinding.KanjiDisplayViewBinding
 import app.errorreport.ImageLoader
 import app.ui.widget.AnimatorFactory

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.japanese.words.JapaneseWord
-import app.theme.RepoFile
+import app.theme.RemoteFile.RepoFile
 import app.databinding.KanjiDisplayViewWithPlaybarBinding
 import app.core.base.widget.AudioPlayer
 

@@ -49,8 +49,8 @@ import app.data.db.entity.DailyGoalCache
 import app.data.db.entity.DailyMission
 import app.data.db.entity.DailyMissionCache
 import app.data.db.entity.DifficultKp
-import app.common.core.data.db.user.entity.KpNote
-import app.common.core.data.db.user.entity.KpNoteCache
+import app.data.db.entity.KpNote
+import app.data.db.entity.KpNoteCache
 import app.data.db.entity.LastLearningUnit
 import app.data.db.entity.LessonProgress
 import app.data.db.entity.LetterWritingInfo
@@ -152,8 +152,8 @@ import com.dorsara.cn.base.MainApp
         ReadingQuizCount::class,
         UserBadge::class,
         BadgeProgress::class,
-        app.common.core.data.db.reading.entity.KpNote::class,
-        app.common.core.data.db.reading.entity.KpNoteCache::class,
+        app.hsk.entity.KpNote::class,
+        app.hsk.entity.KpNoteCache::class,
         BookshelfEntry::class,
         ReadingProgress::class,
         ReadingHistory::class,

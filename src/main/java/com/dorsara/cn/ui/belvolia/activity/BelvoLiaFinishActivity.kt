@@ -11,8 +11,8 @@ import com.dorsara.cn.R
 import app.data.state.ButtonState
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
 import com.dorsara.cn.bean.unproguard.belvolia.CharComponent
-import com.dorsara.cn.common.ext.dpIntToPx
-import com.dorsara.cn.common.ext.getStatusBarHeight
+import app.ui.util.dpIntToPx
+import app.ui.util.getStatusBarHeight
 import app.db.helper.CharacterGraphicLoader
 import app.databinding.ActivityBelvoLiaFinishBinding
 import app.lesson.download.LearnBookManager

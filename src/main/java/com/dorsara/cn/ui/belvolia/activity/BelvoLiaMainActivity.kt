@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.getThemeColor
-import com.dorsara.cn.common.ext.logMessage
-import com.dorsara.cn.common.ext.setGone
-import com.dorsara.cn.common.ext.show
-import com.dorsara.cn.common.ext.showToast
+import app.ui.util.getThemeColor
+import app.ui.util.logMessage
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showToast
 import app.data.db.entity.UserStuff
 import ai.review.mission.UserDataRepository
 import ai.review.mission.UserSyncManager

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.shared.base.ui.util.getColorCompat
-import app.shared.base.ui.util.logMessage
-import app.shared.base.ui.util.setGone
-import app.shared.base.ui.util.showShortToast
+import app.ui.util.getColorCompat
+import app.ui.util.logMessage
+import app.ui.util.setGone
+import app.ui.util.showShortToast
 import app.ui.widget.ShowFlags
 import app.bean.kana.Card
 import app.bean.kana.DailyLearn

@@ -15,10 +15,10 @@ import app.ui.belvolia.BookIntroDialog
 import app.lesson.viewmodel.LessonViewModel
 import app.db.entity.LearnedBookId
 import ai.review.mission.UserSyncManager
-import app.kit.core.ui.util.dpIntToPx
-import app.kit.core.ui.util.setGone
-import app.kit.core.ui.util.show
-import app.kit.core.ui.util.showShortToast
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.show
+import app.ui.util.showShortToast
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.ui.widget.PremiumProducts

@@ -8,10 +8,10 @@ import app.lesson.download.LearnBookManager
 import app.lesson.download.QueueListener
 import app.lesson.viewmodel.LessonViewModel
 import ai.review.mission.UserSyncManager
-import app.kit.core.ui.util.setGone
-import app.kit.core.ui.util.setVisibleOrGone
-import app.kit.core.ui.util.show
-import app.kit.core.ui.util.showShortToast
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.show
+import app.ui.util.showShortToast
 import app.util.ActivityStack
 import app.util.CourseManager
 import com.dorsara.cn.MainActivity

@@ -13,8 +13,8 @@ import app.exercise.model.WordCardQuestion
 import app.japanese.words.JapaneseWord
 import app.lesson.download.LearnBookManager
 import app.lesson.model.BelvoLiaQuestion
-import app.shared.base.ui.util.setGone
-import app.shared.base.ui.util.showShortToast
+import app.ui.util.setGone
+import app.ui.util.showShortToast
 import app.ui.widget.ShowFlags
 import app.util.ActivityStack
 import app.util.AudioPlayerRegistry

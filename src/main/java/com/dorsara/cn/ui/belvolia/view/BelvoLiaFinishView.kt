@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 
 import app.databinding.BelvoLiaFinishViewBinding
-import app.client.core.ui.util.dpIntToPx
+import app.ui.util.dpIntToPx
 import app.ui.widget.AnimatorFactory
 
 import com.dorsara.cn.R

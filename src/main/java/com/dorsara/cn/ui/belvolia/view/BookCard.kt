@@ -13,11 +13,11 @@ import app.bean.kana.Book
 import app.databinding.LayoutBookCardBinding
 import app.lesson.download.LearnBookManager
 import ai.review.mission.UserSyncManager
-import app.client.core.ui.util.dpIntToPx
-import app.client.core.ui.util.getScreenSize
-import app.client.core.ui.util.setGone
-import app.client.core.ui.util.setVisibleOrGone
-import app.client.core.ui.util.visible
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.visible
 import app.util.AuthChecker
 import app.util.CourseManager
 
@@ -77,9 +77,9 @@ class BookCard(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         // Only the first cover is loaded; with no cover the image view is not touched.
         info.requireCover(LearnBookManager.resourceRepo)
             .firstOrNull()?.let { cover ->
-                k.a.a.b.D(context)
-                    .s(cover.url).q(k.a.a.p.p.j_2.a_4)
-                    .p1(binding.coverImage)
+                com.bumptech.glide.Glide.with(context)
+                    .load(cover.url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(binding.coverImage)
             }
 
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 
 import app.databinding.CharCoreLessonBinding
-import app.client.core.ui.util.getScreenSize
-import app.client.core.ui.util.visible
+import app.ui.util.getScreenSize
+import app.ui.util.visible
 import app.ui.widget.AnimatorFactory
 
 import com.dorsara.cn.R

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.bean.kana.Component
 import app.databinding.ComponentViewBinding
-import app.core.base.ui.util.dpIntToPx
-import app.core.base.ui.util.getThemeColor
-import app.core.base.ui.util.toHighlightedSpanned
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
+import app.ui.util.toHighlightedSpanned
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.MotherLocaleTextView
 

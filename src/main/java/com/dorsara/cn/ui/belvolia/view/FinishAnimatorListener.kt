@@ -2,7 +2,7 @@ package com.dorsara.cn.ui.belvolia.view
 
 import android.animation.Animator
 
-import app.client.core.ui.util.setGone
+import app.ui.util.setGone
 
 class FinishAnimatorListener(val page: CharCoreLessonFinishPage) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {

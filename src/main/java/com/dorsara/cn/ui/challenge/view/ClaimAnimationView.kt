@@ -12,11 +12,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.getScreenSize
-import com.dorsara.cn.common.ext.getStatusBarHeight
-import com.dorsara.cn.common.ext.setGone
-import com.dorsara.cn.common.ext.setInvisible
-import com.dorsara.cn.common.ext.show
+import app.ui.util.getScreenSize
+import app.ui.util.getStatusBarHeight
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.show
 import com.dorsara.cn.databinding.LayoutClaimAnimationViewBinding
 import app.ui.widget.AnimatorFactory
 

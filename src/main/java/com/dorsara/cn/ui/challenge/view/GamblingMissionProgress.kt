@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.ui.theme.pickByTheme
+import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
 import com.dorsara.cn.R

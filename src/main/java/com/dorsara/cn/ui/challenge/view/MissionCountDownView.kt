@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.MissionCountdownBinding
-import app.common.core.ui.util.getColorCompat
-import app.common.core.ui.util.getThemeColor
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
 import app.util.DateUtils
 import com.dorsara.cn.R
 import java.util.concurrent.TimeUnit

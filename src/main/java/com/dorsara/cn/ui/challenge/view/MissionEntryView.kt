@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.badge2.MissionRepository
 import app.databinding.MissionEntryViewBinding
-import app.common.core.ui.util.getThemeColor
-import app.common.core.ui.util.setVisibleOrGone
+import app.ui.util.getThemeColor
+import app.ui.util.setVisibleOrGone
 import app.util.ActivityStack
 import app.util.DailyMissionManager
 import com.dorsara.cn.R

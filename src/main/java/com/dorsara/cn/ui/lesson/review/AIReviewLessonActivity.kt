@@ -25,12 +25,12 @@ import app.course.lesson2.LessonRecord
 import app.course.lesson2.ReviewLesson
 import app.databinding.ActivityAiReviewBinding
 import app.datasync.UserSettings
-import app.shared.core.ext.ui.dpIntToPx
-import app.shared.core.ext.ui.getColorCompat
-import app.shared.core.ext.ui.showShortToast
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.showShortToast
 import lesson.question.view.AnswerSource
 import k.f.a.review.session.ReviewViewModel
-import lesson.question.view.AnswerTag
+import lesson.question.view.QuestionView.AnswerTag
 import app.lesson.question.fragment.JointWordsQuestionFragment
 import app.lesson.question.fragment.Q20Fragment
 import app.lesson.question.fragment.Q44aFragment

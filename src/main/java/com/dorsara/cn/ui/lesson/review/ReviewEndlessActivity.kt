@@ -15,9 +15,9 @@ import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.ui.lesson.BaseLessonActivity
 import com.dorsara.cn.ui.review.ReviewFinishActivity
 import app.datasync.UserSettings
-import app.core.base.common.util.dpIntToPx
-import app.core.base.common.util.getColorCompat
-import app.core.base.common.util.showShortToast
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.showShortToast
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.course.model.CourseLessonRef
@@ -32,7 +32,7 @@ import app.lesson.question.fragment.JointWordsQuestionFragment
 import app.lesson.question.fragment.Q20Fragment
 import app.lesson.question.fragment.Q44aFragment
 import k.f.a.review.session.ReviewViewModel2
-import lesson.question.view.AnswerTag
+import lesson.question.view.QuestionView.AnswerTag
 import app.util.ActivityStack
 import app.util.AudioPlayerRegistry
 import app.util.BadgeManager

@@ -16,9 +16,9 @@ import app.course.model.WordItem
 import app.lesson.model.LessonContent
 import app.course.lesson2.LessonRecord
 import app.course.lesson2.ShortcutLesson
-import app.learn.core.support.ext.dpIntToPx
-import app.learn.core.support.ext.setGone
-import app.learn.core.support.ext.showShortToast
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.showShortToast
 import app.datasync.UserSettings
 import lesson.question.view.AnswerSource
 import app.lesson.question.fragment.JointWordsQuestionFragment

@@ -18,7 +18,7 @@ import app.ui.decor.HeaderDecoration
 import app.ui.decor.SpacingDecoration
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.Kana
+import app.kana.Kana
 
 class TalraRiaFinishActivity : MainActivity() {
 

@@ -13,9 +13,9 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.MarkAsReadBinding
-import app.core.base.ui.util.dpIntToPx
-import app.core.base.ui.util.setGone
-import app.core.base.ui.util.show
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.show
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
 

@@ -9,8 +9,8 @@ import app.course.model.Lesson
 import app.data.repository.ResourceConfig
 import app.databinding.ReadingCardBinding2
 import app.errorreport.ImageLoader
-import app.core.base.ui.util.setGone
-import app.core.base.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.util.AuthChecker
 import app.util.CourseManager
 import ai.review.mission.UserDataRepository

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.dpIntToPx
-import com.dorsara.cn.common.ext.setGone
-import com.dorsara.cn.common.ext.setVisibleOrGone
-import com.dorsara.cn.common.ext.showErrorToast
-import com.dorsara.cn.common.ext.tintSwitch
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.showErrorToast
+import app.ui.util.tintSwitch
 import app.reading.repository.HskReadingRepository
 import app.databinding.HskCategoryListBinding
 import app.course.lesson.Badge

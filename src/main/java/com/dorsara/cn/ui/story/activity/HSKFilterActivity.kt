@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.common.ext.setVisibleOrGone
-import com.dorsara.cn.common.ext.tintSwitch
+import app.ui.util.setVisibleOrGone
+import app.ui.util.tintSwitch
 import app.datasync.UserSettings
 import app.databinding.HskFilterBinding
 import com.dorsara.cn.ui.story.HSKUnderlienFilter

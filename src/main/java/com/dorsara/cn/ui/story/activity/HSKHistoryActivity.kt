@@ -12,9 +12,9 @@ import app.reading.repository.HskReadingRepository
 import app.ui.decor.FooterDecoration
 import app.ui.decor.HeaderDecoration
 import app.ui.decor.SpacingDecoration
-import app.shared.core.ui.ext.dpIntToPx
+import app.ui.util.dpIntToPx
 import app.util.ActivityStack
-import app.shared.core.util.SrsStore
+import app.util.SrsStore
 
 class HSKHistoryActivity : MainActivity() {
 

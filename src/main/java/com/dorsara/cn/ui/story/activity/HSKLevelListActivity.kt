@@ -14,13 +14,13 @@ import app.reading.view.CategoryFilterDialog
 import app.shared.core.model.reading.lesson.ReadingInfo
 import app.ui.decor.HeaderDecoration
 import app.ui.decor.SpacingDecoration
-import app.shared.core.ui.ext.dpIntToPx
-import app.shared.core.ui.ext.setGone
-import app.shared.core.ui.ext.setVisibleOrGone
-import app.shared.core.ui.ext.tintSwitch
-import app.shared.core.ui.ext.toastMessage
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.setVisibleOrGone
+import app.ui.util.tintSwitch
+import app.ui.util.toastMessage
 import app.util.ActivityStack
-import app.shared.core.util.SrsStore
+import app.util.SrsStore
 
 class HSKLevelListActivity : MainActivity() {
 

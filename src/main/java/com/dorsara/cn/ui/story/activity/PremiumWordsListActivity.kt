@@ -12,11 +12,11 @@ import app.lesson.adapter2.PremiumWordListAdapter
 import app.reading.view.SortDialog
 import app.theme.ViewEffect
 import app.ui.decor.FooterDecoration
-import app.core.main.ui.util.dpIntToPx
-import app.core.main.ui.util.setGone
-import app.core.main.ui.util.setHookIcon
-import app.core.main.ui.util.setVisibleOrGone
-import app.core.main.ui.util.show
+import app.ui.util.dpIntToPx
+import app.ui.util.setGone
+import app.ui.util.setHookIcon
+import app.ui.util.setVisibleOrGone
+import app.ui.util.show
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.HskReadingUtils

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.KoMetaFormulaItemBinding
 import app.theme.RemoteFile
-import app.shared.core.ui.util.colorize
-import app.shared.core.ui.util.getColorCompat
-import app.shared.core.ui.util.getThemeColor
-import app.shared.core.ui.util.withAlpha
+import app.ui.util.colorize
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.withAlpha
 import app.ui.widget.AudioPlayer2
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer

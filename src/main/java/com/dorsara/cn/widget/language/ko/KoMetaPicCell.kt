@@ -12,8 +12,8 @@ import app.data.repository.ResourceConfig
 import app.databinding.KoMetaPicCellBinding
 import app.kana.model.Letter
 import app.ui.sentence.KoMetaPicAdapter
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.ui.util.getThemeColor
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
 import app.ui.widget.TableStyle
 import com.dorsara.cn.R
 

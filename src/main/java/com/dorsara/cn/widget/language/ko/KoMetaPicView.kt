@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutKoMetaPicViewBinding
-import app.shared.core.ui.util.printLog
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.show
+import app.ui.util.printLog
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 
 class KoMetaPicView : FrameLayout {

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
-import k.b.c.w.c
+import com.google.gson.annotations.SerializedName
 import app.data.repository.ResourceConfig
 import app.course.model.Section
 import app.course.model.WordItem
@@ -31,7 +31,7 @@ class KOKpWord : ConvertibleItem {
     var level: Int = 0
     var synonyms: MutableList<String>? = null
     var sentences: List<Section<KOWord>>? = null
-    @c("original")
+    @SerializedName("original")
     var originalWord: KOKpWord? = null
 
     class KOKpWordTypeAdapter(val simplefied: Boolean = false) : TypeAdapter<KOKpWord>() {

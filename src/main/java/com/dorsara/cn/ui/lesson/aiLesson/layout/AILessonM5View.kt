@@ -20,11 +20,11 @@ import ai.lesson.viewmodel.TextItemState
 import app.course.model.WordItem
 import app.databinding.LayoutAiMessage5Binding
 import app.theme.ViewEffect
-import app.core.base.ui.util.createTextView
-import app.core.base.ui.util.dpIntToPx
-import app.core.base.ui.util.getColorCompat
-import app.core.base.ui.util.getThemeColor
-import app.core.base.ui.util.highlightText
+import app.ui.util.createTextView
+import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
+import app.ui.util.getThemeColor
+import app.ui.util.highlightText
 import app.util.UserAccountManager
 
 import kotlinx.coroutines.CoroutineScope

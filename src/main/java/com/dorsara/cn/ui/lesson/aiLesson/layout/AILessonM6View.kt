@@ -22,8 +22,8 @@ import app.course.model.Section
 import app.course.model.WordItem
 import app.databinding.LayoutAiMessage6Binding
 import app.theme.ViewEffect
-import app.core.base.ui.util.dpIntToPx
-import app.core.base.ui.util.setInvisible
+import app.ui.util.dpIntToPx
+import app.ui.util.setInvisible
 import app.util.UserAccountManager
 import app.util.WordLayouts
 

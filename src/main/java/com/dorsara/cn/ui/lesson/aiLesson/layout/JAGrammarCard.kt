@@ -30,14 +30,14 @@ import ai.lesson.viewmodel.WordCardItem
 import app.data.repository.ColorStyle
 import app.util.WordLayouts
 import app.ui.widget.AnimatorFactory
-import app.core.lib.ext.view.applyStyle
-import app.core.lib.ext.view.createTextView
-import app.core.lib.ext.view.dpIntToPx
-import app.core.lib.ext.view.getScreenSize
-import app.core.lib.ext.view.getThemeColor
-import app.core.lib.ext.view.setGone
-import app.core.lib.ext.view.setInvisible
-import app.core.lib.ext.view.show
+import app.ui.util.applyStyle
+import app.ui.util.createTextView
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
+import app.ui.util.getThemeColor
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.show
 
 /**
  * Grammar card with a tappable cover (bg, cover, letter, clickToView) over grammarContentLayout.

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 
 import app.databinding.RobotSayingBinding
-import app.core.lib.ext.view.applyStyle
-import app.core.lib.ext.view.getColorCompat
+import app.ui.util.applyStyle
+import app.ui.util.getColorCompat
 
 /**
  * Inflates layout_robot_saying into itself; binding is assigned in the constructor, before any

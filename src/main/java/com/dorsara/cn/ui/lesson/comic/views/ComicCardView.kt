@@ -9,8 +9,8 @@ import app.course.model.LessonItem
 import app.main.core.data.source.resource.getResourceFiles
 import app.databinding.LayoutComicCardViewBinding
 import ai.review.mission.UserDataRepository
-import app.main.core.ui.view.setGone
-import app.main.core.ui.view.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.util.AuthChecker
 import app.util.CourseManager
 import app.errorreport.ImageLoader

@@ -11,8 +11,8 @@ import app.course.model.WordItem
 import app.course.lesson2.ComicLesson
 import app.databinding.ComicM1Binding2
 import app.exercise.question.QuestionMessageVM
-import app.main.core.ui.view.setGone
-import app.main.core.ui.view.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.ui.widget.AudioPlayer2
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity

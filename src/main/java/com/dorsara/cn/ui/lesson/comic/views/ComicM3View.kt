@@ -11,8 +11,8 @@ import app.course.model.WordItem
 import app.course.lesson2.ComicLesson
 import app.databinding.LayoutComicM3Binding
 import app.exercise.question.SentenceAnswerPictureItem
-import app.base.core.ui.util.setGone
-import app.base.core.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.ui.widget.AudioPlayer2
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.comic.ComicAudioSelectView

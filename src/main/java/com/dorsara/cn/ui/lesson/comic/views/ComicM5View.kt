@@ -11,8 +11,8 @@ import app.course.model.WordItem
 import app.course.lesson2.ComicLesson
 import app.databinding.LayoutComicM5Binding
 import app.exercise.question.FillBlankItem
-import app.core.base.ui.util.setGone
-import app.core.base.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import app.ui.widget.AudioPlayer2
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity

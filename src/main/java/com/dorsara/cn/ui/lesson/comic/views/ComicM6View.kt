@@ -11,8 +11,8 @@ import app.core.base.databinding.LayoutComicM6Binding
 import app.exercise.question.AskingItem
 import app.course.lesson2.ComicLesson
 import app.course.model.WordItem
-import app.core.base.ui.util.setGone
-import app.core.base.ui.util.show
+import app.ui.util.setGone
+import app.ui.util.show
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity
 import com.dorsara.cn.widget.comic.ComicTextSelectView

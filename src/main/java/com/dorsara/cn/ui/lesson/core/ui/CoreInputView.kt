@@ -13,11 +13,11 @@ import androidx.lifecycle.LifecycleOwner
 import app.course.model.Section
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
-import app.data.source.state.answer.STATUS_POSSIBLE
-import app.data.source.state.answer.STATUS_STANDARD
-import app.data.source.state.answer.STATUS_WRONG
+import app.data.state.AnswerState.StatusConstants.STATUS_POSSIBLE
+import app.data.state.AnswerState.StatusConstants.STATUS_STANDARD
+import app.data.state.AnswerState.StatusConstants.STATUS_WRONG
 import app.databinding.LayoutCoreLabelInputBinding
-import app.util.createWordItem
+import app.util.WordLayouts.createWordItem
 import app.errorreport.FuriganaRenderer
 import app.ui.widget.AudioResourceHost
 import app.ui.widget.StyleWordLayout

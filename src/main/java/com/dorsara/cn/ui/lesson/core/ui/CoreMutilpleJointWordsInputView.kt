@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout
-import com.dorsara.cn.widget.StyleWordsLayout
+import app.ui.widget.StyleWordsLayout
 
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
@@ -26,9 +26,9 @@ import app.databinding.LayoutCoreLabelInputBinding
 import app.util.CourseManager
 import app.errorreport.FuriganaRenderer
 import app.datasync.UserSettings
-import com.dorsara.cn.common.ext.logMessage
-import com.dorsara.cn.common.ext.setGone
-import com.dorsara.cn.common.ext.show
+import app.ui.util.logMessage
+import app.ui.util.setGone
+import app.ui.util.show
 import app.theme.RemoteFile
 import app.ui.listener.ViewCallbacks
 

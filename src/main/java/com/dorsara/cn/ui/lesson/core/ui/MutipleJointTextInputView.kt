@@ -16,13 +16,13 @@ import com.dorsara.cn.R
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.databinding.LayoutLabelTextInputBinding
-import com.dorsara.cn.util.ext.createTextView
-import com.dorsara.cn.util.ext.dpIntToPx
-import com.dorsara.cn.util.ext.getThemeColor
-import com.dorsara.cn.util.ext.setTextLocaleJapan
+import app.ui.util.createTextView
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
+import app.ui.util.setTextLocaleJapan
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout
-import com.dorsara.cn.widget.StyleWordLayout
+import app.ui.widget.StyleWordLayout
 import app.ui.listener.ViewCallbacks
 
 class MutipleJointTextInputView : LinearLayout {

@@ -14,10 +14,10 @@ import app.ui.widget.AnimatorFactory
 import app.data.repository.ResourceConfig
 import app.databinding.IntroHighlightBinding
 import app.theme.RemoteFile
-import app.common.core.ui.util.dpToPx
-import app.common.core.ui.util.setGone
-import app.common.core.ui.util.setInvisible
-import app.common.core.ui.util.show
+import app.ui.util.dpToPx
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.show
 import app.util.CourseManager
 import app.errorreport.ImageLoader
 import com.dorsara.cn.R

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.data.repository.TextStyles
 import app.databinding.JaIntroSentenceBinding
 import app.theme.RemoteFile
-import app.core.base.ext.ui.getThemeColor
+import app.ui.util.getThemeColor
 import app.core.base.helper.AudioButtonHelper.Companion.playResource
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.DualTextLayout

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
-import app.core.base.ext.ui.getScreenSize
+import app.ui.util.getScreenSize
 import com.dorsara.cn.R
 
 class MaxHeightScrollView : NestedScrollView {

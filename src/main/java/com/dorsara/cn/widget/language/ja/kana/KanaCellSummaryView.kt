@@ -9,11 +9,11 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.core.base.ext.theme.pickByTheme
-import app.core.base.ext.ui.dpIntToPx
-import app.core.base.ext.ui.getThemeColor
-import app.core.base.ext.ui.logError
-import app.core.base.ext.ui.withAlpha
+import app.datasync.SettingsKeys.pickByTheme
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
+import app.ui.util.logError
+import app.ui.util.withAlpha
 import com.dorsara.cn.R
 
 class KanaCellSummaryView : View {

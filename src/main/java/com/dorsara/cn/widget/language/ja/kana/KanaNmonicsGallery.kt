@@ -12,8 +12,8 @@ import app.databinding.KanaMnemonicsGalleryBinding
 import app.kana.Kana
 import app.kana.grid.meme.KanaMnemonicsView
 import app.lesson.adapter3.OptionPagerAdapter
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.ui.util.getScreenSize
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
 import com.dorsara.cn.R
 
 /**

@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.shared.core.data.repository.resource.KanaTable
 import app.databinding.KanaSimpleCellBinding
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.ui.util.getThemeColor
-import app.shared.core.ui.util.setGone
-import app.shared.core.ui.util.withAlpha
+import app.ui.util.dpIntToPx
+import app.ui.util.getThemeColor
+import app.ui.util.setGone
+import app.ui.util.withAlpha
 import app.ui.widget.TableStyle
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.DualTextLayout

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.KanaWritingDisplayGalleryBinding
 import app.kana.Kana
 import app.kana.grid.meme.KanaGridMemeView
-import app.shared.core.ui.util.dpIntToPx
-import app.shared.core.ui.util.getScreenSize
+import app.ui.util.dpIntToPx
+import app.ui.util.getScreenSize
 import com.dorsara.cn.R
 import kotlin.math.roundToInt
 

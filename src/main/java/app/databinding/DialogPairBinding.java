@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.R;
+import ai.lesson.viewmodel.SentenceInputState;
+import com.dorsara.cn.widget.LeftDialogView;
+import com.dorsara.cn.widget.RightDialogView;
+
+/**
+ * Binds the views of R.layout.layout_ai_message_6 for LayoutAiMessage6Binding. The views are found by id;
+ * the variables are stored for the views' callers and bind no expressions here.
+ */
+public class DialogPairBinding extends LayoutAiMessage6Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.left_dialog_view, 1);
+    sViewsWithIds.put(R.id.right_dialog_view, 2);
+  }
+
+  // views
+  @NonNull
+  private final View mboundView0;
+
+  // dirty flags: one bit per variable, then one for a full rebind
+  private long mDirtyFlags = -1L;
+
+  public DialogPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, bindRoot(root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)));
+  }
+
+  /**
+   * The root takes index 0 through its layout tag, so mapBindings never puts it at the index of
+   * its id. A field that is the root view itself is filled here from that id.
+   */
+  private static Object[] bindRoot(View root, Object[] bindings) {
+    int index = sViewsWithIds.get(root.getId(), -1);
+    if (index > 0 && bindings[index] == null) {
+      bindings[index] = root;
+    }
+    return bindings;
+  }
+
+  private DialogPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LeftDialogView) bindings[1]
+        , (RightDialogView) bindings[2]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (23 == variableId) {
+      setM6vm((SentenceInputState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setM6vm(@Nullable SentenceInputState M6vm) {
+    this.m6vm = M6vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(23);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.R;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.dorsara.cn.widget.DualTextLayout;
+import com.dorsara.cn.widget.NoRippleAudioButton;
+
+/**
+ * Binds the views of R.layout.layout_kana_composition_furmula for KanaCompositionFormulaBinding. The views are found by id and the
+ * layout declares no variables, so a pass only clears the dirty flags.
+ */
+public class KanaCompositionFormulaBindingImpl extends KanaCompositionFormulaBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.audio_button, 1);
+    sViewsWithIds.put(R.id.left_frame, 2);
+    sViewsWithIds.put(R.id.left_icon, 3);
+    sViewsWithIds.put(R.id.center_frame, 4);
+    sViewsWithIds.put(R.id.right_frame, 5);
+    sViewsWithIds.put(R.id.right_icon, 6);
+    sViewsWithIds.put(R.id.formula_top, 7);
+    sViewsWithIds.put(R.id.formula_bottom, 8);
+    sViewsWithIds.put(R.id.formula_middle, 9);
+    sViewsWithIds.put(R.id.formula_end, 10);
+    sViewsWithIds.put(R.id.frame, 11);
+    sViewsWithIds.put(R.id.icon, 12);
+  }
+
+  // views
+  @NonNull
+  private final View mboundView0;
+
+  // dirty flags: one bit per variable, then one for a full rebind
+  private long mDirtyFlags = -1L;
+
+  public KanaCompositionFormulaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, bindRoot(root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds)));
+  }
+
+  /**
+   * The root takes index 0 through its layout tag, so mapBindings never puts it at the index of
+   * its id. A field that is the root view itself is filled here from that id.
+   */
+  private static Object[] bindRoot(View root, Object[] bindings) {
+    int index = sViewsWithIds.get(root.getId(), -1);
+    if (index > 0 && bindings[index] == null) {
+      bindings[index] = root;
+    }
+    return bindings;
+  }
+
+  private KanaCompositionFormulaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (NoRippleAudioButton) bindings[1]
+        , (FrameLayout) bindings[2]
+        , (ImageView) bindings[3]
+        , (FrameLayout) bindings[4]
+        , (FrameLayout) bindings[5]
+        , (ImageView) bindings[6]
+        , (DualTextLayout) bindings[7]
+        , (DualTextLayout) bindings[8]
+        , (DualTextLayout) bindings[9]
+        , (DualTextLayout) bindings[10]
+        , (FrameLayout) bindings[11]
+        , (ImageView) bindings[12]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

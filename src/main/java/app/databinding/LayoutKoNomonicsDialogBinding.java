@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.R;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dorsara.cn.widget.NoRippleAudioButton;
+import com.dorsara.cn.widget.RCRelativeLayout;
+import com.dorsara.cn.widget.YSTextview;
+import com.dorsara.cn.widget.language.ko.letter.KoNmonicsGallery;
+
+/**
+ * Binds the views of R.layout.layout_ko_nomonics_dialog for KoNmonicsDialogBinding. The views are found by id and the
+ * layout declares no variables, so a pass only clears the dirty flags.
+ */
+public class LayoutKoNomonicsDialogBinding extends KoNmonicsDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.frame_container, 1);
+    sViewsWithIds.put(R.id.nmonics_gallery, 2);
+    sViewsWithIds.put(R.id.content_layout, 3);
+    sViewsWithIds.put(R.id.button_frame, 4);
+    sViewsWithIds.put(R.id.title_text, 5);
+    sViewsWithIds.put(R.id.close_button, 6);
+    sViewsWithIds.put(R.id.action_layout, 7);
+    sViewsWithIds.put(R.id.dialog_card, 8);
+    sViewsWithIds.put(R.id.message_text, 9);
+  }
+
+  // views
+  @NonNull
+  private final View mboundView0;
+
+  // dirty flags: one bit per variable, then one for a full rebind
+  private long mDirtyFlags = -1L;
+
+  public LayoutKoNomonicsDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, bindRoot(root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds)));
+  }
+
+  /**
+   * The root takes index 0 through its layout tag, so mapBindings never puts it at the index of
+   * its id. A field that is the root view itself is filled here from that id.
+   */
+  private static Object[] bindRoot(View root, Object[] bindings) {
+    int index = sViewsWithIds.get(root.getId(), -1);
+    if (index > 0 && bindings[index] == null) {
+      bindings[index] = root;
+    }
+    return bindings;
+  }
+
+  private LayoutKoNomonicsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[1]
+        , (KoNmonicsGallery) bindings[2]
+        , (ConstraintLayout) bindings[3]
+        , (FrameLayout) bindings[4]
+        , (YSTextview) bindings[5]
+        , (NoRippleAudioButton) bindings[6]
+        , (LinearLayout) bindings[7]
+        , (RCRelativeLayout) bindings[8]
+        , (YSTextview) bindings[9]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

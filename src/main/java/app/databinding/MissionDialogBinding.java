@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.R;
+import android.widget.ImageView;
+import com.dorsara.cn.ui.challenge.view.GamblingMissionProgress;
+import com.dorsara.cn.ui.challenge.view.MissionCountDownView;
+import com.dorsara.cn.widget.DorsaRaCardView;
+import com.dorsara.cn.widget.YSTextview;
+
+/**
+ * Binds the views of R.layout.layout_gambling_failed_card for GamblingFailedCardBinding. The views are found by id and the
+ * layout declares no variables, so a pass only clears the dirty flags.
+ */
+public class MissionDialogBinding extends GamblingFailedCardBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_view, 1);
+    sViewsWithIds.put(R.id.count_down_view, 2);
+    sViewsWithIds.put(R.id.card_view, 3);
+    sViewsWithIds.put(R.id.title_text, 4);
+    sViewsWithIds.put(R.id.second_card_view, 5);
+    sViewsWithIds.put(R.id.second_text, 6);
+    sViewsWithIds.put(R.id.mission_progress, 7);
+    sViewsWithIds.put(R.id.reward_text, 8);
+    sViewsWithIds.put(R.id.hint_text, 9);
+  }
+
+  // views
+  @NonNull
+  private final View mboundView0;
+
+  // dirty flags: one bit per variable, then one for a full rebind
+  private long mDirtyFlags = -1L;
+
+  public MissionDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, bindRoot(root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds)));
+  }
+
+  /**
+   * The root takes index 0 through its layout tag, so mapBindings never puts it at the index of
+   * its id. A field that is the root view itself is filled here from that id.
+   */
+  private static Object[] bindRoot(View root, Object[] bindings) {
+    int index = sViewsWithIds.get(root.getId(), -1);
+    if (index > 0 && bindings[index] == null) {
+      bindings[index] = root;
+    }
+    return bindings;
+  }
+
+  private MissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (MissionCountDownView) bindings[2]
+        , (DorsaRaCardView) bindings[3]
+        , (YSTextview) bindings[4]
+        , (DorsaRaCardView) bindings[5]
+        , (YSTextview) bindings[6]
+        , (GamblingMissionProgress) bindings[7]
+        , (YSTextview) bindings[8]
+        , (YSTextview) bindings[9]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

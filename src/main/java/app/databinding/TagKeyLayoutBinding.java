@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.R;
+import android.widget.LinearLayout;
+import app.ui.listener.ViewCallbacks.ClickCallback;
+import com.dorsara.cn.widget.PowerFlowLayout;
+
+/**
+ * Binds the views of R.layout.layout_core_label_joint for LayoutCoreLabelJointBinding. The views are found by id;
+ * the variables are stored for the views' callers and bind no expressions here.
+ */
+public class TagKeyLayoutBinding extends LayoutCoreLabelJointBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.primary_flow, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.secondary_flow, 3);
+  }
+
+  // views
+  @NonNull
+  private final View mboundView0;
+
+  // dirty flags: one bit per variable, then one for a full rebind
+  private long mDirtyFlags = -1L;
+
+  public TagKeyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, bindRoot(root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)));
+  }
+
+  /**
+   * The root takes index 0 through its layout tag, so mapBindings never puts it at the index of
+   * its id. A field that is the root view itself is filled here from that id.
+   */
+  private static Object[] bindRoot(View root, Object[] bindings) {
+    int index = sViewsWithIds.get(root.getId(), -1);
+    if (index > 0 && bindings[index] == null) {
+      bindings[index] = root;
+    }
+    return bindings;
+  }
+
+  private TagKeyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (PowerFlowLayout) bindings[1]
+        , (LinearLayout) bindings[2]
+        , (PowerFlowLayout) bindings[3]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setKeyCallback((ClickCallback) variable);
+    }
+    else if (41 == variableId) {
+      setTagCallback((ClickCallback) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setKeyCallback(@Nullable ClickCallback KeyCallback) {
+    this.mKeyCallback = KeyCallback;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(14);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setTagCallback(@Nullable ClickCallback TagCallback) {
+    this.mTagCallback = TagCallback;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(41);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
