@@ -316,4 +316,32 @@ object ActivityStack {
             )
         }
     }
+
+    // Other names callers use for the calls above.
+
+    val instance: ActivityStack
+        get() = this
+
+    fun startActivity(clazz: Class<out Activity>, params: Map<String, Any> = emptyMap()) =
+        startActivityWithParams(clazz, params)
+
+    fun openActivity(clazz: Class<out Activity>) = startActivityWithParams(clazz)
+
+    fun launchActivity(clazz: Class<out Activity>) = startActivityWithParams(clazz)
+
+    fun navigateTo(clazz: Class<out Activity>) = startActivityWithParams(clazz)
+
+    fun navigate(clazz: Class<out Activity>, params: Map<String, Any> = emptyMap()) =
+        startActivityWithParams(clazz, params)
+
+    fun finishActivity(clazz: Class<out Activity>) = finishActivities(clazz)
+
+    fun finish(clazz: Class<out Activity>) = finishActivities(clazz)
+
+    fun back(clazz: Class<out Activity>) = finishActivities(clazz)
+
+    /** Closes the activity on top. */
+    fun goBack() {
+        activities.lastOrNull()?.finish()
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
-import com.dorsara.cn.data.database.user.repository.DailyGoalRepository
+import ai.review.mission.UserDataRepository
 import com.dorsara.cn.databinding.ActivityStreakDayBinding
 import app.util.ActivityNavigator
 
@@ -34,7 +34,7 @@ class StreakDayActivity : MainActivity() {
         } catch (e: Exception) {
         }
 
-        val days = DailyGoalRepository().getDailyGoalDao().getStreakDay()
+        val days = UserDataRepository().getStreakDay()
         binding.streakDay.text = days.toString()
 
         binding.continueButton.setOnClickListener {

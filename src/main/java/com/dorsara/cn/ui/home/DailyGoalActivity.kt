@@ -9,7 +9,7 @@ import com.dorsara.cn.R
 import app.ui.util.dp
 import app.ui.util.getColorCompat
 import app.ui.util.getStatusBarHeight
-import com.dorsara.cn.data.database.user.repository.DailyGoalRepository
+import ai.review.mission.UserDataRepository
 import com.dorsara.cn.databinding.DailyGoalActivityBinding
 import app.util.ActivityNavigator
 import com.dorsara.cn.util.DateUtil
@@ -31,7 +31,7 @@ class DailyGoalActivity : MainActivity() {
 
     private var goalDialog: GoalDialog? = null
 
-    private val dailyGoalRepository: DailyGoalRepository = DailyGoalRepository()
+    private val dailyGoalRepository: UserDataRepository = UserDataRepository()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class DailyGoalActivity : MainActivity() {
         val today = dailyGoalRepository.getDailyGoal(todayDate)
         binding.progressBar.setProgress(today.curXp, today.goal)
         binding.currentProgressText.text = "${today.curXp} / ${today.goal} ${getString(R.string.xp)}"
-        binding.streakDayTxt.text = dailyGoalRepository.dailyGoalDao.streakDay.toString()
+        binding.streakDayTxt.text = dailyGoalRepository.streakDay.toString()
     }
 
     private fun updateHistoryList() {

@@ -19,23 +19,23 @@ import java.util.Map;
 import java.util.Set;
 
 import app.reading.dao.HskReadingWordDao;
-import app.reading.dao.HskWordDaoImpl;
+import app.reading.dao.HskReadingWordDao_Impl;
 import app.reading.dao.HskMainPageDao;
-import app.reading.dao.MainPageCategoryDaoImpl;
+import app.reading.dao.HskMainPageDao_Impl;
 import app.reading.dao.HskCategoryDao;
-import app.core.data.database.local.reading.dao.HskCategoryDaoImpl;
+import app.reading.dao.HskCategoryDao_Impl;
 import app.reading.dao.HskReadingBaseInfoDao;
-import app.core.data.database.local.reading.dao.HskReadingBaseInfoDaoImpl;
+import app.reading.dao.HskReadingBaseInfoDao_Impl;
 import app.reading.dao.ReadingLessonUpdateTimeDao;
 import app.reading.dao.HskReadingListPageDao;
-import app.core.data.database.local.reading.dao.ReadingLessonUpdateTimeDaoImpl;
-import app.core.data.database.local.reading.dao.HskReadingListPageDaoImpl;
+import app.reading.dao.ReadingLessonUpdateTimeDao_Impl;
+import app.reading.dao.HskReadingListPageDao_Impl;
 import app.reading.dao.HskReadingLevelPageDao;
-import app.reading.dao.LevelPageDaoImpl;
+import app.reading.dao.HskReadingLevelPageDao_Impl;
 import app.reading.dao.HskReadingSamplePageDao;
-import app.reading.dao.HskSampleLessonPageDao_Impl;
+import app.reading.dao.HskReadingSamplePageDao_Impl;
 import app.reading.dao.HskReadingSentenceDao;
-import app.reading.dao.ReadingSentenceDaoImpl;
+import app.reading.dao.HskReadingSentenceDao_Impl;
 
 /**
  * Database of nine tables with one DAO each. Tables are created, validated, tracked and cleared
@@ -343,15 +343,15 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     // Maps each DAO interface to the converter classes its implementation needs, so Room can
     // check, when the database is built, that each one was supplied.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(HskReadingBaseInfoDao.class, HskReadingBaseInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HskReadingListPageDao.class, HskReadingListPageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HskReadingWordDao.class, HskWordDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HskCategoryDao.class, HskCategoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HskReadingLevelPageDao.class, LevelPageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HskReadingSamplePageDao.class, HskSampleLessonPageDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(HskReadingSentenceDao.class, ReadingSentenceDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HskMainPageDao.class, MainPageCategoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReadingLessonUpdateTimeDao.class, ReadingLessonUpdateTimeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HskReadingBaseInfoDao.class, HskReadingBaseInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskReadingListPageDao.class, HskReadingListPageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskReadingWordDao.class, HskReadingWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskCategoryDao.class, HskCategoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskReadingLevelPageDao.class, HskReadingLevelPageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskReadingSamplePageDao.class, HskReadingSamplePageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskReadingSentenceDao.class, HskReadingSentenceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HskMainPageDao.class, HskMainPageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ReadingLessonUpdateTimeDao.class, ReadingLessonUpdateTimeDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -378,7 +378,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKReadingBaseInfoDao == null) {
-          _hSKReadingBaseInfoDao = new HskReadingBaseInfoDaoImpl(this);
+          _hSKReadingBaseInfoDao = new HskReadingBaseInfoDao_Impl(this);
         }
         return _hSKReadingBaseInfoDao;
       }
@@ -394,7 +394,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKReadingCategoryPageDao == null) {
-          _hSKReadingCategoryPageDao = new HskReadingListPageDaoImpl(this);
+          _hSKReadingCategoryPageDao = new HskReadingListPageDao_Impl(this);
         }
         return _hSKReadingCategoryPageDao;
       }
@@ -408,7 +408,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKWordsDao == null) {
-          _hSKWordsDao = new HskWordDaoImpl(this);
+          _hSKWordsDao = new HskReadingWordDao_Impl(this);
         }
         return _hSKWordsDao;
       }
@@ -422,7 +422,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKCategoryDao == null) {
-          _hSKCategoryDao = new HskCategoryDaoImpl(this);
+          _hSKCategoryDao = new HskCategoryDao_Impl(this);
         }
         return _hSKCategoryDao;
       }
@@ -436,7 +436,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKReadingLevelPageDao == null) {
-          _hSKReadingLevelPageDao = new LevelPageDaoImpl(this);
+          _hSKReadingLevelPageDao = new HskReadingLevelPageDao_Impl(this);
         }
         return _hSKReadingLevelPageDao;
       }
@@ -450,7 +450,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKReadingSampleDao == null) {
-          _hSKReadingSampleDao = new HskSampleLessonPageDao_Impl(this);
+          _hSKReadingSampleDao = new HskReadingSamplePageDao_Impl(this);
         }
         return _hSKReadingSampleDao;
       }
@@ -464,7 +464,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_hSKReadingSentenceDao == null) {
-          _hSKReadingSentenceDao = new ReadingSentenceDaoImpl(this);
+          _hSKReadingSentenceDao = new HskReadingSentenceDao_Impl(this);
         }
         return _hSKReadingSentenceDao;
       }
@@ -478,7 +478,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_mainPageDao == null) {
-          _mainPageDao = new MainPageCategoryDaoImpl(this);
+          _mainPageDao = new HskMainPageDao_Impl(this);
         }
         return _mainPageDao;
       }
@@ -492,7 +492,7 @@ public final class HSKReadingDB_Impl extends HSKReadingDB {
     } else {
       synchronized(this) {
         if(_readingLessonUpdateTimeDao == null) {
-          _readingLessonUpdateTimeDao = new ReadingLessonUpdateTimeDaoImpl(this);
+          _readingLessonUpdateTimeDao = new ReadingLessonUpdateTimeDao_Impl(this);
         }
         return _readingLessonUpdateTimeDao;
       }

@@ -11,6 +11,7 @@ import app.databinding.MissionCountdownBinding
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.util.DateUtils
+import app.util.DateHelper.Countdown
 import com.dorsara.cn.R
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +33,7 @@ class MissionCountDownView
     var startAt: Long = 0
     var endAt: Long = 0
     // Replaced on each update and holds the last computed countdown.
-    var countDownInfo: DateUtils.Countdown = DateUtils.Countdown()
+    var countDownInfo: Countdown = Countdown()
 
     val bgColor1: Int = context.getColorCompat(R.color.colorOrangeHoloGradientStart)
     val bgColor2: Int = context.getColorCompat(R.color.colorOrangeHoloGradientEnd)

@@ -1,0 +1,4 @@
+package app.util
+
+/** Network checks are written once, in [NetworkUtils]. */
+typealias NetworkHelper = NetworkUtils
