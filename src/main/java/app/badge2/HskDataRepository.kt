@@ -13,7 +13,7 @@ import app.hsk.entity.ReadingProgress
 import app.hsk.entity.RecommendEntry
 import app.hsk.entity.WordSrs
 import app.hsk.entity.WordSrsCache
-import app.log.Logger
+import app.ui.util.LogUtil as Logger
 import app.reading.dao.HskBookshelfDao
 import app.reading.dao.HskReadingHistoryDao
 import app.reading.dao.HskReadingProgressDao

@@ -65,7 +65,7 @@ public class AILessonM10BindingImpl extends AiM10Binding  {
 
     @Override
     public void setM10vm(@Nullable ai.lesson.viewmodel.SentenceItemState M10vm) {
-        this.mM10vm = M10vm;
+        this.m10ViewModel = M10vm;
     }
 
     @Override

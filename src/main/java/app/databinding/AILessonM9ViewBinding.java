@@ -98,7 +98,7 @@ public class AILessonM9ViewBinding extends AiM9Binding {
      */
     @Override
     public void setM9vm(@Nullable SentenceItemState2 M9vm) {
-        this.mM9vm = M9vm;
+        this.vm = M9vm;
     }
 
     static {

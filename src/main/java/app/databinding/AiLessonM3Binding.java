@@ -79,7 +79,7 @@ public class AiLessonM3Binding extends AiM3Binding  {
     public void setM3vm(@Nullable PicItem M3vm) {
         // Only stores the model. executeBindings reads no fields, so this call changes nothing on
         // screen.
-        this.mM3vm = M3vm;
+        this.m3vm = M3vm;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
             );
         // Clears the tags used to locate these views, so their tags are free again.
         this.audioButton.setTag(null);
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.cardView.setTag(null);
         this.wordText.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
 
     @Override
     public void setContent(@Nullable java.lang.String Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
     }
     @Override
     public void setSelect(@Nullable LoadState Select) {
-        this.mSelect = Select;
+        this.select = Select;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,11 +107,11 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
     }
     @Override
     public void setRes(@Nullable RemoteFile Res) {
-        this.mRes = Res;
+        this.res = Res;
     }
     @Override
     public void setRepo(@Nullable ResourceConfig Repo) {
-        this.mRepo = Repo;
+        this.repo = Repo;
     }
 
     @Override
@@ -123,8 +123,8 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String content = mContent;
-        LoadState select = mSelect;
+        java.lang.String content = content;
+        LoadState select = select;
 
         // 0x12 = select 0x2 | invalidateAll 0x10. All three views restyle together for the current
         // state.

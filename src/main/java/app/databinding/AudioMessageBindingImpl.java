@@ -110,7 +110,7 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
 
     @Override
     public void setQvm(@Nullable FillBlankViewModel4 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
     }
     @Override
     public void setAdapter(@Nullable SentenceOptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Only the 0xc branch reads the adapter, so a new adapter leaves the button as it is.
             mDirtyFlags |= 0x4L;
@@ -155,9 +155,9 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
             mDirtyFlags = 0;
         }
         LiveData<ButtonState> qvmButtonState = null;
-        FillBlankViewModel4 qvm = mQvm;
+        FillBlankViewModel4 qvm = qvm;
         ButtonState qvmButtonStateGetValue = null;
-        SentenceOptionAdapter adapter = mAdapter;
+        SentenceOptionAdapter adapter = adapter;
 
         // 0xb is button state, view model or invalidateAll.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -177,12 +177,12 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
         // 0xc is adapter or invalidateAll; replacing the view model does not reassign the adapter.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdaptersKt.setAdapter(this.recyclerView, adapter);
+            BindingAdapters.setAdapter(this.recyclerView, adapter);
         }
     }
     // dirty flag

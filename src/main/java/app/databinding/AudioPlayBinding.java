@@ -48,7 +48,7 @@ public class AudioPlayBinding extends MatchingItemBinding {
         , (AutoSizeWordLayout) bindings[1]
         );
     // Clears the tags used to locate these views during mapping.
-    this.card.setTag(null);
+    this.cardView.setTag(null);
     this.wordLayout.setTag(null);
     setRootTag(root);
     // Replaces the all-ones initial value with bit 3 only, so the first executeBindings runs every
@@ -92,7 +92,7 @@ public class AudioPlayBinding extends MatchingItemBinding {
 
   @Override
   public void setState(@Nullable MatchState State) {
-    this.state = State;
+    this.mState = State;
     synchronized(this) {
       // Bit 2 makes both branches re-read the LiveData from the new MatchState.
       mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class AudioPlayBinding extends MatchingItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MatchState state = this.state;
+    MatchState state = this.mState;
     int modelMinWidth = 0;
     List<Integer> modelMargins = null;
     Integer stateStateGetValue;
@@ -206,9 +206,9 @@ public class AudioPlayBinding extends MatchingItemBinding {
         modelMinHeight = 0;
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setMargins(this.card, modelMargins);
-        BindingAdapters.setMinWidth(this.card, modelMinWidth);
-        BindingAdapters.setMinHeight(this.card, modelMinHeight);
+        BindingAdapters.setMargins(this.cardView, modelMargins);
+        BindingAdapters.setMinWidth(this.cardView, modelMinWidth);
+        BindingAdapters.setMinHeight(this.cardView, modelMinHeight);
         BindingAdapters.setAutoSizeModel(this.wordLayout, modelWordVM);
     }
     if ((dirtyFlags & 0xdL) != 0) {

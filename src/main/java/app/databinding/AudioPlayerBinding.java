@@ -51,7 +51,7 @@ public class AudioPlayerBinding extends AudioMessageBinding {
             );
         // rootLayout is bindings[0]. Its tag is cleared before setRootTag stores this binding on
         // it.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

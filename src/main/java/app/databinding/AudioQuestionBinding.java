@@ -95,7 +95,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
 
     @Override
     public void setAudioCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener AudioCallback) {
-        this.mAudioCallback = AudioCallback;
+        this.audioCallback = AudioCallback;
         synchronized(this) {
             // No mask in executeBindings includes 0x2. The callback is read at click time, so
             // replacing it needs no view update.
@@ -106,7 +106,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
     }
     @Override
     public void setQuestionVM(@Nullable app.quiz.viewmodel2.KeyLayoutViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        questionVM = mQuestionVM;
+        questionVM = questionVM;
 
         // 0xd = rebind 0x8 | questionVM 0x4 | buttonState 0x1.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -184,7 +184,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
     public final void onItemClick(int position, android.view.View v) {
         // Read once into a local so the null check and the call see the same value. With no
         // callback a click does nothing, and the position argument is ignored.
-        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = mAudioCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
         boolean androidxDatabindingViewDataBindingSafeUnboxMAudioCallbackJavaLangObjectNull = ((audioCallback) != (null));
 
         if (androidxDatabindingViewDataBindingSafeUnboxMAudioCallbackJavaLangObjectNull) {

@@ -88,7 +88,7 @@ public class AudioSpeedBinding2 extends AudioSpeedBinding {
 
     @Override
     public void setAudioSpeed(@Nullable app.review.settings.AudioSpeedWrapper AudioSpeed) {
-        this.mAudioSpeed = AudioSpeed;
+        this.audioSpeed = AudioSpeed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class AudioSpeedBinding2 extends AudioSpeedBinding {
         }
         java.lang.String speedDataGet = null;
         androidx.lifecycle.LiveData<java.lang.String> speedData = null;
-        app.review.settings.AudioSpeedWrapper audioSpeed = mAudioSpeed;
+        app.review.settings.AudioSpeedWrapper audioSpeed = audioSpeed;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -88,7 +88,7 @@ public class BelvoLiaDetailBindingImpl extends FragmentQ3025Binding  {
             );
         // Both tagged views have their binding tags cleared after mapping. The root then gets the
         // tag that ties it to this binding.
-        this.rootLayout.setTag(null);
+        this.frameFirst.setTag(null);
         this.lessonButton.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with only the invalidate-all bit, which still makes
@@ -192,11 +192,11 @@ public class BelvoLiaDetailBindingImpl extends FragmentQ3025Binding  {
                     vmButtonStateVmGetButtonStateNull = vmButtonState.getValue();
                 }
         }
-        // Mask 0x7 = 0x1 | 0x2 | 0x4. changeState may receive null if vm, the LiveData or its
+        // Mask 0x7 = 0x1 | 0x2 | 0x4. setButtonState may receive null if vm, the LiveData or its
         // value is null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.changeState(this.lessonButton, vmButtonStateVmGetButtonStateNull);
+            BindingAdapters.setButtonState(this.lessonButton, vmButtonStateVmGetButtonStateNull);
         }
     }
     // dirty flag

@@ -188,7 +188,7 @@ public class BelvoLiaGuessBindingImpl extends FragmentQ3001Binding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Gets null when qvm, its LiveData or the current value is null.
-            BindingAdapters.changeState(this.lessonButton, androidxLifecycleMutableLiveDataAppDataStateButtonStateQvmGetButtonStateNull);
+            BindingAdapters.setButtonState(this.lessonButton, androidxLifecycleMutableLiveDataAppDataStateButtonStateQvmGetButtonStateNull);
         }
     }
     // dirty flag

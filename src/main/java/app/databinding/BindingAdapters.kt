@@ -390,7 +390,7 @@ object BindingAdapters {
         }
         // There is no stroke while idle. Loading and done states draw a 3 dp stroke in their
         // colour.
-        view.strokeWidth = if (state == LoadState.IdleState) 0 else dpIntToPx(3)
+        view.setStrokeWidth(if (state == LoadState.IdleState) 0 else dpIntToPx(3))
         view.setStrokeColor(color)
 
     }

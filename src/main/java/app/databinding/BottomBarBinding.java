@@ -43,9 +43,9 @@ public class BottomBarBinding extends Q1003Binding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
-        app.quiz.viewmodel.QuestionViewModel2 qvm = this.mQvm;
+        app.quiz.viewmodel.QuestionViewModel2 qvm = this.qvm;
         app.data.state.ButtonState qvmButtonStateValue = null;
-        app.lesson.adapter3.WordAdapter2 adapter = this.mAdapter;
+        app.lesson.adapter3.WordAdapter2 adapter = this.adapter;
         java.lang.String qvmTitle = null;
 
         // 0xb means a LiveData change, a new qvm or a full rebind. With no qvm, the slot 0
@@ -114,7 +114,7 @@ public class BottomBarBinding extends Q1003Binding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.QuestionViewModel2 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class BottomBarBinding extends Q1003Binding {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.WordAdapter2 Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

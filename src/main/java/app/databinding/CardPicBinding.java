@@ -86,7 +86,7 @@ public class CardPicBinding extends ImageAdapterItemBinding  {
     public void setSelect(@Nullable LoadState Select) {
         // The field is written before its dirty bit is set under the lock, so a pass that sees the
         // bit also sees the new value.
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class CardPicBinding extends ImageAdapterItemBinding  {
     }
     @Override
     public void setPicname(@Nullable java.lang.String Picname) {
-        this.picName = Picname;
+        this.mPicName = Picname;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class CardPicBinding extends ImageAdapterItemBinding  {
     }
     @Override
     public void setRepo(@Nullable ResourceConfig Repo) {
-        this.repo = Repo;
+        this.mRepo = Repo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,9 +126,9 @@ public class CardPicBinding extends ImageAdapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState select = this.select;
-        java.lang.String picName = this.picName;
-        ResourceConfig repo = this.repo;
+        LoadState select = this.mSelect;
+        java.lang.String picName = this.mPicName;
+        ResourceConfig repo = this.mRepo;
         // flag bits: 0x1 select, 0x2 picname, 0x4 repo, 0x8 full rebind
         if ((dirtyFlags & 0x9L) != 0) {
                 // Reached when 0x9 matches: select changed or a full rebind.

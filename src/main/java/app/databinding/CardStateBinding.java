@@ -33,7 +33,7 @@ public class CardStateBinding extends MatchingBigTextItemBinding  {
             );
         // The tags only served to locate these views during mapBindings and are cleared once the
         // fields hold them.
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         this.textView.setTag(null);
         // Stores this binding on root, so a later bind on the same view returns it.
         setRootTag(root);
@@ -76,7 +76,7 @@ public class CardStateBinding extends MatchingBigTextItemBinding  {
 
     @Override
     public void setState(@Nullable MatchState State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new state refreshes both colour and text.
             mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class CardStateBinding extends MatchingBigTextItemBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Integer> stateState = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> stateText = null;
         java.lang.Integer stateGetState = null;
-        MatchState state = this.state;
+        MatchState state = this.mState;
         java.lang.String stateGetText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

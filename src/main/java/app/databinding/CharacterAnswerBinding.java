@@ -54,7 +54,7 @@ public class CharacterAnswerBinding extends FragmentQ3004Binding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[4]
             );
         // The tags were only needed to find these views during mapping.
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.lessonButton.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -109,7 +109,7 @@ public class CharacterBindingImpl extends PrivadorFinishItemBinding {
     public void setLetter(@Nullable Letter Letter) {
         // Only stores the reference, null included; no dirty bit is set and no rebind is
         // requested.
-        this.letter = Letter;
+        this.mLetter = Letter;
     }
 
     @Override

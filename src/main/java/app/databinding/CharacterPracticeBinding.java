@@ -97,7 +97,7 @@ public class CharacterPracticeBinding extends FragmentPrivadorWriteBinding {
 
     @Override
     public void setTitleName(@Nullable java.lang.String TitleName) {
-        this.titleName = TitleName;
+        this.mTitleName = TitleName;
         synchronized (this) {
             // This shares its lock with the snapshot in executeBindings, so the bit cannot be lost
             // between read and clear.
@@ -109,7 +109,7 @@ public class CharacterPracticeBinding extends FragmentPrivadorWriteBinding {
 
     @Override
     public void setQuestionVM(@Nullable app.quiz.viewmodel2.CharacterQuizViewModel QuestionVM) {
-        this.questionVM = QuestionVM;
+        this.mQuestionVM = QuestionVM;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class CharacterPracticeBinding extends FragmentPrivadorWriteBinding {
 
     @Override
     public void setSubTitleName(@Nullable java.lang.String SubTitleName) {
-        this.subTitleName = SubTitleName;
+        this.mSubTitleName = SubTitleName;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,11 +158,11 @@ public class CharacterPracticeBinding extends FragmentPrivadorWriteBinding {
             mDirtyFlags = 0;
         }
         // The strings are read on every pass but written only when their own bit or 0x10 is set.
-        java.lang.String titleName = this.titleName;
+        java.lang.String titleName = this.mTitleName;
         app.data.state.ButtonState buttonValue = null;
         androidx.lifecycle.MutableLiveData<app.data.state.ButtonState> questionVMButton = null;
-        java.lang.String subTitleName = this.subTitleName;
-        app.quiz.viewmodel2.CharacterQuizViewModel questionVM = this.questionVM;
+        java.lang.String subTitleName = this.mSubTitleName;
+        app.quiz.viewmodel2.CharacterQuizViewModel questionVM = this.mQuestionVM;
 
         // 0x15 is refresh, view model and button state together.
         if ((dirtyFlags & 0x15L) != 0) {

@@ -141,7 +141,7 @@ public class CharacterQuestionBinding extends KanaWriteDisplayBinding implements
   public void setAudioCallback(@Nullable OnCompleteListener AudioCallback) {
     // No mask in executeBindings tests bit 1. The click handlers read this.audioCallback at click
     // time, so a new callback needs no view update.
-    this.audioCallback = AudioCallback;
+    this.mAudioCallback = AudioCallback;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -151,7 +151,7 @@ public class CharacterQuestionBinding extends KanaWriteDisplayBinding implements
 
   @Override
   public void setQuestionVM(@Nullable JudgeViewModel QuestionVM) {
-    this.questionVM = QuestionVM;
+    this.mQuestionVM = QuestionVM;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -190,7 +190,7 @@ public class CharacterQuestionBinding extends KanaWriteDisplayBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    JudgeViewModel questionVM = this.questionVM;
+    JudgeViewModel questionVM = this.mQuestionVM;
     ButtonState questionVMButtonStateValue = null;
     String questionVMQuestionKanaRomaji = null;
     String questionVMQuestionKanaText = null;
@@ -260,21 +260,21 @@ public class CharacterQuestionBinding extends KanaWriteDisplayBinding implements
     // All three sources run the same callback. With no audioCallback set, a click does nothing.
     switch(sourceId) {
       case 1: {
-        OnCompleteListener audioCallback = this.audioCallback;
+        OnCompleteListener audioCallback = this.mAudioCallback;
         if (audioCallback != null) {
           audioCallback.onComplete();
         }
         break;
       }
       case 2: {
-        OnCompleteListener audioCallback = this.audioCallback;
+        OnCompleteListener audioCallback = this.mAudioCallback;
         if (audioCallback != null) {
           audioCallback.onComplete();
         }
         break;
       }
       case 3: {
-        OnCompleteListener audioCallback = this.audioCallback;
+        OnCompleteListener audioCallback = this.mAudioCallback;
         if (audioCallback != null) {
           audioCallback.onComplete();
         }

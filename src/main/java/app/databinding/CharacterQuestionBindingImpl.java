@@ -87,10 +87,10 @@ public class CharacterQuestionBindingImpl extends KoKanaS1Binding implements app
         this.lessonButton.setTag(null);
         this.semiSquareButtonRight.setTag(null);
         this.subtitleText.setTag(null);
-        this.text.setTag(null);
+        this.characterText.setTag(null);
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
-        this.footer.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new app.ui.click.PositionClickListener(this, 6);
@@ -260,9 +260,9 @@ public class CharacterQuestionBindingImpl extends KoKanaS1Binding implements app
             this.semiSquareButtonLeft.setOnClickListener(mCallback1);
             this.semiSquareButtonRight.setOnClickListener(mCallback4);
             this.subtitleText.setOnClickListener(mCallback6);
-            this.text.setOnClickListener(mCallback5);
+            this.characterText.setOnClickListener(mCallback5);
             this.descriptionText.setOnClickListener(mCallback3);
-            this.footer.setOnClickListener(mCallback2);
+            this.footerText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Receives null when the VM or its LiveData is null or holds no value yet.
@@ -272,9 +272,9 @@ public class CharacterQuestionBindingImpl extends KoKanaS1Binding implements app
             // roman feeds both subtitleText and descriptionText, and text feeds both text and
             // footer.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, questionVMQuestionLetterRoman);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, questionVMQuestionLetterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.characterText, questionVMQuestionLetterText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, questionVMQuestionLetterRoman);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, questionVMQuestionLetterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, questionVMQuestionLetterText);
         }
     }
     // Listener Stub Implementations

@@ -47,7 +47,7 @@ public class ComponentsQuestionBinding extends Q3006Binding  {
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (com.dorsara.cn.widget.YSTextview) bindings[4]
             );
-        this.mboundView0.setTag(null);
+        this.listFrame.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,7 +87,7 @@ public class ComponentsQuestionBinding extends Q3006Binding  {
 
     @Override
     public void setVm(@Nullable app.quiz.viewmodel.ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class ComponentsQuestionBinding extends Q3006Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel vm = mVm;
+        app.quiz.viewmodel.ButtonStateViewModel vm = vm;
         app.data.state.ButtonState vmButtonStateData = null;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
 

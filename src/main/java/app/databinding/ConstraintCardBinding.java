@@ -85,7 +85,7 @@ public class ConstraintCardBinding extends WordBinding {
 
     @Override
     public void setModel(@Nullable WordViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -96,7 +96,7 @@ public class ConstraintCardBinding extends WordBinding {
 
     @Override
     public void setDisplay(@Nullable DisplayManager Display) {
-        this.display = Display;
+        this.mDisplay = Display;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -201,8 +201,8 @@ public class ConstraintCardBinding extends WordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WordViewModel model = this.model;
-        DisplayManager display = this.display;
+        WordViewModel model = this.mModel;
+        DisplayManager display = this.mDisplay;
         int minWidth = 0;
         int minHeight = 0;
         Map<Integer, List<Integer>> margins = null;
@@ -326,24 +326,24 @@ public class ConstraintCardBinding extends WordBinding {
             BindingAdapters.setMargins(this.contentView, margin1);
         }
         // Text is reset only when the model or component 0 changes (0x54). A display-only change
-        // (0x21) skips it but still reaches onWordDisplayChange through 0x75.
+        // (0x21) skips it but still reaches setWordDisplay through 0x75.
         if ((dirtyFlags & 0x54L) != 0) {
             BindingAdapters.setComponentText(this.titleView, eachVm0);
         }
         if ((dirtyFlags & 0x75L) != 0) {
-            BindingAdapters.onWordDisplayChange(this.titleView, eachVm0, variableDisplay);
+            BindingAdapters.setWordDisplay(this.titleView, eachVm0, variableDisplay);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             BindingAdapters.setComponentText(this.subtitleView, eachVm2);
         }
         if ((dirtyFlags & 0x79L) != 0) {
-            BindingAdapters.onWordDisplayChange(this.subtitleView, eachVm2, variableDisplay);
+            BindingAdapters.setWordDisplay(this.subtitleView, eachVm2, variableDisplay);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             BindingAdapters.setComponentText(this.contentView, eachVm1);
         }
         if ((dirtyFlags & 0x73L) != 0) {
-            BindingAdapters.onWordDisplayChange(this.contentView, eachVm1, variableDisplay);
+            BindingAdapters.setWordDisplay(this.contentView, eachVm1, variableDisplay);
         }
     }
 

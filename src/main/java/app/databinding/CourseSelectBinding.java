@@ -104,6 +104,6 @@ public abstract class CourseSelectBinding extends ViewDataBinding {
   public static CourseSelectBinding bind(@androidx.annotation.NonNull View view,
       @Nullable Object component) {
     // Fails unless the view is the root of an activity_course_select layout.
-    return bind(component, view, R.layout.activity_course_select);
+    return (CourseSelectBinding)bind(component, view, R.layout.activity_course_select);
   }
 }

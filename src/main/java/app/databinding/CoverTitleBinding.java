@@ -85,7 +85,7 @@ public class CoverTitleBinding extends EndingBinding {
     public void setVm(@Nullable CoverTitleMessageVM vm) {
         // The new vm is stored before the flag is set and the change is notified, so the rebind
         // reads it.
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CoverTitleBinding extends EndingBinding {
         ResourceConfig vmRepo = null;
         java.lang.String vmTitle = null;
         java.lang.String vmCover = null;
-        CoverTitleMessageVM vm = this.vm;
+        CoverTitleMessageVM vm = this.mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null vm the defaults remain (margin 0, null repo, title and cover), and

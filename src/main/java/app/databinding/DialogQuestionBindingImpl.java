@@ -108,7 +108,7 @@ public class DialogQuestionBindingImpl extends Q31FragmentBinding  {
 
     @Override
     public void setQvm(@Nullable SentenceViewModel3 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class DialogQuestionBindingImpl extends Q31FragmentBinding  {
             mDirtyFlags = 0;
         }
         LiveData<ButtonState> qvmButtonState = null;
-        SentenceViewModel3 qvm = mQvm;
+        SentenceViewModel3 qvm = qvm;
         ButtonState qvmButtonStateGetValue = null;
 
         // 0x7 covers all three bits, so any change rereads the LiveData and registers it again.
@@ -168,7 +168,7 @@ public class DialogQuestionBindingImpl extends Q31FragmentBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when the view model, its LiveData or its value is absent.
-            BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
     }
     // dirty flag

@@ -103,11 +103,11 @@ public class EditViewBinding extends WrappedEditViewBinding {
     @Override
     public void setDisplay(@Nullable DisplayManager Display) {
         // Only stores the value; it neither marks a dirty bit nor requests a rebind.
-        this.display = Display;
+        this.mDisplay = Display;
     }
     @Override
     public void setModel(@Nullable WordViewModel Model) {
         // Only stores the value, with no dirty bit and no rebind request.
-        this.model = Model;
+        this.mModel = Model;
     }
 }

@@ -26,7 +26,7 @@ public class FileNameTextBinding extends LayoutAiImageSelectBinding {
         super(bindingComponent, root, 0
             , (com.dorsara.cn.widget.YSTextview) bindings[0]
             );
-        this.fileNameText.setTag(null);
+        this.ysTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class FileNameTextBinding extends LayoutAiImageSelectBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null fileName reaches setText unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ysTextView, fileName);
         }
     }
     // dirty flag

@@ -93,7 +93,7 @@ public class FinishListBinding extends ActivityBelvoLiaFinishBinding  {
     @Override
     public void setButtonState(@Nullable app.data.state.ButtonState ButtonState) {
         // The field is set before the flag, so the pass it triggers reads the new value.
-        this.buttonState = ButtonState;
+        this.mButtonState = ButtonState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class FinishListBinding extends ActivityBelvoLiaFinishBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.data.state.ButtonState buttonState = this.buttonState;
+        app.data.state.ButtonState buttonState = this.mButtonState;
         // Runs when buttonState changed (0x1) or all was invalidated (0x2). For example, 0x2 & 0x3
         // = 0x2, which is non-zero. A null buttonState is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -207,6 +207,6 @@ public abstract class FlashcardGrammarBinding extends ViewDataBinding {
   public static FlashcardGrammarBinding bind(@androidx.annotation.NonNull View view,
       @Nullable Object component) {
     // Fails unless the view is the root of an activity_flashcard_grammar layout.
-    return bind(component, view, R.layout.activity_flashcard_grammar);
+    return (FlashcardGrammarBinding)bind(component, view, R.layout.activity_flashcard_grammar);
   }
 }

@@ -76,7 +76,7 @@ public class GrammarExplanationBinding extends KpGrammarBinding  {
             );
         // rootLayout belongs to the superclass and is set by the super call above. This line
         // relies on that call having already run.
-        this.rootLayout.setTag(null);
+        this.tipLayout.setTag(null);
         // Links this binding to the root view, so DataBindingUtil.getBinding can return it later.
         setRootTag(root);
         // Marks the layout dirty and schedules the first rebind.

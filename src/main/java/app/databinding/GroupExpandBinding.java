@@ -74,7 +74,7 @@ public class GroupExpandBinding extends LeftTopicGroupViewholderBinding {
         this.bindingFlags = -1;
         // Cleared before setRootTag, so the binding stored on the root is not wiped when groupRoot
         // is the root view.
-        this.groupRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class GuideHighlightBindingImpl extends LayoutUiGuideBinding  {
             , (android.widget.FrameLayout) bindings[0]
             );
         // Here the root is kept in the inherited rootLayout field, not a private field.
-        this.rootLayout.setTag(null);
+        this.guideFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

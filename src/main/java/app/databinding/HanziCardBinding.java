@@ -57,7 +57,7 @@ public class HanziCardBinding extends FragmentQ3013Binding {
                 , (android.widget.TextView) bindings[6]
         );
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

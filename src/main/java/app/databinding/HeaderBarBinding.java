@@ -73,7 +73,7 @@ public class HeaderBarBinding extends LessonDownloadProgressBinding  {
                 , (ConstraintLayout) bindings[0]
                 , (YSTextview) bindings[3]
                 );
-        this.container.setTag(null);
+        this.progressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

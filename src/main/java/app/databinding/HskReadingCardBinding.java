@@ -27,7 +27,7 @@ public class HskReadingCardBinding extends HorCardBinding {
             , (com.dorsara.cn.ui.story.HSKReadingHorCard) bindings[0]
             );
         // Clears the tag used to find the card during mapping.
-        this.card.setTag(null);
+        this.horCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class IconContainerBinding extends VideoControlButtonBinding {
             );
         // Clears the inflation tag on the root through the superclass field, before setRootTag
         // stores this binding on it.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class IconTextBinding extends CommonNotificationBinding {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the tag used to find the root during mapping.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -102,7 +102,7 @@ public class ImageLeftItemBinding extends AiM2Binding  {
     public void setM2vm(@Nullable PictureItem M2vm) {
         // The field is stored before the flag is raised, so the scheduled rebind reads the new
         // value.
-        this.mM2vm = M2vm;
+        this.m2vm = M2vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class ImageLeftItemBinding extends AiM2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PictureItem m2vm = mM2vm;
+        PictureItem m2vm = m2vm;
         java.lang.String m2vmAvatar = null;
         java.lang.String m2vmPic = null;
         int m2vmFromPicAndPicEqualsIntegerNegativeOneViewVISIBLEViewGONE = 0;

@@ -107,6 +107,6 @@ public abstract class IntroLessonBinding extends ViewDataBinding {
   public static IntroLessonBinding bind(@androidx.annotation.NonNull View view,
       @Nullable Object component) {
     // Fails unless the view is the root of an activity_ko_intro_lesson layout.
-    return bind(component, view, R.layout.activity_ko_intro_lesson);
+    return (IntroLessonBinding)bind(component, view, R.layout.activity_ko_intro_lesson);
   }
 }

@@ -80,7 +80,7 @@ public class JaKanjiIntroBinding extends Q38IntroFragmentBinding  {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.CharacterViewModel Qvm) {
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             // A new qvm may hold a different LiveData, so its button state must be read again.
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class JaKanjiIntroBinding extends Q38IntroFragmentBinding  {
             // for the next pass.
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.CharacterViewModel qvm = this.qvm;
+        app.quiz.viewmodel.CharacterViewModel qvm = this.mQvm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 
@@ -156,7 +156,7 @@ public class JaKanjiIntroBinding extends Q38IntroFragmentBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.databinding.BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            app.databinding.BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
     }
     // dirty flag

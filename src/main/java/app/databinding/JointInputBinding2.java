@@ -109,7 +109,7 @@ public class JointInputBinding2 extends FragmentQ20Binding  {
     public void setQvm(@Nullable app.quiz.viewmodel.SentenceAnswerViewModel Qvm) {
         // Only stores the model. It sets no dirty bit and requests no rebind, since no expression
         // depends on it.
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class JointInputBindingImpl extends FragmentQ3032Binding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.ButtonStateViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class JointInputBindingImpl extends FragmentQ3032Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel qvm = mQvm;
+        app.quiz.viewmodel.ButtonStateViewModel qvm = qvm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 

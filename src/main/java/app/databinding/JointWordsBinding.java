@@ -161,7 +161,7 @@ public class JointWordsBinding extends FragmentQ50aBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null qvm or LiveData passes null to the adapter.
-            app.databinding.BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            app.databinding.BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
     }
     // dirty flag

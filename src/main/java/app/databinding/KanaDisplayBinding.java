@@ -88,7 +88,7 @@ public class KanaDisplayBinding extends Q3007FragmentBinding  {
 
     @Override
     public void setVm(@Nullable app.quiz.viewmodel.ButtonStateViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // Bit 1 means vm was replaced, so the button state must be read from the new vm.
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class KanaDisplayBinding extends Q3007FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel vm = this.vm;
+        app.quiz.viewmodel.ButtonStateViewModel vm = this.mVm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         app.data.state.ButtonState vmButtonStateGetValue = null;
 
@@ -165,7 +165,7 @@ public class KanaDisplayBinding extends Q3007FragmentBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // When vm or its LiveData is null, the adapter receives a null state.
-            app.databinding.BindingAdaptersKt.setQuestionButtonState(this.lessonButton, vmButtonStateGetValue);
+            app.databinding.BindingAdapters.setQuestionButtonState(this.lessonButton, vmButtonStateGetValue);
         }
     }
     // dirty flag

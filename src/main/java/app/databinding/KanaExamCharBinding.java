@@ -48,7 +48,7 @@ public class KanaExamCharBinding extends FragmentSingleKanaWriteBinding {
             , (com.dorsara.cn.widget.LetterWritingGrid) bindings[6]
             , (com.dorsara.cn.widget.AudioButton) bindings[8]
             );
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

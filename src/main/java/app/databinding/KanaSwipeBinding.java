@@ -55,7 +55,7 @@ public class KanaSwipeBinding extends Q38Binding  {
             );
         this.playButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.welcome.setTag(null);
+        this.romajiText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class KanaSwipeBinding extends Q38Binding  {
 
     @Override
     public void setTitleName(@Nullable java.lang.String titleName) {
-        this.mTitleName = titleName;
+        this.titleName = titleName;
         synchronized(this) {
             // Bit 0x2 is only in mask 0xa (0x2 | 0x8), so a title change leaves the button state
             // unread.
@@ -110,7 +110,7 @@ public class KanaSwipeBinding extends Q38Binding  {
     }
     @Override
     public void setQuestionVM(@Nullable app.quiz.viewmodel.CharacterViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             // Bit 0x4 is only in mask 0xd (0x1 | 0x4 | 0x8), so a new view model leaves the title
             // untouched.
@@ -149,8 +149,8 @@ public class KanaSwipeBinding extends Q38Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleName = mTitleName;
-        app.quiz.viewmodel.CharacterViewModel questionVM = mQuestionVM;
+        java.lang.String titleName = titleName;
+        app.quiz.viewmodel.CharacterViewModel questionVM = questionVM;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> questionVMButtonState = null;
         app.data.state.ButtonState questionVMButtonStateData = null;
 
@@ -178,7 +178,7 @@ public class KanaSwipeBinding extends Q38Binding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A null title is passed through to setText unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.welcome, titleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.romajiText, titleName);
         }
     }
     // dirty flag

@@ -92,12 +92,12 @@ public class KeyTagLayoutBinding extends LayoutLabelTextInputBinding {
 
   @Override
   public void setKeyCallback(@Nullable ViewCallbacks.ClickCallback Callback) {
-    this.mKeyCallback = Callback;
+    this.keyCallback = Callback;
   }
 
   @Override
   public void setTagCallback(@Nullable ViewCallbacks.ClickCallback TagCallback) {
-    this.mTagCallback = TagCallback;
+    this.tagCallback = TagCallback;
   }
 
   @Override

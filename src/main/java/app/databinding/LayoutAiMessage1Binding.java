@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.lesson.ai.message.AiMessage1ViewModel;
+import ai.lesson.viewmodel.PictureTextState;
 
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
@@ -38,7 +38,7 @@ public abstract class LayoutAiMessage1Binding extends ViewDataBinding {
    * Null until assigned; getM1vm returns it as stored.
    */
   @Bindable
-  public AiMessage1ViewModel m1vm;
+  public PictureTextState m1vm;
 
   /**
    * ImageView, ConstraintLayout, plain View and YSTextview arrive in this fixed order and are
@@ -56,10 +56,10 @@ public abstract class LayoutAiMessage1Binding extends ViewDataBinding {
   /**
    * Null is an accepted value.
    */
-  public abstract void setM1vm(@Nullable AiMessage1ViewModel m1vm);
+  public abstract void setM1vm(@Nullable PictureTextState m1vm);
 
   @Nullable
-  public AiMessage1ViewModel getM1vm() {
+  public PictureTextState getM1vm() {
     return m1vm;
   }
 

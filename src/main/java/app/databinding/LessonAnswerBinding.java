@@ -43,7 +43,7 @@ public class LessonAnswerBinding extends Q3017FragmentBinding {
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (com.dorsara.cn.widget.YSTextview) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.lessonButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,7 +82,7 @@ public class LessonAnswerBinding extends Q3017FragmentBinding {
 
     @Override
     public void setVm(@Nullable app.quiz.viewmodel.ButtonStateViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Only flag 1 is set; buttonState is still re-read because 0x7 includes it.
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class LessonAnswerBinding extends Q3017FragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel vm = this.vm;
+        app.quiz.viewmodel.ButtonStateViewModel vm = this.mVm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         app.data.state.ButtonState vmButtonStateGetValue = null;
 

@@ -94,7 +94,7 @@ public class LessonButtonBinding extends Q3020Binding {
 
     @Override
     public void setVm(@Nullable ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class LessonButtonBinding extends Q3020Binding {
         }
         LiveData<ButtonState> androidxLifecycleMutableLiveDataButtonState = null;
         ButtonState vmButtonStateGetValue = null;
-        ButtonStateViewModel vm = mVm;
+        ButtonStateViewModel vm = vm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

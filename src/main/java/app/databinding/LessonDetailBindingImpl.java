@@ -51,7 +51,7 @@ public class LessonDetailBindingImpl extends SpecialKanaLessonBinding  {
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.core.widget.NestedScrollView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         // The binding starts pending, so hasPendingBindings is true until executeBindings clears
         // the flag.

@@ -95,7 +95,7 @@ public class LessonDialogBinding extends Q24FragmentBinding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.OptionSelectViewModel Qvm) {
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             // This sets only flag 1, but the 0xb mask covers it, so the button state is re-read
             // from the new model.
@@ -106,7 +106,7 @@ public class LessonDialogBinding extends Q24FragmentBinding {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.SentenceOptionAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,8 +142,8 @@ public class LessonDialogBinding extends Q24FragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.OptionSelectViewModel qvm = this.qvm;
-        app.lesson.adapter3.SentenceOptionAdapter adapter = this.adapter;
+        app.quiz.viewmodel.OptionSelectViewModel qvm = this.mQvm;
+        app.lesson.adapter3.SentenceOptionAdapter adapter = this.mAdapter;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
 

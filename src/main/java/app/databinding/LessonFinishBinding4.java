@@ -62,8 +62,8 @@ public class LessonFinishBinding4 extends TalrariaFinishBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ButtonState buttonState = this.buttonState;
-        KanaAdapter adapter = this.adapter;
+        ButtonState buttonState = this.mButtonState;
+        KanaAdapter adapter = this.mAdapter;
         // flag bits: 1 = buttonState, 2 = adapter, 4 = invalidate all
         long dirtyFlagsOrSet = dirtyFlags & 6;
         long dirtyFlagsOrSet2 = dirtyFlags & 5;
@@ -115,7 +115,7 @@ public class LessonFinishBinding4 extends TalrariaFinishBinding {
     public void setButtonState(@Nullable ButtonState buttonState) {
         // The field is stored before the dirty bit is set, so the pass that follows reads the new
         // value.
-        this.buttonState = buttonState;
+        this.mButtonState = buttonState;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public class LessonFinishBinding4 extends TalrariaFinishBinding {
 
     @Override
     public void setAdapter(@Nullable KanaAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             this.dirtyFlags |= 2;
         }

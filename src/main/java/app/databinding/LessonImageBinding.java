@@ -100,7 +100,7 @@ public class LessonImageBinding extends Q55Binding {
 
     @Override
     public void setQvm(@Nullable SentenceQuestionViewModel ImageViewModel) {
-        this.mImageViewModel = ImageViewModel;
+        this.qvm = ImageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class LessonImageBinding extends Q55Binding {
         LiveData<ButtonState> androidxLifecycleMutableLiveDataButtonState = null;
         ResourceConfig imageViewModelRepo = null;
         ButtonState imageViewModelButtonStateGetValue = null;
-        SentenceQuestionViewModel imageViewModel = mImageViewModel;
+        SentenceQuestionViewModel imageViewModel = qvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // 0x6 covers only setQvm and invalidateAll. A button state change alone (0x1)

@@ -81,7 +81,7 @@ public class LessonItemBinding3 extends OpeningBinding  {
 
     @Override
     public void setVm(@Nullable ChapterCoverItem Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class LessonItemBinding3 extends OpeningBinding  {
         java.lang.String vmTitle = null;
         java.lang.String vmCover = null;
         java.lang.String vmChapter = null;
-        ChapterCoverItem vm = this.vm;
+        ChapterCoverItem vm = this.mVm;
         ResourceConfig vmRepo = null;
 
         // 0x3 is the vm bit plus the full-refresh bit 0x2. Either one rereads every field of vm.

@@ -93,7 +93,7 @@ public class LessonListBinding4 extends Q6FragmentBinding {
 
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.PicWordAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // 0x4 only triggers the adapter step (mask 0xc), not the button step.
             mDirtyFlags |= 0x4L;
@@ -103,7 +103,7 @@ public class LessonListBinding4 extends Q6FragmentBinding {
     }
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.PicWordViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,9 +137,9 @@ public class LessonListBinding4 extends Q6FragmentBinding {
             mDirtyFlags = 0;
         }
         LiveData<app.data.state.ButtonState> qvmButtonState = null;
-        app.quiz.viewmodel.PicWordViewModel qvm = mQvm;
+        app.quiz.viewmodel.PicWordViewModel qvm = qvm;
         app.data.state.ButtonState qvmButtonStateValue = null;
-        app.lesson.adapter3.PicWordAdapter adapter = mAdapter;
+        app.lesson.adapter3.PicWordAdapter adapter = adapter;
 
         // 0xb covers button state, qvm and full rebind. Example: setAdapter sets 0x4, 0x4 & 0xb is
         // 0, so this block is skipped.
@@ -161,7 +161,7 @@ public class LessonListBinding4 extends Q6FragmentBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setButtonListener(this.lessonButton, qvmButtonStateValue);
+            BindingAdapters.setButtonState(this.lessonButton, qvmButtonStateValue);
         }
         // 0xc covers adapter and full rebind. Example: setQvm sets 0x2, 0x2 & 0xc is 0, so the
         // recycler view keeps its adapter.

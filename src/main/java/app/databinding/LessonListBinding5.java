@@ -77,7 +77,7 @@ public class LessonListBinding5 extends CourseSelectBinding {
 
     @Override
     public void setButtonState(@Nullable ButtonState buttonState) {
-        this.buttonState = buttonState;
+        this.mButtonState = buttonState;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -102,7 +102,7 @@ public class LessonListBinding5 extends CourseSelectBinding {
             this.mDirtyFlags = 0;
         }
 
-        ButtonState buttonState = this.buttonState;
+        ButtonState buttonState = this.mButtonState;
         // Runs after either a set or a full invalidate, and passes null through to the adapter
         // unchanged.
         if ((dirtyFlags & 3L) != 0) {

@@ -88,7 +88,7 @@ public class LessonListBinding6 extends KpWordListBinding {
 
   @Override
   public void setVm(@Nullable ReviewViewModel Vm) {
-    this.vm = Vm;
+    this.mVm = Vm;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -126,7 +126,7 @@ public class LessonListBinding6 extends KpWordListBinding {
     }
     ButtonState vmButtonStateGetValue = null;
     LiveData<ButtonState> vmButtonState = null;
-    ReviewViewModel vm = this.vm;
+    ReviewViewModel vm = this.mVm;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

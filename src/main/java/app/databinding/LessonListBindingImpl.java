@@ -63,7 +63,7 @@ public class LessonListBindingImpl extends ActivityBookAllWordBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         // Attaches this binding to the root so it can be found again from that view.
         setRootTag(root);
         invalidateAll();

@@ -72,7 +72,7 @@ public class LessonListBindingImpl2 extends LessonListBinding2  {
             , (com.dorsara.cn.widget.YSTextview) bindings[9]
             );
         // Clears rootLayout's tag, then setRootTag ties root to this binding.
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // The binding starts with a rebind pending, so hasPendingBindings is true until the first
         // executeBindings.

@@ -44,7 +44,7 @@ public class LessonOverviewBinding extends LayoutT45ViewBinding {
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (com.dorsara.cn.widget.YSTextview) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

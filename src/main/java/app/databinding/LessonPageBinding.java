@@ -95,7 +95,7 @@ public class LessonPageBinding extends AddCourseBinding  {
     public void setButtonState(@Nullable app.data.state.ButtonState ButtonState) {
         // Only stores the state. executeBindings reads no fields, so the button is not updated by
         // this.
-        this.mButtonState = ButtonState;
+        this.buttonState = ButtonState;
     }
 
     @Override

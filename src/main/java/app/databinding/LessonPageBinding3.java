@@ -44,10 +44,10 @@ public class LessonPageBinding3 extends BaseLetterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleName = this.mTitleName;
+        java.lang.String titleName = this.titleName;
         app.data.state.ButtonState vmButtonStateValue = null;
-        app.quiz.viewmodel2.ChoiceViewModel vm = this.mVm;
-        app.lesson.adapter3.KanaOptionAdapter adapter = this.mAdapter;
+        app.quiz.viewmodel2.ChoiceViewModel vm = this.vm;
+        app.lesson.adapter3.KanaOptionAdapter adapter = this.adapter;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         // 0x15 means a LiveData change, a new vm or a full rebind. A null vm yields a null
         // LiveData, which drops the slot 0 observer, and the button gets a null state.
@@ -110,7 +110,7 @@ public class LessonPageBinding3 extends BaseLetterBinding {
 
     @Override
     public void setTitleName(@Nullable java.lang.String TitleName) {
-        this.mTitleName = TitleName;
+        this.titleName = TitleName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class LessonPageBinding3 extends BaseLetterBinding {
     }
     @Override
     public void setVm(@Nullable app.quiz.viewmodel2.ChoiceViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class LessonPageBinding3 extends BaseLetterBinding {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.KanaOptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -101,7 +101,7 @@ public class LessonPlayBinding extends Q51FragmentBinding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.WordInputViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // 0x2 marks qvm as replaced, so the next pass registers the observer on the new view
             // model's LiveData.
@@ -141,7 +141,7 @@ public class LessonPlayBinding extends Q51FragmentBinding {
             mDirtyFlags = 0;
         }
         LiveData<app.data.state.ButtonState> qvmButtonState = null;
-        app.quiz.viewmodel.WordInputViewModel qvm = mQvm;
+        app.quiz.viewmodel.WordInputViewModel qvm = qvm;
         app.data.state.ButtonState qvmButtonStateValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -164,7 +164,7 @@ public class LessonPlayBinding extends Q51FragmentBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null qvm or a null LiveData value reaches the adapter as null.
-            BindingAdapters.setButtonListener(this.lessonButton, qvmButtonStateValue);
+            BindingAdapters.setButtonState(this.lessonButton, qvmButtonStateValue);
         }
     }
     // dirty flag

@@ -106,7 +106,7 @@ public class LessonProgressBinding extends DifficultGrammarListBinding {
 
     @Override
     public void setVm(@Nullable GrammarReviewViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             // Marks the vm bit before the rebind, so executeBindings re-reads the button state
             // from the new model.
@@ -148,7 +148,7 @@ public class LessonProgressBinding extends DifficultGrammarListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GrammarReviewViewModel viewModel = this.vm;
+        GrammarReviewViewModel viewModel = this.mVm;
         ButtonState buttonStateValue = null;
         // flags: 1 = button state changed, 2 = vm set, 4 = everything invalidated
         long changed = dirtyFlags & 7L;
@@ -169,7 +169,7 @@ public class LessonProgressBinding extends DifficultGrammarListBinding {
         // Same test as above, so any of bits 1, 2 or 4 re-applies the state. For example, flags 2
         // from setVm alone give 2 & 7 = 2.
         if (changed != 0L) {
-            ButtonBindingAdapters.setButtonState(button, buttonStateValue);
+            BindingAdapters.setButtonState(button, buttonStateValue);
         }
     }
 

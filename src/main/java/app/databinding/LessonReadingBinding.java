@@ -78,7 +78,7 @@ public class LessonReadingBinding extends HskSummaryBinding {
         );
     // Clearing the root's tag keeps it from being mapped again, and setRootTag then ties the root
     // view to this binding.
-    this.rootLayout.setTag(null);
+    this.relativeLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -71,7 +71,7 @@ public class LessonReadingBindingImpl extends ChapterDrawerBinding  {
             );
         // The tag is cleared before setRootTag marks the root with this binding, so that later
         // lookups on the root view find this instance.
-        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

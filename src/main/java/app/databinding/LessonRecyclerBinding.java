@@ -89,7 +89,7 @@ public class LessonRecyclerBinding extends Q2003FragmentBinding  {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.ReadingQuizViewModel Qvm) {
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             // Bit 1 marks a new qvm. It is part of both the button-state mask 0xb and the title
             // mask 0xa.
@@ -100,7 +100,7 @@ public class LessonRecyclerBinding extends Q2003FragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.OptionAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,9 +140,9 @@ public class LessonRecyclerBinding extends Q2003FragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String qvmTitle = null;
-        app.quiz.viewmodel.ReadingQuizViewModel qvm = this.qvm;
+        app.quiz.viewmodel.ReadingQuizViewModel qvm = this.mQvm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
-        app.lesson.adapter3.OptionAdapter adapter = this.adapter;
+        app.lesson.adapter3.OptionAdapter adapter = this.mAdapter;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 
         // 0xb is bits 0, 1 and 3, so a changed button-state value, a new qvm or a full rebind all
@@ -187,7 +187,7 @@ public class LessonRecyclerBinding extends Q2003FragmentBinding  {
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
 
-            app.databinding.BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            app.databinding.BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -197,7 +197,7 @@ public class LessonRecyclerBinding extends Q2003FragmentBinding  {
         // rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.databinding.BindingAdaptersKt.setAdapter(this.recyclerView, adapter);
+            app.databinding.BindingAdapters.setAdapter(this.recyclerView, adapter);
         }
     }
     // dirty flag

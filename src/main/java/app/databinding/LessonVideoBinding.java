@@ -100,7 +100,7 @@ public class LessonVideoBinding extends Q44Binding {
 
     @Override
     public void setQvm(@Nullable WordPickViewModel QuestionViewModel) {
-        this.mQuestionViewModel = QuestionViewModel;
+        this.qvm = QuestionViewModel;
         synchronized(this) {
             // Marks the variable as changed so the next pass rereads buttonState from the new
             // model.
@@ -140,7 +140,7 @@ public class LessonVideoBinding extends Q44Binding {
         }
         LiveData<ButtonState> androidxLifecycleMutableLiveDataButtonState = null;
         ButtonState QuestionViewModelButtonStateGetValue = null;
-        WordPickViewModel QuestionViewModel = mQuestionViewModel;
+        WordPickViewModel QuestionViewModel = qvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

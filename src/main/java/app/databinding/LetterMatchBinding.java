@@ -46,11 +46,11 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
             , (android.view.View) bindings[8]
             );
         // Clears the tags these bound views carried so that mapBindings could find them.
-        this.mboundView1.setTag(null);
-        this.name.setTag(null);
-        this.rightButtonsLayout.setTag(null);
-        this.rightContainer.setTag(null);
-        this.rightItemsLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.confirmButton.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.footerFrame.setTag(null);
+        this.optionsLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with the invalidate bit alone, so the first pass binds
         // every view.
@@ -99,7 +99,7 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
 
     @Override
     public void setQuestionVM(@Nullable app.quiz.viewmodel2.MatchViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             // Bit 0x2 appears in every mask (0x12, 0x16, 0x1a and 0x13), so a new view model
             // rebinds all four views.
@@ -110,7 +110,7 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
     }
     @Override
     public void setLeftCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback) {
-        this.mLeftCallback = leftCallback;
+        this.leftCallback = leftCallback;
         synchronized(this) {
             // Bit 0x4 only reaches the left items bind (0x16 = 0x2 | 0x4 | 0x10).
             mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
     }
     @Override
     public void setRightCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback) {
-        this.mRightCallback = rightCallback;
+        this.rightCallback = rightCallback;
         synchronized(this) {
             // Bit 0x8 only reaches the right items bind (0x1a = 0x2 | 0x8 | 0x10).
             mDirtyFlags |= 0x8L;
@@ -161,14 +161,14 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel2.MatchViewModel vm = mQuestionVM;
+        app.quiz.viewmodel2.MatchViewModel vm = questionVM;
         int vmQuestionLettersSize = 0;
         app.data.state.ButtonState vmButtonStateData = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = mLeftCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = leftCallback;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         java.util.List<app.ui.widget.MatchingItemView.MatchState> vmLeftMatchItemState = null;
         app.data.repository.ResourceConfig vmRepo = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = mRightCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = rightCallback;
         java.util.List<app.ui.widget.MatchingItemView.MatchState> vmRightMatchItemState = null;
         app.kana.model.LetterListExercise vmQuestion = null;
         java.util.List<app.kana.model.Letter> vmQuestionLetters = null;
@@ -225,21 +225,21 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setItemCount(this.mboundView1, vmQuestionLettersSize);
+            BindingAdapters.setAnswerLayout(this.actionLayout, vmQuestionLettersSize);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            BindingAdapters.setButtonState(this.name, vmButtonStateData);
+            BindingAdapters.setButtonState(this.confirmButton, vmButtonStateData);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
             // The left match states go into rightButtonsLayout together with the literal true and
             // the repo.
-            BindingAdapters.bindMatchItems(this.rightButtonsLayout, true, vmLeftMatchItemState, leftCallback, vmRepo);
+            BindingAdapters.setMatchItems(this.bottomLayout, true, vmLeftMatchItemState, leftCallback, vmRepo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.bindRightMatchItems(this.rightItemsLayout, vmRightMatchItemState, rightCallback);
+            BindingAdapters.addRightMatchItems(this.optionsLayout, vmRightMatchItemState, rightCallback);
         }
     }
     // dirty flag

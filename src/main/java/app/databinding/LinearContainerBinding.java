@@ -27,7 +27,7 @@ public class LinearContainerBinding extends IncomeListViewBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class ListLessonBindingImpl extends FragmentQ57Binding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[1]
             );
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
@@ -164,7 +164,7 @@ public class ListLessonBindingImpl extends FragmentQ57Binding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.changeState(this.lessonButton, androidxLifecycleMutableLiveDataAppDataStateButtonStateQvmGetButtonStateNull);
+            BindingAdapters.setButtonState(this.lessonButton, androidxLifecycleMutableLiveDataAppDataStateButtonStateQvmGetButtonStateNull);
         }
         // 0xc = 0x4 | 0x8, so only a new adapter or invalidate-all resets the recycler view's
         // adapter.

@@ -60,7 +60,7 @@ public class ListeningInputBinding extends FragmentQ5Binding  {
         // The tags only served to locate these views during mapping.
         this.lessonButton.setTag(null);
         this.rcImageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

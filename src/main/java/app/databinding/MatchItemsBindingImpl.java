@@ -102,7 +102,7 @@ public class MatchItemsBindingImpl extends FragmentQ46Binding {
 
     @Override
     public void setLeftCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener LeftCallback) {
-        this.mLeftCallback = LeftCallback;
+        this.leftCallback = LeftCallback;
         synchronized(this) {
             // leftCallback is used only by setMatchItems (mask 0x16), so the right items and the
             // button are not rebound.
@@ -113,7 +113,7 @@ public class MatchItemsBindingImpl extends FragmentQ46Binding {
     }
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.MatchQuestionViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class MatchItemsBindingImpl extends FragmentQ46Binding {
     }
     @Override
     public void setRightCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener RightCallback) {
-        this.mRightCallback = RightCallback;
+        this.rightCallback = RightCallback;
         synchronized(this) {
             // rightCallback is used only by addRightMatchItems (mask 0x1a).
             mDirtyFlags |= 0x8L;
@@ -159,8 +159,8 @@ public class MatchItemsBindingImpl extends FragmentQ46Binding {
             // another pass.
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.MatchQuestionViewModel qvm = mQvm;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = mLeftCallback;
+        app.quiz.viewmodel.MatchQuestionViewModel qvm = qvm;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = leftCallback;
         boolean qvmItemLeftInAudioMode = false;
         java.util.List<kotlin.Triple<java.lang.Integer,java.lang.String,java.lang.Boolean>> qvmLeftMatchItemState = null;
         app.data.repository.ResourceConfig qvmRepo = null;
@@ -168,7 +168,7 @@ public class MatchItemsBindingImpl extends FragmentQ46Binding {
         int qvmOptionsSize = 0;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
         java.util.List<kotlin.Triple<java.lang.Integer,java.lang.String,java.lang.Boolean>> qvmRightMatchItemState = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = mRightCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = rightCallback;
 
         // 0x1f covers every bit. When nothing is dirty, qvm is not read at all.
         if ((dirtyFlags & 0x1fL) != 0) {

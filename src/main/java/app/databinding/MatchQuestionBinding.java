@@ -46,11 +46,11 @@ public class MatchQuestionBinding extends TalraRiaQ3Binding  {
             , (android.view.View) bindings[8]
             );
         // Clears the tags these bound views carried so that mapBindings could find them.
-        this.mboundView1.setTag(null);
-        this.name.setTag(null);
+        this.leftButtonsLayout.setTag(null);
+        this.leftButton.setTag(null);
         this.rightButtonsLayout.setTag(null);
         this.rightContainer.setTag(null);
-        this.rightItemsLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with the invalidate bit alone, so the first pass binds
         // every view.
@@ -225,21 +225,21 @@ public class MatchQuestionBinding extends TalraRiaQ3Binding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setItemCount(this.mboundView1, vmQuestionKanasSize);
+            BindingAdapters.setAnswerLayout(this.leftButtonsLayout, vmQuestionKanasSize);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            BindingAdapters.setButtonState(this.name, vmButtonStateData);
+            BindingAdapters.setButtonState(this.leftButton, vmButtonStateData);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
             // The left match states go into rightButtonsLayout together with the literal true and
             // the repo.
-            BindingAdapters.bindMatchItems(this.rightButtonsLayout, true, vmLeftMatchItemState, leftCallback, vmRepo);
+            BindingAdapters.setMatchItems(this.rightButtonsLayout, true, vmLeftMatchItemState, leftCallback, vmRepo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.bindRightMatchItems(this.rightItemsLayout, vmRightMatchItemState, rightCallback);
+            BindingAdapters.addRightMatchItems(this.contentLayout, vmRightMatchItemState, rightCallback);
         }
     }
     // dirty flag

@@ -125,7 +125,7 @@ public class MatchQuestionBindingImpl extends Q3005FragmentBinding  {
 
     @Override
     public void setQuestionVM(@Nullable MatchViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             // Every mask in executeBindings contains 0x2, so replacing the view model rereads all
             // values derived from it.
@@ -136,7 +136,7 @@ public class MatchQuestionBindingImpl extends Q3005FragmentBinding  {
     }
     @Override
     public void setLeftCallback(@Nullable ViewClickListener LeftCallback) {
-        this.mLeftCallback = LeftCallback;
+        this.leftCallback = LeftCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class MatchQuestionBindingImpl extends Q3005FragmentBinding  {
     }
     @Override
     public void setRightCallback(@Nullable ViewClickListener RightCallback) {
-        this.mRightCallback = RightCallback;
+        this.rightCallback = RightCallback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,13 +184,13 @@ public class MatchQuestionBindingImpl extends Q3005FragmentBinding  {
         }
         List<MatchState> javaUtilListLeftMatchItemState = null;
         LiveData<ButtonState> QuestionVMButtonState = null;
-        MatchViewModel questionVM = mQuestionVM;
+        MatchViewModel questionVM = questionVM;
         int AppQuizModelCharListQuestionOptionsSize = 0;
         List<MatchState> javaUtilListRightMatchItemState = null;
         ButtonState QuestionVMButtonStateGetValue = null;
         List<Word> AppQuizModelCharListQuestionOptions = null;
-        ViewClickListener leftCallback = mLeftCallback;
-        ViewClickListener rightCallback = mRightCallback;
+        ViewClickListener leftCallback = leftCallback;
+        ViewClickListener rightCallback = rightCallback;
         CharListQuestion AppQuizModelCharListQuestion = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -243,21 +243,21 @@ public class MatchQuestionBindingImpl extends Q3005FragmentBinding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdaptersKt.setAnswerLayout(this.linearLayout, AppQuizModelCharListQuestionOptionsSize);
+            BindingAdapters.setAnswerLayout(this.linearLayout, AppQuizModelCharListQuestionOptionsSize);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            BindingAdaptersKt.setQuestionButtonState(this.lessonButton, QuestionVMButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.lessonButton, QuestionVMButtonStateGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
             // The left list and left callback go to secondLinearLayout through the same adapter
             // used for the right side.
-            BindingAdaptersKt.addRightMatchItems(this.secondLinearLayout, javaUtilListLeftMatchItemState, leftCallback);
+            BindingAdapters.addRightMatchItems(this.secondLinearLayout, javaUtilListLeftMatchItemState, leftCallback);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdaptersKt.addRightMatchItems(this.thirdLinearLayout, javaUtilListRightMatchItemState, rightCallback);
+            BindingAdapters.addRightMatchItems(this.thirdLinearLayout, javaUtilListRightMatchItemState, rightCallback);
         }
     }
     // dirty flag

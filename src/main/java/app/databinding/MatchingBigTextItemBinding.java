@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.widget.MatchingState;
+import app.ui.widget.MatchingItemView.MatchState;
 
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
@@ -25,7 +25,7 @@ public abstract class MatchingBigTextItemBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @Bindable
-  public MatchingState mState;
+  public MatchState mState;
 
   @NonNull
   public final YSTextview textView;
@@ -41,10 +41,10 @@ public abstract class MatchingBigTextItemBinding extends ViewDataBinding {
    * getState only reads mState, so a setState that does not write mState leaves getState returning
    * the previous value.
    */
-  public abstract void setState(@Nullable MatchingState state);
+  public abstract void setState(@Nullable MatchState state);
 
   @Nullable
-  public MatchingState getState() {
+  public MatchState getState() {
     return mState;
   }
 

@@ -35,7 +35,7 @@ public abstract class MultipleWordComponentBinding extends ViewDataBinding {
   @Deprecated
   public static MultipleWordComponentBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.mutiple_word_component_view_all);
+    return (MultipleWordComponentBinding)bind(component, view, R.layout.mutiple_word_component_view_all);
   }
 
   @NonNull

@@ -55,11 +55,11 @@ public class OptionListBinding extends TalraRiaQ4FragmentBinding implements app.
             , (androidx.core.widget.NestedScrollView) bindings[5]
             , (com.dorsara.cn.widget.YSTextview) bindings[7]
             );
-        this.oneSquareBtn.setTag(null);
+        this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        this.wordOptions.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new app.ui.click.PositionClickListener(this, 2);
@@ -234,7 +234,7 @@ public class OptionListBinding extends TalraRiaQ4FragmentBinding implements app.
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.oneSquareBtn.setOnClickListener(mCallback1);
+            this.semiSquareButton.setOnClickListener(mCallback1);
             this.titleView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -249,7 +249,7 @@ public class OptionListBinding extends TalraRiaQ4FragmentBinding implements app.
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives a null list when questionVM is null; the adapter may also be null.
-            BindingAdapters.setKanaWordOptions(this.wordOptions, questionVMOptions, adapter);
+            BindingAdapters.setKanaWordOptions(this.recyclerView, questionVMOptions, adapter);
         }
     }
     // callback impls

@@ -43,7 +43,7 @@ public class PicWordContentBinding extends app.databinding.KoFcDetailViewBinding
             , (com.dorsara.cn.widget.NoRippleAudioButton) bindings[3]
             , (com.dorsara.cn.widget.RCRelativeLayout) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -91,7 +91,7 @@ public class PicwordItemBinding extends PicTextBinding2  {
 
     @Override
     public void setPicword(@Nullable PicWord Picword) {
-        this.mPicword = Picword;
+        this.picword = Picword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class PicwordItemBinding extends PicTextBinding2  {
     }
     @Override
     public void setContent(@Nullable java.lang.String Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class PicwordItemBinding extends PicTextBinding2  {
     }
     @Override
     public void setSelect(@Nullable LoadState Select) {
-        this.mSelect = Select;
+        this.select = Select;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class PicwordItemBinding extends PicTextBinding2  {
     }
     @Override
     public void setRepo(@Nullable ResourceConfig Repo) {
-        this.mRepo = Repo;
+        this.repo = Repo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -137,11 +137,11 @@ public class PicwordItemBinding extends PicTextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PicWord picword = mPicword;
+        PicWord picword = picword;
         java.lang.String picwordPicFilename = null;
-        java.lang.String content = mContent;
-        LoadState select = mSelect;
-        ResourceConfig repo = mRepo;
+        java.lang.String content = content;
+        LoadState select = select;
+        ResourceConfig repo = repo;
 
         // 0x19 = picword 0x1 | repo 0x8 | invalidateAll 0x10, because the image needs both the
         // picword and the repo.

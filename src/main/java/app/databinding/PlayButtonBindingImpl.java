@@ -122,7 +122,7 @@ public class PlayButtonBindingImpl extends Q4FragmentBinding  {
 
     @Override
     public void setQvm(@Nullable PicWordQuestionViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class PlayButtonBindingImpl extends Q4FragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable PicTextAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Only the 0xc branch reads the adapter, so swapping it does not touch the button.
             mDirtyFlags |= 0x4L;
@@ -167,8 +167,8 @@ public class PlayButtonBindingImpl extends Q4FragmentBinding  {
             mDirtyFlags = 0;
         }
         LiveData<ButtonState> qvmButtonState = null;
-        PicWordQuestionViewModel qvm = mQvm;
-        PicTextAdapter adapter = mAdapter;
+        PicWordQuestionViewModel qvm = qvm;
+        PicTextAdapter adapter = adapter;
         ButtonState qvmButtonStateGetValue = null;
 
         // 0xb is button state, view model or invalidateAll; adapter changes are left out.
@@ -189,13 +189,13 @@ public class PlayButtonBindingImpl extends Q4FragmentBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
         // 0xc is adapter or invalidateAll; a new view model does not reset the recycler view's
         // adapter.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdaptersKt.setAdapter(this.recyclerView, adapter);
+            BindingAdapters.setAdapter(this.recyclerView, adapter);
         }
     }
     // dirty flag

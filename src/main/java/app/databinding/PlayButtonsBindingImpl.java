@@ -100,7 +100,7 @@ public class PlayButtonsBindingImpl extends Q15Binding {
 
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.OptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Marks only mask 0xc, so the button state is not recomputed.
             mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class PlayButtonsBindingImpl extends Q15Binding {
     }
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.ChoiceQuestionViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public class PlayButtonsBindingImpl extends Q15Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ChoiceQuestionViewModel qvm = mQvm;
-        app.lesson.adapter3.OptionAdapter adapter = mAdapter;
+        app.quiz.viewmodel.ChoiceQuestionViewModel qvm = qvm;
+        app.lesson.adapter3.OptionAdapter adapter = adapter;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 

@@ -51,7 +51,7 @@ public class PlayLessonBinding extends FragmentQ63Binding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[3]
             );
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class PlayLessonBinding extends FragmentQ63Binding  {
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
 
-            app.databinding.BindingAdaptersKt.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            app.databinding.BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
         }
     }
     // dirty flag

@@ -63,7 +63,7 @@ public class PlayQuestionBinding extends FragmentQ58Binding {
         // These views were found through their binding tags, which are cleared once the views are
         // held.
         this.lessonButton.setTag(null);
-        this.frameLayout1.setTag(null);
+        this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.secondTextView.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class PlayQuestionBinding extends FragmentQ58Binding {
 
     @Override
     public void setQvm(@Nullable ChoiceQuestionViewModel2 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class PlayQuestionBinding extends FragmentQ58Binding {
 
     @Override
     public void setAdapter(@Nullable OptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Bit 2 only re-applies the adapter, through mask 0xc. Qvm outputs are not touched.
             mDirtyFlags |= 0x4L;
@@ -163,8 +163,8 @@ public class PlayQuestionBinding extends FragmentQ58Binding {
         }
         LiveData<ButtonState> qvmButtonState = null;
         ButtonState qvmButtonStateValue = null;
-        ChoiceQuestionViewModel2 qvm = mQvm;
-        OptionAdapter adapter = mAdapter;
+        ChoiceQuestionViewModel2 qvm = qvm;
+        OptionAdapter adapter = adapter;
         java.lang.String qvmTitle = null;
 
         // 0xb = 0x8 | 0x2 | 0x1: a full rebind, a new qvm or a new button state re-reads the

@@ -109,7 +109,7 @@ public class PlayerControlBinding extends Q1002FragmentBinding  {
 
     @Override
     public void setQvm(@Nullable OptionsViewModel Qvm) {
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             // 0x2 makes the next pass reread getButtonState and move the observer to the new
             // LiveData.
@@ -121,7 +121,7 @@ public class PlayerControlBinding extends Q1002FragmentBinding  {
 
     @Override
     public void setAdapter(@Nullable OptionAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,8 +159,8 @@ public class PlayerControlBinding extends Q1002FragmentBinding  {
             mDirtyFlags = 0;
         }
         MutableLiveData<ButtonState> qvmButtonState = null;
-        OptionAdapter adapter = this.adapter;
-        OptionsViewModel qvm = this.qvm;
+        OptionAdapter adapter = this.mAdapter;
+        OptionsViewModel qvm = this.mQvm;
         ButtonState qvmButtonStateGetValue = null;
 
         // 0xb is full refresh 0x8, qvm 0x2 or button state 0x1. A value change alone still

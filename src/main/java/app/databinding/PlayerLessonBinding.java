@@ -110,7 +110,7 @@ public class PlayerLessonBinding extends FragmentQ1001Binding  {
     public void setQvm(@Nullable app.quiz.viewmodel.WordChoiceViewModel Qvm) {
         // Setting bit 0x2 reruns the button-state block, which re-registers on the new model's
         // LiveData.
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class PlayerLessonBinding extends FragmentQ1001Binding  {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.OptionAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -157,8 +157,8 @@ public class PlayerLessonBinding extends FragmentQ1001Binding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.quiz.viewmodel.WordChoiceViewModel qvm = this.qvm;
-        app.lesson.adapter3.OptionAdapter adapter = this.adapter;
+        app.quiz.viewmodel.WordChoiceViewModel qvm = this.mQvm;
+        app.lesson.adapter3.OptionAdapter adapter = this.mAdapter;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonStateGetValue = null;
         app.data.state.ButtonState qvmButtonStateValue = null;
 

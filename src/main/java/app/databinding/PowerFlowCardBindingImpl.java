@@ -63,7 +63,7 @@ public class PowerFlowCardBindingImpl extends FragmentQ59Binding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             );
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class PowerFlowCardBindingImpl extends FragmentQ59Binding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.SentenceQuizViewModel2 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // Bit 0x2 is in both masks. A new qvm rebinds the title and re-registers the
             // button-state observer.
@@ -142,7 +142,7 @@ public class PowerFlowCardBindingImpl extends FragmentQ59Binding {
             mDirtyFlags = 0;
         }
         java.lang.String qvmTitle = null;
-        app.quiz.viewmodel.SentenceQuizViewModel2 qvm = mQvm;
+        app.quiz.viewmodel.SentenceQuizViewModel2 qvm = qvm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 

@@ -100,7 +100,7 @@ public class PremiumSubscribeBinding extends DiscountPremiumPurchaseBinding  {
             );
         // rootLayout belongs to the superclass and is set by the super call above. This line
         // relies on that call having already run.
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Links this binding to the root view, so DataBindingUtil.getBinding can return it later.
         setRootTag(root);
         // Marks the layout dirty and schedules the first rebind.

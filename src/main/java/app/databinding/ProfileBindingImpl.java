@@ -101,7 +101,7 @@ public class ProfileBindingImpl extends ProfileBinding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[18]
             );
         // Clears rootLayout's tag, then setRootTag ties root to this binding.
-        this.rootLayout.setTag(null);
+        this.birthdayLayout.setTag(null);
         setRootTag(root);
         // The binding starts with a rebind pending, and hasPendingBindings stays true until
         // executeBindings runs.

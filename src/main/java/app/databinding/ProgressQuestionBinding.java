@@ -90,7 +90,7 @@ public class ProgressQuestionBinding extends PrivaDorBaseLessonBinding {
 
   @Override
   public void setVm(@Nullable QuizViewModel Vm) {
-    this.vm = Vm;
+    this.mVm = Vm;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -141,7 +141,7 @@ public class ProgressQuestionBinding extends PrivaDorBaseLessonBinding {
     java.lang.Integer vmCurProgressGetValue = null;
     LiveData<java.lang.Integer> vmCurProgress = null;
     LiveData<java.lang.Integer> vmTotalProgress = null;
-    QuizViewModel vm = this.vm;
+    QuizViewModel vm = this.mVm;
     java.lang.Integer vmTotalProgressGetValue = null;
 
     // Any of the four flags re-reads both LiveData objects and both values, even if only one of

@@ -15,7 +15,7 @@ import com.dorsara.cn.R;
  * the lesson button state. Dirty bits: 0x1 button-state LiveData, 0x2 audio callback, 0x4 vm, 0x8
  * full rebind.
  */
-public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.click.ClickHandler.PositionClickListener.ItemCallback {
+public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.click.PositionClickListener.ItemCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -54,7 +54,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
         java.lang.String text = null;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         app.data.state.ButtonState vmButtonStateValue = null;
-        app.privador.viewmodel.JudgeViewModel vm = this.mVm;
+        app.privador.viewmodel.JudgeViewModel vm = this.questionVm;
         app.kana.lesson.Kana vmQuestionKana = null;
         app.kana.lesson.KanaModel vmQuestion = null;
 
@@ -143,7 +143,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
      */
     @Override
     public void setAudioCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener AudioCallback) {
-        this.mAudioCallback = AudioCallback;
+        this.audioCallback = AudioCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
      */
     @Override
     public void setQuestionVM(@Nullable app.privador.viewmodel.JudgeViewModel QuestionVM) {
-        this.mVm = QuestionVM;
+        this.questionVm = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,9 +207,9 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        hintClickListener = new app.ui.click.ClickHandler.PositionClickListener(this, 3);
-        playClickListener = new app.ui.click.ClickHandler.PositionClickListener(this, 1);
-        skipClickListener = new app.ui.click.ClickHandler.PositionClickListener(this, 2);
+        hintClickListener = new app.ui.click.PositionClickListener(this, 3);
+        playClickListener = new app.ui.click.PositionClickListener(this, 1);
+        skipClickListener = new app.ui.click.PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -224,7 +224,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = mAudioCallback;
+                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
 
 
 
@@ -240,7 +240,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = mAudioCallback;
+                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
 
 
 
@@ -256,7 +256,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = mAudioCallback;
+                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
 
 
 

@@ -70,8 +70,8 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
             , (YSTextview) bindings[11]
             , (android.view.View) bindings[8]
             );
-        this.buttonNext.setTag(null);
-        this.correctBar.setTag(null);
+        this.semiSquareButton.setTag(null);
+        this.lessonButton.setTag(null);
         this.questionFlowLayout.setTag(null);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -125,7 +125,7 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
 
     @Override
     public void setQuestionVM(@Nullable CheckViewModel QuestionVM) {
-        this.questionVm = QuestionVM;
+        this.mQuestionVM = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
     }
     @Override
     public void setTagCallback(@Nullable ViewClickListener TagCallback) {
-        this.tagCallback = TagCallback;
+        this.mTagCallback = TagCallback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
     }
     @Override
     public void setKeyCallback(@Nullable ViewClickListener KeyCallback) {
-        this.keyCallback = KeyCallback;
+        this.mKeyCallback = KeyCallback;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -152,7 +152,7 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
     }
     @Override
     public void setAudioCallback(@Nullable OnCompleteListener AudioCallback) {
-        this.audioCallback = AudioCallback;
+        this.mAudioCallback = AudioCallback;
         synchronized(this) {
             // No block in executeBindings tests 0x2. The callback is read only when the view is
             // clicked.
@@ -190,9 +190,9 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
             mDirtyFlags = 0;
         }
         LinkedHashMap vmTagsStyleWords = null;
-        CheckViewModel qvm = this.questionVm;
-        ViewClickListener tagCallback = this.tagCallback;
-        ViewClickListener keyCallback = this.keyCallback;
+        CheckViewModel qvm = this.mQuestionVM;
+        ViewClickListener tagCallback = this.mTagCallback;
+        ViewClickListener keyCallback = this.mKeyCallback;
         LinkedHashMap vmKeysStyleWords = null;
         MutableLiveData<ButtonState> vmButtonState = null;
         ButtonState vmButtonStateGetValue = null;
@@ -238,11 +238,11 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
         if ((dirtyFlags & 0x20L) != 0) {
 
             // mClickListener is final, so it is attached only on a full refresh.
-            this.buttonNext.setOnClickListener(mClickListener);
+            this.semiSquareButton.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            BindingAdapters.setQuestionButtonState(this.correctBar, vmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.lessonButton, vmButtonStateGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -260,7 +260,7 @@ public class QuestionBinding5 extends TalraRiaQ9FragmentBinding implements Posit
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        OnCompleteListener callback = audioCallback;
+        OnCompleteListener callback = mAudioCallback;
 
 
 

@@ -47,9 +47,9 @@ public class QuestionBindingImpl extends Q11Binding {
             , (com.dorsara.cn.widget.YSTextview) bindings[2]
             );
         this.backButton.setTag(null);
-        this.backgroundImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.questionHint.setTag(null);
+        this.rcImageView.setTag(null);
+        this.answerLayout.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,8 +165,8 @@ public class QuestionBindingImpl extends Q11Binding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Repo and file name come from the same qvm read, so the picture always pairs with its
             // own repo.
-            BindingAdapters.setImageWithRepo(this.backgroundImage, qvmRepo, qvmPicFileName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionHint, qvmTitle);
+            BindingAdapters.setImageWithRepo(this.rcImageView, qvmRepo, qvmPicFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, qvmTitle);
         }
     }
     // dirty flag

@@ -93,7 +93,7 @@ public class QuestionTitleBinding extends TalraRiaQ1FragmentBinding  {
 
     @Override
     public void setTitleName(@Nullable java.lang.String TitleName) {
-        this.mTitleName = TitleName;
+        this.titleName = TitleName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class QuestionTitleBinding extends TalraRiaQ1FragmentBinding  {
     }
     @Override
     public void setQuestionVM(@Nullable app.privador.viewmodel.ChoiceViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class QuestionTitleBinding extends TalraRiaQ1FragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.KanaOptionAdapter2 Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,9 +157,9 @@ public class QuestionTitleBinding extends TalraRiaQ1FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        titleName = mTitleName;
-        questionVM = mQuestionVM;
-        adapter = mAdapter;
+        titleName = titleName;
+        questionVM = questionVM;
+        adapter = adapter;
 
         // 0x15 = rebind 0x10 | questionVM 0x4 | buttonState 0x1.
         if ((dirtyFlags & 0x15L) != 0) {

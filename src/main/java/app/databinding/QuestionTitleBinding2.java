@@ -41,7 +41,7 @@ public class QuestionTitleBinding2 extends Q54FragmentBinding {
             );
         this.lessonButton.setTag(null);
         this.rcImageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class QuestionTitleBinding2 extends Q54FragmentBinding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.WordQuizViewModel Qvm) {
-        this.qvm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             // Flag 1 reaches both the button mask (0xb) and the image mask (0xa).
             mDirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public class QuestionTitleBinding2 extends Q54FragmentBinding {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.WordAdapter2 Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,8 +130,8 @@ public class QuestionTitleBinding2 extends Q54FragmentBinding {
             // Take and clear under the lock, so changes made during the pass schedule another one.
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.WordQuizViewModel qvm = this.qvm;
-        app.lesson.adapter3.WordAdapter2 adapter = this.adapter;
+        app.quiz.viewmodel.WordQuizViewModel qvm = this.mQvm;
+        app.lesson.adapter3.WordAdapter2 adapter = this.mAdapter;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         java.lang.String qvmPicFileName = null;
         app.data.repository.ResourceConfig qvmRepoGet = null;

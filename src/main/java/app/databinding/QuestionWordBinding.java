@@ -105,7 +105,7 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
 
     @Override
     public void setQuestionVM(@Nullable app.privador.viewmodel.CheckViewModel QuestionVM) {
-        this.questionViewModel = QuestionVM;
+        this.mQuestionVM = QuestionVM;
         synchronized (this) {
             // The bit is set under the same lock executeBindings uses to snapshot and clear, so a
             // change that races with a pass is kept for the next one.
@@ -117,7 +117,7 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
 
     @Override
     public void setTagCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener TagCallback) {
-        this.tagCallback = TagCallback;
+        this.mTagCallback = TagCallback;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
 
     @Override
     public void setKeyCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener KeyCallback) {
-        this.keyCallback = KeyCallback;
+        this.mKeyCallback = KeyCallback;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,9 +169,9 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
         java.lang.String questionWordText = null;
         app.data.state.ButtonState buttonStatebuttonStateValue = null;
         androidx.lifecycle.MutableLiveData<app.data.state.ButtonState> questionVMButtonState = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener tagCallback = this.tagCallback;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener keyCallback = this.keyCallback;
-        app.privador.viewmodel.CheckViewModel questionViewModel = this.questionViewModel;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener tagCallback = this.mTagCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener keyCallback = this.mKeyCallback;
+        app.privador.viewmodel.CheckViewModel questionViewModel = this.mQuestionVM;
 
         java.util.LinkedHashMap<java.lang.String, java.lang.Boolean> questionViewModelTagsStyleWords = null;
         app.kana.lesson.KeysModel question5 = null;

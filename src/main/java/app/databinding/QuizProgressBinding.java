@@ -65,7 +65,7 @@ public class QuizProgressBinding extends ShortcutBinding {
         // The lookup tags are only needed while mapBindings locates these views, so they are
         // cleared here.
         mboundView0.setTag(null);
-        mboundView1.setTag(null);
+        customProgressBar.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass runs even if setVm is never called.
         invalidateAll();
@@ -122,7 +122,7 @@ public class QuizProgressBinding extends ShortcutBinding {
         Integer vmCurProgressGetValue = null;
         LiveData<Integer> vmCurProgress = null;
         LiveData<Integer> vmTotalProgress = null;
-        LessonViewModel vm = mVm;
+        LessonViewModel vm = vm;
 
         // 0xf covers all four flags, so any change rereads both values, since one setProgress call
         // needs both.
@@ -145,7 +145,7 @@ public class QuizProgressBinding extends ShortcutBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Either value may be null: no vm, no LiveData, or a LiveData with no value yet.
-            BindingAdapters.setProgress(this.mboundView1, vmCurProgressGetValue, vmTotalProgressGetValue);
+            BindingAdapters.setProgress(this.customProgressBar, vmCurProgressGetValue, vmTotalProgressGetValue);
         }
     }
 
@@ -183,7 +183,7 @@ public class QuizProgressBinding extends ShortcutBinding {
 
     @Override
     public void setVm(@Nullable LessonViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

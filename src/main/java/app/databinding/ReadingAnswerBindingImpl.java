@@ -91,7 +91,7 @@ public class ReadingAnswerBindingImpl extends Q3003Binding {
 
     @Override
     public void setVm(@Nullable app.quiz.viewmodel.ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ReadingAnswerBindingImpl extends Q3003Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel vm = mVm;
+        app.quiz.viewmodel.ButtonStateViewModel vm = vm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         app.data.state.ButtonState vmButtonStateGetValue = null;
 

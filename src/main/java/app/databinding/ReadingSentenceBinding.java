@@ -61,7 +61,7 @@ public class ReadingSentenceBinding extends LayoutWalkmanLyricItemBinding {
         this.bindingFlags = -1;
         // Cleared before setRootTag. If readingRoot is the root view itself, clearing afterwards
         // would erase the binding stored on it.
-        this.readingRoot.setTag(null);
+        this.rightContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class RecyclerFrameBinding extends TextSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionAdapter adapter = mAdapter;
+        OptionAdapter adapter = adapter;
         // The mask 0x3 covers both bits, so either a new adapter or a full invalidation reapplies
         // it, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -73,7 +73,7 @@ public class RecyclerFrameBinding extends TextSelectBinding  {
 
     @Override
     public void setAdapter(@Nullable OptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

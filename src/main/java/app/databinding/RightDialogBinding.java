@@ -73,7 +73,7 @@ public class RightDialogBinding extends AiMessage7Binding  {
 
     @Override
     public void setM7vm(@Nullable ai.lesson.viewmodel.GuideSentenceState M7vm) {
-        this.m7vm = M7vm;
+        this.mViewModel = M7vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class RightDialogBinding extends AiMessage7Binding  {
         }
         boolean m7vmFromIsZero = false;
         int m7vmFrom = 0;
-        ai.lesson.viewmodel.GuideSentenceState m7vm = this.m7vm;
+        ai.lesson.viewmodel.GuideSentenceState m7vm = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

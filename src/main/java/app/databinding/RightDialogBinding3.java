@@ -75,7 +75,7 @@ public class RightDialogBinding3 extends AiMessage9Binding {
 
     @Override
     public void setM9vm(@Nullable ai.lesson.viewmodel.SentenceItemState2 _9vm) {
-        this.m9vm = _9vm;
+        this.mM9vm = _9vm;
         synchronized(this) {
             // 0x1 marks m9vm as replaced.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class RightDialogBinding3 extends AiMessage9Binding {
             mDirtyFlags = 0;
         }
         boolean _9vmFromIsZero = false;
-        ai.lesson.viewmodel.SentenceItemState2 _9vm = m9vm;
+        ai.lesson.viewmodel.SentenceItemState2 _9vm = mM9vm;
 
         // A null m9vm falls back to 0, so with no view model the dialog is shown.
         if ((dirtyFlags & 0x3L) != 0) {

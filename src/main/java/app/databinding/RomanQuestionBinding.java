@@ -51,11 +51,11 @@ public class RomanQuestionBinding extends PrivaDorQ4FragmentBinding implements a
             , (androidx.core.widget.NestedScrollView) bindings[5]
             , (com.dorsara.cn.widget.YSTextview) bindings[7]
             );
-        this.oneSquareBtn.setTag(null);
+        this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        this.wordOptions.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.click.PositionClickListener(this, 1);
@@ -216,7 +216,7 @@ public class RomanQuestionBinding extends PrivaDorQ4FragmentBinding implements a
         // Listeners are fixed at construction, so only a full invalidation reattaches them.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.oneSquareBtn.setOnClickListener(mCallback1);
+            this.semiSquareButton.setOnClickListener(mCallback1);
             this.titleView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -232,7 +232,7 @@ public class RomanQuestionBinding extends PrivaDorQ4FragmentBinding implements a
 
             // 0x18 (adapter or full rebind): changing only questionVM (0x4) does not reset the
             // adapter.
-            BindingAdapters.setAdapter(this.wordOptions, adapter);
+            BindingAdapters.setAdapter(this.recyclerView, adapter);
         }
     }
     // callback impls

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.OnClickListener;
+import app.ui.click.PositionClickListener;
 
 import com.dorsara.cn.R;
 
-public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implements OnClickListener.Listener {
+public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implements PositionClickListener.ItemCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,11 +51,11 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
         );
         this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -115,9 +115,9 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.data.state.ButtonState> questionVMButtonState = null;
-        app.quiz.viewmodel2.ChoiceViewModel3 questionVM = mQuestionVM;
+        app.quiz.viewmodel2.ChoiceViewModel3 questionVM = questionVM;
         app.data.state.ButtonState questionVMButtonStateValue = null;
-        app.lesson.adapter3.KanaFixOptionAdapter adapter = mAdapter;
+        app.lesson.adapter3.KanaFixOptionAdapter adapter = adapter;
 
         // 21 = 16|4|1: a new view model or a new buttonState value refreshes the button.
         if ((dirtyFlags & 21L) != 0) {
@@ -151,12 +151,12 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // audioCallback != null
         boolean audioCallbackJavaLangObjectNull = false;
         // audioCallback.onComplete()
-        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = mAudioCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
         // audioCallback
         app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallbackJavaLangObjectAudioCallback = null;
 
@@ -193,7 +193,7 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
     @Override
     public void setAudioCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener AudioCallback) {
 
-        this.mAudioCallback = AudioCallback;
+        this.audioCallback = AudioCallback;
         synchronized (this) {
             // audioCallback has its own bit, but no mask includes it, because the click handler
             // reads the field directly.
@@ -205,7 +205,7 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
     @Override
     public void setQuestionVM(@Nullable app.quiz.viewmodel2.ChoiceViewModel3 QuestionVM) {
 
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized (this) {
             // This sets bit 0x4, which only the button-state mask (21) includes.
             mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.KanaFixOptionAdapter Adapter) {
 
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             // This sets bit 0x8, which only the adapter mask (24) includes.
             mDirtyFlags |= 0x8L;

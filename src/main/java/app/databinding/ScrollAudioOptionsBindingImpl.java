@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.OnClickListener;
+import app.ui.click.PositionClickListener;
 
 import com.dorsara.cn.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Dirty bits: 0x1 is the buttonState LiveData value, 0x2 is audioCallback, 0x4 is questionVM, 0x8
  * is the adapter, and 0x10 is a full rebind.
  */
-public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding implements OnClickListener.Listener {
+public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding implements PositionClickListener.ItemCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,11 +57,11 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
         );
         this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,10 +121,10 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.data.state.ButtonState> questionVMButtonState = null;
-        app.privador.viewmodel.ChoiceViewModel2 questionVM = mQuestionVM;
+        app.privador.viewmodel.ChoiceViewModel2 questionVM = questionVM;
         app.data.state.ButtonState questionVMButtonStateValue = null;
         List questionVMOptions = null;
-        app.lesson.adapter3.KanaOptionAdapter3 adapter = mAdapter;
+        app.lesson.adapter3.KanaOptionAdapter3 adapter = adapter;
 
         // 29 = 16|8|4|1, which covers every bit that feeds either the options or the button state.
         if ((dirtyFlags & 29L) != 0) {
@@ -175,12 +175,12 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // audioCallback != null
         boolean audioCallbackJavaLangObjectNull = false;
         // audioCallback.onComplete()
-        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = mAudioCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
         // audioCallback
         app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallbackJavaLangObjectAudioCallback = null;
 
@@ -217,7 +217,7 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
     @Override
     public void setAudioCallback(@Nullable app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener AudioCallback) {
 
-        this.mAudioCallback = AudioCallback;
+        this.audioCallback = AudioCallback;
         synchronized (this) {
             // Every setter sets its bit under the lock and then requests a rebind, so several
             // setter calls before the next frame collapse into one executeBindings.
@@ -229,7 +229,7 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
     @Override
     public void setQuestionVM(@Nullable app.privador.viewmodel.ChoiceViewModel2 QuestionVM) {
 
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -239,7 +239,7 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.KanaOptionAdapter3 Adapter) {
 
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

@@ -36,7 +36,7 @@ public class SelectItemBinding extends HskUnderlineFilterBinding {
             , (android.widget.TextView) bindings[1]
             );
         // Clears the tag used to find the root during mapping.
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

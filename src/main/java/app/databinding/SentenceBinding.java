@@ -92,7 +92,7 @@ public class SentenceBinding extends Q18FragmentBinding  {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.OrderQuestionViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // 0x2 is part of the button-state mask, so a new qvm switches the observed LiveData.
             mDirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class SentenceBinding extends Q18FragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable app.lesson.adapter3.SentenceOptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +146,8 @@ public class SentenceBinding extends Q18FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        qvm = mQvm;
-        adapter = mAdapter;
+        qvm = qvm;
+        adapter = adapter;
 
         // 0xb = rebind 0x8 | qvm 0x2 | buttonState 0x1. The adapter bit is absent, so setting the
         // adapter leaves the button and its observer alone.

@@ -48,7 +48,7 @@ public abstract class ShortCutGroupBinding extends ViewDataBinding {
   @Deprecated
   public static ShortCutGroupBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.short_cut_group_viewholder);
+    return (ShortCutGroupBinding)bind(component, view, R.layout.short_cut_group_viewholder);
   }
 
   @NonNull

@@ -54,7 +54,7 @@ public class SpeakCardBinding extends LetterInterceptBinding {
             , (android.widget.ImageView) bindings[7]
             );
         this.lessonButton.setTag(null);
-        this.infoView.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout1 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout1.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
@@ -164,7 +164,7 @@ public class SpeakCardBinding extends LetterInterceptBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null vm leaves vmInfo and vmTitle null, so both views get null text.
-            TextViewBindingAdapter.setText(this.infoView, vmInfo);
+            TextViewBindingAdapter.setText(this.titleText, vmInfo);
             TextViewBindingAdapter.setText(this.titleView, vmTitle);
         }
     }

@@ -99,7 +99,7 @@ public class SpecialWordBinding extends StyleWordBinding {
 
   @Override
   public void setModel(@Nullable WordLabelSpec Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       // Marks only the model flag and keeps any full-rebind flag already set.
       mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class SpecialWordBinding extends StyleWordBinding {
       mDirtyFlags = 0;
     }
     // The model is read once, so the whole pass uses one value even if setModel runs concurrently.
-    WordLabelSpec model = this.model;
+    WordLabelSpec model = this.mModel;
     int modelMinWidth = 0;
     int modelMinHeight = 0;
     List<Integer> modelMargins = null;

@@ -74,7 +74,7 @@ public class StateCardBinding extends MatchingTextItemBinding  {
 
     @Override
     public void setState(@Nullable app.ui.widget.MatchingItemView.MatchState State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             // 0x4 is part of both 0xd and 0xe, so replacing the state object re-reads both the
             // colour and the text.
@@ -131,8 +131,8 @@ public class StateCardBinding extends MatchingTextItemBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.Integer stateValue = null;
-        app.ui.widget.MatchingItemView.MatchState state = this.mState;
-        app.ui.widget.MatchingItemView.MatchState stateText = this.mState;
+        app.ui.widget.MatchingItemView.MatchState state = this.state;
+        app.ui.widget.MatchingItemView.MatchState stateText = this.state;
         java.lang.String textValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> stateValueJavaLangIntegerState = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> stateTextValueJavaLangStringNullableText = null;

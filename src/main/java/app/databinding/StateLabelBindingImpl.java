@@ -33,7 +33,7 @@ public class StateLabelBindingImpl extends FilterTagViewBinding  {
             );
         // The tag is cleared on stateLabel because it is the root, and setRootTag then stores this
         // binding there.
-        this.stateLabel.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // A dirty bit is set so a first rebind is pending.
         invalidateAll();

@@ -31,7 +31,7 @@ public class StateLabelBindingImpl2 extends ReadingTagViewBinding  {
             , (com.dorsara.cn.widget.StateLabelText) bindings[0]
             );
         // The root's binding tag is cleared after mapping.
-        this.stateLabel.setTag(null);
+        this.tagLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

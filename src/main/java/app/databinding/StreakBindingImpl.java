@@ -52,7 +52,7 @@ public class StreakBindingImpl extends StreakWidgetViewBinding  {
             , (android.widget.TextView) bindings[6]
             );
         // Only the root's binding tag is cleared.
-        this.rootLayout.setTag(null);
+        this.streakLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

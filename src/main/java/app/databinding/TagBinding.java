@@ -15,7 +15,7 @@ import com.dorsara.cn.R;
 import java.util.LinkedHashMap;
 
 import app.data.state.ButtonState;
-import app.course.model.Sentence;
+import app.course.model.Section;
 import app.wordlabel.WordLabelSpec;
 import ai.lesson.viewmodel.SentenceState;
 import app.ui.listener.ViewCallbacks.ClickCallback;
@@ -56,8 +56,8 @@ public class TagBinding extends LayoutAiLabelJointBinding {
             , (com.dorsara.cn.widget.YSTextview) bindings[1]
             );
         this.secondFlowLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.lessonButton.setTag(null);
+        this.container.setTag(null);
+        this.actionButton.setTag(null);
         this.subtitleText.setTag(null);
 
         setRootTag(root);
@@ -106,11 +106,11 @@ public class TagBinding extends LayoutAiLabelJointBinding {
     public void setTagCallback(@Nullable ClickCallback TagCallback) {
         // executeBindings never reads mTagCallback, so this sets no dirty bit and requests no
         // rebind.
-        this.mTagCallback = TagCallback;
+        this.tagCallback = TagCallback;
     }
     @Override
     public void setKeyCallback(@Nullable ClickCallback KeyCallback) {
-        this.mKeyCallback = KeyCallback;
+        this.keyCallback = KeyCallback;
         synchronized(this) {
             // keyCallback is passed to setAiStyleWords, so it dirties that adapter call (mask
             // 0x39).
@@ -121,7 +121,7 @@ public class TagBinding extends LayoutAiLabelJointBinding {
     }
     @Override
     public void setCvm(@Nullable SentenceState Cvm) {
-        this.mCvm = Cvm;
+        this.cvm = Cvm;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,10 +175,10 @@ public class TagBinding extends LayoutAiLabelJointBinding {
         LiveData<LinkedHashMap<WordLabelSpec, Integer>> androidxLifecycleMutableLiveDataKeysStyleWords = null;
         ButtonState CvmButtonStateGetValue = null;
         java.lang.String cvmSentenceTrans = null;
-        ClickCallback keyCallback = mKeyCallback;
-        Sentence cvmSentence = null;
+        ClickCallback keyCallback = keyCallback;
+        Section cvmSentence = null;
         LinkedHashMap<WordLabelSpec, Integer> cvmKeysStyleWordsGetValue = null;
-        SentenceState cvm = mCvm;
+        SentenceState cvm = cvm;
 
         // 0x3b is 0x20|0x10|0x8|0x2|0x1, so any dirty bit enters. For example, flags 0x1 alone
         // pass 0x39 but not 0x30 or 0x32, so only the flow layout rebinds.
@@ -235,7 +235,7 @@ public class TagBinding extends LayoutAiLabelJointBinding {
             BindingAdapters.setAiStyleWords(this.secondFlowLayout, cvmKeysStyleWordsGetValue, keyCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setQuestionButtonState(this.lessonButton, CvmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.actionButton, CvmButtonStateGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Null trans, from no cvm or no sentence, is passed to setText as is.

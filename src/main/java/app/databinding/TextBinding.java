@@ -80,7 +80,7 @@ public class TextBinding extends LayoutAiMessage1Binding {
 
     @Override
     public void setM1vm(@Nullable PictureTextState M1vm) {
-        this.mM1vm = M1vm;
+        this.m1vm = M1vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class TextBinding extends LayoutAiMessage1Binding {
             mDirtyFlags = 0;
         }
         java.lang.String m1vmText = null;
-        PictureTextState m1vm = mM1vm;
+        PictureTextState m1vm = m1vm;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

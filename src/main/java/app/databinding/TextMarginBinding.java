@@ -81,7 +81,7 @@ public class TextMarginBinding extends TextBinding2 {
     @Override
     public void setVm(@Nullable TextDelayItem vm) {
         // The new vm is stored before the flag is set, so the scheduled pass reads the new value.
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class TextMarginBinding extends TextBinding2 {
         int vmMarginBottom = 0;
         java.lang.String vmText = null;
         int vmMarginTop = 0;
-        TextDelayItem vm = this.vm;
+        TextDelayItem vm = this.mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null vm leaves the text null and both margins 0, and those values are still

@@ -68,7 +68,7 @@ public class TopicSelectBinding2 extends WalkmanListBinding {
                 (ImageButton) bindings[5]);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
-        this.mbutton.setTag(null);
+        this.lessonButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class TopicSelectBinding2 extends WalkmanListBinding {
         }
         LiveData<ButtonState> vmButtonState = null;
         ButtonState vmButtonStateGetValue = null;
-        MappingViewModel vm = mVm;
+        MappingViewModel vm = vm;
 
         // 0x7 covers all three flags; any of them rereads the button state.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -125,7 +125,7 @@ public class TopicSelectBinding2 extends WalkmanListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The state may be null when vm is null, its LiveData is null, or no value has been
             // posted.
-            BindingAdapters.setButtonState(this.mbutton, vmButtonStateGetValue);
+            BindingAdapters.setButtonState(this.lessonButton, vmButtonStateGetValue);
         }
     }
 
@@ -162,7 +162,7 @@ public class TopicSelectBinding2 extends WalkmanListBinding {
 
     @Override
     public void setVm(@Nullable MappingViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized (this) {
             // Sets the vm bit, then requests a rebind so the new view model's state reaches the
             // button.

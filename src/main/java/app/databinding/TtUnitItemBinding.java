@@ -58,7 +58,7 @@ public abstract class TtUnitItemBinding extends ViewDataBinding {
   @Deprecated
   public static TtUnitItemBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.tt_unit_item);
+    return (TtUnitItemBinding)bind(component, view, R.layout.tt_unit_item);
   }
 
   @NonNull

@@ -119,12 +119,12 @@ public class UserProfileBinding extends MeFragmentBinding {
             , (YSTextview) bindings[30]);
         // Clears the tag each bound view carried in the layout, now that the view is held in a
         // field.
-        this.nameText.setTag(null);
-        this.avatar.setTag(null);
-        this.levelText.setTag(null);
-        this.emailText.setTag(null);
-        this.actionsLayout.setTag(null);
-        this.rankText.setTag(null);
+        this.contentNameTv.setTag(null);
+        this.avatarImg.setTag(null);
+        this.keyboardSubView.setTag(null);
+        this.modeSubView.setTag(null);
+        this.modeView.setTag(null);
+        this.addLanguageTv.setTag(null);
         // Slot 0 is the layout root, which the superclass does not expose, so it is kept
         // privately.
         this.rootLayout2 = (FrameLayout) bindings[0];
@@ -135,13 +135,13 @@ public class UserProfileBinding extends MeFragmentBinding {
         this.premiumLayout.setTag(null);
         this.premiumTitleView = (YSTextview) bindings[9];
         this.premiumTitleView.setTag(null);
-        this.bannerImage.setTag(null);
-        this.badgeText.setTag(null);
-        this.countText.setTag(null);
-        this.tagsLayout.setTag(null);
-        this.infoText.setTag(null);
-        this.gradient.setTag(null);
-        this.iconView.setTag(null);
+        this.languageSummaryImg.setTag(null);
+        this.rightTitleViewSub.setTag(null);
+        this.rightView.setTag(null);
+        this.xpLayout.setTag(null);
+        this.xpView.setTag(null);
+        this.gradientLayout.setTag(null);
+        this.meImg.setTag(null);
         setRootTag(root);
         // 这里相当于 invalidate() , 即重新绑定一次
         invalidateAll();
@@ -557,23 +557,23 @@ public class UserProfileBinding extends MeFragmentBinding {
         // Each write uses exactly the same mask as its read. A value left null because its read
         // was skipped is therefore never written over a view.
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, vmLongestActiveDaysGet);
+            TextViewBindingAdapter.setText(this.contentNameTv, vmLongestActiveDaysGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setAvatarUrlValue(this.avatar, vmAvatarPathGet);
+            BindingAdapters.setAvatarUrlValue(this.avatarImg, vmAvatarPathGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.levelText, vmContinueActiveDaysGet);
+            TextViewBindingAdapter.setText(this.keyboardSubView, vmContinueActiveDaysGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.setText(this.emailText, vmPremiumDeadlineStrGet);
+            TextViewBindingAdapter.setText(this.modeSubView, vmPremiumDeadlineStrGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.actionsLayout.setVisibility(actionsLayoutVisibility);
-            this.tagsLayout.setVisibility(tagsLayoutVisibility);
+            this.modeView.setVisibility(actionsLayoutVisibility);
+            this.xpLayout.setVisibility(tagsLayoutVisibility);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.rankText, vmActiveDaysGet);
+            TextViewBindingAdapter.setText(this.addLanguageTv, vmActiveDaysGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.premiumSubtitleView.setVisibility(premiumSubtitleVisibility);
@@ -581,18 +581,18 @@ public class UserProfileBinding extends MeFragmentBinding {
             // Setting the title together with the visibilities keeps premiumTitleView filled on
             // every premium change, not just the first one.
             TextViewBindingAdapter.setText(this.premiumTitleView, premiumTitle);
-            this.bannerImage.setVisibility(bannerImageVisibility);
-            this.gradient.setVisibility(premiumVisibility);
-            this.iconView.setVisibility(premiumVisibility);
+            this.languageSummaryImg.setVisibility(bannerImageVisibility);
+            this.gradientLayout.setVisibility(premiumVisibility);
+            this.meImg.setVisibility(premiumVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, vmTotalLearnTimeGet);
+            TextViewBindingAdapter.setText(this.rightTitleViewSub, vmTotalLearnTimeGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, vmUserAccountGet);
+            TextViewBindingAdapter.setText(this.rightView, vmUserAccountGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.infoText, vmNicknameGet);
+            TextViewBindingAdapter.setText(this.xpView, vmNicknameGet);
         }
     }
 }

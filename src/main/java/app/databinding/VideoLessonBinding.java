@@ -52,7 +52,7 @@ public class VideoLessonBinding extends FragmentQ43Binding {
             );
         // Clears the tags once the views are mapped.
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

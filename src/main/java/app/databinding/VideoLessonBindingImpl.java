@@ -47,7 +47,7 @@ public class VideoLessonBindingImpl extends FragmentQ45Binding  {
             , (com.dorsara.cn.widget.TextureVideoView) bindings[4]
             );
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // The all-ones start value is replaced by the invalidate-all bit 0x8, so the first pass
@@ -164,7 +164,7 @@ public class VideoLessonBindingImpl extends FragmentQ45Binding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Receives null when qvm, its LiveData or the value is null.
-            BindingAdapters.changeState(this.lessonButton, androidxLifecycleMutableLiveDataAppDataStateButtonStateQvmGetButtonStateNull);
+            BindingAdapters.setButtonState(this.lessonButton, androidxLifecycleMutableLiveDataAppDataStateButtonStateQvmGetButtonStateNull);
         }
         // 0xc = 0x4 | 0x8, so a new qvm or button state never resets the adapter.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -32,7 +32,7 @@ public class VideoQuestionBinding3 extends Q43aFragmentBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (com.dorsara.cn.widget.lesson.VideoQuestionView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public abstract class VideoQuestionControlViewBinding extends ViewDataBinding {
   @Deprecated
   public static VideoQuestionControlViewBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.layout_video_question_control_view);
+    return (VideoQuestionControlViewBinding)bind(component, view, R.layout.layout_video_question_control_view);
   }
 
   @NonNull

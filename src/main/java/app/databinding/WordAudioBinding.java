@@ -14,7 +14,7 @@ import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 
 import app.data.repository.ResourceConfig;
 import app.japanese.words.PicWord;
-import app.content.japanese.words.WordConfig;
+import app.japanese.words.WordViewModel;
 import app.theme.LoadState;
 import app.theme.RemoteFile;
 
@@ -82,7 +82,7 @@ public class WordAudioBinding extends PicWordLayoutBinding {
     boolean variableSet = true;
     // An unknown id returns false, so the caller can tell the variable was not applied.
     if (45 == variableId) {
-      setWordconfig((WordConfig) variable);
+      setWordconfig((WordViewModel) variable);
     }
     else if (31 == variableId) {
       setPicword((PicWord) variable);
@@ -106,8 +106,8 @@ public class WordAudioBinding extends PicWordLayoutBinding {
   }
 
   @Override
-  public void setWordconfig(@Nullable WordConfig Wordconfig) {
-    this.wordconfig = Wordconfig;
+  public void setWordconfig(@Nullable WordViewModel Wordconfig) {
+    this.mWordconfig = Wordconfig;
     synchronized(this) {
       // Each setter ORs in its own bit, so several changes collect into one rebind pass.
       mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class WordAudioBinding extends PicWordLayoutBinding {
   }
   @Override
   public void setPicword(@Nullable PicWord Picword) {
-    this.picword = Picword;
+    this.mPicword = Picword;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -126,7 +126,7 @@ public class WordAudioBinding extends PicWordLayoutBinding {
   }
   @Override
   public void setSelect(@Nullable LoadState Select) {
-    this.select = Select;
+    this.mSelect = Select;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -135,7 +135,7 @@ public class WordAudioBinding extends PicWordLayoutBinding {
   }
   @Override
   public void setRepo(@Nullable ResourceConfig Repo) {
-    this.repo = Repo;
+    this.mRepo = Repo;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -144,11 +144,11 @@ public class WordAudioBinding extends PicWordLayoutBinding {
   }
   @Override
   public void setRes(@Nullable RemoteFile Res) {
-    this.res = Res;
+    this.mRes = Res;
   }
   @Override
   public void setPlayer(@Nullable LifeCycleObserverableAudioPlayer Player) {
-    this.player = Player;
+    this.mPlayer = Player;
   }
 
   @Override
@@ -166,10 +166,10 @@ public class WordAudioBinding extends PicWordLayoutBinding {
       mDirtyFlags = 0;
     }
     java.lang.String picwordPicFilename = null;
-    WordConfig wordconfig = this.wordconfig;
-    PicWord picword = this.picword;
-    LoadState select = this.select;
-    ResourceConfig repo = this.repo;
+    WordViewModel wordconfig = this.mWordconfig;
+    PicWord picword = this.mPicword;
+    LoadState select = this.mSelect;
+    ResourceConfig repo = this.mRepo;
 
     // 0x52 = picword 0x2 | repo 0x10 | full 0x40. The image depends on both the file name and the
     // repository.
@@ -186,7 +186,7 @@ public class WordAudioBinding extends PicWordLayoutBinding {
     // 0x44 = select 0x4 | full 0x40. Card background and word layout state both follow select.
     if ((dirtyFlags & 0x44L) != 0) {
       BindingAdapters.setCardBackgroundForState(this.cardView, select);
-      BindingAdapters.setWordLayoutState(this.wordLayout, select);
+      BindingAdapters.setAutoSizeWordState(this.wordLayout, select);
     }
     // 0x41 = wordconfig 0x1 | full 0x40.
     if ((dirtyFlags & 0x41L) != 0) {

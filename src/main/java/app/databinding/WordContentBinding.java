@@ -49,7 +49,7 @@ public class WordContentBinding extends KpWordBinding  {
         super(bindingComponent, root, 0, (FrameLayout) bindings[16], (ImageButton) bindings[8], (ConstraintLayout) bindings[4], (LinearLayout) bindings[3], (NestedScrollView) bindings[2], (GradientLayout) bindings[24], (HeaderBar) bindings[1], (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (MasteryProgress) bindings[20], (ConstraintLayout) bindings[18], (LinearLayout) bindings[17], (YSTextview) bindings[19], (YSProgressBar) bindings[25], (LinearLayout) bindings[21], (LinearLayout) bindings[22], (View) bindings[23], (ImageView) bindings[14], (RCImageView) bindings[13], (RelativeLayout) bindings[12], (FrameLayout) bindings[11], (YSTextview) bindings[15], (AudioButton) bindings[7], (WordLayout) bindings[5], (PowerFlowLayout) bindings[9], (YSTextview) bindings[10]);
         this.dirtyFlags = -1;
         // Only this view has its tag reset after capture.
-        this.progressLayout.setTag(null);
+        this.infoLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class WordDetailBinding6 extends JaWordReadingBubbleContentViewBinding {
             , (com.dorsara.cn.widget.PowerFlowLayout) bindings[4]
             );
         // Only the root was found by tag, so only its tag is cleared.
-        this.rootLayout.setTag(null);
+        this.tagLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

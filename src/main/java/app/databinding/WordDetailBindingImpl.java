@@ -74,7 +74,7 @@ public class WordDetailBindingImpl extends BelvoLiaWordDetailBinding {
             , (com.dorsara.cn.widget.YSTextview) bindings[12]
             , (android.widget.ImageButton) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.bottomBar.setTag(null);
         // Stores this binding on the root view; invalidateAll then schedules the first pass.
         setRootTag(root);
         invalidateAll();

@@ -49,7 +49,7 @@ public class WordGradientBinding extends Q26Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.SentenceQuestionViewModel2 qvm = this.mQvm;
+        app.quiz.viewmodel.SentenceQuestionViewModel2 qvm = this.qvm;
         app.data.state.ButtonState qvmButtonStateValue = null;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
 
@@ -100,7 +100,7 @@ public class WordGradientBinding extends Q26Binding {
 
     @Override
     public void setQvm(@Nullable app.quiz.viewmodel.SentenceQuestionViewModel2 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -87,6 +87,6 @@ public abstract class WordListBinding2 extends ViewDataBinding {
   public static WordListBinding2 bind(@androidx.annotation.NonNull View view,
       @Nullable Object component) {
     // Fails unless the view is the root of an activity_kp_word_list_2 layout.
-    return bind(component, view, R.layout.activity_kp_word_list_2);
+    return (WordListBinding2)bind(component, view, R.layout.activity_kp_word_list_2);
   }
 }

@@ -91,7 +91,7 @@ public class WordPlayerBindingImpl extends WordItemBinding6  {
 
     @Override
     public void setSelect(@Nullable app.theme.LoadState Select) {
-        this.mSelect = Select;
+        this.select = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class WordPlayerBindingImpl extends WordItemBinding6  {
     }
     @Override
     public void setWordconfig(@Nullable app.japanese.words.WordViewModel Wordconfig) {
-        this.mWordconfig = Wordconfig;
+        this.wordconfig = Wordconfig;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,15 +110,15 @@ public class WordPlayerBindingImpl extends WordItemBinding6  {
     @Override
     public void setRes(@Nullable app.theme.RemoteFile Res) {
         // Unlike select and wordconfig, this setter sets no dirty bit and requests no rebind.
-        this.mRes = Res;
+        this.res = Res;
     }
     @Override
     public void setRepo(@Nullable app.data.repository.ResourceConfig Repo) {
-        this.mRepo = Repo;
+        this.repo = Repo;
     }
     @Override
     public void setPlayer(@Nullable com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer Player) {
-        this.mPlayer = Player;
+        this.player = Player;
     }
 
     @Override
@@ -135,14 +135,14 @@ public class WordPlayerBindingImpl extends WordItemBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.theme.LoadState select = mSelect;
-        app.japanese.words.WordViewModel wordconfig = mWordconfig;
+        app.theme.LoadState select = select;
+        app.japanese.words.WordViewModel wordconfig = wordconfig;
 
         // The 0x21 mask is the select bit plus the full-rebind bit. For example, after only
         // setWordconfig (0x2) this block is skipped.
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.setCardBackgroundForState(this.cardView, select);
-            BindingAdapters.setWordLayoutSelect(this.wordLayout, select);
+            BindingAdapters.setAutoSizeWordState(this.wordLayout, select);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             BindingAdapters.setAutoSizeModel(this.wordLayout, wordconfig);

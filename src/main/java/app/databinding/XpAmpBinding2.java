@@ -59,7 +59,7 @@ public abstract class XpAmpBinding2 extends ViewDataBinding {
   @Deprecated
   public static XpAmpBinding2 fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.layout_xp_amp);
+    return (XpAmpBinding2)bind(component, view, R.layout.layout_xp_amp);
   }
 
   @NonNull

@@ -82,10 +82,10 @@ const val DISPLAY_SETTING_9 = 9
 
 // Theme helpers
 object SettingsKeys {
-fun <T> pickByTheme(lightValue: T, darkValue: T): T {
+fun <T> pickByTheme(lightKey: T, darkKey: T): T {
     // Reads the stored theme on every call, so a change applies to the next call without
     // restarting.
-    return if (isDarkTheme()) darkValue else lightValue
+    return if (isDarkTheme()) darkKey else lightKey
 }
 
 fun isDarkTheme(): Boolean {

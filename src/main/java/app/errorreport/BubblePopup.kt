@@ -21,7 +21,7 @@ import app.ui.bubble.WordReadingBubbleView
 import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getScreenSize
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -88,7 +88,7 @@ object BubblePopup {
             } else {
                 setArrowOrientation(ArrowOrientation.TOP)
             }
-            setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowAlignAnchorPaddingRatio(0.5f)
             setArrowAlignAnchorPadding(7.dpIntToPx())
             setLayout(contentView)

@@ -183,6 +183,14 @@ object FuriganaRenderer {
         return ws.joinToString(separator) { textOf(it) }
     }
 
+    // The names SentenceUtils callers use for the calls above.
+
+    fun <T : WordItem> toText(sentence: Section<T>): String = sentenceToText(sentence)
+
+    fun wordsToText(ws: List<WordItem>): String = joinTextsWithSeparator(ws)
+
+    fun matches(target: List<WordItem>, standard: List<WordItem>): Boolean = matchesWordLists(target, standard)
+
     fun isSpecialWordCourse(): Boolean {
         val displaySetting = UserSettings.instance.getDisplaySetting(CourseManager.courseLanguage)
         return when (CourseManager.courseLanguage) {

@@ -43,6 +43,9 @@ object LanguagePunctuation {
             else -> if (isOpening) " (" else ")"
         }
 
+    /** [parenthesis] under the name some callers use. */
+    fun getBracket(isOpening: Boolean): String = parenthesis(isOpening)
+
     /** 冒号 */
     fun colon(lang: String = LocaleUtil.sAppCurrentLanguage): String =
         when (lang) {

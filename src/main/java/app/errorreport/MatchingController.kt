@@ -4,7 +4,7 @@ import app.japanese.words.JapaneseWord
 import app.japanese.words.Word
 import app.kana.lesson.Kana
 import app.kana.model.Letter
-import app.korean.words.KoreanWord
+import app.japanese.words.Word as KoreanWord
 import app.ui.widget.MatchingItemView.MatchState
 
 /**

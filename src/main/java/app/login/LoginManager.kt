@@ -148,17 +148,17 @@ object LoginManager {
         // Auth is kept only when it is non-empty and belongs to this uid. In every other case the
         // stored auth is cleared, so a previous account's membership never carries over.
         if(userLoginBean.auth.isNullOrEmpty()) {
-            AppPrefs.instance.authInfo = null
+            AppPrefs.instance.setAuthInfo(null)
         }else {
             val authInfo =UserMembership.getAuthInfo(context, userLoginBean.auth)
             if(AuthChecker.isSameUserAuth(context, userLoginBean.uid, authInfo)) {
                 AppPrefs.instance.apply {
-                    this.authInfo = userLoginBean.auth
+                    setAuthInfo(userLoginBean.auth)
                     authVersion = 1 // 记录存储的版本号
                     userPullAuthMillis = DeviceInfo.getSyncedTimeMillis() // 记录本次获取授权的时间
                 }
             } else {
-                AppPrefs.instance.authInfo = null
+                AppPrefs.instance.setAuthInfo(null)
             }
         }
     }

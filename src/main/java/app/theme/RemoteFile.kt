@@ -35,7 +35,7 @@ sealed class RemoteFile(
      * Plain concatenation with no separator added, so rootDir and subDir must end with "/".
      * rootDir "/d/", subDir "a/", fileName "x.png" gives "/d/a/x.png".
      */
-    open fun getPath(): String {
+    open val path: String get() {
         return if (subDir == null) {
             "${rootDir}${fileName}"
         } else {
@@ -47,7 +47,7 @@ sealed class RemoteFile(
     /**
      * Same rule for URLs: repo and subUrl must carry their trailing "/".
      */
-    open fun getUrl(): String {
+    open val url: String get() {
         return if (subUrl == null) {
             "${repo}${fileName}"
         } else {
@@ -57,7 +57,7 @@ sealed class RemoteFile(
 
     class BasicFile(fileName: String, repo: String, rootDir: String, subRepo: String?, subDir: String?) :
         RemoteFile(fileName, repo, rootDir, subRepo, subDir) {
-        override fun getUrl(): String {
+        override val url: String get() {
             return if (subUrl == null) {
                 "${repo}${fileName}"
             } else {
@@ -71,8 +71,8 @@ sealed class RemoteFile(
         /**
          * rootDir and subDir are not used; the same URL maps to the same .png under AVATAR_DIR.
          */
-        override fun getPath(): String {
-            return AppDirs.AVATAR_DIR + CipherHelper.md5Hex(getUrl()) + ".png"
+        override val path: String get() {
+            return AppDirs.AVATAR_DIR + CipherHelper.md5Hex(url) + ".png"
         }
     }
 
@@ -88,11 +88,11 @@ sealed class RemoteFile(
          * fileName is the full local path and repo the full URL; the other fields reach neither
          * value.
          */
-        override fun getPath(): String {
+        override val path: String get() {
             return fileName
         }
 
-        override fun getUrl(): String {
+        override val url: String get() {
             return repo
         }
     }
@@ -103,7 +103,7 @@ sealed class RemoteFile(
          * fileName is given without extension; ".mp3" is added to both path and URL, so "a1"
          * becomes "a1.mp3".
          */
-        override fun getPath(): String {
+        override val path: String get() {
             return if (subDir == null) {
                 "${rootDir}${fileName}.mp3"
             } else {
@@ -111,7 +111,7 @@ sealed class RemoteFile(
             }
         }
 
-        override fun getUrl(): String {
+        override val url: String get() {
             return if (subUrl == null) {
                 "${repo}${fileName}.mp3"
             } else {
@@ -122,7 +122,7 @@ sealed class RemoteFile(
 
     class Mp3SubFile(fileName: String, repo: String, rootDir: String, subRepo: String?, subDir: String?) :
         RemoteFile(fileName, repo, rootDir, subRepo, subDir) {
-        override fun getPath(): String {
+        override val path: String get() {
             return if (subDir == null) {
                 "${rootDir}${fileName}.mp3"
             } else {
@@ -130,7 +130,7 @@ sealed class RemoteFile(
             }
         }
 
-        override fun getUrl(): String {
+        override val url: String get() {
             return if (subUrl == null) {
                 "${repo}${fileName}.mp3"
             } else {
@@ -142,7 +142,7 @@ sealed class RemoteFile(
 
     class SubUrlFile(fileName: String, repo: String, rootDir: String, subRepo: String?, subDir: String?) :
         RemoteFile(fileName, repo, rootDir, subRepo, subDir) {
-        override fun getUrl(): String {
+        override val url: String get() {
             return if (subUrl == null) {
                 "${repo}${fileName}"
             } else {
@@ -154,7 +154,7 @@ sealed class RemoteFile(
 
     class RepoFile(fileName: String, repo: String, rootDir: String, subRepo: String?, subDir: String?) :
         RemoteFile(fileName, repo, rootDir, subRepo, subDir) {
-        override fun getUrl(): String {
+        override val url: String get() {
             return if (subUrl == null) {
                 "${repo}${fileName}"
             } else {

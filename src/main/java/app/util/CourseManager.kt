@@ -100,7 +100,7 @@ object CourseManager {
     }
 
     fun getCourseConfig(courseId: String = getCurrentCourseId()): CourseConfig {
-        return CourseConfig.forCourseId(courseId)
+        return CourseConfig.getCourseConfig(courseId)
     }
 
     fun getLanguagePart(courseId: String): String {

@@ -642,4 +642,14 @@ object DateHelper {
 
     val Clock: app.util.Clock
         get() = app.util.Clock
+
+    fun getRecentDateList(
+        beginFrom: String,
+        range: Int,
+        isFuture: Boolean,
+        addBaseToFirst: Boolean,
+        order: Boolean,
+    ): List<String> = getDateRange(beginFrom, range, isFuture, addBaseToFirst, order)
+
+    fun getWeekdayResId(dayOfWeek: Int): Int = getWeekdayRes(dayOfWeek)
 }

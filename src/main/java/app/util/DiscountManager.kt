@@ -28,7 +28,7 @@ object DiscountManager {
     val discountGlobalTaskExcutorRemainder = ObservableValue<Boolean>()
     val repo = ResourceConfig(
         LOCAL_DIR = AppDirs.IMAGE_DIR + "assets/",
-        DOWNLOAD_URL = RetrofitFactory.getDownloadBaseUrl() + "assets/sale/"
+        DOWNLOAD_URL = RetrofitFactory.downloadBaseUrl + "assets/sale/"
     )
     /**
      * Does nothing when the sale has no saleId. Only the first matching image is shown.

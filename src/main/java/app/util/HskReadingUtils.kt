@@ -86,7 +86,7 @@ object HskReadingUtils {
     }
 
     fun getIconUrl(iconName: String): String {
-        return RetrofitFactory.getDownloadBaseUrl() + "image/icon/" + iconName + ".png"
+        return RetrofitFactory.downloadBaseUrl + "image/icon/" + iconName + ".png"
     }
 
     fun getTagSupportLevels(): List<Int> {
@@ -364,5 +364,29 @@ object HskReadingUtils {
         }
     }
 
+    // Other names callers use for the calls above (most of them through SrsStore).
 
+    /** The reading resource repo of the current course; see [getRepo]. */
+    val repo: ResourceRepo
+        @JvmName("repoOfCourse") get() = getRepo()
+
+    /** The key of the current course's reading data; see [getDBKey]. */
+    val dbKey: String
+        @JvmName("dbKeyOfCourse") get() = getDBKey()
+
+    fun openReading(context: Context, page: LevelReadingPage?) = openLevelReadingPage(context, page)
+
+    fun bindLevelCard(levelCard: StateLabelText, level: Int, isSmall: Boolean = true) =
+        setupLevelCard(levelCard, level, isSmall)
+
+    fun isSrsEnabled(key: String = getDBKey(), kpId: String): Boolean = isSrsEnable(key, kpId)
+
+    /** Whether the word is collected (in the SRS and not removed) for the current course. */
+    fun containsSRS(key: String = getDBKey(), uid: String): Boolean = isSrsEnable(key, uid)
+
+    val allCategoryIds: List<String>
+        @JvmName("allCategoryIdsOfCourse") get() = getAllCategoryIds()
+
+    val levels: List<Int>
+        @JvmName("levelsOfCourse") get() = getLevels()
 }

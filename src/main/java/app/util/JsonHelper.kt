@@ -44,10 +44,10 @@ object JsonHelper {
     /**
      * Convert JSON string to Map<String, V>
      */
-    fun <V> parseGenericMap(json: String): Map<String, V> {
+    fun <V> parseGenericMap(json: String): MutableMap<String, V> {
         // V is not reified, so values are parsed as if V were Object. For example, 3 becomes 3.0
         // (Double), whatever V the caller names.
-        return gson.fromJson(json, object : TypeToken<Map<String, V>>() {}.type)
+        return gson.fromJson(json, object : TypeToken<MutableMap<String, V>>() {}.type)
     }
 
     /**
@@ -83,11 +83,11 @@ object JsonHelper {
         return Gson().toJson(obj)
     }
 
-    fun <T> fromJson2(json: String, clazz: Class<T>): T? {
+    fun <T> fromJson2(json: String, clazz: Class<T>): T {
         return Gson().fromJson(json, clazz)
     }
 
-    fun <T> fromJsonType(json: String, typeOfT: Type): T? {
+    fun <T> fromJsonType(json: String, typeOfT: Type): T {
         return Gson().fromJson(json, typeOfT)
     }
 
@@ -95,7 +95,7 @@ object JsonHelper {
      * The top level must be a JSON array or asJsonArray throws. Each element is parsed on its own
      * with clazz.
      */
-    fun <T> parseList(json: String, clazz: Class<T>): List<T> {
+    fun <T> parseList(json: String, clazz: Class<T>): MutableList<T> {
         val list = mutableListOf<T>()
         val gson = Gson()
         JsonParser().parse(json).asJsonArray
@@ -105,4 +105,10 @@ object JsonHelper {
             }
         return  list
     }
+
+    /** [toJson2] under the name most callers use. */
+    fun toJson(obj: Any): String = toJson2(obj)
+
+    /** [fromJson2] under the name most callers use. */
+    fun <T> fromJson(json: String, clazz: Class<T>): T = fromJson2(json, clazz)
 }

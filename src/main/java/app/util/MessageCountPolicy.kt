@@ -13,4 +13,7 @@ object MessageCountPolicy {
         val elapsed = DeviceInfo.getSyncedTimeMillis() / 1000 - lastRefresh
         return elapsed > REFRESH_INTERVAL_SECONDS || elapsed < 0
     }
+
+    /** Whether the unread count may be fetched again now; see [isRefreshDue]. */
+    fun isAllowed(): Boolean = isRefreshDue()
 }

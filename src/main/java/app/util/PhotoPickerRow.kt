@@ -43,7 +43,7 @@ class PhotoPickerRow(private val context: Context,private val container: LinearL
         container?.let {
             context?.let {
                 val imageView = RCImageView(it)
-                imageView.radius = dpIntToPx(10)
+                imageView.setRadius(dpIntToPx(10))
                 val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(itemSize,itemSize)
                 layoutParams.rightMargin = itemSpacing
                 layoutParams.leftMargin = itemSpacing
@@ -76,7 +76,7 @@ class PhotoPickerRow(private val context: Context,private val container: LinearL
     private fun addAddButton() {
         container?.let {
                 val relativeLayout = RCRelativeLayout(context)
-                relativeLayout.radius = dpIntToPx(10)
+                relativeLayout.setRadius(dpIntToPx(10))
                 val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(itemSize,itemSize)
                 layoutParams.rightMargin = itemSpacing
                 layoutParams.leftMargin = itemSpacing
@@ -84,8 +84,8 @@ class PhotoPickerRow(private val context: Context,private val container: LinearL
                 val imageView = RCImageView(context)
                 imageView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT)
 
-                relativeLayout.strokeWidth = dpIntToPx(2)
-                relativeLayout.strokeColor = ThemeColors.resolveThemeAttrColor(context,R.attr.colorThemePrimary).withAlpha(0.5f)
+                relativeLayout.setStrokeWidth(dpIntToPx(2))
+                relativeLayout.setStrokeColor(ThemeColors.resolveThemeAttrColor(context,R.attr.colorThemePrimary).withAlpha(0.5f))
                 relativeLayout.addView(imageView)
                 // Icon size is at least 24dp or 28% of the item; e.g. itemSize 210 at density 3
                 // gives max(72, 59) = 72.

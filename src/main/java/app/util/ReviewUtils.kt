@@ -466,7 +466,7 @@ object ReviewUtils {
             UserLearnDataUploader(
                 GlobalScope,
                 MainApp.context, CourseManager.getCurrentCourseId(), FullScopeFlags(), listOf("srs")
-            ).sync()
+            ).upload()
             BadgeManager.recordBadgeProgress(
                 "review_task_completed_times",
                 path = "/${CourseManager.getCurrentCourseId()}"

@@ -176,7 +176,7 @@ class SrsRepository {
                         mergedSRSList.add(item)
                         // Any local-only row sets the upload flag, so those rows can be sent back
                         // to the server.
-                        uploadFlags?.setIsSRSUpload(true)
+                        uploadFlags?.IsSRSUpload = true
                     }
                 }
 

@@ -336,7 +336,7 @@ class UserDataRepository {
     }
 
     fun getAllUnSyncedUserItems(): List<ShieldItem> {
-        return UserDB.getInstance().userItemDao2().allUnSyncJson.map { JsonHelper.fromJson2(it, ShieldItem::class.java) }
+        return UserDB.getInstance().userItemDao2().getAllUnSyncJson().map { JsonHelper.fromJson2(it, ShieldItem::class.java) }
     }
 
     fun updateUserItemsSynced() {
@@ -350,7 +350,7 @@ class UserDataRepository {
     fun getCoinAmount(): Int {
         // This sums every bill amount. insertCoinBill counts only positive amounts toward the
         // badge, so bills of zero or less exist, and a negative one lowers the total.
-        return UserDB.getInstance().userCoinDao().allAmount.sum()
+        return UserDB.getInstance().userCoinDao().getAllAmount().sum()
     }
 
     fun insertCoinBill(coinBill: CoinBill, cloudSyncState: Int = 1) {
@@ -369,11 +369,11 @@ class UserDataRepository {
     }
 
     fun getAllCoinBills(): List<CoinBill> {
-        return UserDB.getInstance().userCoinDao().allJson.map { JsonHelper.fromJson2<CoinBill>(it, CoinBill::class.java) }
+        return UserDB.getInstance().userCoinDao().getAllJson().map { JsonHelper.fromJson2<CoinBill>(it, CoinBill::class.java) }
     }
 
     fun getAllUnSyncedCoinBills(): List<CoinBill> {
-        return UserDB.getInstance().userCoinDao().allUnSyncJson.map { JsonHelper.fromJson2<CoinBill>(it, CoinBill::class.java) }
+        return UserDB.getInstance().userCoinDao().getAllUnSyncJson().map { JsonHelper.fromJson2<CoinBill>(it, CoinBill::class.java) }
 
     }
 
@@ -385,7 +385,7 @@ class UserDataRepository {
     user quota record info
      */
     fun getCachedSession(): List<CachedSession> {
-        return UserDB.getInstance().userCachedNetworkSessionDao().all
+        return UserDB.getInstance().userCachedNetworkSessionDao().getAll()
     }
 
     fun deleteCachedSession() {
@@ -498,7 +498,7 @@ class UserDataRepository {
     }
 
     fun getAllMessages(): List<AppMessage> {
-        return UserDB.getInstance().appMsgDao().allMessages
+        return UserDB.getInstance().appMsgDao().getAllMessages()
     }
 
     fun deleteAllMsgs() {
@@ -528,15 +528,15 @@ class UserDataRepository {
     }
 
     fun getAllUserXp(): Map<String, Int> {
-        return UserDB.getInstance().userXpDao().allUserXp.associate { (it.courseLang + "_" + it.motherLang) to it.decodeXp() }
+        return UserDB.getInstance().userXpDao().getAllUserXp().associate { (it.courseLang + "_" + it.motherLang) to it.decodeXp() }
     }
 
     fun getAllLearnTime(): Map<String, Long> {
-        return UserDB.getInstance().userLearnTimeDao().allLearnTimes.associate { (it.courseLang + "_" + it.motherLang) to it.time }
+        return UserDB.getInstance().userLearnTimeDao().getAllLearnTimes().associate { (it.courseLang + "_" + it.motherLang) to it.time }
     }
 
     fun getTotalLearnTime(): Long {
-        return UserDB.getInstance().userLearnTimeDao().allLearnTimes.sumOf { it.time }
+        return UserDB.getInstance().userLearnTimeDao().getAllLearnTimes().sumOf { it.time }
     }
 
     fun addLearnTime(courseId: String, durationInSecond: Long) {
@@ -612,7 +612,7 @@ class UserDataRepository {
                     if (!newUidNoteMap.containsKey(it.kpId)) {
                         // 服务端没有这个note的前提下，要上传
                         finalList.add(it)
-                        flags?.setIsKpNotesUpload(true)
+                        flags?.IsKpNotesUpload = true
                     }
                 }
                 deleteCachedKpNotes(baseCourseId)
@@ -646,7 +646,7 @@ class UserDataRepository {
                         val mother = CourseManager.getVariantOfPair(oldXpMapKey)
                         UserDB.getInstance().userXpDao().replace(UserXp(courseLang, mother, encodeXpValue))
                     } else {
-                        flags?.setIsExpUpload(true)
+                        flags?.IsExpUpload = true
                     }
                 }
                 val localTimes = getAllLearnTime()
@@ -655,12 +655,12 @@ class UserDataRepository {
                     if (timeValue >= localValue) {
                         UserDB.getInstance().userLearnTimeDao().replace(UserDailyLearnTime(CourseManager.getLanguageOfPair(timeMapKey), CourseManager.getVariantOfPair(timeMapKey), timeValue))
                     } else {
-                        flags?.setIsExpUpload(true)
+                        flags?.IsExpUpload = true
                     }
                 }
                 // Goals are deleted and rewritten from the merge, and the goal cache is cleared in
                 // the same transaction.
-                val dailyGoals = getDailyGoalDao().allDailyGoal
+                val dailyGoals = getDailyGoalDao().getAllDailyGoal()
                 val finalMergedGoals = mergeGoals(dailyGoals, goals, flags)
                 getDailyGoalDao().deleteAll()
                 getDailyGoalCacheDao().deleteAll()
@@ -684,7 +684,7 @@ class UserDataRepository {
                                 oldProgress[lessonId] = oldProgressValue
                             } else if (localProgressValue > oldProgressValue) {
                                 // local有更大的数字，就要上传
-                                flags?.setIsProgressUpload(true)
+                                flags?.IsProgressUpload = true
                             }
                         }
                     }
@@ -716,7 +716,7 @@ class UserDataRepository {
 
     /* reading quiz redo */
     fun isCurrentReadingQuizRedoTime(courseId: String, id: String): Int {
-        return UserDB.getInstance().readingQuizCounterDao().getReadingQuizCount(courseId, id)?.todayCount ?: 0
+        return UserDB.getInstance().readingQuizCounterDao().getReadingQuizCount(courseId, id)?.getTodayCount() ?: 0
     }
 
     fun updateQuizRedo(count: ReadingQuizCount) {
@@ -802,7 +802,7 @@ class UserDataRepository {
             if (localGoalOfSameDate != null) {
                 if (localGoalOfSameDate.curXp > newGoal.curXp) {
                     finalGoals.add(localGoalOfSameDate)
-                    flags?.setIsExpUpload(true)
+                    flags?.IsExpUpload = true
                 } else {
                     finalGoals.add(newGoal)
                 }
@@ -813,7 +813,7 @@ class UserDataRepository {
         localGoals.forEach { localGoal ->
             if (!newMap.containsKey(localGoal.date)) {
                 finalGoals.add(localGoal)
-                flags?.setIsExpUpload(true)
+                flags?.IsExpUpload = true
             }
         }
         return finalGoals
@@ -854,7 +854,7 @@ class UserDataRepository {
         }
 
         if (mergedDates.minus(newDates.toSet()).isEmpty() && mergedNumber == newNumber) {
-            flags?.setIsCoinUpload(true)
+            flags?.IsCoinUpload = true
             return newItem
         }
 
@@ -865,7 +865,7 @@ class UserDataRepository {
         // The unsplit union of entries is stored, so each side's joined form is kept as written.
         localItem.info?.guardDate = union.toMutableSet()
         localItem.info?.number = mergedNumber
-        flags?.setIsCoinUpload(true)
+        flags?.IsCoinUpload = true
         return localItem
     }
 
@@ -895,14 +895,14 @@ class UserDataRepository {
         // Identical dates and numbers return the first item without raising the flag.
         if (localDates == newDates && localNumber == newNumber) return localItem
         if (totalNum == newItem.info?.number && merged == newItem.info?.appliedAt) {
-            flags?.setIsCoinUpload(true)
+            flags?.IsCoinUpload = true
             return newItem
         }
 
         if (totalNum == localItem.info?.number && merged == localItem.info?.appliedAt) return localItem
         localItem.info?.appliedAt = merged.toMutableList()
         localItem.info?.number = totalNum
-        flags?.setIsCoinUpload(true)
+        flags?.IsCoinUpload = true
         return localItem
     }
 
@@ -920,7 +920,7 @@ class UserDataRepository {
                 // This inner catch keeps a failed upload from escaping the transaction block, so
                 // the item updates and any reward bill do not fail along with it.
                 runInTryCatch {
-                    UserLearnDataUploader(GlobalScope, MainApp.context, CourseManager.getCurrentCourseId(), onlyTypes = listOf("properties")).upload()
+                    UserLearnDataUploader(GlobalScope, MainApp.context, CourseManager.getCurrentCourseId(), needSyncTypes = listOf("properties")).upload()
                 }
             }
         }
@@ -990,7 +990,7 @@ class UserDataRepository {
                     val existing = finalDailyChallenge[date]
                     if (existing != null) {
                         if (it.createdAt > existing.createdAt) {
-                            flags?.setIsCoinUpload(true)
+                            flags?.IsCoinUpload = true
                             finalDailyChallenge[date] = it
                         }
                     } else {
@@ -1004,7 +1004,7 @@ class UserDataRepository {
                     val existing = finalDailyChallengeBonusBills[date]
                     if (existing != null) {
                         if (it.createdAt > existing.createdAt) {
-                            flags?.setIsCoinUpload(true)
+                            flags?.IsCoinUpload = true
                             finalDailyChallengeBonusBills[date] = it
                         }
                     } else {
@@ -1018,7 +1018,7 @@ class UserDataRepository {
                     val existing = finalDailyChallengeFiveReviewBonusBills[date]
                     if (existing != null) {
                         if (it.createdAt > existing.createdAt) {
-                            flags?.setIsCoinUpload(true)
+                            flags?.IsCoinUpload = true
                             finalDailyChallengeFiveReviewBonusBills[date] = it
                         }
                     } else {
@@ -1034,7 +1034,7 @@ class UserDataRepository {
                     val existing = finalBetAwardBills[id]
                     if (existing != null) {
                         if (it.createdAt > existing.createdAt) {
-                            flags?.setIsCoinUpload(true)
+                            flags?.IsCoinUpload = true
                             finalBetAwardBills[id] = it
                         }
                     } else {
@@ -1050,11 +1050,11 @@ class UserDataRepository {
                     val existing = finalStreakRewards[streakBillKey]
                     if (existing != null) {
                         if (existing.createdAt < localBill.createdAt) {
-                            flags?.setIsCoinUpload(true)
+                            flags?.IsCoinUpload = true
                             finalStreakRewards[streakBillKey] = localBill
                         }
                     } else {
-                        flags?.setIsCoinUpload(true)
+                        flags?.IsCoinUpload = true
                         finalStreakRewards[streakBillKey] = localBill
                     }
                 }
@@ -1069,7 +1069,7 @@ class UserDataRepository {
                     if (existingReward == null) {
                         sortedTotalRewards[billOfTheGoal] = reward
                     } else {
-                        flags?.setIsCoinUpload(true)
+                        flags?.IsCoinUpload = true
                         if (existingReward.createdAt < reward.createdAt) {
                             sortedTotalRewards[billOfTheGoal] = reward
                         }
@@ -1086,7 +1086,7 @@ class UserDataRepository {
                     if (existingXp == null) {
                         sortedXps[billidentifier] = xp
                     } else {
-                        flags?.setIsCoinUpload(true)
+                        flags?.IsCoinUpload = true
                         if (existingXp.createdAt < xp.createdAt) {
                             sortedXps[billidentifier] = xp
                         }
@@ -1138,7 +1138,7 @@ class UserDataRepository {
                 localMap.forEach { (uid, localItem) ->
                     if (unionServerMap[uid] == null) {
                         finalResult.add(localItem)
-                        flags?.setIsCoinUpload(true)
+                        flags?.IsCoinUpload = true
                     }
                 }
                 // Items are cleared and rewritten with state 0 in the same transaction as the

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.badge.Badge
-import app.databinding.DialogBadgeListBinding
+import app.databinding.BadgeListDialogBinding
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
 import app.ui.util.getScreenSize
@@ -51,7 +51,7 @@ class BadgeListDialog : Dialog {
             pickerDialog.dismiss()
         }
 
-        private fun onPageButtonClicked(binding: DialogBadgeListBinding, page: Int, v: View?) {
+        private fun onPageButtonClicked(binding: BadgeListDialogBinding, page: Int, v: View?) {
             binding.viewPager.setCurrentItem(page - 1, true)
         }
 
@@ -71,7 +71,7 @@ class BadgeListDialog : Dialog {
 
             val inflater = LayoutInflater.from(context)
 
-            val binding = DataBindingUtil.inflate<DialogBadgeListBinding>(
+            val binding = DataBindingUtil.inflate<BadgeListDialogBinding>(
                 inflater,
                 R.layout.dialog_badge_list,
                 null,

@@ -19,11 +19,11 @@ class BelvoLiaRepository {
     /**
      * char to componentId
      */
-    val char2ComponentDao = BelvoLiaDB.instance.char2ComponentIdDao()
-    val componentInfoDao = BelvoLiaDB.instance.componentInfoDao()
-    val charWordDao = BelvoLiaDB.instance.charWordDao()
-    val bookSummaryDao = BelvoLiaDB.instance.bookSummaryDao()
-    val bookWordListDao = BelvoLiaDB.instance.bookWordListDao()
+    val char2ComponentDao = BelvoLiaDB.getInstance().char2ComponentIdDao()
+    val componentInfoDao = BelvoLiaDB.getInstance().componentInfoDao()
+    val charWordDao = BelvoLiaDB.getInstance().charWordDao()
+    val bookSummaryDao = BelvoLiaDB.getInstance().bookSummaryDao()
+    val bookWordListDao = BelvoLiaDB.getInstance().bookWordListDao()
 
 
 
@@ -106,7 +106,7 @@ class BelvoLiaRepository {
         val result = mutableListOf<Vocab>()
         // All lookups run in one transaction. Missing ids are skipped, the result follows the
         // order of ids, and repeated ids give repeated entries.
-        BelvoLiaDB.instance.runInTransaction {
+        BelvoLiaDB.getInstance().runInTransaction {
             ids.forEach {
                 val vocabEntity = charWordDao.getCharWord(it, lang)?.requireWord()
                 if (vocabEntity != null) {
@@ -122,7 +122,7 @@ class BelvoLiaRepository {
      */
     fun getCharWordsTs(ids: List<String>, lang: String): Map<String, Long> {
         val result = mutableMapOf<String, Long>()
-        BelvoLiaDB.instance.runInTransaction {
+        BelvoLiaDB.getInstance().runInTransaction {
             ids.forEach {
                 val vocabEntity = charWordDao.getCharWord(it, lang)
                 if (vocabEntity != null) {
@@ -147,7 +147,7 @@ class BelvoLiaRepository {
     fun insertBookSummary(lang: String, json: String) {
         // Failures are only logged, so the caller cannot tell whether anything was written.
         try {
-            BelvoLiaDB.instance.runInTransaction {
+            BelvoLiaDB.getInstance().runInTransaction {
                 // The delete shares the transaction with the inserts, so a parse or insert failure
                 // undoes it and the old summaries remain.
                 bookSummaryDao.deleteBookSummary(lang)
@@ -167,7 +167,7 @@ class BelvoLiaRepository {
 
     fun insertBookWordsList(json: String, lang: String) {
         try {
-            BelvoLiaDB.instance.runInTransaction {
+            BelvoLiaDB.getInstance().runInTransaction {
                 // Existing rows are not cleared. Keys in the json are replaced and other books
                 // keep their old lists. A value that is not a list throws and rolls back the whole
                 // batch.
@@ -187,7 +187,7 @@ class BelvoLiaRepository {
 
     fun insertChar2Component(json: String) {
         try {
-            BelvoLiaDB.instance.runInTransaction {
+            BelvoLiaDB.getInstance().runInTransaction {
                 // The cast is unchecked, so list elements are not verified here and are serialized
                 // as parsed.
                 JsonHelper.parseGenericMap(json).forEach { (key, value) ->
@@ -206,7 +206,7 @@ class BelvoLiaRepository {
 
     fun insertComponentInfo(lang: String, json: String) {
         try {
-            BelvoLiaDB.instance.runInTransaction {
+            BelvoLiaDB.getInstance().runInTransaction {
                 JsonHelper.parseCharComponentMap(json).forEach { (key, value) ->
                     componentInfoDao.replace(
                         ComponentInfo(
@@ -223,7 +223,7 @@ class BelvoLiaRepository {
 
     fun insertWords(lang: String, json: String) {
         try {
-            BelvoLiaDB.instance.runInTransaction {
+            BelvoLiaDB.getInstance().runInTransaction {
                 JsonHelper.parseBelvoLiaWordMap(json).forEach {(key, value) ->
                     charWordDao.replace(
                         CharWord(

@@ -215,7 +215,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
     }
 
     fun syncProgress(context: Context) {
-        val uploader = UserLearnDataUploader(GlobalScope, context, AppContext.getCourseId(), times = 1)
+        val uploader = UserLearnDataUploader(GlobalScope, context, AppContext.getCourseId(), mode = 1)
         uploader.markSynced()
         uploader.upload()
     }

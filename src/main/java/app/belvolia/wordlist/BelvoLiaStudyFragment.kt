@@ -17,7 +17,7 @@ import app.ui.belvolia.BelvoliaSettingDialog
 import app.ui.belvolia.ExtraLearnDialog
 import app.lesson.viewmodel.LessonViewModel
 import app.bean.kana.Book
-import app.databinding.LayoutFragmentBelvoliaStudyBinding
+import app.databinding.BelvoLiaStudyFragmentBinding
 import app.ui.widget.PremiumProducts
 import ai.review.mission.UserSyncManager
 import app.theme.RemoteFile
@@ -40,7 +40,7 @@ import com.dorsara.cn.ui.belvolia.activity.StarWordActivity
  */
 class BelvoLiaStudyFragment : Fragment() {
 
-    lateinit var binding: LayoutFragmentBelvoliaStudyBinding
+    lateinit var binding: BelvoLiaStudyFragmentBinding
     /**
      * Dialog references are kept in fields so onDestroy can dismiss any dialog that is still
      * showing.

@@ -43,7 +43,7 @@ class CacheRepository {
     }
 
     fun getUserGlobalInfo(uid: String, sourceType: Int = 0): UserGlobalInfo {
-        var res = UserGlobalInfo(dbNum = -1, uid = uid, sourceType = sourceType)
+        var res = UserGlobalInfo(dbNum = -1, userId = uid, userLoginVia = sourceType)
         try {
             GlobalDB.getInstance().runInTransaction {
                 val data = userGlobalInfoDao.getUserGlobalInfo(uid)
@@ -53,7 +53,7 @@ class CacheRepository {
                     // Reading the max and inserting in one transaction gives each new uid the next
                     // dbNum. If it fails, the unsaved placeholder with dbNum -1 is returned.
                     res.dbNum = userGlobalInfoDao.getMaxDBNum() + 1
-                    userGlobalInfoDao.insert(arrayOf(res))
+                    userGlobalInfoDao.insert(res)
                 }
             }
         } catch (e: Exception) {

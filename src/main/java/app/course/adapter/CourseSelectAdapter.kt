@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutCourseSelectBinding
+import app.databinding.CourseSelectBinding2
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.ui.util.setGone
@@ -58,7 +58,7 @@ class CourseSelectAdapter(val onSelectCb:(CourseSelectItem,Int)->Unit): Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseSelectViewHolder {
-        val binding = DataBindingUtil.inflate<LayoutCourseSelectBinding>(LayoutInflater.from(parent.context), R.layout.layout_course_select, parent, false)
+        val binding = DataBindingUtil.inflate<CourseSelectBinding2>(LayoutInflater.from(parent.context), R.layout.layout_course_select, parent, false)
         return CourseSelectViewHolder(binding)
     }
 
@@ -72,5 +72,5 @@ class CourseSelectAdapter(val onSelectCb:(CourseSelectItem,Int)->Unit): Recycler
     ) {
         var describe = ""
     }
-    class CourseSelectViewHolder(val binding: LayoutCourseSelectBinding) : RecyclerView.ViewHolder(binding.root)
+    class CourseSelectViewHolder(val binding: CourseSelectBinding2) : RecyclerView.ViewHolder(binding.root)
 }

@@ -115,7 +115,7 @@ class CourseConfig(
         /**
          * Resource layout for kana and letter courses. Both pronunciation URLs point at the same
          * per-language folder, and word and kana share KANA_DIR. Unlike buildUrlsForCourse, this
-         * leaves downloadLessonUrl at its default.
+         * leaves transBaseURL at its default.
          */
         fun buildUrls(learn: String, mother: String): ResourceConfig {
             // Pronunciation folder name. For example, "ja" gives "ja-kana", "ko" gives
@@ -128,37 +128,35 @@ class CourseConfig(
             // Japanese keeps its words and sentences under "default/", while other languages use
             // their own code. For example, "ko" gives "ko/".
             val learnDirPart = if (learn == "ja") "default/" else "$learn/"
-            // For learn "ja" and mother "zh", trans is SENTENCE_DIR + "trans/ja-zh/" and
-            // downloadTrans is "trans/ja-zh/". Both are built the same way so local and remote
+            // For learn "ja" and mother "zh", transBaseDir is SENTENCE_DIR + "trans/ja-zh/" and
+            // transSubURL is "trans/ja-zh/". Both are built the same way so local and remote
             // layouts match.
             return ResourceConfig(
-                sentenceMain = "${AppDirs.SENTENCE_DIR}${learn}Main/",
-                image = "${AppDirs.IMAGE_DIR}${learn}/",
-                word = "${AppDirs.KANA_DIR}",
-                video = "${AppDirs.VIDEO_DIR}${learn}/",
-                kana = "${AppDirs.KANA_DIR}",
-                avatar = "${AppDirs.AVATAR_DIR}",
-                trans = "${AppDirs.SENTENCE_DIR}trans/${learn}-${mother}/",
-                voicePartSub = "default/",
+                audioBaseDir = "${AppDirs.SENTENCE_DIR}${learn}Main/",
+                imageBaseDir = "${AppDirs.IMAGE_DIR}${learn}/",
+                wordBaseDir = "${AppDirs.KANA_DIR}",
+                videoBaseDir = "${AppDirs.VIDEO_DIR}${learn}/",
+                kanaBaseDir = "${AppDirs.KANA_DIR}",
+                avatarBaseDir = "${AppDirs.AVATAR_DIR}",
+                transBaseDir = "${AppDirs.SENTENCE_DIR}trans/${learn}-${mother}/",
+                kanaSubDir = "default/",
 
-                wordSub = learnDirPart,
-                sentenceMainPartSub = learnDirPart,
-                audio = "default/",
+                wordSubDir = learnDirPart,
+                audioSubDir = learnDirPart,
+                transSubDir = "default/",
 
-                downloadBaseUrl = "${RetrofitFactory.getDownloadBaseUrl()}audio/",
-                downloadImageUrl = "${RetrofitFactory.getDownloadBaseUrl()}image/",
-                downloadPronUrl = "${RetrofitFactory.getDownloadBaseUrl()}pron/$p_name/",
-                downloadVideoUrl = "${RetrofitFactory.getDownloadBaseUrl()}video/",
-                downloadKanaPronUrl = "${RetrofitFactory.getDownloadBaseUrl()}pron/$p_name/",
-                downloadWordUrl = "${RetrofitFactory.getDownloadBaseUrl()}image/",
-                downloadSentence = "${learn}-main/",
-                downloadWord = "$learn/",
-                downloadTrans = "trans/${learn}-${mother}/",
-                downloadDifferentCourseAudio = "",
-                downloadDifferentCourseVideo = "$learn/",
+                audioBaseURL = "${RetrofitFactory.downloadBaseUrl}audio/",
+                imageBaseURL = "${RetrofitFactory.downloadBaseUrl}image/",
+                wordBaseURL = "${RetrofitFactory.downloadBaseUrl}pron/$p_name/",
+                videoBaseURL = "${RetrofitFactory.downloadBaseUrl}video/",
+                kanaBaseURL = "${RetrofitFactory.downloadBaseUrl}pron/$p_name/",
+                avatarBaseURL = "${RetrofitFactory.downloadBaseUrl}image/",
+                audioSubURL = "${learn}-main/",
+                wordSubURL = "$learn/",
+                transSubURL = "trans/${learn}-${mother}/",
+                videoSubURL = "$learn/",
 
-                downloadKanaWord = "",
-                downloadAsr = "$learn/"
+                kanaSubURL = ""
             )
         }
 
@@ -170,38 +168,36 @@ class CourseConfig(
          */
         private fun buildUrlsForCourse(learn: String, mother: String): ResourceConfig {
             return ResourceConfig(
-                sentenceMain = "${AppDirs.SENTENCE_DIR}${learn}Main/",
-                image = "${AppDirs.IMAGE_DIR}${learn}/",
-                word = "${AppDirs.WORD_DIR}${learn}Main/",
-                trans = "${AppDirs.SENTENCE_DIR}trans/${learn}-${mother}/",
-                video = "${AppDirs.VIDEO_DIR}${learn}/",
-                kana = "${AppDirs.KANA_DIR}",
-                avatar = "${AppDirs.AVATAR_DIR}",
+                audioBaseDir = "${AppDirs.SENTENCE_DIR}${learn}Main/",
+                imageBaseDir = "${AppDirs.IMAGE_DIR}${learn}/",
+                wordBaseDir = "${AppDirs.WORD_DIR}${learn}Main/",
+                transBaseDir = "${AppDirs.SENTENCE_DIR}trans/${learn}-${mother}/",
+                videoBaseDir = "${AppDirs.VIDEO_DIR}${learn}/",
+                kanaBaseDir = "${AppDirs.KANA_DIR}",
+                avatarBaseDir = "${AppDirs.AVATAR_DIR}",
 
-                voicePartSub = "default/",
-                wordSub = "default/",
-                sentenceMainPartSub = "default/",
-                audio = "default/",
+                kanaSubDir = "default/",
+                wordSubDir = "default/",
+                audioSubDir = "default/",
+                transSubDir = "default/",
 
 
-                downloadSentence = "${learn}-main/",
-                downloadWord = "$learn/",
-                downloadTrans = "trans/${learn}-${mother}/",
-                downloadDifferentCourseAudio = "${learn}-main/",
-                downloadDifferentCourseVideo = "$learn/",
+                audioSubURL = "${learn}-main/",
+                wordSubURL = "$learn/",
+                transSubURL = "trans/${learn}-${mother}/",
+                videoSubURL = "$learn/",
 
                 // 资源的下载地址
-                downloadBaseUrl = "${RetrofitFactory.getDownloadBaseUrl()}audio/",
-                downloadImageUrl = "${RetrofitFactory.getDownloadBaseUrl()}image/",
-                downloadPronUrl = "${RetrofitFactory.getDownloadBaseUrl()}pron/",
-                downloadVideoUrl = "${RetrofitFactory.getDownloadBaseUrl()}video/",
-                downloadKanaPronUrl = "${RetrofitFactory.getDownloadBaseUrl()}pron/kana/",
-                downloadWordUrl = "${RetrofitFactory.getDownloadBaseUrl()}image/",
-                downloadLessonUrl = "${RetrofitFactory.getDownloadBaseUrl()}audio/",
+                audioBaseURL = "${RetrofitFactory.downloadBaseUrl}audio/",
+                imageBaseURL = "${RetrofitFactory.downloadBaseUrl}image/",
+                wordBaseURL = "${RetrofitFactory.downloadBaseUrl}pron/",
+                videoBaseURL = "${RetrofitFactory.downloadBaseUrl}video/",
+                kanaBaseURL = "${RetrofitFactory.downloadBaseUrl}pron/kana/",
+                avatarBaseURL = "${RetrofitFactory.downloadBaseUrl}image/",
+                transBaseURL = "${RetrofitFactory.downloadBaseUrl}audio/",
 
                 // 表示不同资源的相对路径
-                downloadKanaWord = "",
-                downloadAsr = "$learn/"
+                kanaSubURL = ""
             )
         }
 

@@ -46,7 +46,7 @@ class CourseDataLoader : CourseDataStore {
         // optString gives "" for a missing key, so homophones are optional.
         if(jsonStr.isEmpty()) return
 
-        val map = JsonHelper.parseGenericMap(jsonStr)
+        val map = JsonHelper.parseGenericMap<Any>(jsonStr)
         map.forEach { (kana, wordsAny) ->
             val words = wordsAny as String
             homoPhonesDao.insert(Homophones(courseId, kana, words))
@@ -56,7 +56,7 @@ class CourseDataLoader : CourseDataStore {
     private fun loadKps(courseJson: JSONObject, courseId: String) {
         val kpJson = courseJson.getString("kps")
 
-        val kpObj = JsonHelper.parseGenericMap(kpJson)
+        val kpObj = JsonHelper.parseGenericMap<Any>(kpJson)
 
         kpObj.forEach { (id, mappingsAny) ->
             // 将 mappings 对象重新序列化为 JSON 字符串进行封装
@@ -88,7 +88,7 @@ class CourseDataLoader : CourseDataStore {
 
         if (mnemonicsJson.isEmpty()) return
 
-        val map = JsonHelper.parseGenericMap(mnemonicsJson)
+        val map = JsonHelper.parseGenericMap<Any>(mnemonicsJson)
 
         map.forEach { (kana, sources) ->
             val sourcesList = sources as List<String>
@@ -128,7 +128,7 @@ class CourseDataLoader : CourseDataStore {
         val path = AppDirs.getCourseTxtPath(id)
         val context = MainApp.context
         // If the asset is missing or cannot be decoded, nothing is written and no error is logged.
-        val decodeText = AssetReader.readAssetText(context, relativePath = path)
+        val decodeText = AssetReader.readAssetText(context, path)
         if (decodeText != null) {
             try {
                 val courseStr =
@@ -158,8 +158,8 @@ class CourseDataLoader : CourseDataStore {
             } catch (e: Exception) {
                 // Failures are logged and swallowed, and the caller gets no signal.
                 logMessage(
-                    message = e.message.toString(),
-                    header = "kana course error"
+                    e.message.toString(),
+                    "kana course error"
                 )
                 e.printStackTrace()
             }

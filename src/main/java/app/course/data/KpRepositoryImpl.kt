@@ -29,7 +29,7 @@ class KpRepositoryImpl : KpidIndex {
         val cid = CourseManager.getBaseCourseId(c) + "_kana"
         initCourseData(cid)
         // When lessonId rows repeat, the texts of the last row win.
-        return dao.getAllMapping(cid).associate { it.lessonId to it.texts }
+        return dao.getAllMapping(cid).associate { it.lessonId to it.getTexts() }
     }
 
     /**

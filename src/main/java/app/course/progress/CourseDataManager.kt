@@ -21,16 +21,16 @@ import com.dorsara.cn.data.database.course.CourseDB
 import org.json.JSONObject
 
 class CourseDataManager : CourseDataStore {
-    private val courseIntergrityDao = CourseDB.instance.courseIntergrityDao()
-    private val kpMappingDao =  CourseDB.instance.koKpMappingDao()
-    private val courseInfoDao =  CourseDB.instance.courseInfoDao()
-    private val lessonPackageDao =  CourseDB.instance.lessonPackageDao()
-    private val wordFormDao =  CourseDB.instance.wordFormDao()
-    private val abbrFormDao =  CourseDB.instance.abbrFormInfoDao()
-    private val irregFormDao =  CourseDB.instance.irregFormInfoDao()
-    private val posDao =  CourseDB.instance.posDao()
-    private val sentenceTagInfoDao =  CourseDB.instance.sentenceTagDao()
-    private val mnemonicsDao =  CourseDB.instance.mnemonicsDao()
+    private val courseIntergrityDao = CourseDB.getInstance().courseIntergrityDao()
+    private val kpMappingDao =  CourseDB.getInstance().koKpMappingDao()
+    private val courseInfoDao =  CourseDB.getInstance().courseInfoDao()
+    private val lessonPackageDao =  CourseDB.getInstance().lessonPackageDao()
+    private val wordFormDao =  CourseDB.getInstance().wordFormDao()
+    private val abbrFormDao =  CourseDB.getInstance().abbrFormInfoDao()
+    private val irregFormDao =  CourseDB.getInstance().irregFormInfoDao()
+    private val posDao =  CourseDB.getInstance().posDao()
+    private val sentenceTagInfoDao =  CourseDB.getInstance().sentenceTagDao()
+    private val mnemonicsDao =  CourseDB.getInstance().mnemonicsDao()
     override fun initCourseData(courseId: String) {
         val path = AppDirs.getCourseTxtPath(courseId)
         val assetText = AssetReader.readAssetText(MainApp.context, path)
@@ -43,7 +43,7 @@ class CourseDataManager : CourseDataStore {
                     // Every load runs in one transaction, so a missing key or a bad row rolls back
                     // all tables for this course and the caught exception leaves no partial data
                     // behind.
-                    CourseDB.instance.runInTransaction {
+                    CourseDB.getInstance().runInTransaction {
                         val jsonObj = JSONObject(decodeString)
                         loadCourseInfo(jsonObj, courseId)
                         loadLessonPackageVersion(jsonObj, courseId)
@@ -80,7 +80,7 @@ class CourseDataManager : CourseDataStore {
      */
     override fun resetCourseData(courseId: String): Boolean {
         try {
-             CourseDB.instance.runInTransaction {
+             CourseDB.getInstance().runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 kpMappingDao.deleteAll(courseId)
                 lessonPackageDao.deleteLessonPackages(courseId)
@@ -101,7 +101,7 @@ class CourseDataManager : CourseDataStore {
 
     override fun updateCourseData(courseId: String, courseData: String) {
         try {
-            CourseDB.instance.runInTransaction {
+            CourseDB.getInstance().runInTransaction {
                 // Parsing happens before any delete, so malformed input throws and leaves the
                 // stored course untouched.
                 val courseData = JSONObject(courseData)
@@ -290,7 +290,7 @@ class CourseDataManager : CourseDataStore {
         // optString returns "" for a missing key, so an absent mnemonics section writes nothing.
         val mnemonics = courseObj.optString("mnemonics")
         if (mnemonics.isNotEmpty()){
-            JsonHelper.parseGenericMap(mnemonics).forEach {
+            JsonHelper.parseGenericMap<Any>(mnemonics).forEach {
                 // The first element is the image and the last is the description. A one-element
                 // list uses the same value for both, and an empty list is skipped.
                 val items = it.value as List<String>

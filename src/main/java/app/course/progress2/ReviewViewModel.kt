@@ -210,14 +210,14 @@ class ReviewViewModel : ViewModel() {
                         viewModelScope, MainApp.context, currentCourseId, FullScopeFlags(), listOf("srs")
                     )
                     uploader.upload(TaskBlock(
-                        success = {_, _ ->
+                        endBlock = {_, _ ->
                             if (!hasAIReviewMissions()) {
                                 refreshMissionInfo(currentCourseId, srsSize, context)
                             } else {
                                 postReviewState(currentCourseId, srsSize, context)
                             }
                         },
-                        fail = { _, _ ->
+                        errorBlock = { _, _ ->
                             refreshMissionInfo(currentCourseId, srsSize, context)
                         }
                     ))
@@ -316,7 +316,7 @@ class ReviewViewModel : ViewModel() {
                 if (lastUpdateTime + singleUpdateInterval > currentTime && currentTime - lastUpdateTime >= 0) {
                     false
                 } else {
-                    GlobalDB.instance.courseVersionDao().getCourseVersion(courseId)?.version?.let {
+                    GlobalDB.getInstance().courseVersionDao().getCourseVersion(courseId)?.version?.let {
                         val task = GetCourseStructTask(viewModelScope, courseId, it, 6)
                         task.start(cb, failCb, failCb)
                     }

@@ -60,7 +60,7 @@ class CourseTopicManager : CourseContentStore {
         var topicIndex = 0
         topicGroups.forEach { topic ->
             if (topic is AllLearnedTopic) {
-                topic.allLearned = !isAnyLessonNotLearned
+                topic.isAllLearned = !isAnyLessonNotLearned
             }
             topic.topicState = 0
             var lessonLearned = 0

@@ -16,7 +16,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.ShiftingLinearLayoutManger
 import app.course.config.CourseConfig
 import app.datasync.AppPrefs
-import app.databinding.FragmentFiftyToneChartBinding
+import app.databinding.FiftyToneChartBinding
 import app.kana.Kana
 import app.kana.ToneHelper
 import app.lesson.adapter3.OptionPagerAdapter
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class FiftyToneChartFragment : Fragment () {
     private val scope = CoroutineScope(Dispatchers.IO)
-    private lateinit var binding: FragmentFiftyToneChartBinding
+    private lateinit var binding: FiftyToneChartBinding
     private var tabAdapter: TabAdapter? = null
     private var firstResume = true
     private var tabs = listOf<TabAdapter.TabItem>()

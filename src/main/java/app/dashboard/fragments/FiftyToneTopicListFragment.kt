@@ -16,7 +16,7 @@ import app.datasync.AppConfig
 import app.datasync.AppPrefs
 import app.course.model.Topic
 import ai.review.mission.UserDataRepository
-import app.databinding.FragmentFiftyToneTopicListBinding
+import app.databinding.FiftyToneTopicListBinding
 import app.ui.decor.FooterDecoration
 import app.ui.decor.HeaderDecoration
 import app.ui.decor.SpacingDecoration
@@ -42,7 +42,7 @@ import kotlin.math.min
  * 五十音主页：Topic 列表 + 自测/默写入口。
  */
 class FiftyToneTopicListFragment : Fragment() {
-    private lateinit var binding: FragmentFiftyToneTopicListBinding
+    private lateinit var binding: FiftyToneTopicListBinding
     private val courseId = AppContext.getCurrentLanguage() + "_kana"
     private val topicAdapter = TopicListAdapter()
     /**

@@ -11,7 +11,7 @@ interface LessonProgressDao : GenericDao<LessonProgress?> {
      * Only rows of the given course.
      */
     @Query("select * from lesson_progress where courseId = :courseId")
-    fun getAllProgressInCourse(courseId: String): List<LessonProgress?>
+    fun getAllProgressInCourse(courseId: String): List<LessonProgress>
 
     /**
      * Returns null when this lesson has no stored progress in the course.

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.db.entity.LetterWritingInfo;
+import app.data.db.entity.LetterWritingInfo2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,17 +24,17 @@ import java.util.List;
 public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<LetterWritingInfo> __insertionAdapterOfLetterWritingInfo;
+  private final EntityInsertionAdapter<LetterWritingInfo2> __insertionAdapterOfLetterWritingInfo;
 
-  private final EntityInsertionAdapter<LetterWritingInfo> __insertionAdapterOfLetterWritingInfoReplace;
+  private final EntityInsertionAdapter<LetterWritingInfo2> __insertionAdapterOfLetterWritingInfoReplace;
 
-  private final EntityDeletionOrUpdateAdapter<LetterWritingInfo> __deletionAdapterOfLetterWritingInfo;
+  private final EntityDeletionOrUpdateAdapter<LetterWritingInfo2> __deletionAdapterOfLetterWritingInfo;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public LetterWritingInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLetterWritingInfo = new EntityInsertionAdapter<LetterWritingInfo>(__db) {
+    this.__insertionAdapterOfLetterWritingInfo = new EntityInsertionAdapter<LetterWritingInfo2>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE skips a row that breaks a uniqueness constraint without raising an error, so
@@ -43,7 +43,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, LetterWritingInfo entity) {
+      public void bind(SupportSQLiteStatement statement, LetterWritingInfo2 entity) {
         if (entity.getText() == null) {
           statement.bindNull(1);
         } else {
@@ -61,7 +61,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
         }
       }
     };
-    this.__insertionAdapterOfLetterWritingInfoReplace = new EntityInsertionAdapter<LetterWritingInfo>(__db) {
+    this.__insertionAdapterOfLetterWritingInfoReplace = new EntityInsertionAdapter<LetterWritingInfo2>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE removes the conflicting row first, so the new info overwrites the stored one.
@@ -69,7 +69,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, LetterWritingInfo entity) {
+      public void bind(SupportSQLiteStatement statement, LetterWritingInfo2 entity) {
         if (entity.getText() == null) {
           statement.bindNull(1);
         } else {
@@ -87,7 +87,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
         }
       }
     };
-    this.__deletionAdapterOfLetterWritingInfo = new EntityDeletionOrUpdateAdapter<LetterWritingInfo>(__db) {
+    this.__deletionAdapterOfLetterWritingInfo = new EntityDeletionOrUpdateAdapter<LetterWritingInfo2>(__db) {
       @Override
       public String createQuery() {
         // Only text and langTag are compared, and info is ignored. SQL '=' is never true against
@@ -96,7 +96,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, LetterWritingInfo entity) {
+      public void bind(SupportSQLiteStatement statement, LetterWritingInfo2 entity) {
         if (entity.getText() == null) {
           statement.bindNull(1);
         } else {
@@ -120,7 +120,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   }
 
   @Override
-  public void insertAll(final List<? extends LetterWritingInfo> entity) {
+  public void insertAll(final List<? extends LetterWritingInfo2> entity) {
     // Room throws here when a suspending transaction is active but not held by this thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -133,7 +133,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   }
 
   @Override
-  public void replaceAll(final List<? extends LetterWritingInfo> entity) {
+  public void replaceAll(final List<? extends LetterWritingInfo2> entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -145,7 +145,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   }
 
   @Override
-  public void delete(final LetterWritingInfo entity) {
+  public void delete(final LetterWritingInfo2 entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -180,7 +180,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   }
 
   @Override
-  public void insert(final LetterWritingInfo... entity) {
+  public void insert(final LetterWritingInfo2... entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -192,7 +192,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   }
 
   @Override
-  public void replace(final LetterWritingInfo entity) {
+  public void replace(final LetterWritingInfo2 entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -204,7 +204,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
   }
 
   @Override
-  public List<LetterWritingInfo> getAllInfos(final String langTag) {
+  public List<LetterWritingInfo2> getAllInfos(final String langTag) {
     final String _sql = "select * from letter_writing_info_table where langTag = ?";
     // The argument count of 1 must match the single placeholder. The pooled query is returned in
     // finally.
@@ -224,9 +224,9 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
       final int _cursorIndexOfLangTag = CursorUtil.getColumnIndexOrThrow(_cursor, "langTag");
       final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
       // The list is sized from the row count so it does not grow while filling.
-      final List<LetterWritingInfo> _result = new ArrayList<LetterWritingInfo>(_cursor.getCount());
+      final List<LetterWritingInfo2> _result = new ArrayList<LetterWritingInfo2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final LetterWritingInfo _item;
+        final LetterWritingInfo2 _item;
         final String _tmpText;
         if (_cursor.isNull(_cursorIndexOfText)) {
           _tmpText = null;
@@ -245,7 +245,7 @@ public final class LetterWritingInfoDaoImpl implements LetterWritingInfoDao {
         } else {
           _tmpInfo = _cursor.getString(_cursorIndexOfInfo);
         }
-        _item = new LetterWritingInfo(_tmpText,_tmpLangTag,_tmpInfo);
+        _item = new LetterWritingInfo2(_tmpText,_tmpLangTag,_tmpInfo);
         _result.add(_item);
       }
       return _result;

@@ -11,7 +11,7 @@ class KoKpSentenceMapping(val courseId: String, val lessonId: String, var senten
     fun getSentenceIds(): List<String> {
         // Blank sentences skips parsing and gives an empty list.
         return if (sentences.isNotBlank()) {
-            JsonHelper.parseGenericMap(sentences).keys.toList()
+            JsonHelper.parseGenericMap<Any>(sentences).keys.toList()
         } else {
             emptyList()
         }

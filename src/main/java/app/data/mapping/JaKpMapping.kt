@@ -11,7 +11,7 @@ class JaKpMapping (val courseId: String, val lessonId: String, var grammars: Str
     fun getGrammarIds(): List<String> {
         // Blank grammars means no ids. Otherwise the ids are the parsed map's keys.
         return if (grammars.isNotBlank()) {
-            JsonHelper.parseGenericMap(grammars).keys.toList()
+            JsonHelper.parseGenericMap<Any>(grammars).keys.toList()
         } else {
             emptyList()
         }
@@ -28,7 +28,7 @@ class JaKpMapping (val courseId: String, val lessonId: String, var grammars: Str
     }
     fun getWordIds(): List<String> {
         return if (words.isNotBlank()) {
-            JsonHelper.parseGenericMap(words).keys.toList()
+            JsonHelper.parseGenericMap<Any>(words).keys.toList()
         } else {
             emptyList()
         }

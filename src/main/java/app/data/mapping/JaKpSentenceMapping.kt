@@ -11,7 +11,7 @@ class JaKpSentenceMapping(val courseId: String, val lessonId: String, var senten
     fun getSentenceIds(): List<String> {
         // Blank sentences means no ids. Otherwise the ids are the parsed map's keys.
         return if (sentences.isNotBlank()) {
-            JsonHelper.parseGenericMap(sentences).keys.toList()
+            JsonHelper.parseGenericMap<Any>(sentences).keys.toList()
         } else {
             emptyList()
         }

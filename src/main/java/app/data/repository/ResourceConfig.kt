@@ -53,10 +53,10 @@ class ResourceConfig(
         return setOf(
             SubUrlFile(
                 fileName = fileName,
-                baseUrl = imageBaseURL,
-                initialBaseSubUrl = subURL ?: imageSubURL,
-                initialBaseSubDir = subDir ?: imageSubDir,
-                baseDir = imageBaseDir
+                repo = imageBaseURL,
+                subRepo = subURL ?: imageSubURL,
+                subDir = subDir ?: imageSubDir,
+                rootDir = imageBaseDir
             )
         )
     }
@@ -72,10 +72,10 @@ class ResourceConfig(
         return setOf(
             SubRepoFile(
                 fileName = fileName,
-                baseUrl = audioBaseURL,
-                initialBaseSubUrl = subURL ?: audioSubURL,
-                initialBaseSubDir = subDir ?: audioSubDir,
-                baseDir = audioBaseDir
+                repo = audioBaseURL,
+                subRepo = subURL ?: audioSubURL,
+                subDir = subDir ?: audioSubDir,
+                rootDir = audioBaseDir
             )
         )
     }
@@ -90,10 +90,10 @@ class ResourceConfig(
         return setOf(
             AvatarFile(
                 fileName = fileName,
-                baseUrl = avatarBaseURL,
-                initialBaseSubUrl = subURL ?: avatarSubURL,
-                initialBaseSubDir = subDir ?: avatarSubDir,
-                baseDir = avatarBaseDir
+                repo = avatarBaseURL,
+                subRepo = subURL ?: avatarSubURL,
+                subDir = subDir ?: avatarSubDir,
+                rootDir = avatarBaseDir
             )
         )
     }
@@ -110,10 +110,10 @@ class ResourceConfig(
         return setOf(
             RepoFile(
                 fileName = fileName,
-                baseUrl = imageBaseURL,
-                initialBaseSubUrl = subURL ?: imageSubURL,
-                initialBaseSubDir = subDir ?: imageSubDir,
-                baseDir = imageBaseDir
+                repo = imageBaseURL,
+                subRepo = subURL ?: imageSubURL,
+                subDir = subDir ?: imageSubDir,
+                rootDir = imageBaseDir
             )
         )
     }
@@ -137,10 +137,10 @@ class ResourceConfig(
         return setOf(
             Mp3File(
                 fileName = cleanFileName,
-                baseUrl = kanaBaseURL,
-                initialBaseSubUrl = subURL ?: kanaSubURL,
-                initialBaseSubDir = subDir ?: kanaSubDir,
-                baseDir = kanaBaseDir
+                repo = kanaBaseURL,
+                subRepo = subURL ?: kanaSubURL,
+                subDir = subDir ?: kanaSubDir,
+                rootDir = kanaBaseDir
             )
         )
     }
@@ -155,10 +155,10 @@ class ResourceConfig(
         return setOf(
             SubUrlFile(
                 fileName = fileName,
-                baseUrl = transBaseURL,
-                initialBaseSubUrl = subURL ?: transSubURL,
-                initialBaseSubDir = subDir ?: transSubDir,
-                baseDir = transBaseDir
+                repo = transBaseURL,
+                subRepo = subURL ?: transSubURL,
+                subDir = subDir ?: transSubDir,
+                rootDir = transBaseDir
             )
         )
     }
@@ -173,10 +173,10 @@ class ResourceConfig(
         return setOf(
             BasicFile(
                 fileName = fileName,
-                baseUrl = videoBaseURL,
-                initialBaseSubUrl = subURL ?: videoSubURL,
-                initialBaseSubDir = subDir ?: videoSubDir,
-                baseDir = videoBaseDir
+                repo = videoBaseURL,
+                subRepo = subURL ?: videoSubURL,
+                subDir = subDir ?: videoSubDir,
+                rootDir = videoBaseDir
             )
         )
     }
@@ -197,10 +197,10 @@ class ResourceConfig(
         return setOf(
             Mp3SubFile(
                 fileName = cleanFileName,
-                baseUrl = wordBaseURL,
-                initialBaseSubUrl = subURL ?: wordSubURL,
-                initialBaseSubDir = subDir ?: wordSubDir,
-                baseDir = wordBaseDir
+                repo = wordBaseURL,
+                subRepo = subURL ?: wordSubURL,
+                subDir = subDir ?: wordSubDir,
+                rootDir = wordBaseDir
             )
         )
     }

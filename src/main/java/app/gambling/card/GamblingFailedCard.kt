@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.data.db.entity.StreakMission
-import app.databinding.LayoutGamblingFailedCardBinding
+import app.databinding.GamblingFailedCardBinding
 import app.ui.util.setOnClickBlock
 import app.util.DeviceInfo
 import com.dorsara.cn.R
@@ -17,7 +17,7 @@ import com.dorsara.cn.R
  * extend are ignored.
  */
 class GamblingFailedCard: FrameLayout,RewardCard {
-    private var binding: LayoutGamblingFailedCardBinding
+    private var binding: GamblingFailedCardBinding
     constructor(context: Context): this(context, null)
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
         binding = DataBindingUtil.inflate(

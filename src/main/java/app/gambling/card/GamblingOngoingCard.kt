@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.data.db.entity.StreakMission
-import app.databinding.LayoutGamblingOngoingCardBinding
+import app.databinding.GamblingOngoingCardBinding
 import app.util.DeviceInfo
 import com.dorsara.cn.R
 
@@ -16,7 +16,7 @@ import com.dorsara.cn.R
  * to a view.
  */
 class GamblingOngoingCard: FrameLayout, RewardCard {
-    private var binding: LayoutGamblingOngoingCardBinding
+    private var binding: GamblingOngoingCardBinding
     private var pendingCallback: (() -> Unit)? = null
     constructor(context: Context): this(context, null)
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {

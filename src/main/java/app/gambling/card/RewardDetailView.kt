@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutRewardDetailViewBinding
+import app.databinding.RewardDetailViewBinding
 import app.ui.util.setVisibleOrGone
 import com.dorsara.cn.R
 
 class RewardDetailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val binding: LayoutRewardDetailViewBinding = run {
+    private val binding: RewardDetailViewBinding = run {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        DataBindingUtil.inflate<LayoutRewardDetailViewBinding>(
+        DataBindingUtil.inflate<RewardDetailViewBinding>(
             inflater, R.layout.layout_reward_detail_view, this, true
         )
     }

@@ -20,7 +20,7 @@ import com.dorsara.cn.ui.review.KpWordActivity
 import app.course.model.ReviewItem
 import app.model.content.ConvertibleItem
 import app.data.state.ButtonState
-import app.databinding.KpWordTopicedListFragmentBinding
+import app.databinding.WordTopicListFragmentBinding
 import app.course.download.ReviewViewModel
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
@@ -40,7 +40,7 @@ import app.review.kp.TopicExpandableAdapter.TopicGroup
  * review button driven by the shared ReviewViewModel.
  */
 class KpWordTopicedListFragment : Fragment() {
-    private lateinit var binding: KpWordTopicedListFragmentBinding
+    private lateinit var binding: WordTopicListFragmentBinding
     private var adapter: RecyclerView.Adapter<*>? = null
     private lateinit var itemManager: RecyclerViewExpandableItemManager
     private var loaded = false
@@ -55,7 +55,7 @@ class KpWordTopicedListFragment : Fragment() {
     var dataItems: List<TopicGroup>? = emptyList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate<KpWordTopicedListFragmentBinding>(
+        binding = DataBindingUtil.inflate<WordTopicListFragmentBinding>(
             inflater, R.layout.kp_word_topiced_list_fragment, container, false
         )
         context?.let {

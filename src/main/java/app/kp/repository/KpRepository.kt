@@ -25,10 +25,10 @@ class KpRepository{
     private val sentenceDao: KpSentenceDao
 
     init {
-        wordDao = KpDB.instance.kpWordDao()
-        charDao =  KpDB.instance.kpChardDao()
-        grammarDao = KpDB.instance.kpGrammarDao()
-        sentenceDao = KpDB.instance.kpSentenceDao()
+        wordDao = KpDB.getInstance().kpWordDao()
+        charDao =  KpDB.getInstance().kpChardDao()
+        grammarDao = KpDB.getInstance().kpGrammarDao()
+        sentenceDao = KpDB.getInstance().kpSentenceDao()
     }
   fun getAllKpTimestampMap(courseId: String): Map<String, Long>{
       val chars = charDao.getAllKpChars(courseId).associateBy({ it.uid }, { it.timestamp })
@@ -178,7 +178,7 @@ class KpRepository{
         try {
             // All rows go in one transaction, so a failure leaves none of this batch written. The
             // error is only logged and not rethrown, so callers are not told.
-            KpDB.instance.runInTransaction {
+            KpDB.getInstance().runInTransaction {
                 words.forEach {
                     charDao.replace(it)
                 }
@@ -193,7 +193,7 @@ class KpRepository{
         try {
             // One transaction for the whole list; on failure nothing from it is kept, and the
             // caller sees no exception.
-            KpDB.instance.runInTransaction {
+            KpDB.getInstance().runInTransaction {
                 words.forEach {
                     grammarDao.replace(it)
                 }
@@ -208,7 +208,7 @@ class KpRepository{
         try {
             // One transaction for the whole list; on failure nothing from it is kept, and the
             // caller sees no exception.
-            KpDB.instance.runInTransaction {
+            KpDB.getInstance().runInTransaction {
                 sen.forEach {
                     sentenceDao.replace(it)
                 }
@@ -224,7 +224,7 @@ class KpRepository{
         try {
             // One transaction for the whole list; on failure nothing from it is kept, and the
             // caller sees no exception.
-            KpDB.instance.runInTransaction {
+            KpDB.getInstance().runInTransaction {
                 words.forEach{
                     wordDao.replace(it)
                 }

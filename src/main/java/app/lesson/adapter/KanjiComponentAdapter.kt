@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.kana.Component
-import app.databinding.LayoutKanjiComponentItemBinding
+import app.databinding.KanjiComponentItemBinding
 import com.dorsara.cn.R
 
 class KanjiComponentAdapter(
@@ -30,7 +30,7 @@ class KanjiComponentAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KanjiComponentHolder {
-        val binding = DataBindingUtil.inflate<LayoutKanjiComponentItemBinding>(
+        val binding = DataBindingUtil.inflate<KanjiComponentItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_kanji_component_item,
             parent,
@@ -43,5 +43,5 @@ class KanjiComponentAdapter(
         return data.size
     }
 
-    class KanjiComponentHolder(val binding: LayoutKanjiComponentItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class KanjiComponentHolder(val binding: KanjiComponentItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.course.model.WordItem
 import app.databinding.AiFooterBinding
-import com.dorsara.cn.databinding.AiM1Binding
+import app.databinding.AiLessonM1Binding
 import app.databinding.AiM10Binding
 import app.databinding.AiM2Binding
 import app.databinding.AiM3Binding
@@ -37,7 +37,7 @@ class AILessonAdapter<T : WordItem>(val aiViewModel: AiLessonViewModel<T>, val o
     RecyclerView.Adapter<AILessonAdapter.BaseViewHolder>() {
     var items = mutableListOf<BaseMessageVM<T>>()
 
-    class M1ViewHolder<T : WordItem>(val binding: AiM1Binding, val aiViewModel: AiLessonViewModel<T>, val owner: LifecycleOwner) : BaseViewHolder(binding.root)
+    class M1ViewHolder<T : WordItem>(val binding: AiLessonM1Binding, val aiViewModel: AiLessonViewModel<T>, val owner: LifecycleOwner) : BaseViewHolder(binding.root)
     class M2ViewHolder<T : WordItem>(val binding: AiM2Binding,val aiViewModel: AiLessonViewModel<T>,val owner: LifecycleOwner) : BaseViewHolder(binding.root)
     class M3ViewHolder<T : WordItem>(val binding: AiM3Binding,val aiViewModel: AiLessonViewModel<T>,val owner: LifecycleOwner) : BaseViewHolder(binding.root)
     class M4ViewHolder<T : WordItem>(val binding: AiM4Binding,val aiViewModel: AiLessonViewModel<T>,val owner: LifecycleOwner) : BaseViewHolder(binding.root)
@@ -57,7 +57,7 @@ class AILessonAdapter<T : WordItem>(val aiViewModel: AiLessonViewModel<T>, val o
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.ai_m1, parent, false) as AiM1Binding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.ai_m1, parent, false) as AiLessonM1Binding
                 M1ViewHolder(binding, aiViewModel,owner)
             }
 

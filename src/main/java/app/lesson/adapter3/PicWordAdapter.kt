@@ -58,7 +58,7 @@ class PicWordAdapter<T : WordItem>(
         holder.binding.player
             ?.play(
                 clickPlayer,
-                UserSettings.AudioSettings.getInstance().audioSpeed
+                UserSettings.getInstance().audioSpeed
             )
     }
 

@@ -13,7 +13,7 @@ import app.content.word.WordContentHelper
 import app.data.repository.ResourceConfig
 import app.course.model.WordItem
 import app.databinding.SquareWordAdapterItemBinding
-import app.lesson.AudioButtonHelper
+import app.ui.widget.AudioButtonHelper
 import app.theme.LoadState
 import app.ui.util.setGone
 import app.ui.util.show

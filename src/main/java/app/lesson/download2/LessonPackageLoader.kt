@@ -159,7 +159,7 @@ class LessonPackageLoader(
 		// that time lies ahead of now. E.g. stored 1000, now 44200 gives due.
 		val hasDelay = (_otherS + delay12Hour) <= _nowS || (_nowS - _otherS < 0L)
 		if (hasDelay) {
-			val courseVersionDao = GlobalDB.instance.courseVersionDao()
+			val courseVersionDao = GlobalDB.getInstance().courseVersionDao()
 			val courseVersion = courseVersionDao.getCourseVersion(courseId)
 			courseVersion?.version?.let { version ->
 				GetCourseStructTask(scope, courseId, version.toInt(), 6).start({}, null, null)

@@ -14,11 +14,11 @@ import app.ui.util.getThemeColor
 import app.ui.util.highlightText
 import app.ui.util.setGone
 import app.ui.util.show
-import com.dorsara.cn.databinding.LayoutTalrariaFinishItemBinding
+import app.databinding.TalrariaFinishItemBinding
 import app.util.CourseManager
 import app.errorreport.ImageLoader
 import app.kana.ToneHelper
-import app.ui.widget.AudioResourceHost.Companion.playAudio
+import app.ui.widget.AudioResourceHost.ViewAnimator.playAudio
 import com.dorsara.cn.widget.CharacterView
 
 /**
@@ -33,7 +33,7 @@ class KanaAdapter(
 
     val courseId = CourseManager.getCourseIdFor() + "_kana"
 
-    class KanaViewHolder(val binding: LayoutTalrariaFinishItemBinding) :
+    class KanaViewHolder(val binding: TalrariaFinishItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -127,7 +127,7 @@ class KanaAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KanaViewHolder {
-        val binding = DataBindingUtil.inflate<LayoutTalrariaFinishItemBinding>(
+        val binding = DataBindingUtil.inflate<TalrariaFinishItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_talraria_finish_item,
             parent,

@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.LayoutKanaMediaBinding
-import app.ui.widget.AudioResourceHost.Companion.playAudio
+import app.databinding.KanaMediaBinding
+import app.ui.widget.AudioResourceHost.ViewAnimator.playAudio
 
 /**
  * Four tappable frames, each playing the audio button it is paired with.
  */
 class KanaMediaView : FrameLayout {
 
-    val binding: LayoutKanaMediaBinding
+    val binding: KanaMediaBinding
 
     constructor(context: Context) : this(context, null)
 

@@ -177,7 +177,7 @@ class LessonViewModel<T : WordItem>(
         // screen.
         UserLearnDataUploader(GlobalScope, context, CourseManager.getCurrentCourseId()).apply {
             markSynced()
-            syncAll()
+            upload()
         }
     }
 

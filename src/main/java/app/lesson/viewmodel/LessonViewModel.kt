@@ -375,9 +375,9 @@ class LessonViewModel : ViewModel() {
         val uploader = UserLearnDataUploader(
             scope = viewModelScope,
             context = context,
-            currentLang = lang,
-            scopeFlags = dailyParams,
-            flowType = 1
+            courseId = lang,
+            fullOption = dailyParams,
+            mode = 1
         )
         uploader.upload(block)
         // markSynced runs as soon as upload returns, whatever the block later reports.
@@ -396,9 +396,9 @@ class LessonViewModel : ViewModel() {
         val uploader = UserLearnDataUploader(
             scope = viewModelScope,
             context = context,
-            currentLang = lang,
-            scopeFlags = dailyParams,
-            flowType = 1
+            courseId = lang,
+            fullOption = dailyParams,
+            mode = 1
         )
 
         // force skips only the result of the check; needsSync is still evaluated first.

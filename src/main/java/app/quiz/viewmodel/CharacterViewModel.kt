@@ -8,7 +8,7 @@ import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.exercise.model.KanjiCard
-import app.theme.ButtonSubtypes
+import app.theme.ViewEffect as ButtonSubtypes
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 

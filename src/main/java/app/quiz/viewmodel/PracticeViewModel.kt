@@ -39,7 +39,7 @@ import app.util.ReviewScheduler
 import app.util.ScoreCalculator
 import app.util.SrsHelper
 import app.util.TopicHelper
-import app.util.debugLog
+import app.ui.util.logDebug as debugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -442,7 +442,7 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
         userDataUploader.markSynced()
 
 
-        userDataUploader.startUpload()
+        userDataUploader.upload()
 
 
     }

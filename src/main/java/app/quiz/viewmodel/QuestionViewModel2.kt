@@ -12,7 +12,7 @@ import app.errorreport.AnswerViews
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.WordChoice2
 import app.japanese.words.WordViewModel
-import app.theme.ButtonSubtypes
+import app.theme.ViewEffect as ButtonSubtypes
 import app.theme.RemoteFile
 import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent

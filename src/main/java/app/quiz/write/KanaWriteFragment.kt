@@ -15,7 +15,7 @@ import app.kana.stats.BelvoLiaQuizViewModel
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.ui.util.show
-import app.util.AudioUtil.Companion.playAudio
+import app.ui.widget.AudioResourceHost.ViewAnimator.playAudio
 import com.dorsara.cn.R
 
 class KanaWriteFragment : BaseLessonFragment() {

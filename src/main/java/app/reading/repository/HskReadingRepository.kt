@@ -32,15 +32,15 @@ import com.dorsara.cn.network.download.ReadingKpDownloader
  * 负责 HSK 阅读课程的分类、列表、基础信息、小节和词例数据的持久化管理。
  */
 class HskReadingRepository {
-    val updateDao = HSKReadingDB.instance.readingUpdateDao()
-    val infoDao = HSKReadingDB.instance.hSKReadingBaseInfoDao()
-    val categoryListDao = HSKReadingDB.instance.hSKCategoryPageDao()
-    val categoryDao = HSKReadingDB.instance.hskCategoryDao()
-    val sampleDao = HSKReadingDB.instance.hskSampleDao()
-    val mainPageDao = HSKReadingDB.instance.mainPageDao()
-    val levelListDao = HSKReadingDB.instance.hskLevelPageDao()
-    val sentenceDao = HSKReadingDB.instance.hskSentenceDao()
-    val wordDao = HSKReadingDB.instance.hSKWordsDao()
+    val updateDao = HSKReadingDB.getInstance().readingUpdateDao()
+    val infoDao = HSKReadingDB.getInstance().hSKReadingBaseInfoDao()
+    val categoryListDao = HSKReadingDB.getInstance().hSKCategoryPageDao()
+    val categoryDao = HSKReadingDB.getInstance().hskCategoryDao()
+    val sampleDao = HSKReadingDB.getInstance().hskSampleDao()
+    val mainPageDao = HSKReadingDB.getInstance().mainPageDao()
+    val levelListDao = HSKReadingDB.getInstance().hskLevelPageDao()
+    val sentenceDao = HSKReadingDB.getInstance().hskSentenceDao()
+    val wordDao = HSKReadingDB.getInstance().hSKWordsDao()
 
     /**
      * 是否应当更新（间隔/时间），true为需要更新；若无缓存则返回 null（由上层决定）。
@@ -102,7 +102,7 @@ class HskReadingRepository {
      */
     fun updateInfos(key: String = HskReadingUtils.getDBKey(), infos: List<LessonInfo>) {
         // All infos commit together or not at all.
-        HSKReadingDB.instance.runInTransaction {
+        HSKReadingDB.getInstance().runInTransaction {
             infos.forEach { info ->
                 infoDao.replace(ReadingBaseInfo(key, info.lid, JsonHelper.toJson2(info)))
             }
@@ -113,7 +113,7 @@ class HskReadingRepository {
         var infos = listOf<LessonInfo>()
         // Reads run in one transaction, so all lookups see the same data. Unknown ids are skipped
         // and order follows ids.
-        HSKReadingDB.instance.runInTransaction {
+        HSKReadingDB.getInstance().runInTransaction {
             infos = ids.mapNotNull { infoDao.getBaseInfo(key, it)?.lessonInfo }
         }
         return infos
@@ -160,7 +160,7 @@ class HskReadingRepository {
         // A failure is only logged. The transaction rolls back, so the previous categories stay in
         // place.
         try {
-            HSKReadingDB.instance.runInTransaction {
+            HSKReadingDB.getInstance().runInTransaction {
                 categoryDao.removeAllCategory(key)
                 categoryDao.replaceAll(
                     cates.map { cate ->
@@ -225,7 +225,7 @@ class HskReadingRepository {
      */
     fun getSentences(key: String = HskReadingUtils.getDBKey(),ids: List<String>): List<ResourceRequester> {
         var result = listOf<ResourceRequester>()
-        HSKReadingDB.instance.runInTransaction {
+        HSKReadingDB.getInstance().runInTransaction {
             result = ids.mapNotNull {
                 sentenceDao.getSentence(key, it)?.parse()
             }
@@ -253,7 +253,7 @@ class HskReadingRepository {
      * 将词数据批量写入持久化缓存。
      */
     fun replaceWords(kpWordList: List<ReadingWord>) {
-        HSKReadingDB.instance.runInTransaction {
+        HSKReadingDB.getInstance().runInTransaction {
             kpWordList.forEach {
                 wordDao.replace(it)
             }
@@ -261,7 +261,7 @@ class HskReadingRepository {
     }
 
     fun replaceSentences(kpSentenceList: List<ReadingSentence>) {
-        HSKReadingDB.instance.runInTransaction {
+        HSKReadingDB.getInstance().runInTransaction {
             kpSentenceList.forEach {
                 sentenceDao.replace(it)
             }
@@ -280,7 +280,7 @@ class HskReadingRepository {
 
     fun getWords(key: String = HskReadingUtils.getDBKey(),ids: List<String>): List<ConvertibleItem> {
         val list = mutableListOf<ConvertibleItem>()
-        HSKReadingDB.instance.runInTransaction {
+        HSKReadingDB.getInstance().runInTransaction {
             // 分批查询，每批 400 个 id
             list.addAll(ids.chunked(400).map {
                 wordDao.getWords(key, it)

@@ -26,8 +26,8 @@ import app.course.model.Topic
 import app.model.content.ConvertibleItem
 import app.model.content.IdentifiedEntity
 import ai.review.mission.UserDataRepository
-import app.learn.core.databinding.LayoutKpGrammarItemBinding
-import app.learn.core.databinding.LayoutKpWordItemBinding
+import app.databinding.KpGrammarItemBinding
+import app.databinding.KpWordItemBinding
 import app.databinding.TopicedKpTopicItemBinding
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.PremiumProducts
@@ -420,13 +420,13 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> {
-                val binding = DataBindingUtil.inflate<LayoutKpWordItemBinding>(
+                val binding = DataBindingUtil.inflate<KpWordItemBinding>(
                     inflater, R.layout.layout_kp_word_item, parent, false
                 )
                 WordViewHolder(binding)
             }
             2 -> {
-                val binding = DataBindingUtil.inflate<LayoutKpGrammarItemBinding>(
+                val binding = DataBindingUtil.inflate<KpGrammarItemBinding>(
                     inflater, R.layout.layout_kp_grammar_item, parent, false
                 )
                 GrammarViewHolder(binding)
@@ -469,7 +469,7 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
 
     class TopicViewHolder(val binding: TopicedKpTopicItemBinding) : AbstractExpandableItemViewHolder(binding.root)
 
-    class WordViewHolder(val binding: LayoutKpWordItemBinding) : BaseChildViewHolder(binding.root)
-    class GrammarViewHolder(val binding: LayoutKpGrammarItemBinding) : BaseChildViewHolder(binding.root)
+    class WordViewHolder(val binding: KpWordItemBinding) : BaseChildViewHolder(binding.root)
+    class GrammarViewHolder(val binding: KpGrammarItemBinding) : BaseChildViewHolder(binding.root)
 
 }

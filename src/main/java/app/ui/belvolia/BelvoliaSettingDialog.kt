@@ -67,7 +67,7 @@ class BelvoliaSettingDialog : Dialog {
             }
 
             // Learning goal options are 5, 10 and 15; initVaule below marks the current goal.
-            binding.leftSelect.setup(learningGoal, listOf(5, 10, 15), dpIntToPx(43), dpIntToPx(15), dpIntToPx(20), context.getScreenSize().x)
+            binding.leftSelect.addItems(learningGoal, listOf(5, 10, 15), dpIntToPx(43), dpIntToPx(15), dpIntToPx(20), context.getScreenSize().x)
             SelectionGroup<Int>().run {
                 bind(SelectionGroup.SelectionParams<Int>().also {
                     it.cancelable = false
@@ -80,11 +80,11 @@ class BelvoliaSettingDialog : Dialog {
                             changeCb()
                         }
                     }
-                }, binding.leftSelect.getViews())
+                }, binding.leftSelect.views)
             }
 
             // Review goal options are 10, 20 and 30.
-            binding.rightSelect.setup(reviewGoal, listOf(10, 20, 30), dpIntToPx(43), dpIntToPx(15), dpIntToPx(20), context.getScreenSize().x)
+            binding.rightSelect.addItems(reviewGoal, listOf(10, 20, 30), dpIntToPx(43), dpIntToPx(15), dpIntToPx(20), context.getScreenSize().x)
             SelectionGroup<Int>().run {
                 bind(SelectionGroup.SelectionParams<Int>().also {
                     it.cancelable = false
@@ -97,7 +97,7 @@ class BelvoliaSettingDialog : Dialog {
                             changeCb()
                         }
                     }
-                }, binding.rightSelect.getViews())
+                }, binding.rightSelect.views)
             }
 
             // Reports anyChange once, however the dialog was closed.

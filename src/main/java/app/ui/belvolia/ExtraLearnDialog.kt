@@ -58,7 +58,7 @@ class ExtraLearnDialog : Dialog {
             // selected.
             var currentWantAdd = 5
 
-            binding.selectView.setItems(5, listOf(5, 10, 15), 43.dpIntToPx(), 15.dpIntToPx(), 15.dpIntToPx(), context.getScreenSize().x - 60.dpIntToPx())
+            binding.selectView.addItems(5, listOf(5, 10, 15), 43.dpIntToPx(), 15.dpIntToPx(), 15.dpIntToPx(), context.getScreenSize().x - 60.dpIntToPx())
             val group = SelectionGroup<Int>()
 
             val params = SelectionGroup.SelectionParams<Int>()

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.bean.kana.Component
-import app.databinding.MultipleWordComponentViewBinding
+import app.databinding.MultipleWordComponentBinding2
 import com.dorsara.cn.R
 
 class MultiWordView : FrameLayout {
 
-    private val binding: MultipleWordComponentViewBinding
+    private val binding: MultipleWordComponentBinding2
 
     constructor(context: Context) : this(context, null)
 

@@ -80,7 +80,7 @@ class PrivacyDialog : Dialog {
             // flag.
             agreeTxt.setOnClickListener {
                 dialog.dismiss()
-                AppPrefs.getInstance().setPrivacyAgree(true)
+                AppPrefs.getInstance().privacyAgree = true
                 onAgrees()
             }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutStreakFinishBinding
+import app.databinding.StreakFinishBinding
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
 import kotlin.math.max
@@ -15,7 +15,7 @@ import kotlin.math.max
 class StreakFinishView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
 
-    private val binding: LayoutStreakFinishBinding
+    private val binding: StreakFinishBinding
      var currentIndex  = 0
     val itemCostTime = 100L
     private val animator : ObjectAnimator

@@ -17,7 +17,7 @@ import app.data.repository.ResourceConfig
 import app.japanese.words.JapaneseWord
 import app.japanese.words.WordEntry
 import app.databinding.JaKanjiPagerViewBinding
-import app.ui.AudioButtonPlayer
+import app.ui.widget.AudioButtonPlayer
 import app.ui.widget.HighlightWordView
 import app.util.WordLayouts.createWordComponent
 import app.errorreport.FuriganaRenderer

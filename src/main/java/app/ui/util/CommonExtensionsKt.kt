@@ -179,13 +179,13 @@ fun String.toHighlightedSpanned(
     fun closingTag(e: ColorStyle): String {
         // Closing order mirrors openingTag, which opens <b> before <font>, so the tags nest
         // correctly.
-        return if (e.isBold) "</font></b>" else "</font>"
+        return if (e.isBold()) "</font></b>" else "</font>"
 
     }
     fun openingTag(@ColorInt defaultColor: Int, e: ColorStyle): String {
         val colorInt = e.color ?: defaultColor
         val hexColor = colorInt.toHexColor()
-        val start = if (e.isBold) {
+        val start = if (e.isBold()) {
             "<b><font color=$hexColor>"
         } else {
             "<font color=$hexColor>"

@@ -2,12 +2,12 @@ package app.ui.util
 
 import android.content.Context
 import app.course.model.Lesson
-import app.course.model.Progress
+import app.course.model.ReviewItem as Progress
 import app.course.model.Section
 import app.course.model.WordItem
-import app.course.model.record.Record
+import app.bean.kana.Card as Record
 import app.japanese.words.JapaneseWord
-import app.course.model.words.KoreanWord
+import app.japanese.words.Word as KoreanWord
 import app.kana.KanaClassifier
 import app.kana.TokenType
 import app.model.content.ConvertibleItem
@@ -330,7 +330,7 @@ fun String.split(): List<String> {
     // Only tokens classified as Kanji are kept, so kana-only text gives an empty list.
     return KanaStringUtil.splitWords(this)
         .map { KanaClassifier.classify(it) }
-        .filter { it.type is TokenType.Kanji }
+        .filter { it.type is TokenType.KanjiType }
         .map { it.text }
 }
 

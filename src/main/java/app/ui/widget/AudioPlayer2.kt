@@ -6,7 +6,7 @@ open class AudioPlayer2(
     val context: Context,
     usingSubMediaPlayer: Boolean = false
 ) {
-    private var playListener: PlayListener? = null
+    internal var playListener: PlayListener? = null
 
     /**
      * The backend is picked once at construction and cannot change. Both are single shared

@@ -12,17 +12,17 @@ interface AudioPlayer3 {
 
     fun pause()
 
-    fun stopIfCallback(callback: AudioPlayer.PlayListener?)
+    fun stopIfCallback(callback: AudioPlayer2.PlayListener?)
 
 
     fun release()
 
 
-    fun playAsset(context: Context, filePath: String, speed: Float, playListener: AudioPlayer.PlayListener?)
+    fun playAsset(context: Context, filePath: String, speed: Float, playListener: AudioPlayer2.PlayListener?)
 
-    fun removeCallback(callback: AudioPlayer.PlayListener?)
+    fun removeCallback(callback: AudioPlayer2.PlayListener?)
 
     fun isPlaying(): Boolean
 
-    fun playFile(filePath: String, speed: Float, playListener: AudioPlayer.PlayListener?)
+    fun playFile(filePath: String, speed: Float, playListener: AudioPlayer2.PlayListener?)
 }

@@ -35,4 +35,40 @@ interface AudioResourceHost {
             }
         }
     }
+
+    /**
+     * Plays an audio button's resource at the user's speed. Callers reach it as
+     * AudioResourceHost.X, AudioResourceHost.ViewAnimator.X, or through the names in
+     * AudioButtonPlayer.kt; each spelling plays the host's resource through playResource.
+     */
+    companion object ViewAnimator {
+        fun AudioResourceHost.playAudio() {
+            playResource()
+        }
+
+        fun play(host: AudioResourceHost) {
+            host.playResource()
+        }
+
+        fun playResource(host: AudioResourceHost) {
+            host.playResource()
+        }
+
+        fun playAudio(host: AudioResourceHost) {
+            host.playResource()
+        }
+
+        /** The click effect of an audio button is its playing animation. */
+        fun animateClick(host: AudioResourceHost) {
+            host.playResource()
+        }
+
+        fun animateAudio(host: AudioResourceHost) {
+            host.playResource()
+        }
+
+        fun reset(host: AudioResourceHost) {
+            host.reset()
+        }
+    }
 }

@@ -36,8 +36,8 @@ class MatchingAnswerItem @JvmOverloads constructor(
     }
 
     fun showPureText(){
-        binding.textPureLayout.setTextLocaleJapan()
-        binding.textPureLayout.show()
+        binding.textView.setTextLocaleJapan()
+        binding.textView.show()
         binding.wordLayout.setGone()
     }
 
@@ -47,7 +47,7 @@ class MatchingAnswerItem @JvmOverloads constructor(
 
 
     fun setTransTextSize(sizeDp:Float){
-        binding.transText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,sizeDp)
+        binding.transTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,sizeDp)
     }
 
     fun bindState(state: MatchingItemView.MatchState,trans: MatchingItemView.MatchState,resource: RemoteFile?){
@@ -66,7 +66,7 @@ class MatchingAnswerItem @JvmOverloads constructor(
         bindLifecycle(context as LifecycleOwner)
         // Tapping the item plays the resource set by bindState. With none set, there is nothing to
         // play.
-        binding.itemLayout.setOnClickListener {
+        binding.cardView.setOnClickListener {
             playResource()
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.databinding.DataBindingUtil.inflate
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.databinding.LayoutMatchingItemBinding
+import app.databinding.MatchingItemBinding
 import app.talraria.lesson.fragment.BaseLessonFragment
 import app.japanese.words.WordLayout2
 import app.theme.RemoteFile
@@ -23,7 +23,7 @@ import com.dorsara.cn.R
  */
 class MatchingItemView : FrameLayout {
 
-    private var binding: LayoutMatchingItemBinding
+    private var binding: MatchingItemBinding
 
     constructor(context: Context) : this(context, null)
 

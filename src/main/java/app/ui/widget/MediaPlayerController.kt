@@ -14,7 +14,7 @@ import java.io.IOException
 object MediaPlayerController : AudioPlayer3 {
     private var mediaPlayer: MediaPlayer? = null
 
-    private var callback: AudioPlayer.PlayListener? = null
+    private var callback: AudioPlayer2.PlayListener? = null
 
     private var started = false
     private var paused = false
@@ -23,7 +23,7 @@ object MediaPlayerController : AudioPlayer3 {
       return true
     }
 
-    private fun initPlayer(playListener: AudioPlayer.PlayListener?) {
+    private fun initPlayer(playListener: AudioPlayer2.PlayListener?) {
         callback = playListener
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setOnCompletionListener { mp -> this.onCompletion(mp) }
@@ -90,7 +90,7 @@ object MediaPlayerController : AudioPlayer3 {
         }
     }
 
-    override fun stopIfCallback(callback: AudioPlayer.PlayListener?) {
+    override fun stopIfCallback(callback: AudioPlayer2.PlayListener?) {
         if (callback == this.callback && isPlaying()) {
             mediaPlayer?.stop()
             if (callback != null) {
@@ -114,7 +114,7 @@ object MediaPlayerController : AudioPlayer3 {
         context: Context,
         filePath: String,
         speed: Float,
-        playListener: AudioPlayer.PlayListener?,
+        playListener: AudioPlayer2.PlayListener?,
     ) {
         // The listener is replaced before stop(true), so onReady goes to the new listener, not the
         // old one.
@@ -154,7 +154,7 @@ object MediaPlayerController : AudioPlayer3 {
         }
     }
 
-    override fun removeCallback(callback: AudioPlayer.PlayListener?) {
+    override fun removeCallback(callback: AudioPlayer2.PlayListener?) {
         if (callback == this.callback) {
             this.callback = null
         }
@@ -164,7 +164,7 @@ object MediaPlayerController : AudioPlayer3 {
         return mediaPlayer != null && mediaPlayer!!.isPlaying
     }
 
-    override fun playFile(filePath: String, speed: Float, playListener: AudioPlayer.PlayListener?) {
+    override fun playFile(filePath: String, speed: Float, playListener: AudioPlayer2.PlayListener?) {
         if (mediaPlayer == null) {
             initPlayer(playListener)
         } else {

@@ -21,7 +21,7 @@ class RoundCornerSelectView : SelectableFrameView<Int> {
         // Runs after layout so the measured height is known. Half the height gives rounded ends;
         // for example, 40 px gives radius 20.
         doOnGlobalLayout(binding.root) {
-            binding.cornerLayout.radius = (measuredHeight * 0.5f).roundToInt()
+            binding.cornerLayout.setRadius((measuredHeight * 0.5f).roundToInt())
         }
     }
 

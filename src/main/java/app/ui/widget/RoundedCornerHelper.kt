@@ -310,7 +310,7 @@ class RoundedCornerHelper {
                         result[i] = v
                     }
                     val resultColor = getColorForState(result, mDefaultStrokeColor)
-                    view.strokeColor = resultColor
+                    view.setStrokeColor(resultColor)
                 }
             }
         }

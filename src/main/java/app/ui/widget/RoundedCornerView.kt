@@ -1,12 +1,14 @@
 package app.ui.widget
 
 /**
- * The stroke color is a writable property because RoundedCornerHelper.applyStrokeColor sets it.
+ * RoundedCornerHelper.applyStrokeColor sets the stroke color through setStrokeColor.
  * Radii are set as Int but read back as Float.
  */
 interface RoundedCornerView {
-    var isClipBackground         : Boolean
-    var isRoundAsCircle          : Boolean
+    fun isClipBackground()       : Boolean
+    fun setClipBackground(clipBackground: Boolean)
+    fun isRoundAsCircle()        : Boolean
+    fun setRoundAsCircle(roundAsCircle: Boolean)
     fun setRadius(radius          : Int)
     fun setTopLeftRadius         (topLeftRadius     : Int)
     fun setTopRightRadius        (topRightRadius    : Int)
@@ -16,6 +18,8 @@ interface RoundedCornerView {
     fun getTopRightRadius()      : Float
     fun getBottomLeftRadius()    : Float
     fun getBottomRightRadius()   : Float
-    var strokeColor              : Int
-    var strokeWidth              : Int
+    fun getStrokeColor()         : Int
+    fun setStrokeColor(strokeColor: Int)
+    fun getStrokeWidth()         : Int
+    fun setStrokeWidth(strokeWidth: Int)
 }

@@ -134,7 +134,7 @@ class StyleWordsLayout : FrameLayout {
     /**
      * The default speed is read from settings on every call, not once.
      */
-    fun playAudio(speed: Float = UserSettings.getInstance().getAudioSpeed(), callback: AudioPlayer.PlayListener?) {
+    fun playAudio(speed: Float = UserSettings.getInstance().getAudioSpeed(), callback: AudioPlayer2.PlayListener?) {
         audioPlayer.playAll(
             context = context,
             resources = audioResources,

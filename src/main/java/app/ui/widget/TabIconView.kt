@@ -95,7 +95,7 @@ class TabIconView : FrameLayout, TabAdapter.TabItem {
         }
     }
 
-    private fun selectAnimated() {
+    fun selectAnimated() {
         binding.label.setTextColor(getThemeColor(context,R.attr.colorTextPrimary))
         animatorSet.start()
     }
@@ -135,11 +135,13 @@ class TabIconView : FrameLayout, TabAdapter.TabItem {
     }
 
 
-    fun showNewMessage() {
+    fun showNewMessage(hasNew: Boolean) {
         // Marks the bell as holding the new-message animation; showing a gift or red dot clears
-        // the mark.
-        hasLottieJson = true
-        binding.bell.setAnimation("lottie/new_msg.json")
+        // the mark, and so does a call without new messages.
+        hasLottieJson = hasNew
+        if (hasNew) {
+            binding.bell.setAnimation("lottie/new_msg.json")
+        }
     }
 
     fun updateGift(show: Boolean) {

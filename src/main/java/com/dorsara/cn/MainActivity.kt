@@ -47,6 +47,10 @@ open class MainActivity : AppCompatActivity() {
 
     val coroutineScope = CoroutineScope(Dispatchers.Main)
 
+    // other names subclasses use for coroutineScope
+    val activityScope: CoroutineScope get() = coroutineScope
+    fun activityScope(): CoroutineScope = coroutineScope
+
     var needToReleassMedia = true
 
     /**
@@ -205,7 +209,7 @@ open class MainActivity : AppCompatActivity() {
         permissionWindowShown = false
         // Only request code 0 with every result granted counts as success. Anything else shows the
         // denied-permissions dialog.
-        if (requestCode == 0 && PermissionHelper.allGranted(grantResults)) {
+        if (requestCode == 0 && PermissionHelper.isAllGranted(grantResults)) {
             requireCurrentPermissionCheck = true
             // 开始下一步交互
             notifyPermissionCallback()
@@ -242,7 +246,7 @@ open class MainActivity : AppCompatActivity() {
 
     private fun notifyPermissionCallback() {
         // 结束通知
-        permissionCallback?.onGranted()
+        permissionCallback?.run()
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ class AppMessage(
         try {
             message = JsonHelper.fromJson2(message_json, Message2::class.java)
            // The column's unread value overrides any unread state inside the JSON.
-           message?.setUnread( unread)
+           message?.unread = unread
         } catch (e: Exception) {
             ("runInTryCatch  " + e.message).logErrorMessage()
             e.printStackTrace()

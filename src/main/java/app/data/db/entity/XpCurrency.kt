@@ -3,4 +3,4 @@ package app.data.db.entity
 /**
  * xp
  */
-class XpCurrency : Currency("xp", 30)
+class XpCurrency : Mission("xp", 30)

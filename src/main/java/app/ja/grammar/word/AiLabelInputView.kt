@@ -24,9 +24,9 @@ import ai.lesson.viewmodel.BlankSentenceState
 import app.ui.widget.StyleWordLayout
 import app.ui.listener.ViewCallbacks
 import app.util.WordLayouts
-import app.util.word.WordUtils.matchesWord
-import app.util.word.WordUtils.matchesWordLists
-import app.util.word.WordUtils.textOf
+import app.errorreport.FuriganaRenderer.matchesWord
+import app.errorreport.FuriganaRenderer.matchesWordLists
+import app.errorreport.FuriganaRenderer.textOf
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout

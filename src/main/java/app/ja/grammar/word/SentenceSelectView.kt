@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.course.lesson2.GrammarLesson
 import app.course.model.Section
 import app.course.model.WordItem
-import app.databinding.LayoutSentenceSelectBinding
+import app.databinding.SentenceSelectBinding
 import app.errorreport.FuriganaRenderer
 import app.lesson.adapter3.OptionClickCallback
 import app.lesson.adapter3.SentenceOptionAdapter
@@ -31,7 +31,7 @@ class SentenceSelectView<T : WordItem> : FrameLayout {
 
     var select: MutableLiveData<Int>? = null
     var senAdapter: SentenceOptionAdapter<T>
-    var binding: LayoutSentenceSelectBinding
+    var binding: SentenceSelectBinding
     var notifyCb: ((GrammarLesson.GrammarStep) -> Unit)? = null
     /**
      * True once a correct option is chosen, so later taps are ignored until bindData resets it.
@@ -73,7 +73,7 @@ class SentenceSelectView<T : WordItem> : FrameLayout {
             animateIntoDisable = true
         }
 
-        binding = DataBindingUtil.inflate<LayoutSentenceSelectBinding>(inflater, R.layout.layout_sentence_select, this, true).apply {
+        binding = DataBindingUtil.inflate<SentenceSelectBinding>(inflater, R.layout.layout_sentence_select, this, true).apply {
             adapter = senAdapter
         }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.course.lesson2.GrammarLesson
-import app.databinding.LayoutTextSelectBinding
+import app.databinding.TextSelectBinding
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter
 import app.ui.util.dpIntToPx
@@ -29,7 +29,7 @@ class TextSelectView : FrameLayout {
 
     var select: MutableLiveData<Int>? = null
     var txtAdapter: OptionAdapter
-    var binding: LayoutTextSelectBinding
+    var binding: TextSelectBinding
     /**
      * True once a correct option is chosen, so later taps are ignored until bindData resets it.
      * Wrong taps leave it false for retries.
@@ -73,7 +73,7 @@ class TextSelectView : FrameLayout {
             })
         }
 
-        binding = DataBindingUtil.inflate<LayoutTextSelectBinding>(inflater, R.layout.layout_text_select, this, true).apply {
+        binding = DataBindingUtil.inflate<TextSelectBinding>(inflater, R.layout.layout_text_select, this, true).apply {
             adapter = txtAdapter
         }
 

@@ -19,7 +19,7 @@ import app.ui.util.getThemeColor
 import app.ui.util.setGone
 import app.ui.util.show
 import app.ui.util.withAlpha
-import app.view.AudioButtonPlayer
+import app.ui.widget.AudioButtonPlayer
 import com.dorsara.cn.R
 
 /**

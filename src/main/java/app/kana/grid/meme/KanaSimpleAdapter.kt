@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.TextStyles
-import app.databinding.LayoutSimpleKanaBinding
+import app.databinding.SimpleKanaBinding
 import app.ui.util.getThemeColor
 import app.ui.util.withAlpha
 import com.dorsara.cn.R
@@ -22,7 +22,7 @@ class KanaSimpleAdapter(
     val hightlightIndices: List<Int>,
     val normalIndices: List<Int>,
 ) : RecyclerView.Adapter<KanaSimpleAdapter.SimpleKanaHolder>() {
-    class SimpleKanaHolder(val binding: LayoutSimpleKanaBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SimpleKanaHolder(val binding: SimpleKanaBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     }

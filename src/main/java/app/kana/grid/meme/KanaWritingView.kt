@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.data.repository.ResourceConfig
-import app.databinding.LayoutKanaWritingDisplayViewBinding
+import app.databinding.KanaWritingDisplayViewBinding
 import app.datasync.SettingsKeys
 import app.kana.Kana
 import app.kana.AudioPlayback
@@ -25,7 +25,7 @@ import com.dorsara.cn.R
 class KanaWritingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val binding: LayoutKanaWritingDisplayViewBinding
+    private val binding: KanaWritingDisplayViewBinding
 
     init {
         binding =

@@ -67,7 +67,7 @@ class PrivaDorCardView2 @JvmOverloads constructor(context: Context, attrs: Attri
             binding.player = LifeCycleObserverableAudioPlayer(context)
             binding.player?.also {
                 (context as LifecycleOwner).lifecycle.addObserver(it)
-                it.setPlayListener(object : AudioPlayer2.PlayCallback {
+                it.setPlayListener(object : AudioPlayer2.PlayListener {
                     override fun onStop() {
                         applyHighlight(false)
                     }

@@ -77,7 +77,7 @@ class ToneCellView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.player = LifeCycleObserverableAudioPlayer(context)
             binding.player?.also {
                 owner.lifecycle.addObserver(it)
-                it.setPlayListener(object : AudioPlayer2.PlayCallback {
+                it.setPlayListener(object : AudioPlayer2.PlayListener {
                     override fun onStop() {
                         applyHighlight(false)
                     }
@@ -108,7 +108,7 @@ class ToneCellView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.res?.also {
 
                 // Speed is read on each click, so a changed setting applies to the next play.
-                binding.player?.play(it, UserSettings.AudioSettings.getInstance().audioSpeed)
+                binding.player?.play(it, UserSettings.getInstance().audioSpeed)
                 onClickExtarCb?.invoke()
             }
         }

@@ -16,8 +16,8 @@ import app.ui.util.show
 import app.data.state.AnswerState
 import app.kana.model.LetterExercise
 import app.kana.lesson.ModelItem
-import app.databinding.FragmentKoKanaS1Binding
-import app.media.AudioButtonUtils.Companion.playResource
+import app.databinding.KoKanaS1Binding
+import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 import app.talraria.lesson.fragment.BaseLessonFragment
 import app.kana.lesson.view.QuizViewModel
 import app.quiz.viewmodel2.PromptViewModel
@@ -31,7 +31,7 @@ class KoKanaStudy1Fragment:BaseLessonFragment() {
         ViewModelProvider(this)[PromptViewModel::class.java]
     }
 
-    lateinit var binding: FragmentKoKanaS1Binding
+    lateinit var binding: KoKanaS1Binding
 
 
     override fun onDestroy() {
@@ -59,7 +59,7 @@ class KoKanaStudy1Fragment:BaseLessonFragment() {
         parent: ViewGroup?
     ): View? {
         val layoutBinding =
-            DataBindingUtil.inflate<FragmentKoKanaS1Binding>(inflater, R.layout.fragment_ko_kana_s1, parent, false)
+            DataBindingUtil.inflate<KoKanaS1Binding>(inflater, R.layout.fragment_ko_kana_s1, parent, false)
 
         layoutBinding.questionVM = s1Vm
 

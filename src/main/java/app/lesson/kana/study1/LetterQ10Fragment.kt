@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
-import app.databinding.FragmentPrivaDorQ10FragmentBinding
+import app.databinding.FragmentPrivaDorQ10Binding
 import app.datasync.SettingsKeys
 import app.errorreport.ImageLoader
 import app.talraria.lesson.fragment.BaseLessonFragment
@@ -23,7 +23,7 @@ import app.ui.widget.AudioResourceHost
 import com.dorsara.cn.R
 
 class LetterQ10Fragment : BaseQuestionFragment() {
-    lateinit var binding: FragmentPrivaDorQ10FragmentBinding
+    lateinit var binding: FragmentPrivaDorQ10Binding
 
     /**
      * Scoped to this fragment, so the question and repo set in initQuestion persist here;

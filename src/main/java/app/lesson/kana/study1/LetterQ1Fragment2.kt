@@ -17,7 +17,7 @@ import app.quiz.viewmodel2.ChoiceViewModel
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.FragmentBaseLetterQ1FragmentBinding
+import app.databinding.BaseLetterBinding
 import kotlin.collections.firstOrNull
 
 class LetterQ1Fragment2 : BaseQuestionFragment() {
@@ -129,7 +129,7 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
 
     }
 
-    lateinit var binding: FragmentBaseLetterQ1FragmentBinding
+    lateinit var binding: BaseLetterBinding
     /**
      * Scoped to this fragment and created on first access.
      */

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
-import app.databinding.FragmentPrivaDorQ209FragmentBinding
+import app.databinding.PrivaDorQ209FragmentBinding
 import app.datasync.SettingsKeys
 import app.errorreport.ImageLoader
 import app.talraria.lesson.fragment.BaseLessonFragment
@@ -28,7 +28,7 @@ import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.R
 
 class LetterQ209Fragment : BaseQuestionFragment() {
-    lateinit var binding: FragmentPrivaDorQ209FragmentBinding
+    lateinit var binding: PrivaDorQ209FragmentBinding
 
     private val qvmLazy : Lazy<KeyLayoutViewModel> = lazy {
         ViewModelProvider(this).get(KeyLayoutViewModel::class.java)

@@ -16,12 +16,12 @@ import app.lesson.adapter3.KanaOptionAdapter.KanaOption
 import app.quiz.viewmodel2.ChoiceViewModel
 import app.ui.util.getColorCompat
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.FragmentBaseLetterQ5FragmentBinding
+import app.databinding.BaseLetterFragmentBinding
 import kotlin.collections.firstOrNull
 
 class LetterQ5Fragment : BaseQuestionFragment() {
 
-    lateinit var binding: FragmentBaseLetterQ5FragmentBinding
+    lateinit var binding: BaseLetterFragmentBinding
     val q1Vm by lazy {
         ViewModelProvider(this)[ChoiceViewModel::class.java]
     }

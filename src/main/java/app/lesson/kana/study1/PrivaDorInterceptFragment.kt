@@ -11,13 +11,13 @@ import app.kana.model.StringsModel
 import app.quiz.viewmodel2.IntroViewModel
 import app.korean.hangul.HangulData
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.FragmentPrivaDorInterceptBinding
+import app.databinding.LetterInterceptBinding
 import kotlin.collections.firstOrNull
 import kotlin.collections.getOrNull
 
 class PrivaDorInterceptFragment : BaseQuestionFragment() {
 
-    lateinit var binding : FragmentPrivaDorInterceptBinding
+    lateinit var binding : LetterInterceptBinding
     val s1Vm by lazy {
         ViewModelProvider(this)[IntroViewModel::class.java]
     }

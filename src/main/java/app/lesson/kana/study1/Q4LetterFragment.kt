@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
 import app.kana.model.PictureWordExercise
 import app.kana.lesson.ModelItem
-import app.client.core.databinding.FragmentKoLetterQ4FragmentBinding
+import app.databinding.PrivaDorQ4FragmentBinding
 import app.errorreport.ImageLoader
 import app.quiz.viewmodel2.ChoiceViewModel2
 import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener
@@ -16,7 +16,7 @@ import app.ui.util.getColorCompat
 import app.ui.util.parseHighlight
 import app.theme.RemoteFile.RepoFile
 import app.datasync.SettingsKeys
-import app.client.core.widget.AudioPlayHelper.Companion.playAudio
+import app.ui.widget.AudioResourceHost.ViewAnimator.playAudio
 import app.lesson.adapter3.KanaFixOptionAdapter
 import com.dorsara.cn.R
 
@@ -25,7 +25,7 @@ import com.dorsara.cn.R
  * buildAnswer runs.
  */
 class Q4LetterFragment : BaseQuestionFragment() {
-    lateinit var binding: FragmentKoLetterQ4FragmentBinding
+    lateinit var binding: PrivaDorQ4FragmentBinding
 
     val q4Vm: ChoiceViewModel2 by lazy {
         ViewModelProvider(this).get(ChoiceViewModel2::class.java)

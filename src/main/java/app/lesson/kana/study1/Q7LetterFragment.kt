@@ -10,7 +10,7 @@ import app.data.state.AnswerState
 import app.data.repository.ColorStyle
 import app.kana.model.LettersTextsModel
 import app.kana.lesson.ModelItem
-import app.client.core.databinding.FragmentKoLetterQ7Binding
+import app.databinding.PrivaDorQ7FragmentBinding
 import app.quiz.viewmodel2.ReviewViewModel
 import app.ui.util.createTextView
 import app.ui.util.dpIntToPx
@@ -26,7 +26,7 @@ import com.dorsara.cn.widget.language.ko.KoMetaPicCell
  */
 class Q7LetterFragment : BaseQuestionFragment() {
 
-    lateinit var binding: FragmentKoLetterQ7Binding
+    lateinit var binding: PrivaDorQ7FragmentBinding
 
     val s7Vm: ReviewViewModel by lazy {
         ViewModelProvider(this).get(ReviewViewModel::class.java)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.databinding.FragmentQ3006Binding
+import app.databinding.Q3006Binding
 import app.errorreport.AnswerViews
 import app.exercise.model.T3006Model
 import app.lesson.adapter.TextChoiceAdapter
@@ -32,7 +32,7 @@ import com.dorsara.cn.R
  */
 class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ3006Binding
+    private lateinit var binding: Q3006Binding
 
     private var questionModel: T3006Model? = null
     private var optionAdapter: TextChoiceAdapter? = null

@@ -12,7 +12,7 @@ import app.course.model.WordItem
 import app.data.repository.ColorStyle
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.databinding.FragmentQ3010Binding
+import app.databinding.Q3010FragmentBinding
 import app.db.helper.CharacterGraphicLoader
 import app.lesson.download.LearnBookManager
 import app.lesson.adapter.TextChoiceAdapter
@@ -34,7 +34,7 @@ import com.dorsara.cn.bean.unproguard.question.T3011Model
 import com.dorsara.cn.widget.CharacterView
 
 class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ3010Binding
+    private lateinit var binding: Q3010FragmentBinding
     override val answer: String
         get() {
             // An empty string stands for "nothing chosen" whenever no row has been tapped.

@@ -22,11 +22,10 @@ import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.FragmentQ3003Binding
-
+import app.databinding.Q3003Binding
 class ChoiceQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ3003Binding
+    private lateinit var binding: Q3003Binding
     private var model: CharChoice? = null
     private val buttonState= ButtonStateViewModel()
 
@@ -59,7 +58,7 @@ class ChoiceQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate<FragmentQ3003Binding>(
+        binding = DataBindingUtil.inflate<Q3003Binding>(
             inflater,
             R.layout.fragment_q3003,
             container,

@@ -141,12 +141,12 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         if (firstLoad) {
 
             firstLoad = false
-            val firstBlank = binding.inputView.getFirstEditView()
+            val firstBlank = binding.inputView.firstEditView
             if (firstBlank != null) {
                 setupKeyboardFor(firstBlank)
             }
         } else {
-            val blank = binding.inputView.getFirstOrFocusEditView()
+            val blank = binding.inputView.firstOrFocusEditView
             if (blank != null) {
                 setupKeyboardFor(blank)
             }
@@ -232,7 +232,7 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             buildKeyboard(usableKeys)
             binding.inputView.clearAnswers()
         }
-        binding.inputView.setAllowShowBubble(allowShowWordBubble)
+        binding.inputView.allowShowBubble = allowShowWordBubble
         binding.hintText.text = FuriganaRenderer.translationOf(viewModel.question.word)
         val sentenceInfo = viewModel.getSentenceInfo()
         // With no sentence, the word alone becomes a one-word section, with index 0 as its only

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import app.R
+import com.dorsara.cn.R
 import app.bean.kana.Word
 import app.course.model.WordItem
 import app.data.state.AnswerState

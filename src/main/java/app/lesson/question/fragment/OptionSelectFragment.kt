@@ -12,7 +12,7 @@ import com.dorsara.cn.bean.unproguard.ReadingLessonModel
 import com.dorsara.cn.widget.WordLayout
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ2004Binding
+import app.databinding.Q2004FragmentBinding
 import app.lesson.adapter3.OptionClickCallback
 import app.lesson.adapter3.SentenceOptionAdapter
 import app.lesson.model.BelvoLiaQuestion
@@ -25,7 +25,7 @@ import app.util.WordLayouts
  * Q2004
  */
 class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ2004Binding
+    private lateinit var binding: Q2004FragmentBinding
     /**
      * The view model is created lazily, so the factory reads lessonActivity and question on first
      * use rather than at construction. The cast assumes the question model is a Q4.
@@ -79,7 +79,7 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val binding = DataBindingUtil.inflate<FragmentQ2004Binding>(
+        val binding = DataBindingUtil.inflate<Q2004FragmentBinding>(
             inflater, R.layout.fragment_q2004, container, false
         ).apply {
             qvm = viewModel as WordOrderViewModel<*>

@@ -19,7 +19,7 @@ import app.lesson.adapter3.PicTextAdapter
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.PicWordQuestionViewModel
 import app.ui.util.getColorCompat
-import app.ui.widget.AudioButtonPlayer.Companion.playResource
+import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 import app.util.WordLayouts
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.WordLayout

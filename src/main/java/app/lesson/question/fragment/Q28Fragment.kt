@@ -19,7 +19,7 @@ import app.ui.util.getColorCompat
 import app.ui.util.getScreenSize
 import app.ui.util.getThemeColor
 import app.util.PlayerCompat
-import app.widget.AudioButtonHelper
+import app.ui.widget.AudioButtonHelper
 import com.dorsara.cn.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

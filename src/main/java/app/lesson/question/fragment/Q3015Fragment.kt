@@ -24,7 +24,7 @@ import app.ui.util.shuffledCopy
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.ui.widget.ShowFlags
-import app.util.KanjiComponentHelper
+import app.errorreport.AnswerViews as KanjiComponentHelper
 import com.dorsara.cn.R
 
 class Q3015Fragment<T : WordItem> : BaseQuestionFragment<T>() {

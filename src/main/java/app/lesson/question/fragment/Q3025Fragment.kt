@@ -17,7 +17,7 @@ import app.quiz.viewmodel.ButtonStateViewModel
 import app.ui.util.setGone
 import app.ui.util.setVisibleOrGone
 import app.ui.util.show
-import app.util.AudioButtonHelper
+import app.ui.widget.AudioButtonHelper
 import com.dorsara.cn.R
 import app.databinding.FragmentQ3025Binding
 

@@ -13,7 +13,7 @@ import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import app.course.model.question.T38Model
 import app.data.state.AnswerState
-import app.databinding.FragmentQ38Binding
+import app.databinding.Q38Binding
 import app.datasync.AppPrefs
 import app.datasync.UserSettings
 import app.errorreport.FuriganaRenderer
@@ -28,7 +28,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 
 class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假名checker
-    private lateinit var binding: FragmentQ38Binding
+    private lateinit var binding: Q38Binding
     /**
      * The question model must be a T38Model, or this cast throws on first access.
      */

@@ -13,11 +13,10 @@ import app.exercise.model.KanjiCard
 import app.lesson.model.BelvoLiaQuestion
 import app.lesson.question.fragment.WordIntroViewModel
 import com.dorsara.cn.R
-import app.lesson.question.fragment.FragmentQ38IntroBinding
-
+import app.databinding.Q38IntroFragmentBinding
 class Q38IntroFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ38IntroBinding
+    private lateinit var binding: Q38IntroFragmentBinding
 
     /**
      * Created on first use in createQuestionView, so question must be set and hold a KanjiCard by

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.dorsara.cn.R
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ40Binding
+import app.databinding.Q40FragmentBinding
 import app.exercise.model.MultiAnswerQuestion
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.SentenceWordsViewModel
@@ -17,7 +17,7 @@ import app.ui.widget.StyleWordLayout
 
 class Q40Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ40Binding
+    private lateinit var binding: Q40FragmentBinding
 
     /**
      * Built lazily, so the model cast runs on first use; question must be set by then, or the cast

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.dorsara.cn.R
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ6Binding
+import app.databinding.Q6FragmentBinding
 import app.exercise.model.PicWordSet
 import app.lesson.adapter3.PicWordAdapter
 import app.lesson.model.BelvoLiaQuestion
@@ -17,7 +17,7 @@ import app.quiz.viewmodel.PicWordViewModel
 
 class Q6Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ6Binding
+    private lateinit var binding: Q6FragmentBinding
 
     /**
      * Built lazily, so the cast of question's model runs on first use. A null model makes the cast

@@ -18,7 +18,7 @@ import app.course.model.WordItem
 import app.course.model.exercise.T1002Model
 import app.lesson.model.BelvoLiaQuestion
 import app.data.state.AnswerState
-import app.databinding.FragmentQ1002Binding
+import app.databinding.Q1002FragmentBinding
 import app.quiz.viewmodel.OptionsViewModel
 import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
@@ -27,7 +27,7 @@ import app.ui.util.getThemeColor
 import app.ui.util.setGone
 import app.util.ActivityStack
 import app.util.CourseManager
-import app.widget.AudioPlayer
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayer
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter
 import com.dorsara.cn.R
@@ -36,7 +36,7 @@ import com.dorsara.cn.ui.review.KpWordActivity
 
 class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
 
-    private lateinit var binding: FragmentQ1002Binding
+    private lateinit var binding: Q1002FragmentBinding
 
     /**
      * Built on first use, so question must already hold a T1002Model by then; a null question

@@ -15,7 +15,7 @@ import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.FragmentQ17Binding
 import app.exercise.model.OptionsQuestion
-import app.lesson.AudioPlayHelper
+import app.ui.widget.AudioPlayHelper
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter
 import app.lesson.model.BelvoLiaQuestion

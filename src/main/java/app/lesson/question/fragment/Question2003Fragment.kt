@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ2003Binding
+import app.databinding.Q2003FragmentBinding
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter
 import app.lesson.model.BelvoLiaQuestion
@@ -29,7 +29,7 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
     private val viewModel: ReadingQuizViewModel<T> get() = viewModelLazy.value
 
-    private lateinit var binding: FragmentQ2003Binding
+    private lateinit var binding: Q2003FragmentBinding
 
     /**
      * Any change to curSelect clears the selection, redraws every option row and rebuilds the

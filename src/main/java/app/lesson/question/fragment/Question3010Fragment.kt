@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.databinding.FragmentQ3010Binding
+import app.databinding.Q3010FragmentBinding
 import app.db.helper.CharacterGraphicLoader
 import app.lesson.adapter.TextChoiceAdapter
 import app.lesson.download.LearnBookManager
@@ -33,7 +33,7 @@ import com.dorsara.cn.widget.CharacterView
 
 class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ3010Binding
+    private lateinit var binding: Q3010FragmentBinding
     private var question4: T3019Model? = null
     private var adapter: TextChoiceAdapter? = null
     private val viewModel = ButtonStateViewModel()

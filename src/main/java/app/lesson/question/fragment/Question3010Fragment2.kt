@@ -14,7 +14,7 @@ import app.data.repository.ColorStyle
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.db.helper.CharacterGraphicLoader
-import app.databinding.FragmentQ3010Binding
+import app.databinding.Q3010FragmentBinding
 import app.exercise.model.CharQuestion
 import app.lesson.adapter.CacheViewHolder
 import app.lesson.adapter.TextChoiceAdapter
@@ -37,7 +37,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 
 class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ3010Binding
+    private lateinit var binding: Q3010FragmentBinding
     
     private var question14: CharQuestion? = null
     

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.buildinfo.R
+import com.dorsara.cn.R
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
 import app.ui.util.logMessage
@@ -24,7 +24,7 @@ import app.exercise.model.ParagraphQuestion
 import app.exercise.model.Text
 import app.lesson.model.BelvoLiaQuestion
 import app.theme.ViewEffect
-import app.databinding.FragmentQ3020Binding
+import app.databinding.Q3020Binding
 import app.quiz.viewmodel.ButtonStateViewModel
 import app.errorreport.ImageLoader
 import app.course.model.ResourceProvider
@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieDrawable
  */
 class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     private val viewModel = ButtonStateViewModel()
-    private lateinit var binding: FragmentQ3020Binding
+    private lateinit var binding: Q3020Binding
     private var paragraphModel: ParagraphQuestion? = null
     /**
      * Always a default state, whatever the user did.
@@ -55,7 +55,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val binding = DataBindingUtil.inflate<FragmentQ3020Binding>(inflater,
+        val binding = DataBindingUtil.inflate<Q3020Binding>(inflater,
             R.layout.fragment_q3020,
             container,
             false)

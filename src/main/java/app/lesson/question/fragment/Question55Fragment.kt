@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ55Binding
+import app.databinding.Q55Binding
 import app.exercise.model.PicSentenceSet
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.SentenceQuestionViewModel
@@ -25,7 +25,7 @@ class Question55Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
     private val viewModel: SentenceQuestionViewModel<T> get() = viewModelLazy.value
 
-    private lateinit var binding: FragmentQ55Binding
+    private lateinit var binding: Q55Binding
 
     private fun onBackClicked(view: View) {
         getStatusTone()

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.buildinfo.R
+import com.dorsara.cn.R
 import app.data.state.AnswerState
 import app.databinding.FragmentQ60Binding
 import app.course.model.WordItem

@@ -1,6 +1,6 @@
 package app.lesson.question.fragment
 
-import app.buildinfo.R
+import com.dorsara.cn.R
 import app.course.model.WordItem
 
 class Question61Fragment<T : WordItem> : JointWordsQuestionFragment2<T>() {

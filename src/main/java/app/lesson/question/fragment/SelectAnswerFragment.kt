@@ -20,10 +20,9 @@ import app.ui.widget.SentenceView
 import app.ui.widget.ShowFlags
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.question.T3017Model
-import com.dorsara.cn.databinding.FragmentQ3017Binding
-
+import app.databinding.Q3017FragmentBinding
 class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ3017Binding
+    private lateinit var binding: Q3017FragmentBinding
     private var question3: T3017Model? = null
     private var adapter: ChoiceAdapter? = null
     private val viewModel = ButtonStateViewModel()

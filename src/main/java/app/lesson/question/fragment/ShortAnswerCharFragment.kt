@@ -23,14 +23,14 @@ import app.ui.util.setGone
 import app.ui.util.shuffledCopy
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.question.T3012Model
-import com.dorsara.cn.databinding.FragmentQ3010Binding
+import app.databinding.Q3010FragmentBinding
 import com.dorsara.cn.widget.CharacterView
 
 class ShortAnswerCharFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private val viewModel = ButtonStateViewModel()
 
-    private lateinit var binding: FragmentQ3010Binding
+    private lateinit var binding: Q3010FragmentBinding
 
     private val noAnswerIndex = -1
     private var selectedIndex = -1

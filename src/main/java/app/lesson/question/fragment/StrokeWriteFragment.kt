@@ -15,7 +15,7 @@ import app.course.model.StrokeGraph
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import app.exercise.model.StrokeQuestion
-import app.databinding.FragmentQ3007Binding
+import app.databinding.Q3007FragmentBinding
 import app.db.helper.CharacterGraphicLoader
 import app.lesson.download.LearnBookManager
 import app.quiz.viewmodel.ButtonStateViewModel
@@ -23,7 +23,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 
 class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ3007Binding
+    private lateinit var binding: Q3007FragmentBinding
     private var question: StrokeQuestion? = null
     private var characterGraphic: StrokeGraph? = null
 

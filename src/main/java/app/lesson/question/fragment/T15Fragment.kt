@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ15Binding
+import app.databinding.Q15Binding
 import app.exercise.model.SentenceChoiceExercise
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * T15 question fragment
  */
 class T15Fragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ15Binding
+    private lateinit var binding: Q15Binding
     /**
      * Built on first access, which createQuestionView triggers, so question and its model must
      * already be set; the cast throws if either is null.

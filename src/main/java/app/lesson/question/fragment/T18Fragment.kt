@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
 import app.course.model.WordItem
-import app.databinding.FragmentQ18Binding
+import app.databinding.Q18FragmentBinding
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.T18Model
 import app.lesson.adapter3.OptionClickCallback
@@ -38,7 +38,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         ).get(OrderQuestionViewModel::class.java) as OrderQuestionViewModel<T>
     }
 
-    private lateinit var binding: FragmentQ18Binding
+    private lateinit var binding: Q18FragmentBinding
 
     private fun adjustGravity() {
         binding.frameLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

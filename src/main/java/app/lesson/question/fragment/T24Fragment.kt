@@ -16,7 +16,7 @@ import app.course.model.Section
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.databinding.FragmentQ24Binding
+import app.databinding.Q24FragmentBinding
 import app.exercise.model.FillBlankOptionsQuestion
 import app.lesson.adapter3.OptionClickCallback
 import app.lesson.adapter3.SentenceOptionAdapter
@@ -41,7 +41,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
   }
   
-  private lateinit var binding: FragmentQ24Binding
+  private lateinit var binding: Q24FragmentBinding
   
   private fun buildSentenceLayout(
     context: Context,

@@ -9,7 +9,7 @@ import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.databinding.FragmentQ3026Binding
+import app.databinding.Q3026Binding
 import app.db.helper.CharacterGraphicLoader
 import app.exercise.model.T3025Model
 import app.lesson.download.LearnBookManager
@@ -33,7 +33,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private val viewModel: ButtonStateViewModel = ButtonStateViewModel()
     private var question6: T3025Model? = null
-    private lateinit var binding: FragmentQ3026Binding
+    private lateinit var binding: Q3026Binding
 
     private var characters: List<StrokeGraph> = ArrayList()
     var mMid: Int = 0

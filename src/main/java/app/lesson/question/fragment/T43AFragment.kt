@@ -16,18 +16,18 @@ import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import com.dorsara.cn.bean.unproguard.question.T43Model
 import app.theme.RemoteFile
-import com.dorsara.cn.databinding.FragmentQ43aBinding
+import app.databinding.Q43aFragmentBinding
 import app.quiz.viewmodel.QuestionViewModel3
 import app.quiz.viewmodel.VideoViewModel
 import app.ui.widget.ShowFlags
 import app.lesson.adapter3.OptionAdapter
-import app.lesson.adapter3.OptionClickCallback
-import com.dorsara.cn.widget.question.OptionQuestionView
+import app.lesson.adapter3.ItemActionListener
+import app.lesson.question.typing.T43QuestionView as OptionQuestionView
 
 class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
 
 
-    private lateinit var binding: FragmentQ43aBinding
+    private lateinit var binding: Q43aFragmentBinding
     /**
      * Built on first access from question's model, so question must already hold a T43Model by
      * then; isQuestionSupported is where it is first read.
@@ -97,7 +97,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
         val localContext = requireContext()
         val adapter = OptionAdapter(localContext, this, true)
         adapter.setOptionClickCallback(
-            object: OptionClickCallback {
+            object: ItemActionListener {
                 override fun onItemAction(withPosition: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Taps after the question is locked must not change the selection.
                     if (isLocked()) return
@@ -124,8 +124,8 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
             val frameView = binding.videoQuestionView
             val questionView = OptionQuestionView(it)
             val title = it.getString(R.string.question_t43)
-            questionView.setup(adapter, title)
-            questionView.setMainCb(EmptyAction)
+            questionView.bindContent(adapter, title)
+            questionView.mainCb = EmptyAction
             frameView.setQuestionView(questionView)
 
             // Bound to the host context's lifecycle, not the fragment's view; the context must be

@@ -11,7 +11,7 @@ import app.data.state.AnswerState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import com.dorsara.cn.bean.unproguard.question.T44Model
-import com.dorsara.cn.databinding.FragmentQ44Binding
+import app.databinding.Q44Binding
 import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
 import app.quiz.viewmodel.WordPickViewModel
 
@@ -30,7 +30,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
     private val viewModel get() = viewModelLazy.value
 
-    private lateinit var binding: FragmentQ44Binding
+    private lateinit var binding: Q44Binding
 
 
     /**
@@ -65,7 +65,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate<FragmentQ44Binding>(inflater, R.layout.fragment_q44, container, false).apply {
+        binding = DataBindingUtil.inflate<Q44Binding>(inflater, R.layout.fragment_q44, container, false).apply {
             qvm = viewModel
             // The host context, not the fragment, is the lifecycle owner, so the context must
             // implement LifecycleOwner.

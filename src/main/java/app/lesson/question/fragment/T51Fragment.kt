@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.course.model.DisplayManager
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ51Binding
+import app.databinding.Q51FragmentBinding
 import app.datasync.UserSettings
 import app.errorreport.KanaKeyboardHelper
 import app.exercise.model.T51Model
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ51Binding
+    private lateinit var binding: Q51FragmentBinding
     /**
      * The model is created lazily on first use, so the question must already be set by then. The
      * cast fails if the question's model is not a T51Model.

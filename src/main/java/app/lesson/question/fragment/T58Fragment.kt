@@ -11,7 +11,7 @@ import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.FragmentQ58Binding
 import app.exercise.model.T58Model
-import app.lesson.AudioButtonPlayer
+import app.ui.widget.AudioButtonPlayer
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter
 import app.lesson.model.BelvoLiaQuestion

@@ -32,7 +32,7 @@ import app.ui.util.show
 import app.ui.util.shuffledCopy
 import app.util.CourseManager
 import app.datasync.UserSettings
-import app.ui.AudioButtonPlayer
+import app.ui.widget.AudioButtonPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

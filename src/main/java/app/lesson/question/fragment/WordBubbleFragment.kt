@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ26Binding
+import app.databinding.Q26Binding
 import app.exercise.model.BlankIndexQuestion
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.SentenceQuestionViewModel2
@@ -17,7 +17,7 @@ import app.util.WordLayouts
 import com.dorsara.cn.R
 
 class WordBubbleFragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ26Binding
+    private lateinit var binding: Q26Binding
 
     /**
      * The first access throws if question is null or its model is not a BlankIndexQuestion.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.databinding.FragmentQ3017Binding
+import app.databinding.Q3017FragmentBinding
 import app.errorreport.AnswerViews
 import app.errorreport.LanguagePunctuation
 import app.exercise.model.FillChoiceQuestion
@@ -23,7 +23,7 @@ import app.ui.widget.ShowFlags
 import com.dorsara.cn.R
 
 class WordChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
-    private lateinit var  binding: FragmentQ3017Binding
+    private lateinit var  binding: Q3017FragmentBinding
     private var model: FillChoiceQuestion? = null
     private var adapter: ChoiceAdapter? = null
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.dorsara.cn.R
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState

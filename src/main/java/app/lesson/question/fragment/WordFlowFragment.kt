@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
 import app.lesson.model.BelvoLiaQuestion
 import app.course.model.WordItem
-import app.databinding.FragmentQ62Binding
+import app.databinding.Q62Binding
 import app.errorreport.FuriganaRenderer
 import app.errorreport.ImageLoader
 import app.korean.hangul.HangulData
@@ -29,7 +29,7 @@ import com.dorsara.cn.R
  */
 class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ62Binding
+    private lateinit var binding: Q62Binding
 
     /**
      * The view model is created on first use, which must come after question is set. A null or

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.data.repository.ResourceConfig
-import app.databinding.LayoutBaseLetterHelpRemeberViewBinding
+import app.databinding.LetterHelpViewBinding
 import app.errorreport.ImageLoader
 import app.kana.lesson.Kana
 import app.kana.model.Letter
@@ -50,7 +50,7 @@ class LetterHelpDialog : Dialog {
     class Builder(private val context: Context, private val mode: Mode, private val repo: ResourceConfig) {
         fun build(): LetterHelpDialog {
             val d = LetterHelpDialog(context, R.style.CheckDialog)
-            val binding = DataBindingUtil.inflate<LayoutBaseLetterHelpRemeberViewBinding>(LayoutInflater.from(context), R.layout.layout_base_letter_help_remeber_view, null, false)
+            val binding = DataBindingUtil.inflate<LetterHelpViewBinding>(LayoutInflater.from(context), R.layout.layout_base_letter_help_remeber_view, null, false)
             d.setContentView(binding.root)
             // The window exists once setContentView has run. Width is forced to the full screen
             // width and height to match parent, so the dialog spans the screen and slides in from

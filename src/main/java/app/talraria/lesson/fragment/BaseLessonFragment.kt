@@ -21,7 +21,7 @@ import app.privador.viewmodel.LessonViewModel
 import app.util.SoundPlayer
 import app.ui.widget.CheckPanel
 import app.ui.widget.CheckPanelContent
-import com.dorsara.cn.widget.CheckPanelFuctionConfig
+import app.ui.widget.ShowFlags as CheckPanelFuctionConfig
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 
 /**

@@ -13,10 +13,10 @@ import app.ui.util.highlightText
 import app.data.state.AnswerState
 import app.kana.lesson.ModelItem
 import app.kana.lesson.PicWordQuestion
-import app.databinding.FragmentTalraRiaQ10FragmentBinding
+import app.databinding.FragmentTalraRiaQ10Binding
 import app.privador.viewmodel.ChoiceViewModel2
 import app.errorreport.ImageLoader
-import app.view.AudioPlayHelper
+import app.ui.widget.AudioPlayHelper
 import app.lesson.adapter3.KanaOptionAdapter3
 import com.dorsara.cn.R
 
@@ -25,7 +25,7 @@ import com.dorsara.cn.R
  * the answer is picked from KanaOptionAdapter3 options.
  */
 class KanaQ10Fragment : BaseLessonFragment() {
-    lateinit var binding: FragmentTalraRiaQ10FragmentBinding
+    lateinit var binding: FragmentTalraRiaQ10Binding
     /**
      * Scoped to this fragment. acceptsQuestion fills in question and repo before createContentView
      * reads them.
@@ -66,7 +66,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate<FragmentTalraRiaQ10FragmentBinding>(
+        binding = DataBindingUtil.inflate<FragmentTalraRiaQ10Binding>(
             inflater, R.layout.fragment_ja_kana_q10_fragment, container, false
         ).apply {
             questionVM = q10Vm

@@ -12,7 +12,7 @@ import app.ui.util.setGone
 import app.data.state.AnswerState
 import app.kana.lesson.ModelItem
 import app.kana.lesson.OptionsModel
-import app.databinding.FragmentTalraRiaQ1FragmentBinding
+import app.databinding.TalraRiaQ1FragmentBinding
 import app.privador.viewmodel.ChoiceViewModel
 import app.lesson.adapter3.KanaOptionAdapter2
 import com.dorsara.cn.R
@@ -21,7 +21,7 @@ import com.dorsara.cn.R
  * Kana choice question that shows romaji as the title. It has no prompt audio.
  */
 class KanaQ1Fragment : BaseLessonFragment() {
-    lateinit var binding: FragmentTalraRiaQ1FragmentBinding
+    lateinit var binding: TalraRiaQ1FragmentBinding
     val q1Vm by lazy {
         ViewModelProvider(this).get(ChoiceViewModel::class.java)
     }
@@ -48,7 +48,7 @@ class KanaQ1Fragment : BaseLessonFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate<FragmentTalraRiaQ1FragmentBinding>(
+        binding = DataBindingUtil.inflate<TalraRiaQ1FragmentBinding>(
             inflater, R.layout.fragment_ja_kana_q1_fragment, container, false
         ).apply {
             questionVM = q1Vm

@@ -10,9 +10,9 @@ import app.ui.util.getThemeColor
 import app.data.state.AnswerState
 import app.kana.lesson.ModelItem
 import app.kana.lesson.OptionsModel
-import app.databinding.FragmentTalraRiaQ1FragmentBinding
+import app.databinding.TalraRiaQ1FragmentBinding
 import app.privador.viewmodel.ChoiceViewModel
-import app.view.AudioPlayHelper
+import app.ui.widget.AudioPlayHelper
 import app.lesson.adapter3.KanaOptionAdapter2
 import com.dorsara.cn.R
 
@@ -21,7 +21,7 @@ import com.dorsara.cn.R
  * title or the audio card plays that kana's audio.
  */
 class KanaQ2Fragment : BaseLessonFragment() {
-    lateinit var binding: FragmentTalraRiaQ1FragmentBinding
+    lateinit var binding: TalraRiaQ1FragmentBinding
     val q2Vm by lazy {
         ViewModelProvider(this).get(ChoiceViewModel::class.java)
     }
@@ -59,7 +59,7 @@ class KanaQ2Fragment : BaseLessonFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate<FragmentTalraRiaQ1FragmentBinding>(
+        binding = DataBindingUtil.inflate<TalraRiaQ1FragmentBinding>(
             inflater, R.layout.fragment_ja_kana_q1_fragment, container, false
         ).apply {
             questionVM = q2Vm

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import app.data.state.AnswerState
-import app.databinding.FragmentTalraRiaQ3FragmentBinding
+import app.databinding.TalraRiaQ3Binding
 import app.theme.RemoteFile
 import app.kana.lesson.Kana
 import app.kana.lesson.KanasModel
@@ -40,7 +40,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
 
     private var answeredCount = 0
     private var inputEnabled = true
-    lateinit var binding: FragmentTalraRiaQ3FragmentBinding
+    lateinit var binding: TalraRiaQ3Binding
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?

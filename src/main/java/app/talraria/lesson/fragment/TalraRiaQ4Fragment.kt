@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
-import app.databinding.FragmentTalraRiaQ4FragmentBinding
+import app.databinding.TalraRiaQ4FragmentBinding
 import app.datasync.SettingsKeys
 import app.errorreport.ImageLoader
 import app.kana.lesson.ModelItem
@@ -45,7 +45,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
     val q4Vm: ChoiceQuestionViewModel by vmLazy
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val content: FragmentTalraRiaQ4FragmentBinding = DataBindingUtil.inflate(
+        val content: TalraRiaQ4FragmentBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_ja_kana_q4_fragment,
             container,
@@ -122,5 +122,5 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
         return q4Vm.hasQuestion()
     }
 
-    lateinit var binding: FragmentTalraRiaQ4FragmentBinding
+    lateinit var binding: TalraRiaQ4FragmentBinding
 }

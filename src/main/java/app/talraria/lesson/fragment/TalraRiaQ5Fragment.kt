@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
-import app.databinding.FragmentTalraRiaQ5FragmentBinding
+import app.databinding.TalraRiaQ5FragmentBinding
 import app.kana.lesson.ModelItem
 import app.kana.lesson.OptionsModel
 import app.privador.viewmodel.ChoiceViewModel
@@ -42,7 +42,7 @@ class TalraRiaQ5Fragment : BaseLessonFragment() {
     val q5Vm: ChoiceViewModel by vmLazy
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val content: FragmentTalraRiaQ5FragmentBinding = DataBindingUtil.inflate(
+        val content: TalraRiaQ5FragmentBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_ja_kana_q5_fragment,
             container,
@@ -101,5 +101,5 @@ class TalraRiaQ5Fragment : BaseLessonFragment() {
         return q5Vm.hasQuestion()
     }
 
-    lateinit var binding: FragmentTalraRiaQ5FragmentBinding
+    lateinit var binding: TalraRiaQ5FragmentBinding
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.data.state.AnswerState
-import app.databinding.FragmentTalraRiaQ6FragmentBinding
+import app.databinding.FragmentTalraRiaQ6Binding
 import app.datasync.SettingsKeys
 import app.errorreport.ImageLoader
 import app.kana.lesson.KeysModel
@@ -39,7 +39,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
     val q6Vm: CheckViewModel by vmLazy
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val content: FragmentTalraRiaQ6FragmentBinding = DataBindingUtil.inflate(
+        val content: FragmentTalraRiaQ6Binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_ja_kana_q6_fragment,
             container,
@@ -139,5 +139,5 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         return q6Vm.isQuestionInitialized
     }
 
-    lateinit var binding: FragmentTalraRiaQ6FragmentBinding
+    lateinit var binding: FragmentTalraRiaQ6Binding
 }

@@ -135,11 +135,11 @@ class PhoneTokenActivity : MainActivity(){
     }
 
     private fun showInvalidCodeToast() {
-        showShortToastText(this, "请输入正确的验证码")
+        showShortToastText("请输入正确的验证码")
     }
 
     private fun showInvalidPhoneToast() {
-        showShortToastText(this, "请输入正确的手机号码")
+        showShortToastText("请输入正确的手机号码")
     }
 
     private fun getPhoneInputText(): String {
@@ -147,11 +147,11 @@ class PhoneTokenActivity : MainActivity(){
     }
 
     private fun openPrivacyPolicyPage() {
-        PolicyLinks.instance.openPrivacyPolicy()
+        PolicyLinks.openPrivacyPolicy()
     }
 
     private fun openTermsPage() {
-        PolicyLinks.instance.openTermsOfService()
+        PolicyLinks.openTermsOfService()
     }
 
     private fun openWechatLogin() {

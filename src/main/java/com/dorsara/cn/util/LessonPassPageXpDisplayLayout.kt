@@ -12,9 +12,9 @@ import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import app.shared.core.util.ui.DisplayUtil
-import app.shared.core.util.ui.ViewVisibilityUtil
-import app.shared.core.databinding.LayoutPassPageXpDisplayBinding
+import app.ui.util.DimenUtils as DisplayUtil
+import app.ui.util.ViewVisibilityUtil
+import app.databinding.PassPageXpBinding
 import app.ui.widget.AnimatorFactory
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -27,7 +27,7 @@ class LessonPassPageXpDisplayLayout @JvmOverloads constructor(
     @Nullable attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, 0) {
-    private val binding: LayoutPassPageXpDisplayBinding = let {
+    private val binding: PassPageXpBinding = let {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         DataBindingUtil.inflate(

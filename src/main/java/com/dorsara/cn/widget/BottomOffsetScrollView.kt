@@ -13,15 +13,14 @@ import androidx.transition.TransitionManager
 import com.dorsara.cn.R
 import com.dorsara.cn.util.ui.DimensionUtils
 import app.ui.util.ViewAnimUtils
-import com.dorsara.cn.databinding.BottomOffsetScrollBinding
-
+import app.databinding.BottomOffsetScrollViewBinding
 /**
  * 收起展开内容的动画
  * */
 class BottomOffsetScrollView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    val binding: BottomOffsetScrollBinding
+    val binding: BottomOffsetScrollViewBinding
     private var contentView: View? = null
 
     init {

@@ -8,8 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.ui.util.UiUtils
-import com.dorsara.cn.databinding.CategoriedKpBinding
-
+import app.databinding.CategorizedKpCardBinding
 /**
  * 分类知识点汇总卡片
  */
@@ -19,7 +18,7 @@ class CategoriedKpCard @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, 0) {
 
-    private val binding: CategoriedKpBinding
+    private val binding: CategorizedKpCardBinding
 
     init {
         val inflater =

@@ -58,25 +58,25 @@ class LetterWritingGrid @JvmOverloads constructor(
         initialState?.let {
             if (it) {
                 binding.gridBackground.setBackgroundColor(correctBackground)
-                binding.gridContainer.strokeColor = correctStroke
+                binding.gridContainer.setStrokeColor(correctStroke)
                 // Emphasis replaces the stroke set just above and leaves the background unchanged.
                 // The same holds in the other two branches.
                 if (emphasized) {
-                    binding.gridContainer.strokeColor = emphasizedStroke
+                    binding.gridContainer.setStrokeColor(emphasizedStroke)
                 }
             } else {
                 binding.gridBackground.setBackgroundColor(wrongBackground)
-                binding.gridContainer.strokeColor = wrongStroke
+                binding.gridContainer.setStrokeColor(wrongStroke)
                 if (emphasized) {
-                    binding.gridContainer.strokeColor = wrongEmphasizedStroke
+                    binding.gridContainer.setStrokeColor(wrongEmphasizedStroke)
                 }
             }
         } ?: run {
             // No verdict yet: default background with the normal or emphasized stroke.
             binding.gridBackground.setBackgroundColor(defaultBackground)
-            binding.gridContainer.strokeColor = correctStroke
+            binding.gridContainer.setStrokeColor(correctStroke)
             if (emphasized) {
-                binding.gridContainer.strokeColor = emphasizedStroke
+                binding.gridContainer.setStrokeColor(emphasizedStroke)
             }
         }
     }

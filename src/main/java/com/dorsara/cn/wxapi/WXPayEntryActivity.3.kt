@@ -33,7 +33,7 @@ import com.dorsara.cn.network.tasks.GetPremiumProductTask
 import com.dorsara.cn.network.tasks.WxRestoreTask
 import com.dorsara.cn.widget.ChinaPremiumPurchaseItem
 import app.course.model.PurchaseProduct
-import app.course.model.WxPayRequest
+import com.dorsara.cn.network.WXPayRequest as WxPayRequest
 import app.databinding.ChinaPremiumPurchaseBinding
 import app.datasync.SettingsKeys
 import app.ui.util.doOnGlobalLayout

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.data.repository.FullScopeFlags
 import app.common.core.data.model.AuthInfo
 import app.course.model.PurchaseProduct
-import app.course.model.WxPayRequest
+import com.dorsara.cn.network.WXPayRequest as WxPayRequest
 import app.common.core.databinding.ActivityInPayBinding
 import app.datasync.AppPrefs
 import app.ui.util.setGone

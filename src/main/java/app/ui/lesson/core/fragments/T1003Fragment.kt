@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.course.model.WordItem
 import app.data.state.AnswerState
-import app.databinding.FragmentQ1003Binding
+import app.databinding.Q1003Binding
 import app.bean.unproguard.question.T8Model
 import app.lesson.adapter3.WordAdapter2
 import app.lesson.model.BelvoLiaQuestion
@@ -30,7 +30,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
         ViewModelProvider(this, factory)[QuestionViewModel2::class.java] as QuestionViewModel2<T>
     }
 
-    private lateinit var binding: FragmentQ1003Binding
+    private lateinit var binding: Q1003Binding
 
     private var audioPlayer: LifeCycleObserverableAudioPlayer? = null
 

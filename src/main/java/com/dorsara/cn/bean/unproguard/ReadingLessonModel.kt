@@ -8,7 +8,7 @@ import app.course.model.Section
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import app.japanese.words.JapaneseWord
-import app.course.model.word.KoreanWord
+import app.japanese.words.Word as KoreanWord
 import app.resource.json.decodeSentence
 import app.resource.json.decodeWord
 import app.theme.RemoteFile

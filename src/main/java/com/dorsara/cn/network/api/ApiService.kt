@@ -8,7 +8,7 @@ import app.course.model.PriceItem
 import app.course.model.PurchaseProduct
 import app.course.model.PurchaseResult
 import app.course.model.UserLogin
-import app.course.model.WxPayRequest
+import com.dorsara.cn.network.WXPayRequest as WxPayRequest
 import app.course.lesson.LessonCatalog
 import com.dorsara.cn.network.BetClaimReturnObj
 import com.dorsara.cn.network.BetExtendObj
@@ -285,7 +285,7 @@ interface ApiService {
      */
     @GET("/v1/message/list")
     suspend fun getMsgList(@Query("before") before: Long?, @Query("after") after: Long?, @Query("n") n: Int, @Query("platform") platform: String, @Query("lang") lang: String)
-            : BaseResponse<List<Message2?>?>
+            : BaseResponse<List<Message2>?>
 
     @GET("/v1/purchase/sale_info")
     suspend fun getGlobalDiscount(@Query("tz") tz: String, @Query("lang") lang: String)
@@ -402,14 +402,14 @@ interface ApiService {
     ): BaseResponse<Any?>
 
     /**
-     * Both the list and its elements may be null, so callers must check each level.
+     * The list may be null, so callers must check it.
      */
     @FormUrlEncoded
     @POST("/v1/user/add_course")
     suspend fun addCourse(
         @Field("cid") cid: String,
         @Field("lv") level: Int,
-    ): BaseResponse<List<LearnedCourse?>?>
+    ): BaseResponse<List<LearnedCourse>?>
 
     @FormUrlEncoded
     @POST("v1/user/reset_progress")

@@ -16,26 +16,24 @@ class ComicLessonPackageDownloader(
     /**
      * Repository handle used after a save to record which package version is now stored locally.
      */
-    private val lessonPackageRepository = CourseManager.getDatabase().getLessonPackageRepository()
-    override val formatVersion: Int
-        get() = CourseManager.getLessonFormatVersionFor(courseId, 3)
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
+    override fun getFormatVersion(): Int =
+        CourseManager.getLessonFormatVersionFor(courseId, 3)
 
-    override val packageVersion: Int
-        get() = version
+    override fun getPackageVersion(): Int = version
 
     /**
-     * Reading this property creates the comic lesson directory as a side effect, so every read
+     * Calling this creates the comic lesson directory as a side effect, so every call
      * ensures the folder exists first.
      */
-    override val useableLocalPath: String
-        get() {
-            val lessonDir = AppDirs.getComicDir(courseId, lessonId)
-            val lessonFolder = File(lessonDir)
-            if (!lessonFolder.exists() || !lessonFolder.isDirectory) {
-                lessonFolder.mkdirs()
-            }
-            return AppDirs.getComicJsonPath(courseId, lessonId, version)
+    override fun getUseableLocalPath(): String {
+        val lessonDir = AppDirs.getComicDir(courseId, lessonId)
+        val lessonFolder = File(lessonDir)
+        if (!lessonFolder.exists() || !lessonFolder.isDirectory) {
+            lessonFolder.mkdirs()
         }
+        return AppDirs.getComicJsonPath(courseId, lessonId, version)
+    }
 
     /**
      * Records this downloader's version as the lesson's local version.

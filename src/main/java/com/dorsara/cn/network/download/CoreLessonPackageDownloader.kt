@@ -16,27 +16,25 @@ class CoreLessonPackageDownloader(
     /**
      * Repository handle used after a save to record which package version is now stored locally.
      */
-    private val lessonPackageRepository = CourseManager.getDatabase().getLessonPackageRepository()
-    override val formatVersion: Int
-        get() = CourseManager.getLessonFormatVersionFor(courseId, 2)
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
+    override fun getFormatVersion(): Int =
+        CourseManager.getLessonFormatVersionFor(courseId, 2)
 
-    override val packageVersion: Int
-        get() = version
+    override fun getPackageVersion(): Int = version
 
 
     /**
-     * Reading this property creates the core lesson directory as a side effect, so every read
+     * Calling this creates the core lesson directory as a side effect, so every call
      * ensures the folder exists first.
      */
-    override val useableLocalPath: String
-        get() {
-            val lessonDir = AppDirs.getCoreDir(courseId, lessonId)
-            val lessonFolder = File(lessonDir)
-            if (!lessonFolder.exists() || !lessonFolder.isDirectory) {
-                lessonFolder.mkdirs()
-            }
-            return AppDirs.getCoreJsonPath(courseId, lessonId, version)
+    override fun getUseableLocalPath(): String {
+        val lessonDir = AppDirs.getCoreDir(courseId, lessonId)
+        val lessonFolder = File(lessonDir)
+        if (!lessonFolder.exists() || !lessonFolder.isDirectory) {
+            lessonFolder.mkdirs()
         }
+        return AppDirs.getCoreJsonPath(courseId, lessonId, version)
+    }
 
 
     /**

@@ -33,8 +33,8 @@ object DorsaRaDownloader {
         scopeMap.remove(previousKey)
         // Starts at most one waiting scope, in map iteration order rather than request order.
         for ((_, v) in scopeMap) {
-            if (v.isWaiting) {
-                v.occupy = true
+            if (v.isWaiting()) {
+                v.isOccupy = true
                 launchScope(v)
                 break
             }
@@ -51,7 +51,7 @@ object DorsaRaDownloader {
             return
         }
         taskScopeMap[scope.url + scope.path] = scope
-        scope.occupy = true
+        scope.isOccupy = true
         scope.launch()
 
     }

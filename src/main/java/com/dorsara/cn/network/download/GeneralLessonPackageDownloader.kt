@@ -10,7 +10,7 @@ class GeneralLessonPackageDownloader(
     private val version: Int,
     private val lessonType: Int ) : LessonPackageDownloader() {
 
-    private val lessonPackageRepository = CourseManager.getDatabase().lessonPackageRepository
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
 
     override fun getFormatVersion(): Int {
         // Format version depends on the lesson type, not on the lesson.

@@ -10,7 +10,7 @@ class IntroLessonPackageDownloader (
     override val lessonId: String,
     private val version: Int, ) : LessonPackageDownloader() {
 
-    private val lessonPackageRepository = CourseManager.getDatabase().lessonPackageRepository
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
 
 
     override fun getFormatVersion(): Int {

@@ -76,7 +76,7 @@ class KanjiPackageDownloader (
                     if (cancel) {
                         stateCb?.invoke(6)
                     } else {
-                        val isSaveSuccess = FileUtils.writeText(JsonHelper.toJson2(data), localPath, true)
+                        val isSaveSuccess = FileUtils.writeText(JsonHelper.toJson2(data!!), localPath, true)
                         if (isSaveSuccess) {
                             // 删除本目录的无用json文件
                             FileUtils.deleteFilesInDirExcept(localPath, listOf(localPath))

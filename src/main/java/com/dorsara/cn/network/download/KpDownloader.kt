@@ -57,13 +57,13 @@ class KpDownloader(
                             // Each chunk catches its own exception. Otherwise an uncaught failure
                             // would cancel the sibling chunks and the enclosing withContext.
                             try {
-                                val kpsMap = dataConvert(
+                                val kpsMap = (
                                     RetrofitFactory.cdnApi.getKps(
                                         cid,
                                         subList.joinToString(","),
                                         1
                                     )
-                                );
+                                ).dataConvert();
                                 // A null converted response is skipped without setting hasError,
                                 // so it counts as success with nothing stored.
                                 kpsMap?.let {
@@ -126,13 +126,13 @@ class KpDownloader(
                     grammars.chunked(getChunkedSize(grammars.size)).forEach { subList ->
                         launch {
                             try {
-                                val kpsMap = dataConvert(
+                                val kpsMap = (
                                     RetrofitFactory.cdnApi.getKps(
                                         cid,
                                         null, null, subList.joinToString(","),
                                         1
                                     )
-                                );
+                                ).dataConvert();
                                 kpsMap?.let {
                                     val map = JsonHelper.toJson2(kpsMap);
                                     val json = JSONObject(map);
@@ -175,7 +175,7 @@ class KpDownloader(
                     chars.chunked(getChunkedSize(chars.size)).forEach { subList ->
                         launch {
                             try {
-                                val kpsMap = dataConvert(
+                                val kpsMap = (
                                     RetrofitFactory.cdnApi.getKps(
                                         cid,
                                         null, null,
@@ -183,7 +183,7 @@ class KpDownloader(
                                         subList.joinToString(","),
                                         1
                                     )
-                                );
+                                ).dataConvert();
                                 kpsMap?.let {
                                     val map = JsonHelper.toJson2(kpsMap);
                                     val json = JSONObject(map);
@@ -227,7 +227,7 @@ class KpDownloader(
                     sentences.chunked(getChunkedSize(sentences.size)).forEach { subList ->
                         launch {
                             try {
-                                val kpsMap = dataConvert(
+                                val kpsMap = (
                                     RetrofitFactory.cdnApi.getKps(
                                         cid,
                                         null, null,
@@ -235,7 +235,7 @@ class KpDownloader(
                                         null, null,
                                         subList.joinToString(","), 1
                                     )
-                                );
+                                ).dataConvert();
                                 kpsMap?.let {
                                     val map = JsonHelper.toJson2(kpsMap);
                                     val json = JSONObject(map);

@@ -20,8 +20,8 @@ abstract class LessonPackageDownloader {
     @Volatile
     var cancel = false
 
-    abstract fun getCourseId(): String
-    abstract fun getLessonId(): String
+    abstract val courseId: String
+    abstract val lessonId: String
 
     /**
      * 本地存储路径
@@ -82,20 +82,20 @@ abstract class LessonPackageDownloader {
         stateCb?.invoke(2)
 
         try {
-            val courseId = getCourseId()
+            val courseId = this.courseId
             val resp = RetrofitFactory.cdnApi.downloadPackage(
                 courseId = courseId,
-                courseName = CourseConfig.getCourseCode(courseId),
-                lessonId = getLessonId(),
-                packageVersion = getPackageVersion(),
-                formatVersion = getFormatVersion()
+                cv = CourseConfig.getTargetCourseVersion(courseId),
+                lessonId = lessonId,
+                pv = getPackageVersion(),
+                fv = getFormatVersion()
             )
 
-            dataConvert(resp, { data ->
+            resp.dataConvert({ data ->
                 if (cancel) {
                     stateCb?.invoke(6)
                 } else {
-                    val result = FileUtils.writeText(data, localFilePath, true)
+                    val result = FileUtils.writeText(data as String, localFilePath, true)
                     if (result) {
                         // Cleanup and the info update run only after a successful write.
                         FileUtils.deleteFilesInDirExcept(localFilePath, listOf(localFilePath))

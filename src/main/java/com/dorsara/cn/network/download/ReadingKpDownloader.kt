@@ -1,6 +1,6 @@
 package com.dorsara.cn.network.download
 
-import app.base.core.course.model.KpMap
+import app.course.model.KpsMap as KpMap
 import app.hsk.entity.ReadingSentence
 import app.hsk.entity.ReadingWord
 import app.reading.repository.HskReadingRepository
@@ -42,7 +42,7 @@ class ReadingKpDownloader(val cid: String, var words: List<String>?, var sentenc
                     it.chunked(getChunkedSize(it.size)).forEach { kps ->
                         launch {
                             try {
-                                val res = RetrofitFactory.cdnApi.getReadingKps(cid, kps.joinToString(",")).dataConvert<KpMap>()
+                                val res = RetrofitFactory.cdnApi.getReadingKps(cid, kps.joinToString(",")).dataConvert<KpMap?>()
                                 res?.let { kpmap ->
                                     val json = JsonHelper.toJson2(kpmap)
                                     // A missing "ws" key gives null, so the chunk is skipped
@@ -97,7 +97,7 @@ class ReadingKpDownloader(val cid: String, var words: List<String>?, var sentenc
 
                                 // Sentence ids go in the named sids argument, while word ids use
                                 // the positional one.
-                                val res = RetrofitFactory.cdnApi.getReadingKps(cid, sids = kps.joinToString(",")).dataConvert<KpMap>()
+                                val res = RetrofitFactory.cdnApi.getReadingKps(cid, sids = kps.joinToString(",")).dataConvert<KpMap?>()
                                 res?.let { kpmap ->
                                     val json = JsonHelper.toJson2(kpmap)
                                     val sentencesStr = JSONObject(json).optString("ss", null)

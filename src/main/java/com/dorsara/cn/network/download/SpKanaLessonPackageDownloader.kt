@@ -5,19 +5,11 @@ import app.util.AppDirs
 import app.util.CourseManager
 import java.io.File
 
-class SpKanaLessonPackageDownloader(private val courseId: String, private val lessonId: String, private val version: Int) : LessonPackageDownloader() {
+class SpKanaLessonPackageDownloader(override val courseId: String, override val lessonId: String, private val version: Int) : LessonPackageDownloader() {
     private val  lessonPackageRepository: LessonPackageStore = CourseManager.getCourseConfig(courseId).lessonPackageRepository
-
-    override fun getCourseId(): String {
-        return courseId
-    }
 
     override fun getFormatVersion(): Int {
         return CourseManager.getLessonFormatVersionFor(courseId, 102)
-    }
-
-    override fun getLessonId(): String {
-        return lessonId
     }
 
     override fun getPackageVersion(): Int {

@@ -8,7 +8,7 @@ import com.dorsara.cn.network.api.getCode
 /**
  * 网络请求任务，供回调时使用，通过协程，减少回调层级
  */
-open class BaseTask<T>(private val block: suspend () -> BaseResponse<T>) {
+open class BaseTask<T>(private val body: suspend () -> BaseResponse<out T?>?) {
 
     /**
      * Runs before onSuccessBlock on every success, so a subclass or owner can react without the
@@ -25,7 +25,9 @@ open class BaseTask<T>(private val block: suspend () -> BaseResponse<T>) {
         try {
             // A token error goes straight to onTokenErro and does not call saveSessionWhenError,
             // unlike the other two failure paths.
-            block().dataConvert({
+            // BaseResponse.data is nullable whatever the type argument, so the cast only drops the ?.
+            @Suppress("UNCHECKED_CAST")
+            (body() as BaseResponse<T>).dataConvert({
                 successAction?.invoke(it)
                 onSuccessBlock?.invoke(it)
             }, {
@@ -48,7 +50,7 @@ open class BaseTask<T>(private val block: suspend () -> BaseResponse<T>) {
         onExceptionBlock: ((String?) -> Unit)? = null
     ) {
         try {
-            block().getCode({
+            body()!!.getCode({
                 // Only code 0 counts as success; any other code is reported as its number in
                 // string form.
                 if (it == 0) onSuccessBlock?.invoke(it) else {

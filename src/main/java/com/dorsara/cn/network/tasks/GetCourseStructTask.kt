@@ -32,7 +32,7 @@ class GetCourseStructTask(
     ) {
         mainSope.launch(Dispatchers.IO) {
             excute(
-                success = {
+                onSuccessBlock = {
                     AppPrefs.getInstance().setCourseUpdateTime(cid, DeviceInfo.getSyncedTimeMillis() / 1000)
                     val dataStr = JsonHelper.toJson(it)
                     val config = CourseManager.getCourseConfig(cid)
@@ -73,8 +73,8 @@ class GetCourseStructTask(
 
                     }
                 },
-                error = { errorCb?.invoke() },
-                exception = { exceptionCb?.invoke() }
+                onFailBlock = { errorCb?.invoke() },
+                onExceptionBlock = { exceptionCb?.invoke() }
             )
         }
     }

@@ -52,7 +52,7 @@ class GetHSKListTask(
                             // Only levels present in the response are written. A requested level
                             // with no infos keeps its old page.
                             groups.forEach {
-                                HskReadingRepository().updateLevelPage(level = it.key, levelPage = LessonLevel(it.key, it.value))
+                                HskReadingRepository().updateLevelPage(level = it.key, levelLessons = LessonLevel(it.key, it.value))
                             }
                         } else {
                             // Every requested category is seeded first, so one with no matching
@@ -68,7 +68,7 @@ class GetHSKListTask(
                                 }
                             }
                             groups.forEach {
-                                HskReadingRepository().updateCategoryPage(categoryId = it.key, categoryPage = LessonCategory(it.key, it.value))
+                                HskReadingRepository().updateCategoryPage(category = it.key, categoryLessons = LessonCategory(it.key, it.value))
                             }
                         }
                         HskReadingRepository().updateInfos(key, infos)

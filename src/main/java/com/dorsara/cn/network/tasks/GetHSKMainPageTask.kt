@@ -21,7 +21,7 @@ class GetHSKMainPageTask(
 }) {
 
     init {
-        setSuccessAction {
+        successAction = {
             val hskReadingRepository = HskReadingRepository()
             hskReadingRepository.updateMainPage(
                 key,

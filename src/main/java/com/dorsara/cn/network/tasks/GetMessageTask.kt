@@ -20,7 +20,7 @@ class GetMessageTask(
         before,
         after,
         n,
-        dt = "android",
-        course_id = CourseManager.getCurrentCourseId(),
+        platform = "android",
+        lang = CourseManager.getCurrentCourseId(),
     )
 })

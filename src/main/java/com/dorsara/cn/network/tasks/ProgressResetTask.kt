@@ -9,6 +9,6 @@ class ProgressResetTask(
     val courseId: String,
 ) : BaseTask<Any>(body = {
     RetrofitFactory.api.resetProgress(
-        course = courseId,
+        courseId = courseId,
     )
 })

@@ -17,7 +17,7 @@ class QuestionReportTask(
         courseId = courseId,
         lessonId = lessonId,
         pv = pv,
-        fields = JsonHelper.toJson2(info),
+        info = JsonHelper.toJson2(info),
     )
 }) {
 }

@@ -9,6 +9,6 @@ class ReportMissingResourcesTask(
     val keys: String,
 ) : BaseTask<Any>(body = {
     RetrofitFactory.api.reportMissinResources(
-        resources = keys,
+        keys = keys,
     )
 })

@@ -9,6 +9,6 @@ class SendAlipayPurchasedTask(
     val order: String,
 ) : BaseTask<String>(body = {
     RetrofitFactory.api.sendAlipayPurchasedInfo(
-        alipayOrder = order,
+        prePayId = order,
     )
 })

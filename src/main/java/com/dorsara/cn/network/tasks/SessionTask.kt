@@ -21,10 +21,10 @@ class SessionTask(
             UserDataRepository().insertSession(
                 CachedSession(
                     params = JsonHelper.toJson2(mapOf("data" to info)),
-                    type = 2,
+                    paramsType = 2,
                     url = RetrofitFactory.apiBaseUrl + "v1/session",
-                    uid = uid,
-                    id = id
+                    uid = localUid,
+                    sessionId = id
                 )
             )
         }

@@ -14,14 +14,14 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.ui.util.setOnClickBlock
 import app.ui.util.show
-import com.dorsara.cn.databinding.LayoutXpAmpBinding
+import app.databinding.XpAmpBinding2
 import app.ui.widget.AnimatorFactory
 
 class XpAmpView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    var binding: LayoutXpAmpBinding
+    var binding: XpAmpBinding2
     init {
         val service = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         val inflater = service as LayoutInflater

@@ -17,7 +17,7 @@ import app.ui.util.setLayoutSize
 import app.ui.util.setTopMargin
 import app.ui.util.show
 import ai.review.mission.UserDataRepository
-import com.dorsara.cn.databinding.ActivityCoinRewardBinding
+import app.databinding.CoinRewardBinding
 import app.util.ActivityStack
 import app.util.DeviceInfo
 import app.ui.widget.AnimatorFactory
@@ -37,7 +37,7 @@ class CoinRewardActivity : MainActivity() {
     var statusBarHeight = 0
 
     var isTablet = false
-    var binding: ActivityCoinRewardBinding? = null
+    var binding: CoinRewardBinding? = null
 
     var static: LessonPassStaticEntity? = null
 
@@ -199,7 +199,7 @@ class CoinRewardActivity : MainActivity() {
     }
 
     companion object {
-        private fun refreshBgLayout(activity: CoinRewardActivity, bind: ActivityCoinRewardBinding, containerHeight: Int) {
+        private fun refreshBgLayout(activity: CoinRewardActivity, bind: CoinRewardBinding, containerHeight: Int) {
             activity.applyHeight(bind.bgLayout, null, 0.35f, containerHeight, activity.statusBarHeight)
             bind.bgLayout.requestLayout()
         }

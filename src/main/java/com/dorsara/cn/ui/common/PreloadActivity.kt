@@ -256,7 +256,7 @@ class PreloadActivity : MainActivity() {
         } else {
             if (!appPrefs.sessionIsGuest) {
                 UserDB.getInstance()
-                appPrefs.userLoginTime = DeviceInfo.getSyncedTimeMillis()
+                appPrefs.setUserLoginTime(DeviceInfo.getSyncedTimeMillis())
                 val refreshToken = appPrefs.refreshSessionToken
                 if (refreshToken != null) {
                     // The auto-login task is started without waiting. Home opens at once, whether

@@ -11,7 +11,7 @@ import app.ui.util.setInvisible
 import app.ui.util.setOnClickBlock
 import app.ui.util.show
 import app.ui.util.showToast
-import com.dorsara.cn.databinding.ActivityCourseSelectBinding
+import app.databinding.CourseSelectBinding
 import app.data.state.ButtonState
 import app.course.model.LearnedCourse
 import ai.review.mission.UserDataRepository
@@ -31,7 +31,7 @@ class CourseSelectActivity : MainActivity() {
      */
     var current = CourseManager.getCourseInfoForLanguage(LocaleUtil.sAppCurrentLanguage)
     var all = CourseManager.allLanguageCourseInfos.values.toList()
-    private var binding: ActivityCourseSelectBinding? = null
+    private var binding: CourseSelectBinding? = null
     private val userRepository = UserDataRepository()
 
     /**

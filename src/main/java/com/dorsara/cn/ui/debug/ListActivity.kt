@@ -7,7 +7,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager.OnGroupCollapseListener
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager.OnGroupExpandListener
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.ActivityListBinding
+import app.databinding.ListActivityBinding
 import app.question.ui.ChildItem
 import app.question.ui.ExpandableTextAdapter
 import app.question.ui.GroupItem
@@ -21,7 +21,7 @@ class ListActivity : AppCompatActivity(), OnGroupCollapseListener, OnGroupExpand
     private lateinit var data: MutableList<GroupItem>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityListBinding =
+        val binding: ListActivityBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_list)
         // Passing null means no saved expansion state is restored.
         val expMgr = RecyclerViewExpandableItemManager(null)

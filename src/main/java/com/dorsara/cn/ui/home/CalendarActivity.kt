@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import ai.review.mission.UserDataRepository
 import app.data.db.entity.DailyGoal
 import app.databinding.CalendarBinding
-import app.core.common.widget.calendar.CalendarDay
+import com.dorsara.cn.widget.calendar.CalendarDay
 import app.util.ActivityNavigator
 import app.util.DeviceInfo
 import app.util.DateUtils

@@ -12,7 +12,7 @@ import app.ui.util.getStatusBarHeight
 import ai.review.mission.UserDataRepository
 import com.dorsara.cn.databinding.DailyGoalActivityBinding
 import app.util.ActivityNavigator
-import com.dorsara.cn.util.DateUtil
+import app.util.DateHelper as DateUtil
 import com.dorsara.cn.widget.MissionProgressView
 import com.dorsara.cn.widget.adapter.GoalProgressAdapter
 import com.dorsara.cn.widget.dialog.GoalDialog

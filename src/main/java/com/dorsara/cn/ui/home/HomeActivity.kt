@@ -34,7 +34,7 @@ import app.badge.ui.BadgeListDialog
 import app.badge.ui.BadgeShareCard
 import app.course.progress2.UnreadMsgViewModel
 import app.dashboard.fragments.ReviewFragment
-import com.dorsara.cn.model.net.download.DownloadFlags
+import app.data.repository.FullScopeFlags
 import com.dorsara.cn.network.TaskBlock
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.message.MessageListActivity
@@ -43,8 +43,8 @@ import app.util.BadgeManager
 import app.util.Clock
 import app.util.CourseManager
 import app.util.InvalidTimeState
-import com.dorsara.cn.util.JumpEventBus
-import com.dorsara.cn.util.MessageFetchGuard
+import app.util.ReadingTabState as JumpEventBus
+import app.util.MessageCountPolicy as MessageFetchGuard
 import app.util.NetworkUtils
 import app.util.PermissionHelper
 import app.util.ShareContentCache
@@ -53,11 +53,11 @@ import app.util.StreakWidgetHelper
 import app.lesson.download2.UserLearnDataUploader
 import com.dorsara.cn.util.tools.HomeTabFactory
 import app.errorreport.ImageUtils
-import com.dorsara.cn.widget.HomePageTabableItem
+import app.ui.widget.TabIconView as HomePageTabableItem
 import com.dorsara.cn.widget.ShiftingLinearLayoutManger
 import app.lesson.adapter3.FragmentTabAdapter2
 import app.lesson.adapter3.TabAdapter
-import com.dorsara.cn.widget.share.IShareCard
+import app.share.card.Shareable as IShareCard
 import app.share.card.ShareDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -101,7 +101,7 @@ class HomeActivity : MainActivity() {
         }
         homeBinding.progress.show()
         database.userSyncTimeDao.replace(UserSyncTime(userId, Clock.getSyncedTimeMillis() / 1000))
-        UserLearnDataUploader(coroutineScope, this, userId, DownloadFlags().apply { enableFullScope() }).upload(syncTask)
+        UserLearnDataUploader(coroutineScope, this, userId, FullScopeFlags().apply { enableAll() }).upload(syncTask)
     }
     private fun updateLastTabRedDot(list: List<String>) {
         val hasNew = list.isNotEmpty()
@@ -360,7 +360,7 @@ class HomeActivity : MainActivity() {
             }
             if (dataReady && AppPrefs.getInstance().triggerFullscopeVersion < 1) {
                 UserLearnDataUploader(
-                    coroutineScope, this@HomeActivity, userId, DownloadFlags().apply { enableFullScope() }
+                    coroutineScope, this@HomeActivity, userId, FullScopeFlags().apply { enableAll() }
                 ).also { it.markSynced(); it.upload() }
                 AppPrefs.getInstance().triggerFullscopeVersion = 1
             }
@@ -472,7 +472,7 @@ class HomeActivity : MainActivity() {
         shareCard?.let { bind.mainContainer.addView(it) }
         displayCard?.let { bind.mainContainer.addView(it) }
         bind.mainContainer.afterMeasured {
-            (shareCard as IShareCard).prepareForShare()
+            (shareCard as IShareCard).saveImage()
             shareDialog = ShareDialog.Builder(this, displayCard as IShareCard, View.OnClickListener {
                 runWithPermissionInternal(object : PermissionHelper.Callback {
                     override fun onGranted() {

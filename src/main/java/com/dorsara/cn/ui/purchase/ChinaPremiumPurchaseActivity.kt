@@ -16,9 +16,9 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.ui.util.DimenUtils
 import app.ui.util.UiUtils
-import com.dorsara.cn.databinding.PurchaseBinding
+import app.databinding.ChinaPremiumPurchaseBinding
 import app.lesson.stage.Router
-import com.dorsara.cn.util.web.LegalDocs
+import app.errorreport.PolicyLinks as LegalDocs
 
 class ChinaPremiumPurchaseActivity : MainActivity() {
     class CallbackSpan(context: Context, callback: () -> Unit) : ClickableSpan() {
@@ -42,13 +42,13 @@ class ChinaPremiumPurchaseActivity : MainActivity() {
         }
     }
 
-    private lateinit var binding: PurchaseBinding
+    private lateinit var binding: ChinaPremiumPurchaseBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             R.layout.activity_china_premium_purchase,
-        ) as PurchaseBinding
+        ) as ChinaPremiumPurchaseBinding
         // keep the header below the status bar
         val statusBarHeight = DimenUtils.getStatusBarHeight(this)
         val params = binding.header.layoutParams as RelativeLayout.LayoutParams

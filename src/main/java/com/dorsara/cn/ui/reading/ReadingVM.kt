@@ -616,7 +616,7 @@ class ReadingVM(
             UserLearnDataUploader(
                 viewModelScope, context,
                 CourseManager.currentCourseId(),
-                keys = listOf("progress")
+                needSyncTypes = listOf("progress")
             ).upload()
         }
 

@@ -95,7 +95,7 @@ import app.errorreport.KpLabelViews
 import app.errorreport.LessonRouter
 import app.errorreport.PosLabelViews
 import app.errorreport.WordSegment
-import com.dorsara.cn.widget.AnimatorHelper
+import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.widget.AudioButton
 import app.ui.widget.FlipAnimation
 import app.ui.widget.HeaderBarButton
@@ -103,7 +103,7 @@ import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout
 import app.review.kp.ReviewAdapter
 import app.review.settings.SettingsDialog
-import com.dorsara.cn.widget.playResource
+import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -203,7 +203,7 @@ class FlashCardActivity : MainActivity() {
         } else {
             getScreenSize(this).x
         }
-        val animator = AnimatorHelper.createTranslationX(400, kpbinding.transView, true, 0f, translationX.toFloat())
+        val animator = AnimatorFactory.animateTranslation(400, kpbinding.transView, true, 0f, translationX.toFloat())
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 kpbinding.frontLayoutContainer.bringToFront()

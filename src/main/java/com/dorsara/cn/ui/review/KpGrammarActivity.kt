@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.core.base.anim.ViewAnimator
+import app.ui.widget.ViewAnimator
 import app.kp.repository.KpRepository
 import ai.review.mission.SrsRepository
 import ai.review.mission.UserDataRepository

@@ -10,7 +10,7 @@ import app.databinding.KpGrammarListBinding
 import com.dorsara.cn.ui.review.viewmodel.KpListViewModel
 import app.util.ActivityNavigator
 import app.datasync.AppConfig
-import com.dorsara.cn.util.text.TextFormatter
+import app.errorreport.LanguagePunctuation as TextFormatter
 import com.dorsara.cn.widget.adapter.kp.KpGrammarAdapter
 
 class KpGrammarListActivity : MainActivity() {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import app.audio.AudioPlayer
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayer
 import app.data.repository.ResourceConfig
 import app.course.model.Topic
 import app.course.model.WordItem

@@ -3,16 +3,16 @@ package com.dorsara.cn.ui.review
 import android.view.View
 import com.dorsara.cn.R
 import app.ui.util.ColorUtils
-import com.dorsara.cn.databinding.ActivityKpWordListBinding
+import app.databinding.KpWordListBinding
 import com.dorsara.cn.ui.review.viewmodel.KpWordViewModel
 import app.util.ActivityNavigator
 import app.datasync.AppConfig
-import com.dorsara.cn.util.text.TextFormatter
+import app.errorreport.LanguagePunctuation as TextFormatter
 import com.dorsara.cn.widget.recycler.review.KpWordListAdapter
 
 class KpWordListActivity : com.dorsara.cn.MainActivity() {
     private lateinit var viewModel: KpWordViewModel
-    private lateinit var binding: ActivityKpWordListBinding
+    private lateinit var binding: KpWordListBinding
     private lateinit var adapter: KpWordListAdapter
     /**
      * The course id is read once, when the activity is constructed, and reused for every word

@@ -16,7 +16,7 @@ import com.dorsara.cn.databinding.ReviewRecommandBinding
 import com.dorsara.cn.ui.review.viewmodel.ReviewRecommandViewModel
 import app.course.config.CourseInfo
 import app.lesson.stage.Router
-import app.ui.decor.DividerDecoration
+import com.dorsara.cn.widget.decoration.DividerDecoration
 import app.ui.decor.SpacingDecoration
 import com.dorsara.cn.widget.list.review.RecommandAdapter
 

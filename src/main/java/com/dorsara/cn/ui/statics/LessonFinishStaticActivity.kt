@@ -17,7 +17,7 @@ import app.ui.util.getStatusBarHeight
 import app.ui.util.setGone
 import app.ui.util.show
 import ai.review.mission.UserDataRepository
-import com.dorsara.cn.databinding.ActivityLessonFinishStaticBinding
+import app.databinding.LessonFinishStaticBinding
 import app.util.ActivityStack
 import app.util.DailyMissionManager
 import app.errorreport.LessonRouter
@@ -34,7 +34,7 @@ class LessonFinishStaticActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityLessonFinishStaticBinding>(
+        val binding = DataBindingUtil.setContentView<LessonFinishStaticBinding>(
             this,
             R.layout.activity_lesson_finish_static
         )
@@ -196,7 +196,7 @@ class LessonFinishStaticActivity : MainActivity() {
 
     // 每隔 300ms 加入一张卡片，全部加入后显示按钮
     private fun addCardsDelayed(
-        binding: ActivityLessonFinishStaticBinding,
+        binding: LessonFinishStaticBinding,
         allCards: MutableList<View>,
         activity: LessonFinishStaticActivity
     ) {
@@ -210,7 +210,7 @@ class LessonFinishStaticActivity : MainActivity() {
     private fun addNextCard(
         allCards: MutableList<View>,
         activity: LessonFinishStaticActivity,
-        binding: ActivityLessonFinishStaticBinding
+        binding: LessonFinishStaticBinding
     ) {
         // This consumes allCards, so the list is empty by the time the button shows.
         val t = allCards.firstOrNull()

@@ -38,7 +38,7 @@ import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.course.lesson2.KanaFlashcardLesson
 import app.course.lesson2.LessonRecord
-import com.dorsara.cn.databinding.ActivityFiftyToneFlashCardBinding
+import app.databinding.FiftyToneFlashCardBinding
 import ai.review.mission.UserDataRepository
 import com.dorsara.cn.ui.lesson.talraRia.TalraRiaSpecialPronLessonActivity
 import app.util.ActivityStack
@@ -50,7 +50,7 @@ import app.util.LocaleUtil
 import com.dorsara.cn.util.ja.JAFiftyTone
 import app.kana.ToneHelper
 import app.ui.widget.AnimatorFactory
-import com.dorsara.cn.view.AudioButtonPlayer
+import app.ui.widget.AudioButtonPlayer
 import app.ui.widget.FlipAnimation
 import com.dorsara.cn.widget.language.ja.kana.KanaNmonicsGallery
 import com.dorsara.cn.widget.language.ja.kana.KanaWritingDisplayGallery
@@ -59,7 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FiftyToneFlashCardActivity : MainActivity() {
-    var binding: ActivityFiftyToneFlashCardBinding? = null
+    var binding: FiftyToneFlashCardBinding? = null
     var characterMode = false
     var currentItem: JAFiftyTone? = null
     var ruleLessonPackagePath: String? = null // package path
@@ -558,7 +558,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLightStatusBar(false)
-        val binding = DataBindingUtil.setContentView<ActivityFiftyToneFlashCardBinding>(
+        val binding = DataBindingUtil.setContentView<FiftyToneFlashCardBinding>(
             this,
             com.dorsara.cn.R.layout.activity_fifty_tone_flash_card
         )

@@ -16,7 +16,7 @@ import app.util.DeviceInfo
 import app.util.JsonHelper
 import app.client.core.util.LanguageHelper
 import app.util.PlayerCompat
-import app.client.core.util.VersionCompat
+import app.util.PlayerCompat as VersionCompat
 import app.reading.lesson.download.Q3ViewModel
 import app.lesson.download2.UserLearnDataUploader
 import app.kana.lesson.Kana

@@ -19,7 +19,7 @@ import app.ui.util.getColorCompat
 import app.ui.util.getScreenSize
 import app.ui.util.getThemeColor
 import app.ui.util.setGone
-import app.widget.ViewAnimator
+import app.ui.widget.ViewAnimator
 import app.util.AppContext
 import app.util.SoundPlayer
 import com.dorsara.cn.R

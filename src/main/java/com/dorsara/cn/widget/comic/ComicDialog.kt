@@ -24,7 +24,7 @@ import app.util.CourseManager
 import app.util.FileUtils
 import app.core.common.util.createWordViewModel
 import app.errorreport.ImageLoader
-import app.ui.widget.AudioPlayer2.PlayCallback
+import app.ui.widget.AudioPlayer2.PlayListener as PlayCallback
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.WordLayout
 

@@ -10,14 +10,14 @@ import com.dorsara.cn.R
 import app.japanese.words.JapaneseWord
 import app.ui.util.gone
 import app.ui.util.visible
-import app.core.base.databinding.HiragaraAndRomajiViewBinding
+import app.databinding.HiraganaAndRomajiViewBinding
 import app.errorreport.FuriganaRenderer
 
 class HiragaraAndRomajiView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val binding: HiragaraAndRomajiViewBinding
+    private val binding: HiraganaAndRomajiViewBinding
 
     init {
         val view = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

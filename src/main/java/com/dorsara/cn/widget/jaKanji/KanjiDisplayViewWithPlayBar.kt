@@ -9,7 +9,7 @@ import com.dorsara.cn.R
 import app.japanese.words.JapaneseWord
 import app.theme.RemoteFile.RepoFile
 import app.databinding.KanjiDisplayViewWithPlaybarBinding
-import app.core.base.widget.AudioPlayer
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayer
 
 class KanjiDisplayViewWithPlayBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -924,6 +924,7 @@ abstract class UserDB : RoomDatabase() {
          * INSTANCE is null, so a changed value takes effect only after reset().
          */
         val instance: UserDB
+            @JvmName("instance")
             get() {
                 val sessionDBNum = AppPrefs.instance.sessionDBNum
                 return INSTANCE ?: synchronized(UserDB::class) {
@@ -988,6 +989,8 @@ abstract class UserDB : RoomDatabase() {
             }
 
 
+
+        fun getInstance(): UserDB = instance
 
         /**
          * Closes and forgets the current database. The next access to instance builds a new one

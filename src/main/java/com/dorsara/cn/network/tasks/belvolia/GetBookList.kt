@@ -19,7 +19,7 @@ class GetBookList(val langPair: String) : BaseTask<Any>({
         // The request and save run on IO; listener callbacks are posted to Main.
         scope.launch(Dispatchers.IO) {
             excute(
-                onSuccess = {
+                onSuccessBlock = {
                     val sbookSummary = JsonHelper.toJson2(it)
                     LearnBookManager.saveBookSummary(
                         langPair,  sbookSummary
@@ -30,13 +30,13 @@ class GetBookList(val langPair: String) : BaseTask<Any>({
                         futureListener.onSuccess("")
                     }
                 },
-                onError = {
+                onFailBlock = {
                     scope.launch(Dispatchers.Main) {
                         // onError and onFailure both report code 0 with an empty message.
                         futureListener.onError(0, "")
                     }
                 },
-                onFailure = {
+                onExceptionBlock = {
                     scope.launch(Dispatchers.Main) {
                         futureListener.onError(0, "")
                     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class GetBookWordList(
     val bids: List<String>,
-    val lang: String = LearnBookManager.getDBKey()
+    val lang: String = LearnBookManager.DBKey
 ) : BaseTask<Any>({
     /**
      * Book ids go out as one comma-joined parameter, e.g. ["a","b"] becomes "a,b".

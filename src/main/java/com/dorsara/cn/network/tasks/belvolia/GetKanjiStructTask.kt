@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class GetKanjiStructTask(
     val mainSope: CoroutineScope,
     val cid: String = CourseManager.getCurrentCourseId(),
-    val lang: String = LearnBookManager.getDBKey()
+    val lang: String = LearnBookManager.DBKey
 ) : BaseTask<Any>({ RetrofitFactory.cdnApi.GetKanjiStruct(lang) }) {
     fun start(
         cb: () -> Unit,
@@ -32,7 +32,7 @@ class GetKanjiStructTask(
                     // Stores seconds, not milliseconds, so 5,000 ms is saved as 5.
                     AppPrefs.getInstance().setCourseUpdateTime(
                         cid,
-                        DeviceInfo.syncedTimeMillis / 1000
+                        DeviceInfo.getSyncedTimeMillis() / 1000
                     )
                     // Store the fetched kanji structure as JSON in the course data
                     val resultL = JsonHelper.toJson2(it)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * All ids go out in one request as a single comma-joined string, together with the key from
  * LearnBookManager.
  */
-class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>({ RetrofitFactory.cdnApi.GetWordInfo(bids.joinToString(","), LearnBookManager.getDBKey()) }) {
+class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>({ RetrofitFactory.cdnApi.GetWordsTs(bids.joinToString(","), LearnBookManager.DBKey) }) {
 
     fun start(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {

@@ -29,7 +29,7 @@ import app.util.AudioPlayerRegistry
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.common.core.util.SrsManager
+import app.util.ReviewScheduler as SrsManager
 import app.errorreport.LessonRouter
 import app.common.core.widget.PanelFunctionConfig
 import com.dorsara.cn.R

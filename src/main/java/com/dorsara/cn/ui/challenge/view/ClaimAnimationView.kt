@@ -17,7 +17,7 @@ import app.ui.util.getStatusBarHeight
 import app.ui.util.setGone
 import app.ui.util.setInvisible
 import app.ui.util.show
-import com.dorsara.cn.databinding.LayoutClaimAnimationViewBinding
+import app.databinding.ClaimAnimationViewBinding
 import app.ui.widget.AnimatorFactory
 
 /**
@@ -25,7 +25,7 @@ import app.ui.widget.AnimatorFactory
  * the idle loop plays.
  */
 class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val binding: LayoutClaimAnimationViewBinding
+    private val binding: ClaimAnimationViewBinding
     constructor(context: Context) : this(context, null)
     
     

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutRewardListViewBinding
+import app.databinding.RewardListViewBinding
 import app.gambling.card.RewardDetailView
 import app.ui.util.getScreenSize
 import app.ui.util.getStatusBarHeight
@@ -25,7 +25,7 @@ import com.dorsara.cn.ui.common.CoinIntroActivity
  * claim view's idle animation.
  */
 class RewardListView : FrameLayout {
-    private val binding: LayoutRewardListViewBinding
+    private val binding: RewardListViewBinding
 
     constructor(context: Context) : this(context, null)
 

@@ -552,7 +552,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
                     userLearnDataUploader.upload()
 
                     // For the kana course only the "progress" field is uploaded.
-                    val userLearnDataUploader2 = UserLearnDataUploader(GlobalScope, this, kanaCourseId, fields = listOf("progress"))
+                    val userLearnDataUploader2 = UserLearnDataUploader(GlobalScope, this, kanaCourseId, needSyncTypes = listOf("progress"))
 
                     userLearnDataUploader2.markSynced()
                     userLearnDataUploader2.upload()

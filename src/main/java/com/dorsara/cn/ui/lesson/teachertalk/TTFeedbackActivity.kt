@@ -80,8 +80,8 @@ class TTFeedbackActivity : MainActivity() {
         popupWindow = ImageMenuPopup
             .Builder
             .create(this, uri)
-            .setOnMenuActionListener(object : ImageMenuPopup.OnMenuActionListener {
-                override fun onMenuAction(uri: Uri?) {
+            .setListener(object : ImageMenuPopup.Listener {
+                override fun onSelect(uri: Uri?) {
                     pendingUri?.let {
                         mImagePickArea.removeUri(it, spid)
                         pendingUri = null

@@ -33,7 +33,7 @@ import app.ui.util.getThemePrimaryColor
 import app.ui.util.toHighlightedSpanned
 import app.data.db.entity.UnitThumb
 import ai.review.mission.UserDataRepository
-import com.dorsara.cn.databinding.ActivityTtNoteBinding
+import app.databinding.TtNoteBinding
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.DateUtils
@@ -64,7 +64,7 @@ class TeacherTalkNoteActivity : MainActivity() {
     private var courseId: String? = null
     private var lessonId: String? = null
     private var topicId: String? = null
-    private var binding: ActivityTtNoteBinding? = null
+    private var binding: TtNoteBinding? = null
     private var seeking = false
     private var lesson: Unit2? = null
     private var thumbInfo: UnitThumb? = null
@@ -366,7 +366,7 @@ class TeacherTalkNoteActivity : MainActivity() {
         }
     }
 
-    private fun onPlayClick(binding: ActivityTtNoteBinding, v: View) {
+    private fun onPlayClick(binding: TtNoteBinding, v: View) {
         val state = LessonAudioManager.getCurrentPlayState()
         when (state) {
             PlaybackInfo.STATE_PLAYING -> {
@@ -398,14 +398,14 @@ class TeacherTalkNoteActivity : MainActivity() {
     /**
      * Advances to the next speed, then shows it and passes it to the player.
      */
-    private fun onSpeedClick(binding: ActivityTtNoteBinding, v: View) {
+    private fun onSpeedClick(binding: TtNoteBinding, v: View) {
         val speedManager = PlaybackSpeedManager
         speedManager.nextSpeed()
         binding.playControl.updateSpeedText()
         LessonAudioManager.setSpeed(speedManager.getPodSpeed())
     }
 
-    private fun onPlayStateChanged(binding: ActivityTtNoteBinding, it: LessonAudioManager.PlayerState) {
+    private fun onPlayStateChanged(binding: TtNoteBinding, it: LessonAudioManager.PlayerState) {
         when (it.state) {
             0 -> {
                 // A progress tick. It is ignored for other topics and while the user is seeking.
@@ -590,7 +590,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 bottomMargin = 30.dpIntToPx()
                             }
                             imageView.adjustViewBounds = true
-                            imageView.radius = 20
+                            imageView.setRadius(20)
                             view = imageView
                         }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.lesson.LessonInfo
 import app.course.lesson.LessonItem
-import app.lib.core.databinding.ActivityChapterStoryBinding
+import app.databinding.ChapterStoryBinding
 import app.datasync.SettingsKeys.pickByTheme
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
@@ -80,7 +80,7 @@ class ChapterStoryActivity : MainActivity() {
      * invalid payload never inflates the layout.
      */
     val binding by lazy {
-        DataBindingUtil.setContentView<ActivityChapterStoryBinding>(this, R.layout.activity_chapter_story)
+        DataBindingUtil.setContentView<ChapterStoryBinding>(this, R.layout.activity_chapter_story)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,13 +37,13 @@ import app.ui.util.themeColor
 import app.ui.util.toWordLevel
 import app.ui.util.visibleOrGone
 import app.ui.util.withAlpha
-import app.lib.core.helper.playResource
+import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 import app.model.content.ConvertibleItem
 import app.hsk.reading.ReviewMissionViewModel
 import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.HskReadingUtils
-import app.lib.core.util.WordHighlighter
+import app.util.KpJsonParser as WordHighlighter
 import app.util.WordLayouts.createWordComponent
 import app.errorreport.BubblePopup
 import app.errorreport.KpLabelViews

@@ -50,7 +50,7 @@ class KoMetaFormulaItem : FrameLayout {
         (context as LifecycleOwner).lifecycle.addObserver(player)
         // Only onStart tints the background. Every other outcome clears it, so the highlight lasts
         // exactly while audio plays.
-        player.setPlayListener(object : AudioPlayer2.PlayCallback {
+        player.setPlayListener(object : AudioPlayer2.PlayListener {
             override fun onStart() {
                 setStuffColor(true)
             }

@@ -7,7 +7,7 @@ import app.data.repository.ResourceConfig
 import app.japanese.words.JapaneseWord
 import app.model.content.ConvertibleItem
 import app.theme.RemoteFile
-import app.lib.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter

@@ -19,7 +19,7 @@ import app.ui.util.doOnGlobalLayout
 import app.ui.util.dpIntToPx
 import app.util.StuffAccessGate
 import app.util.WordLayouts
-import app.widget.RightDialogHelper
+import app.ui.widget.RightDialogHelper
 import ai.lesson.viewmodel.GuideSentenceState
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout

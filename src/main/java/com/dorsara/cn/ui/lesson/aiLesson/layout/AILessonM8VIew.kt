@@ -20,7 +20,7 @@ import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.ui.util.highlightText
-import app.widget.RightDialogHelper
+import app.ui.widget.RightDialogHelper
 import ai.lesson.viewmodel.ContinueSelectState
 import com.dorsara.cn.R
 

@@ -17,7 +17,7 @@ import app.databinding.AiMessage9Binding
 import app.theme.ViewEffect
 import app.ui.util.dpIntToPx
 import app.util.WordLayouts
-import app.widget.RightDialogHelper
+import app.ui.widget.RightDialogHelper
 import ai.lesson.viewmodel.SentenceItemState2
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout

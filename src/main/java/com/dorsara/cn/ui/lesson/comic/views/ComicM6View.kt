@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.core.base.databinding.LayoutComicM6Binding
+import app.databinding.ComicM6Binding2
 import app.exercise.question.AskingItem
 import app.course.lesson2.ComicLesson
 import app.course.model.WordItem
@@ -24,7 +24,7 @@ import com.dorsara.cn.widget.comic.ComicTextSelectView
 class ComicM6View<T : WordItem> : FrameLayout {
 
 
-    private lateinit var binding: LayoutComicM6Binding
+    private lateinit var binding: ComicM6Binding2
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -16,7 +16,7 @@ import app.course.model.DisplayManager
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.FragmentQ59Binding
-import app.helper.AudioButtonUtils.playResource
+import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.SentenceQuizViewModel2
 import app.theme.LoadState

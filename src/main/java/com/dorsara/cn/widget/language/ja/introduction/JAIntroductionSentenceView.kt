@@ -11,7 +11,7 @@ import app.data.repository.TextStyles
 import app.databinding.JaIntroSentenceBinding
 import app.theme.RemoteFile
 import app.ui.util.getThemeColor
-import app.core.base.helper.AudioButtonHelper.Companion.playResource
+import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.DualTextLayout
 

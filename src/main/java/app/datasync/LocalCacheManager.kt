@@ -1,0 +1,4 @@
+package app.datasync
+
+/** Locally kept session values are written once, in [AppPrefs]. */
+typealias LocalCacheManager = AppPrefs

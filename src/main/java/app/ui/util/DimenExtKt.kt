@@ -1,0 +1,36 @@
+package app.ui.util
+
+import android.content.Context
+
+/**
+ * dp to px with the system display metrics; the same conversion as [Int.dpToPx].
+ */
+fun dpIntToPx(dp: Int): Int = dp.dpToPx()
+
+@JvmName("intDpIntToPx")
+fun Int.dpIntToPx(): Int = this.dpToPx()
+
+val Int.dp: Int
+    get() = this.dpToPx()
+
+@JvmName("dpCall")
+fun Int.dp(): Int = this.dpToPx()
+
+val Int.dpInt: Int
+    get() = this.dpToPx()
+
+/**
+ * Sizes in the forms some callers use.
+ */
+object DimenUtils {
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+    fun dp(dp: Int): Int = dp.dpToPx()
+
+    fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
+    fun getScreenSize(context: Context): android.graphics.Point = context.getScreenSize()
+}
+
+/** Colour lookups are written once, in [UiUtils]. */
+typealias ColorUtils = UiUtils

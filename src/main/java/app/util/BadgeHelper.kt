@@ -1,0 +1,4 @@
+package app.util
+
+/** Badge creation is written once, in [BadgeManager]. */
+typealias BadgeHelper = BadgeManager
