@@ -67,11 +67,25 @@ public class AndroidBuild {
         syncSources(src, build.resolve("app-src"), p -> builds.keep(p) && !p.endsWith("_Impl.java"));
         syncSources(src, build.resolve("impl-src"), p -> builds.keep(p) && p.endsWith("_Impl.java"));
         syncSources(src, build.resolve("kapt-src"), p -> builds.keep(p) && !p.endsWith("_Impl.java") && isRoom(src.resolve(p)));
+        buildNative();
         Path tc = build.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(tc.getParent());
         Files.writeString(tc, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + build.resolve("resources.ap_") + "\n"
                 + "android_custom_package=com.dorsara.cn\n");
+    }
+
+    /** The stand-in of the app's native library (stubs/native), built for this machine's JVM. */
+    static void buildNative() throws Exception {
+        Path c = base.resolve("stubs/native/alg-lib.c");
+        if (!Files.exists(c)) return;
+        Path so = build.resolve("native/libalg-lib.so");
+        if (Files.exists(so) && Files.getLastModifiedTime(so).compareTo(Files.getLastModifiedTime(c)) > 0) return;
+        Files.createDirectories(so.getParent());
+        String jdk = System.getProperty("java.home");
+        Process p = new ProcessBuilder("gcc", "-shared", "-fPIC", "-O2", "-I" + jdk + "/include", "-I" + jdk + "/include/linux",
+                c.toString(), "-o", so.toString()).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("gcc failed for " + c);
     }
 
     /** group, artifact, scope, file of each AAR in `mvn dependency:list` output. */

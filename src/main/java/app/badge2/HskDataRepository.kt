@@ -88,7 +88,7 @@ class HskDataRepository {
     }
 
     fun insertKpNote(
-        langPair: String = CourseManager.getCurrentLanguagePair(),
+        langPair: String = CourseManager.getBaseCourseId(),
         kpid: String,
         content: String,
         createAt: Long = DeviceInfo.getSyncedTimeMillis() / 1000
@@ -115,19 +115,19 @@ class HskDataRepository {
         }
     }
 
-    fun deleteCachedKpNotes(langPair: String = CourseManager.getCurrentLanguagePair(), uuids: List<String>) {
+    fun deleteCachedKpNotes(langPair: String = CourseManager.getBaseCourseId(), uuids: List<String>) {
         userDB.readingNoteCacheDao().delete(langPair, uuids)
     }
 
-    fun deleteCachedKpNotes(langPair: String = CourseManager.getCurrentLanguagePair()) {
+    fun deleteCachedKpNotes(langPair: String = CourseManager.getBaseCourseId()) {
         userDB.readingNoteCacheDao().deleteAll(langPair)
     }
 
-    fun getKpNotes(langPair: String = CourseManager.getCurrentLanguagePair(), kpids: List<String>): List<KpNote> {
+    fun getKpNotes(langPair: String = CourseManager.getBaseCourseId(), kpids: List<String>): List<KpNote> {
         return userDB.readingNoteDao().getNotes(langPair, kpids)
     }
 
-    fun getKpNote(langPair: String = CourseManager.getCurrentLanguagePair(), kpid: String): KpNote? {
+    fun getKpNote(langPair: String = CourseManager.getBaseCourseId(), kpid: String): KpNote? {
         return userDB.readingNoteDao().getNote(langPair, kpid)
     }
 

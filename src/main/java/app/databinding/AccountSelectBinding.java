@@ -24,19 +24,19 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class AccountSelectBinding extends ViewDataBinding {
   @NonNull
-  public final LessonButton firstLessonButton;
+  public final LessonButton addAccountBtn;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView coverImg;
 
   @NonNull
-  public final LessonButton secondLessonButton;
+  public final LessonButton funcBtn;
 
   @NonNull
-  public final HeaderBar header;
+  public final HeaderBar headerBar;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -55,15 +55,15 @@ public abstract class AccountSelectBinding extends ViewDataBinding {
    * argument order must match the subclass that calls this constructor.
    */
   public AccountSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton firstLessonButton, ImageView icon, LessonButton secondLessonButton,
-      HeaderBar header, YSProgressBar progressBar, RecyclerView recyclerView, TextView titleText,
+      LessonButton addAccountBtn, ImageView coverImg, LessonButton funcBtn,
+      HeaderBar headerBar, YSProgressBar progress, RecyclerView recyclerView, TextView titleText,
       TextView subtitleText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLessonButton = firstLessonButton;
-    this.icon = icon;
-    this.secondLessonButton = secondLessonButton;
-    this.header = header;
-    this.progressBar = progressBar;
+    this.addAccountBtn = addAccountBtn;
+    this.coverImg = coverImg;
+    this.funcBtn = funcBtn;
+    this.headerBar = headerBar;
+    this.progress = progress;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

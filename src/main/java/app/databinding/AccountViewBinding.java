@@ -21,37 +21,37 @@ import com.dorsara.cn.widget.AvatarView;
  */
 public abstract class AccountViewBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView arrow;
 
   @NonNull
   public final AvatarView avatar;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView deleteIcon;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final TextView title;
+  public final TextView userSubTitle;
 
   @NonNull
   public final TextView subtitle;
 
   /**
-   * Arguments are positional. Swapping icon and badge (both ImageView) or title and subtitle (both
+   * Arguments are positional. Swapping arrow and deleteIcon (both ImageView) or userSubTitle and subtitle (both
    * TextView) still compiles but wires the wrong view.
    */
   public AccountViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, AvatarView avatar, ImageView badge, LinearLayout container, TextView title,
+      ImageView arrow, AvatarView avatar, ImageView deleteIcon, LinearLayout container, TextView userSubTitle,
       TextView subtitle) {
     // _localFieldCount goes to the base class unchanged, where it sizes the observed-field slots.
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.arrow = arrow;
     this.avatar = avatar;
-    this.badge = badge;
+    this.deleteIcon = deleteIcon;
     this.container = container;
-    this.title = title;
+    this.userSubTitle = userSubTitle;
     this.subtitle = subtitle;
   }
 

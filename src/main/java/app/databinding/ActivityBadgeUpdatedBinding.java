@@ -23,7 +23,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class ActivityBadgeUpdatedBinding extends ViewDataBinding {
   @NonNull
-  public final BadgeView badgeView;
+  public final BadgeView badge;
 
   @NonNull
   public final YSTextview titleText;
@@ -32,46 +32,46 @@ public abstract class ActivityBadgeUpdatedBinding extends ViewDataBinding {
   public final YSTextview subtitleText;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView bg;
 
   @NonNull
-  public final LessonButton primaryButton;
+  public final LessonButton button;
 
   @NonNull
-  public final LinearLayout leftRow;
+  public final LinearLayout buttonsLayout;
 
   @NonNull
   public final LinearLayout rightRow;
 
   @NonNull
-  public final GradientLayout gradientBackground;
+  public final GradientLayout gradientBg;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView light1;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView light2;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView light3;
 
   @NonNull
   public final LinearLayout bottomLeftRow;
 
   @NonNull
-  public final LinearLayout bottomRightRow;
+  public final LinearLayout mainLayout;
 
   @NonNull
-  public final ImageView cornerImage;
+  public final ImageView pilow;
 
   @NonNull
-  public final LessonButton secondaryButton;
+  public final LessonButton shareButton;
 
   @NonNull
-  public final View dividerView;
+  public final View step;
 
   @NonNull
-  public final YSTextview footerText;
+  public final YSTextview title;
 
   /**
    * Four ImageView fields, four LinearLayout rows, two LessonButtons and three YSTextviews share
@@ -79,30 +79,30 @@ public abstract class ActivityBadgeUpdatedBinding extends ViewDataBinding {
    * the wrong view.
    */
   public ActivityBadgeUpdatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BadgeView badgeView, YSTextview titleText, YSTextview subtitleText,
-      AppCompatImageView iconImage, LessonButton primaryButton, LinearLayout leftRow,
-      LinearLayout rightRow, GradientLayout gradientBackground, ImageView firstImage,
-      ImageView secondImage, ImageView thirdImage, LinearLayout bottomLeftRow,
-      LinearLayout bottomRightRow, ImageView cornerImage, LessonButton secondaryButton,
-      View dividerView, YSTextview footerText) {
+      BadgeView badge, YSTextview titleText, YSTextview subtitleText,
+      AppCompatImageView bg, LessonButton button, LinearLayout buttonsLayout,
+      LinearLayout rightRow, GradientLayout gradientBg, ImageView light1,
+      ImageView light2, ImageView light3, LinearLayout bottomLeftRow,
+      LinearLayout mainLayout, ImageView pilow, LessonButton shareButton,
+      View step, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeView = badgeView;
+    this.badge = badge;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
-    this.primaryButton = primaryButton;
-    this.leftRow = leftRow;
+    this.bg = bg;
+    this.button = button;
+    this.buttonsLayout = buttonsLayout;
     this.rightRow = rightRow;
-    this.gradientBackground = gradientBackground;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.gradientBg = gradientBg;
+    this.light1 = light1;
+    this.light2 = light2;
+    this.light3 = light3;
     this.bottomLeftRow = bottomLeftRow;
-    this.bottomRightRow = bottomRightRow;
-    this.cornerImage = cornerImage;
-    this.secondaryButton = secondaryButton;
-    this.dividerView = dividerView;
-    this.footerText = footerText;
+    this.mainLayout = mainLayout;
+    this.pilow = pilow;
+    this.shareButton = shareButton;
+    this.step = step;
+    this.title = title;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ import app.belvolia.viewmodel.BelvoLiaViewModel;
  */
 public abstract class ActivityBelvoLiaBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview title;
+  public final YSTextview fragmentName;
 
   @NonNull
   public final HeaderBar headerBar;
@@ -46,10 +46,10 @@ public abstract class ActivityBelvoLiaBinding extends ViewDataBinding {
   public BelvoLiaViewModel vm;
 
   public ActivityBelvoLiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview title, HeaderBar headerBar, CustomProgressBar progressBar,
+      YSTextview fragmentName, HeaderBar headerBar, CustomProgressBar progressBar,
       YSProgressBar lessonProgress, FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.fragmentName = fragmentName;
     this.headerBar = headerBar;
     this.progressBar = progressBar;
     this.lessonProgress = lessonProgress;

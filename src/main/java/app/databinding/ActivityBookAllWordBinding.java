@@ -50,10 +50,10 @@ public abstract class ActivityBookAllWordBinding extends ViewDataBinding {
    * Typed as plain View, so only View methods are available without a cast.
    */
   @NonNull
-  public final View firstDivider;
+  public final View headerContainerStep;
 
   @NonNull
-  public final View secondDivider;
+  public final View headerStep;
 
   @NonNull
   public final RCRelativeLayout bottomLayout;
@@ -77,22 +77,22 @@ public abstract class ActivityBookAllWordBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final TextView subtitleText;
 
   /**
    * Three pairs share a type: titleText/subtitleText, topLayout/bottomLayout and
-   * firstDivider/secondDivider. Swapping the members of a pair still compiles, so keep the
+   * headerContainerStep/headerStep. Swapping the members of a pair still compiles, so keep the
    * argument order in step with the field list.
    */
   public ActivityBookAllWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, TextView titleText, RCImageView coverImage,
-      RCRelativeLayout topLayout, HeaderBar headerBar, View firstDivider, View secondDivider,
+      RCRelativeLayout topLayout, HeaderBar headerBar, View headerContainerStep, View headerStep,
       RCRelativeLayout bottomLayout, ConstraintLayout contentLayout,
       CoordinatorLayout coordinatorLayout, YSProgressBar progressBar, ViewPager viewPager,
-      TabLayout tabLayout, FrameLayout frameLayout, Toolbar toolbar, TextView subtitleText) {
+      TabLayout tabLayout, FrameLayout frameLayout, Toolbar toolBar, TextView subtitleText) {
     // Each field is final and is assigned exactly once here, in parameter order.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
@@ -100,8 +100,8 @@ public abstract class ActivityBookAllWordBinding extends ViewDataBinding {
     this.coverImage = coverImage;
     this.topLayout = topLayout;
     this.headerBar = headerBar;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
+    this.headerContainerStep = headerContainerStep;
+    this.headerStep = headerStep;
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
     this.coordinatorLayout = coordinatorLayout;
@@ -109,7 +109,7 @@ public abstract class ActivityBookAllWordBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.frameLayout = frameLayout;
-    this.toolbar = toolbar;
+    this.toolBar = toolBar;
     this.subtitleText = subtitleText;
   }
 

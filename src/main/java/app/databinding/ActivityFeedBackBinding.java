@@ -27,7 +27,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout aboutLayout;
 
   @NonNull
   public final MaterialRadioButton typeBug;
@@ -57,13 +57,13 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public final EditText contentEdit;
 
   @NonNull
-  public final YSProgressBar progress;
+  public final YSProgressBar mask;
 
   @NonNull
   public final YSTextview submitText;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout pickPictureLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -75,15 +75,15 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   public ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, MaterialRadioButton typeBug, MaterialRadioButton typeFeature,
+      LinearLayout aboutLayout, MaterialRadioButton typeBug, MaterialRadioButton typeFeature,
       MaterialRadioButton typeOther, MaterialRadioButton typeQuestion,
       RCRelativeLayout contactLayout, InputView inputView, RadioGroup typeGroup, HeaderBar header,
-      EditText contentEdit, YSProgressBar progress, YSTextview submitText, LinearLayout formLayout,
+      EditText contentEdit, YSProgressBar mask, YSTextview submitText, LinearLayout pickPictureLayout,
       NestedScrollView scrollView, YSTextview hintText, YSTextview titleText) {
     // The base is set up first; _localFieldCount is how many observable fields the concrete
     // binding tracks, and the view fields are assigned only after it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.aboutLayout = aboutLayout;
     this.typeBug = typeBug;
     this.typeFeature = typeFeature;
     this.typeOther = typeOther;
@@ -93,9 +93,9 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
     this.typeGroup = typeGroup;
     this.header = header;
     this.contentEdit = contentEdit;
-    this.progress = progress;
+    this.mask = mask;
     this.submitText = submitText;
-    this.formLayout = formLayout;
+    this.pickPictureLayout = pickPictureLayout;
     this.scrollView = scrollView;
     this.hintText = hintText;
     this.titleText = titleText;

@@ -25,10 +25,10 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class ActivityHskListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView backUpBtn;
 
   @NonNull
-  public final NotificationLayout notification;
+  public final NotificationLayout emptyView;
 
   @NonNull
   public final HSKFilterLayout filter;
@@ -40,29 +40,29 @@ public abstract class ActivityHskListBinding extends ViewDataBinding {
   public final RelativeLayout emptyLayout;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final SwitchMaterial toggle;
+  public final SwitchMaterial switchHideLearn;
 
   public ActivityHskListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, NotificationLayout notification, HSKFilterLayout filter,
-      HeaderBar header, RelativeLayout emptyLayout, YSProgressBar progressBar, RecyclerView list,
-      SwitchMaterial toggle) {
+      AppCompatImageView backUpBtn, NotificationLayout emptyView, HSKFilterLayout filter,
+      HeaderBar header, RelativeLayout emptyLayout, YSProgressBar progress, RecyclerView rvList,
+      SwitchMaterial switchHideLearn) {
     // The base is set up before the view fields; _localFieldCount is the number of observable
     // fields the concrete subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.notification = notification;
+    this.backUpBtn = backUpBtn;
+    this.emptyView = emptyView;
     this.filter = filter;
     this.header = header;
     this.emptyLayout = emptyLayout;
-    this.progressBar = progressBar;
-    this.list = list;
-    this.toggle = toggle;
+    this.progress = progress;
+    this.rvList = rvList;
+    this.switchHideLearn = switchHideLearn;
   }
 
   @NonNull

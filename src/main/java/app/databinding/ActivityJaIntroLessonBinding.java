@@ -26,132 +26,132 @@ public abstract class ActivityJaIntroLessonBinding extends ViewDataBinding {
    * caller must supply a view for each one.
    */
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton back;
 
   @NonNull
   public final FrameLayout leftFrame;
 
   @NonNull
-  public final FrameLayout rightFrame;
+  public final FrameLayout contentLayout;
 
   @NonNull
-  public final View dividerView;
+  public final View headerstep;
 
   @NonNull
   public final FrameLayout bottomFrame;
 
   @NonNull
-  public final IntroHighlightView introHighlight;
+  public final IntroHighlightView highlightView;
 
   @NonNull
-  public final AutoReleaseImageView imageOne;
+  public final AutoReleaseImageView paperPlane;
 
   @NonNull
-  public final LessonDownloadProgressView downloadProgress;
+  public final LessonDownloadProgressView progessMask;
 
   @NonNull
-  public final AutoReleaseImageView imageTwo;
+  public final AutoReleaseImageView scene1;
 
   @NonNull
-  public final AutoReleaseImageView imageThree;
+  public final AutoReleaseImageView scene2;
 
   @NonNull
-  public final AutoReleaseImageView imageFour;
+  public final AutoReleaseImageView scene22;
 
   @NonNull
-  public final AutoReleaseImageView imageFive;
+  public final AutoReleaseImageView scene23;
 
   @NonNull
-  public final AutoReleaseImageView imageSix;
+  public final AutoReleaseImageView scene24;
 
   @NonNull
-  public final AutoReleaseImageView imageSeven;
+  public final AutoReleaseImageView scene25;
 
   @NonNull
-  public final AutoReleaseImageView imageEight;
+  public final AutoReleaseImageView scene3;
 
   @NonNull
-  public final AutoReleaseImageView imageNine;
+  public final AutoReleaseImageView scene31;
 
   @NonNull
-  public final AutoReleaseImageView imageTen;
+  public final AutoReleaseImageView scene32;
 
   @NonNull
-  public final AutoReleaseImageView imageEleven;
+  public final AutoReleaseImageView scene33;
 
   @NonNull
-  public final AutoReleaseImageView imageTwelve;
+  public final AutoReleaseImageView scene34;
 
   @NonNull
-  public final AutoReleaseImageView imageThirteen;
+  public final AutoReleaseImageView scene35;
 
   @NonNull
-  public final AutoReleaseImageView imageFourteen;
+  public final AutoReleaseImageView scene4;
 
   @NonNull
-  public final AutoReleaseImageView imageFifteen;
+  public final AutoReleaseImageView scene5;
 
   @NonNull
-  public final AutoReleaseImageView imageSixteen;
+  public final AutoReleaseImageView scene6;
 
   @NonNull
-  public final FrameLayout frameOne;
+  public final FrameLayout stage1Layout;
 
   @NonNull
-  public final FrameLayout frameTwo;
+  public final FrameLayout stage2Layout;
 
   @NonNull
-  public final FrameLayout frameThree;
+  public final FrameLayout stage3Layout;
 
   @NonNull
-  public final AutoReleaseImageView imageSeventeen;
+  public final AutoReleaseImageView sunShine;
 
   /**
    * Arguments are matched to fields by position only. Seventeen parameters share the type
-   * AutoReleaseImageView, and downloadProgress sits between imageOne and imageTwo. A reordered
+   * AutoReleaseImageView, and progessMask sits between paperPlane and scene1. A reordered
    * argument still compiles and silently swaps views.
    */
   public ActivityJaIntroLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, FrameLayout leftFrame, FrameLayout rightFrame, View dividerView,
-      FrameLayout bottomFrame, IntroHighlightView introHighlight, AutoReleaseImageView imageOne,
-      LessonDownloadProgressView downloadProgress, AutoReleaseImageView imageTwo,
-      AutoReleaseImageView imageThree, AutoReleaseImageView imageFour,
-      AutoReleaseImageView imageFive, AutoReleaseImageView imageSix, AutoReleaseImageView imageSeven,
-      AutoReleaseImageView imageEight, AutoReleaseImageView imageNine, AutoReleaseImageView imageTen,
-      AutoReleaseImageView imageEleven, AutoReleaseImageView imageTwelve,
-      AutoReleaseImageView imageThirteen, AutoReleaseImageView imageFourteen,
-      AutoReleaseImageView imageFifteen, AutoReleaseImageView imageSixteen, FrameLayout frameOne,
-      FrameLayout frameTwo, FrameLayout frameThree, AutoReleaseImageView imageSeventeen) {
+      ImageButton back, FrameLayout leftFrame, FrameLayout contentLayout, View headerstep,
+      FrameLayout bottomFrame, IntroHighlightView highlightView, AutoReleaseImageView paperPlane,
+      LessonDownloadProgressView progessMask, AutoReleaseImageView scene1,
+      AutoReleaseImageView scene2, AutoReleaseImageView scene22,
+      AutoReleaseImageView scene23, AutoReleaseImageView scene24, AutoReleaseImageView scene25,
+      AutoReleaseImageView scene3, AutoReleaseImageView scene31, AutoReleaseImageView scene32,
+      AutoReleaseImageView scene33, AutoReleaseImageView scene34,
+      AutoReleaseImageView scene35, AutoReleaseImageView scene4,
+      AutoReleaseImageView scene5, AutoReleaseImageView scene6, FrameLayout stage1Layout,
+      FrameLayout stage2Layout, FrameLayout stage3Layout, AutoReleaseImageView sunShine) {
     // _localFieldCount goes straight to the superclass; this class tracks no observable fields
     // itself.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.back = back;
     this.leftFrame = leftFrame;
-    this.rightFrame = rightFrame;
-    this.dividerView = dividerView;
+    this.contentLayout = contentLayout;
+    this.headerstep = headerstep;
     this.bottomFrame = bottomFrame;
-    this.introHighlight = introHighlight;
-    this.imageOne = imageOne;
-    this.downloadProgress = downloadProgress;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.imageFive = imageFive;
-    this.imageSix = imageSix;
-    this.imageSeven = imageSeven;
-    this.imageEight = imageEight;
-    this.imageNine = imageNine;
-    this.imageTen = imageTen;
-    this.imageEleven = imageEleven;
-    this.imageTwelve = imageTwelve;
-    this.imageThirteen = imageThirteen;
-    this.imageFourteen = imageFourteen;
-    this.imageFifteen = imageFifteen;
-    this.imageSixteen = imageSixteen;
-    this.frameOne = frameOne;
-    this.frameTwo = frameTwo;
-    this.frameThree = frameThree;
-    this.imageSeventeen = imageSeventeen;
+    this.highlightView = highlightView;
+    this.paperPlane = paperPlane;
+    this.progessMask = progessMask;
+    this.scene1 = scene1;
+    this.scene2 = scene2;
+    this.scene22 = scene22;
+    this.scene23 = scene23;
+    this.scene24 = scene24;
+    this.scene25 = scene25;
+    this.scene3 = scene3;
+    this.scene31 = scene31;
+    this.scene32 = scene32;
+    this.scene33 = scene33;
+    this.scene34 = scene34;
+    this.scene35 = scene35;
+    this.scene4 = scene4;
+    this.scene5 = scene5;
+    this.scene6 = scene6;
+    this.stage1Layout = stage1Layout;
+    this.stage2Layout = stage2Layout;
+    this.stage3Layout = stage3Layout;
+    this.sunShine = sunShine;
   }
 
   @NonNull

@@ -33,16 +33,16 @@ public abstract class ActivityKpWord2Binding extends ViewDataBinding {
    * caller must supply a view for each one.
    */
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton collect;
 
   @NonNull
   public final LinearLayout topContainer;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView contentScrollLayout;
 
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout cover;
 
   @NonNull
   public final ImageButton closeButton;
@@ -63,13 +63,13 @@ public abstract class ActivityKpWord2Binding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final LinearLayout sectionOne;
+  public final LinearLayout noteIconLayout;
 
   @NonNull
   public final LinearLayout sectionTwo;
 
   @NonNull
-  public final View dividerOne;
+  public final View noteStep;
 
   @NonNull
   public final YSProgressBar progressBar;
@@ -78,7 +78,7 @@ public abstract class ActivityKpWord2Binding extends ViewDataBinding {
   public final WordSecondaryInfoView secondaryInfo;
 
   @NonNull
-  public final LinearLayout sectionThree;
+  public final LinearLayout sentenceLayout;
 
   @NonNull
   public final LinearLayout sectionFour;
@@ -90,13 +90,13 @@ public abstract class ActivityKpWord2Binding extends ViewDataBinding {
   public final YSTextview subtitleText;
 
   @NonNull
-  public final LinearLayout sectionFive;
+  public final LinearLayout topicLayout;
 
   @NonNull
-  public final YSTextview valueText;
+  public final YSTextview topicTitle;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @NonNull
   public final PowerFlowLayout powerFlowLayout;
@@ -105,54 +105,54 @@ public abstract class ActivityKpWord2Binding extends ViewDataBinding {
   public final YSTextview footerText;
 
   @NonNull
-  public final ImageButton previousButton;
+  public final ImageButton writeFirstNote;
 
   @NonNull
   public final ImageButton nextButton;
 
   /**
    * Arguments are matched to fields by position only. Four ImageButtons, seven LinearLayouts, four
-   * YSTextviews and two plain Views share types, so swapping neighbours such as previousButton and
+   * YSTextviews and two plain Views share types, so swapping neighbours such as writeFirstNote and
    * nextButton still compiles.
    */
   public ActivityKpWord2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, LinearLayout topContainer, NestedScrollView scrollView,
-      GradientLayout gradientLayout, ImageButton closeButton, HeaderBar headerBar,
+      ImageButton collect, LinearLayout topContainer, NestedScrollView contentScrollLayout,
+      GradientLayout cover, ImageButton closeButton, HeaderBar headerBar,
       LinearLayout middleContainer, RelativeLayout relativeContainer, MasteryLabel masteryLabel,
-      YSTextview titleText, LinearLayout sectionOne, LinearLayout sectionTwo, View dividerOne,
-      YSProgressBar progressBar, WordSecondaryInfoView secondaryInfo, LinearLayout sectionThree,
+      YSTextview titleText, LinearLayout noteIconLayout, LinearLayout sectionTwo, View noteStep,
+      YSProgressBar progressBar, WordSecondaryInfoView secondaryInfo, LinearLayout sentenceLayout,
       LinearLayout sectionFour, View dividerTwo, YSTextview subtitleText,
-      LinearLayout sectionFive, YSTextview valueText, AudioButton audioButton,
-      PowerFlowLayout powerFlowLayout, YSTextview footerText, ImageButton previousButton,
+      LinearLayout topicLayout, YSTextview topicTitle, AudioButton wordAudio,
+      PowerFlowLayout powerFlowLayout, YSTextview footerText, ImageButton writeFirstNote,
       ImageButton nextButton) {
     // _localFieldCount goes straight to the superclass; this class tracks no observable fields
     // itself.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.collect = collect;
     this.topContainer = topContainer;
-    this.scrollView = scrollView;
-    this.gradientLayout = gradientLayout;
+    this.contentScrollLayout = contentScrollLayout;
+    this.cover = cover;
     this.closeButton = closeButton;
     this.headerBar = headerBar;
     this.middleContainer = middleContainer;
     this.relativeContainer = relativeContainer;
     this.masteryLabel = masteryLabel;
     this.titleText = titleText;
-    this.sectionOne = sectionOne;
+    this.noteIconLayout = noteIconLayout;
     this.sectionTwo = sectionTwo;
-    this.dividerOne = dividerOne;
+    this.noteStep = noteStep;
     this.progressBar = progressBar;
     this.secondaryInfo = secondaryInfo;
-    this.sectionThree = sectionThree;
+    this.sentenceLayout = sentenceLayout;
     this.sectionFour = sectionFour;
     this.dividerTwo = dividerTwo;
     this.subtitleText = subtitleText;
-    this.sectionFive = sectionFive;
-    this.valueText = valueText;
-    this.audioButton = audioButton;
+    this.topicLayout = topicLayout;
+    this.topicTitle = topicTitle;
+    this.wordAudio = wordAudio;
     this.powerFlowLayout = powerFlowLayout;
     this.footerText = footerText;
-    this.previousButton = previousButton;
+    this.writeFirstNote = writeFirstNote;
     this.nextButton = nextButton;
   }
 

@@ -29,10 +29,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final YSTextview forgotText;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView bgImage;
 
   @NonNull
-  public final MaterialCheckBox agreeCheck;
+  public final MaterialCheckBox loginCheckBox;
 
   @NonNull
   public final YSTextview hintText;
@@ -47,27 +47,27 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final YSProgressBar loadingBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview registerText, YSTextview forgotText, ImageView logo, MaterialCheckBox agreeCheck,
+      YSTextview registerText, YSTextview forgotText, ImageView bgImage, MaterialCheckBox loginCheckBox,
       YSTextview hintText, LinearLayout formLayout, LottieAnimationView animation,
-      LinearLayout footerLayout, YSProgressBar loadingBar, LinearLayout rootLayout) {
+      LinearLayout footerLayout, YSProgressBar progress, LinearLayout rootLayout) {
     // The base is initialised before the view fields; _localFieldCount is the number of observable
     // fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.registerText = registerText;
     this.forgotText = forgotText;
-    this.logo = logo;
-    this.agreeCheck = agreeCheck;
+    this.bgImage = bgImage;
+    this.loginCheckBox = loginCheckBox;
     this.hintText = hintText;
     this.formLayout = formLayout;
     this.animation = animation;
     this.footerLayout = footerLayout;
-    this.loadingBar = loadingBar;
+    this.progress = progress;
     this.rootLayout = rootLayout;
   }
 

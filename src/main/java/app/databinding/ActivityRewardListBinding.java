@@ -28,10 +28,10 @@ public abstract class ActivityRewardListBinding extends ViewDataBinding {
    * argument must be a view.
    */
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton button;
 
   @NonNull
-  public final LinearLayout topContainer;
+  public final LinearLayout coinBtn;
 
   @NonNull
   public final LinearLayout bottomContainer;
@@ -43,41 +43,41 @@ public abstract class ActivityRewardListBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout normalLessonBg;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final YSTextview emptyText;
+  public final YSTextview title;
 
   @NonNull
-  public final View footerDivider;
+  public final View topStep;
 
   @NonNull
-  public final IncomeListView incomeList;
+  public final IncomeListView xpDisplay;
 
   /**
-   * Arguments are matched to fields by position only. topContainer and bottomContainer share a
-   * type, as do dividerView and footerDivider, so swapping either pair still compiles.
+   * Arguments are matched to fields by position only. coinBtn and bottomContainer share a
+   * type, as do dividerView and topStep, so swapping either pair still compiles.
    */
   public ActivityRewardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, LinearLayout topContainer, LinearLayout bottomContainer,
+      LessonButton button, LinearLayout coinBtn, LinearLayout bottomContainer,
       LottieAnimationView loadingAnimation, NestedScrollView scrollView,
-      GradientLayout gradientLayout, View dividerView, YSTextview emptyText, View footerDivider,
-      IncomeListView incomeList) {
+      GradientLayout normalLessonBg, View dividerView, YSTextview title, View topStep,
+      IncomeListView xpDisplay) {
     // _localFieldCount goes straight to the superclass.
     super(_bindingComponent, _root, _localFieldCount);
-    this.lessonButton = lessonButton;
-    this.topContainer = topContainer;
+    this.button = button;
+    this.coinBtn = coinBtn;
     this.bottomContainer = bottomContainer;
     this.loadingAnimation = loadingAnimation;
     this.scrollView = scrollView;
-    this.gradientLayout = gradientLayout;
+    this.normalLessonBg = normalLessonBg;
     this.dividerView = dividerView;
-    this.emptyText = emptyText;
-    this.footerDivider = footerDivider;
-    this.incomeList = incomeList;
+    this.title = title;
+    this.topStep = topStep;
+    this.xpDisplay = xpDisplay;
   }
 
   @NonNull

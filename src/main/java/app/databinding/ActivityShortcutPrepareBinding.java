@@ -26,15 +26,15 @@ public abstract class ActivityShortcutPrepareBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final LessonButton actionButton;
+    public final LessonButton cancelbutton;
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
     public final YSTextview titleText;
     @NonNull
-    public final LessonDownloadProgressView progressView;
+    public final LessonDownloadProgressView progessMask;
     @NonNull
-    public final LessonButton secondButton;
+    public final LessonButton startBtn;
     @NonNull
     public final LinearLayout footerLayout;
 
@@ -42,15 +42,15 @@ public abstract class ActivityShortcutPrepareBinding extends ViewDataBinding {
      * View references are kept exactly as passed. The base class uses the local field count to
      * size its observer slots.
      */
-    public ActivityShortcutPrepareBinding(Object _bindingComponent, View _root, int _localFieldCount, View root, LinearLayout contentLayout, LessonButton actionButton, AppCompatImageView iconImage, YSTextview titleText, LessonDownloadProgressView progressView, LessonButton secondButton, LinearLayout footerLayout) {
+    public ActivityShortcutPrepareBinding(Object _bindingComponent, View _root, int _localFieldCount, View root, LinearLayout contentLayout, LessonButton cancelbutton, AppCompatImageView iconImage, YSTextview titleText, LessonDownloadProgressView progessMask, LessonButton startBtn, LinearLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.contentLayout = contentLayout;
-        this.actionButton = actionButton;
+        this.cancelbutton = cancelbutton;
         this.iconImage = iconImage;
         this.titleText = titleText;
-        this.progressView = progressView;
-        this.secondButton = secondButton;
+        this.progessMask = progessMask;
+        this.startBtn = startBtn;
         this.footerLayout = footerLayout;
     }
 

@@ -33,10 +33,10 @@ public abstract  class ActivityUserLevelSelectBinding extends ViewDataBinding {
   public final GeneralBackground background;
 
   @NonNull
-  public final DorsaRaCardView cardTop;
+  public final DorsaRaCardView completeNew;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final ImageView iconLeft;
@@ -48,13 +48,13 @@ public abstract  class ActivityUserLevelSelectBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final DorsaRaCardView cardBottom;
+  public final DorsaRaCardView knowSth;
 
   @NonNull
   public final YSTextview subtitleText;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final YSTextview footerText;
@@ -65,21 +65,21 @@ public abstract  class ActivityUserLevelSelectBinding extends ViewDataBinding {
    */
   public ActivityUserLevelSelectBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View statusBar, View overlay, GeneralBackground background,
-      DorsaRaCardView cardTop, HeaderBar headerBar, ImageView iconLeft, ImageView iconRight,
-      YSTextview titleText, DorsaRaCardView cardBottom, YSTextview subtitleText,
-      YSProgressBar progressBar, YSTextview footerText) {
+      DorsaRaCardView completeNew, HeaderBar header, ImageView iconLeft, ImageView iconRight,
+      YSTextview titleText, DorsaRaCardView knowSth, YSTextview subtitleText,
+      YSProgressBar progress, YSTextview footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusBar = statusBar;
     this.overlay = overlay;
     this.background = background;
-    this.cardTop = cardTop;
-    this.headerBar = headerBar;
+    this.completeNew = completeNew;
+    this.header = header;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.titleText = titleText;
-    this.cardBottom = cardBottom;
+    this.knowSth = knowSth;
     this.subtitleText = subtitleText;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.footerText = footerText;
   }
 

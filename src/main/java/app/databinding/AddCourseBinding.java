@@ -42,7 +42,7 @@ public abstract class AddCourseBinding extends ViewDataBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public abstract class AddCourseBinding extends ViewDataBinding {
    */
   public AddCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GeneralBackground background, LessonButton actionButton, FrameLayout frame,
-      LinearLayout container, HeaderBar headerBar, YSProgressBar progressBar,
+      LinearLayout container, HeaderBar headerBar, YSProgressBar progress,
       RecyclerView recyclerView, YSTextview titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
@@ -71,7 +71,7 @@ public abstract class AddCourseBinding extends ViewDataBinding {
     this.frame = frame;
     this.container = container;
     this.headerBar = headerBar;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

@@ -39,7 +39,7 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout aiNoticeLayout;
 
   @NonNull
   public final LottieAnimationView chFullModelAnim;
@@ -51,28 +51,28 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public final RecyclerView itemRecyclerView;
 
   @NonNull
-  public final FrameLayout lessonFrameLayout;
+  public final FrameLayout aiNoticeLayoutContainer;
 
   @NonNull
   public final LessonButton lessonNextButton;
 
   @NonNull
-  public final LinearLayout lessonTitle;
+  public final LinearLayout scrollViewLayout;
 
   @NonNull
-  public final RCRelativeLayout loadingLayout;
+  public final RCRelativeLayout controlLayout;
 
   @NonNull
   public final DotProgressBar lpProgress;
 
   @NonNull
-  public final NestedScrollView nestView;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final Button quitButton;
+  public final Button tolastone;
 
   @NonNull
-  public final HeaderBar rootHeaderBar;
+  public final HeaderBar header;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -84,7 +84,7 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public final View topDivider;
 
   @NonNull
-  public final UIGuideView uiGuide;
+  public final UIGuideView uiGuideView;
 
   @Bindable
   public AILessonAdapter mAdapter;
@@ -93,39 +93,39 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public AiLessonViewModel mVm;
 
   @NonNull
-  public final YSTextview ysTitle;
+  public final YSTextview aiNoticeText;
 
   /**
-   * Eighteen view arguments arrive in a fixed order. bottomLayout, contentLayout and rootLayout
+   * Eighteen view arguments arrive in a fixed order. aiNoticeLayout, contentLayout and rootLayout
    * are all ConstraintLayout, so a reordered signature compiles yet stores the wrong view in each
    * field.
    */
   public AiLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, LottieAnimationView chFullModelAnim, ConstraintLayout bottomLayout,
-      FrameLayout lessonFrameLayout, YSTextview ysTitle, AppCompatImageView backIcon,
+      View topDivider, LottieAnimationView chFullModelAnim, ConstraintLayout aiNoticeLayout,
+      FrameLayout aiNoticeLayoutContainer, YSTextview aiNoticeText, AppCompatImageView backIcon,
       LessonButton lessonNextButton, ConstraintLayout contentLayout,
-      RCRelativeLayout loadingLayout, HeaderBar rootHeaderBar, ConstraintLayout rootLayout,
-      DotProgressBar lpProgress, RecyclerView itemRecyclerView, NestedScrollView nestView,
-      LinearLayout lessonTitle, Space space1, Button quitButton, UIGuideView uiGuide) {
+      RCRelativeLayout controlLayout, HeaderBar header, ConstraintLayout rootLayout,
+      DotProgressBar lpProgress, RecyclerView itemRecyclerView, NestedScrollView scrollView,
+      LinearLayout scrollViewLayout, Space space1, Button tolastone, UIGuideView uiGuideView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.chFullModelAnim = chFullModelAnim;
-    this.bottomLayout = bottomLayout;
-    this.lessonFrameLayout = lessonFrameLayout;
-    this.ysTitle = ysTitle;
+    this.aiNoticeLayout = aiNoticeLayout;
+    this.aiNoticeLayoutContainer = aiNoticeLayoutContainer;
+    this.aiNoticeText = aiNoticeText;
     this.backIcon = backIcon;
     this.lessonNextButton = lessonNextButton;
     this.contentLayout = contentLayout;
-    this.loadingLayout = loadingLayout;
-    this.rootHeaderBar = rootHeaderBar;
+    this.controlLayout = controlLayout;
+    this.header = header;
     this.rootLayout = rootLayout;
     this.lpProgress = lpProgress;
     this.itemRecyclerView = itemRecyclerView;
-    this.nestView = nestView;
-    this.lessonTitle = lessonTitle;
+    this.scrollView = scrollView;
+    this.scrollViewLayout = scrollViewLayout;
     this.space1 = space1;
-    this.quitButton = quitButton;
-    this.uiGuide = uiGuide;
+    this.tolastone = tolastone;
+    this.uiGuideView = uiGuideView;
   }
 
   /**

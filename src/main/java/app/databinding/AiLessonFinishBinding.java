@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.lesson.adapter3.GrammarOption;
+import app.lesson.adapter3.GrammarOptionAdapter.GrammarOptions;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -68,7 +68,7 @@ public abstract class AiLessonFinishBinding extends ViewDataBinding {
      * Assigning the field directly leaves them showing the old value.
      */
     @Bindable
-    public GrammarOption mOption;
+    public GrammarOptions mOption;
 
     /**
      * Each view argument must come from the same inflated tree as _root. Each field is stored once
@@ -95,13 +95,13 @@ public abstract class AiLessonFinishBinding extends ViewDataBinding {
         this.overlay = overlay;
     }
 
-    public abstract void setOption(@Nullable GrammarOption option);
+    public abstract void setOption(@Nullable GrammarOptions option);
 
     /**
      * Null until setOption is first called with a non-null value.
      */
     @Nullable
-    public GrammarOption getOption() {
+    public GrammarOptions getOption() {
         return mOption;
     }
 

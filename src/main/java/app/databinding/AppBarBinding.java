@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 
 /**
- * Holds the app bar, header and offset scroll view parts. No values are bound.
+ * Holds the app bar, headerStep and offset scroll view parts. No values are bound.
  */
 public class AppBarBinding extends BottomOffsetScrollViewBinding {
 

@@ -32,12 +32,12 @@ public class AudioPlayBinding extends MatchingItemBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Only the audio button is mapped by id, to slot 2 of the three-slot array.
+    // Only the audio audioplay is mapped by id, to slot 2 of the three-slot array.
     sViewsWithIds.put(R.id.audioplay, 2);
   }
 
   public AudioPlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 3 view slots: 0 is the card, 1 is wordLayout, 2 is the audio button.
+    // 3 view slots: 0 is the card, 1 is wordLayout, 2 is the audio audioplay.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private AudioPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

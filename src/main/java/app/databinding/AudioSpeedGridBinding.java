@@ -18,32 +18,32 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class AudioSpeedGridBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview speedOption1;
+  public final YSTextview speed0;
 
   @NonNull
-  public final YSTextview speedOption2;
+  public final YSTextview speed1;
 
   @NonNull
-  public final YSTextview speedOption3;
+  public final YSTextview speed2;
 
   @NonNull
-  public final YSTextview speedOption4;
+  public final YSTextview speed3;
 
   @NonNull
-  public final YSTextview speedOption5;
+  public final YSTextview speed4;
 
   /**
    * The subclass resolves the views and passes them in. Each field is final and set once here.
    */
   public AudioSpeedGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview speedOption1, YSTextview speedOption2, YSTextview speedOption3,
-      YSTextview speedOption4, YSTextview speedOption5) {
+      YSTextview speed0, YSTextview speed1, YSTextview speed2,
+      YSTextview speed3, YSTextview speed4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.speedOption1 = speedOption1;
-    this.speedOption2 = speedOption2;
-    this.speedOption3 = speedOption3;
-    this.speedOption4 = speedOption4;
-    this.speedOption5 = speedOption5;
+    this.speed0 = speed0;
+    this.speed1 = speed1;
+    this.speed2 = speed2;
+    this.speed3 = speed3;
+    this.speed4 = speed4;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class BadgeListDialogBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview badgeGotAt;
 
   @NonNull
   public final YSTextview subtitleText;
@@ -35,7 +35,7 @@ public abstract class BadgeListDialogBinding extends ViewDataBinding {
   public final YSTextview countText;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView bilingbiling;
 
   @NonNull
   public final ImageButton closeButton;
@@ -44,10 +44,10 @@ public abstract class BadgeListDialogBinding extends ViewDataBinding {
   public final LinearLayout badgeContainer;
 
   @NonNull
-  public final YSTextview emptyText;
+  public final YSTextview maxLevelTip;
 
   @NonNull
-  public final LessonButton primaryButton;
+  public final LessonButton notEarnBtn;
 
   @NonNull
   public final FrameLayout pagerContainer;
@@ -62,32 +62,32 @@ public abstract class BadgeListDialogBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final LessonButton secondaryButton;
+  public final LessonButton shareButton;
 
   /**
    * Parameter order is fixed; a subclass passes views positionally, so reordering or adding a
    * parameter needs the same change there.
    */
   public BadgeListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, YSTextview subtitleText, YSTextview countText, ImageView badgeIcon,
-      ImageButton closeButton, LinearLayout badgeContainer, YSTextview emptyText,
-      LessonButton primaryButton, FrameLayout pagerContainer, ViewPager viewPager,
+      YSTextview badgeGotAt, YSTextview subtitleText, YSTextview countText, ImageView bilingbiling,
+      ImageButton closeButton, LinearLayout badgeContainer, YSTextview maxLevelTip,
+      LessonButton notEarnBtn, FrameLayout pagerContainer, ViewPager viewPager,
       ConstraintLayout rootLayout, NestedScrollView scrollView,
-      LessonButton secondaryButton) {
+      LessonButton shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.badgeGotAt = badgeGotAt;
     this.subtitleText = subtitleText;
     this.countText = countText;
-    this.badgeIcon = badgeIcon;
+    this.bilingbiling = bilingbiling;
     this.closeButton = closeButton;
     this.badgeContainer = badgeContainer;
-    this.emptyText = emptyText;
-    this.primaryButton = primaryButton;
+    this.maxLevelTip = maxLevelTip;
+    this.notEarnBtn = notEarnBtn;
     this.pagerContainer = pagerContainer;
     this.viewPager = viewPager;
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
-    this.secondaryButton = secondaryButton;
+    this.shareButton = shareButton;
   }
 
   @NonNull

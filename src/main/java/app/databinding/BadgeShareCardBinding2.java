@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.YSTextview;
 
 /**
  * Binding for all_badge_share_card. It holds twelve views as final fields, assigned once in the
- * constructor. Two of the fields are GradientLayouts: backgroundLayout and badgeBackground.
+ * constructor. Two of the fields are GradientLayouts: backgroundLayout and nameBg.
  */
 public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final GradientLayout badgeBackground;
+  public final GradientLayout nameBg;
 
   @NonNull
   public final YSTextview titleText;
@@ -57,13 +57,13 @@ public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
   public final YSTextview dateText;
 
   @NonNull
-  public final YSTextview streakText;
+  public final YSTextview userName;
 
   public BadgeShareCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarView avatar, LinearLayout infoLayout, GradientLayout backgroundLayout,
       AppCompatImageView logo, ConstraintLayout cardLayout, LinearLayout footerLayout, View divider,
-      GradientLayout badgeBackground, YSTextview titleText, FrameLayout iconFrame,
-      YSTextview dateText, YSTextview streakText) {
+      GradientLayout nameBg, YSTextview titleText, FrameLayout iconFrame,
+      YSTextview dateText, YSTextview userName) {
     // The super call must come before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
@@ -73,11 +73,11 @@ public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
     this.cardLayout = cardLayout;
     this.footerLayout = footerLayout;
     this.divider = divider;
-    this.badgeBackground = badgeBackground;
+    this.nameBg = nameBg;
     this.titleText = titleText;
     this.iconFrame = iconFrame;
     this.dateText = dateText;
-    this.streakText = streakText;
+    this.userName = userName;
   }
 
   @NonNull

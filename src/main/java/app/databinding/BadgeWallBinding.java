@@ -18,7 +18,7 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Views of badge_wall_view, which holds two separate RecyclerViews: recyclerView and listView.
+ * Views of badge_wall_view, which holds two separate RecyclerViews: recyclerView and unearnedRv.
  */
 public abstract class BadgeWallBinding extends ViewDataBinding {
   
@@ -39,7 +39,7 @@ public abstract class BadgeWallBinding extends ViewDataBinding {
   
   
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout expandLayoutButton;
   
   
   @NonNull
@@ -51,27 +51,27 @@ public abstract class BadgeWallBinding extends ViewDataBinding {
   
   
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView unearnedRv;
   
   /**
    * header goes to titleText, root to frame, backImage to image and _iconOrImage to icon. This
-   * root fills frame, while _root is the view passed to super. recyclerView and listView share a
+   * root fills frame, while _root is the view passed to super. recyclerView and unearnedRv share a
    * type, as do header and emptyText, so swapping either pair compiles but fills the wrong fields.
    */
   @SuppressWarnings("SpellCheckingInspection")
   public BadgeWallBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              YSTextview header, RecyclerView recyclerView, FrameLayout root,
-                             ImageView backImage, LinearLayout container, YSTextview emptyText,
-                             AppCompatImageView _iconOrImage, RecyclerView listView) {
+                             ImageView backImage, LinearLayout expandLayoutButton, YSTextview emptyText,
+                             AppCompatImageView _iconOrImage, RecyclerView unearnedRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = header;
     this.recyclerView = recyclerView;
     this.frame = root;
     this.image = backImage;
-    this.container = container;
+    this.expandLayoutButton = expandLayoutButton;
     this.emptyText = emptyText;
     this.icon = _iconOrImage;
-    this.listView = listView;
+    this.unearnedRv = unearnedRv;
   }
   
   

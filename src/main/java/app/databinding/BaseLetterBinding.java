@@ -38,7 +38,7 @@ public abstract class BaseLetterBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline guide;
 
   @NonNull
   public final RelativeLayout container;
@@ -67,13 +67,13 @@ public abstract class BaseLetterBinding extends ViewDataBinding {
 
   public BaseLetterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoRippleAudioButton audioButton, SemiSquareButton squareButton, LessonButton lessonButton,
-      Guideline guideline, RelativeLayout container, RecyclerView recyclerView,
+      Guideline guide, RelativeLayout container, RecyclerView recyclerView,
       NestedScrollView scrollView, YSTextview titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.squareButton = squareButton;
     this.lessonButton = lessonButton;
-    this.guideline = guideline;
+    this.guide = guide;
     this.container = container;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

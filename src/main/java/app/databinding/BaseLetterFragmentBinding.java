@@ -29,7 +29,7 @@ import app.lesson.adapter3.KanaOptionAdapter;
 public abstract class BaseLetterFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final NoRippleAudioButton playButton;
+    public final NoRippleAudioButton audioButton;
 
     @NonNull
     public final SemiSquareButton nextButton;
@@ -38,7 +38,7 @@ public abstract class BaseLetterFragmentBinding extends ViewDataBinding {
     public final LessonButton submitButton;
 
     @NonNull
-    public final Guideline guideline;
+    public final Guideline guide;
 
     @NonNull
     public final RelativeLayout contentLayout;
@@ -65,12 +65,12 @@ public abstract class BaseLetterFragmentBinding extends ViewDataBinding {
      * The argument order must match the subclass call. Only the view types guard it, and all seven
      * types differ.
      */
-    public BaseLetterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NoRippleAudioButton playButton, SemiSquareButton nextButton, LessonButton submitButton, Guideline guideline, RelativeLayout contentLayout, RecyclerView recyclerView, NestedScrollView scrollView) {
+    public BaseLetterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NoRippleAudioButton audioButton, SemiSquareButton nextButton, LessonButton submitButton, Guideline guide, RelativeLayout contentLayout, RecyclerView recyclerView, NestedScrollView scrollView) {
         super( _bindingComponent,  _root,  _localFieldCount);
-        this.playButton = playButton;
+        this.audioButton = audioButton;
         this.nextButton = nextButton;
         this.submitButton = submitButton;
-        this.guideline = guideline;
+        this.guide = guide;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

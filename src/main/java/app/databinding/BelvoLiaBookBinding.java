@@ -22,7 +22,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class BelvoLiaBookBinding extends ViewDataBinding {
     @NonNull
-    public final YSTextview titleText;
+    public final YSTextview fragmentName;
 
     @NonNull
     public final HeaderBar headerBar;
@@ -41,10 +41,10 @@ public abstract class BelvoLiaBookBinding extends ViewDataBinding {
     public final FragmentContainerView bookFragment;
 
     public BelvoLiaBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        YSTextview titleText, HeaderBar headerBar, CustomProgressBar loadingBar,
+        YSTextview fragmentName, HeaderBar headerBar, CustomProgressBar loadingBar,
         YSProgressBar progressBar, FragmentContainerView bookFragment) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.fragmentName = fragmentName;
         this.headerBar = headerBar;
         this.loadingBar = loadingBar;
         this.progressBar = progressBar;

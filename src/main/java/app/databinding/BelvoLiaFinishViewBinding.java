@@ -21,21 +21,21 @@ public abstract class BelvoLiaFinishViewBinding extends ViewDataBinding {
   public final RCImageView firstImage;
 
   @NonNull
-  public final RCImageView secondImage;
+  public final RCImageView layer1;
 
   @NonNull
-  public final RCImageView thirdImage;
+  public final RCImageView layer2;
 
   /**
    * All three images share one type, so only argument order decides which view ends up in
-   * firstImage, secondImage and thirdImage.
+   * firstImage, layer1 and layer2.
    */
   public BelvoLiaFinishViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCImageView firstImage, RCImageView secondImage, RCImageView thirdImage) {
+      RCImageView firstImage, RCImageView layer1, RCImageView layer2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.layer1 = layer1;
+    this.layer2 = layer2;
   }
 
   @NonNull

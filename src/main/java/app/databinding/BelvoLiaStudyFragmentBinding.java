@@ -39,7 +39,7 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final GradientLayout gradientPanel;
 
   @NonNull
-  public final CardView cardPrimary;
+  public final CardView bookCard;
 
   @NonNull
   public final ImageView imageBadge;
@@ -57,13 +57,13 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final ImageView imageIcon;
 
   @NonNull
-  public final CardView cardSecondary;
+  public final CardView difficultCard;
 
   @NonNull
-  public final View divider;
+  public final View doneBg;
 
   @NonNull
-  public final RCRelativeLayout roundRelativeHeader;
+  public final RCRelativeLayout finishIcon;
 
   @NonNull
   public final ConstraintLayout constraintRoot;
@@ -75,7 +75,7 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final CardView cardTertiary;
+  public final CardView noBookCard;
 
   @NonNull
   public final ImageView imageArrow;
@@ -90,22 +90,22 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final LinearLayout linearFooter;
 
   @NonNull
-  public final YSProgressBar ysProgress;
+  public final YSProgressBar progressMask;
 
   @NonNull
-  public final ImageView imageStar;
+  public final ImageView reviewArrow;
 
   @NonNull
-  public final CardView cardQuaternary;
+  public final CardView reviewCard;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView reviewCount;
 
   @NonNull
-  public final ImageView imageHint;
+  public final ImageView reviewFinish;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView reviewSubtitle;
 
   @NonNull
   public final TextView unitText;
@@ -123,19 +123,19 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final ImageView imageMedia;
 
   @NonNull
-  public final CardView cardMedia;
+  public final CardView studyCard;
 
   @NonNull
   public final LinearLayout linearActions;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView studyCount;
 
   @NonNull
-  public final ImageView imageCaption;
+  public final ImageView studyFinish;
 
   @NonNull
-  public final RCRelativeLayout roundRelativeBody;
+  public final RCRelativeLayout studyFinishIcon;
 
   @NonNull
   public final LinearLayout linearSide;
@@ -147,7 +147,7 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final FrameLayout frameSide;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView studySubtitle;
 
   @NonNull
   public final TextView labelTwo;
@@ -162,62 +162,62 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
    */
   public BelvoLiaStudyFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageBackground, ImageView imageCover,
-      GradientLayout gradientPanel, CardView cardPrimary, ImageView imageBadge,
+      GradientLayout gradientPanel, CardView bookCard, ImageView imageBadge,
       Button actionButton, LinearLayout linearContent, RCImageView avatarImage,
-      ImageView imageIcon, CardView cardSecondary, View divider,
-      RCRelativeLayout roundRelativeHeader, ConstraintLayout constraintRoot, TextView titleText,
-      TextView subtitleText, CardView cardTertiary, ImageView imageArrow, TextView progressLabel,
-      ProgressBar progressBar, LinearLayout linearFooter, YSProgressBar ysProgress,
-      ImageView imageStar, CardView cardQuaternary, TextView hintText, ImageView imageHint,
-      TextView valueText, TextView unitText, GradientLayout gradientFooter,
-      RelativeLayout relativeTop, FrameLayout frameMedia, ImageView imageMedia, CardView cardMedia,
-      LinearLayout linearActions, TextView captionText, ImageView imageCaption,
-      RCRelativeLayout roundRelativeBody, LinearLayout linearSide, RelativeLayout relativeSide,
-      FrameLayout frameSide, TextView labelOne, TextView labelTwo, TextView labelThree) {
+      ImageView imageIcon, CardView difficultCard, View doneBg,
+      RCRelativeLayout finishIcon, ConstraintLayout constraintRoot, TextView titleText,
+      TextView subtitleText, CardView noBookCard, ImageView imageArrow, TextView progressLabel,
+      ProgressBar progressBar, LinearLayout linearFooter, YSProgressBar progressMask,
+      ImageView reviewArrow, CardView reviewCard, TextView reviewCount, ImageView reviewFinish,
+      TextView reviewSubtitle, TextView unitText, GradientLayout gradientFooter,
+      RelativeLayout relativeTop, FrameLayout frameMedia, ImageView imageMedia, CardView studyCard,
+      LinearLayout linearActions, TextView studyCount, ImageView studyFinish,
+      RCRelativeLayout studyFinishIcon, LinearLayout linearSide, RelativeLayout relativeSide,
+      FrameLayout frameSide, TextView studySubtitle, TextView labelTwo, TextView labelThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBackground = imageBackground;
     this.imageCover = imageCover;
     this.gradientPanel = gradientPanel;
-    this.cardPrimary = cardPrimary;
+    this.bookCard = bookCard;
     this.imageBadge = imageBadge;
     this.actionButton = actionButton;
     this.linearContent = linearContent;
     this.avatarImage = avatarImage;
     this.imageIcon = imageIcon;
-    this.cardSecondary = cardSecondary;
-    // divider is typed as plain View, so only View methods are available on it without a cast.
-    this.divider = divider;
-    this.roundRelativeHeader = roundRelativeHeader;
+    this.difficultCard = difficultCard;
+    // doneBg is typed as plain View, so only View methods are available on it without a cast.
+    this.doneBg = doneBg;
+    this.finishIcon = finishIcon;
     this.constraintRoot = constraintRoot;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.cardTertiary = cardTertiary;
+    this.noBookCard = noBookCard;
     this.imageArrow = imageArrow;
     this.progressLabel = progressLabel;
-    // progressBar is an android.widget.ProgressBar, while ysProgress below is a YSProgressBar.
+    // progressBar is an android.widget.ProgressBar, while progressMask below is a YSProgressBar.
     // They are separate fields of different types and cannot be swapped for each other.
     this.progressBar = progressBar;
     this.linearFooter = linearFooter;
-    this.ysProgress = ysProgress;
-    this.imageStar = imageStar;
-    this.cardQuaternary = cardQuaternary;
-    this.hintText = hintText;
-    this.imageHint = imageHint;
-    this.valueText = valueText;
+    this.progressMask = progressMask;
+    this.reviewArrow = reviewArrow;
+    this.reviewCard = reviewCard;
+    this.reviewCount = reviewCount;
+    this.reviewFinish = reviewFinish;
+    this.reviewSubtitle = reviewSubtitle;
     this.unitText = unitText;
     this.gradientFooter = gradientFooter;
     this.relativeTop = relativeTop;
     this.frameMedia = frameMedia;
     this.imageMedia = imageMedia;
-    this.cardMedia = cardMedia;
+    this.studyCard = studyCard;
     this.linearActions = linearActions;
-    this.captionText = captionText;
-    this.imageCaption = imageCaption;
-    this.roundRelativeBody = roundRelativeBody;
+    this.studyCount = studyCount;
+    this.studyFinish = studyFinish;
+    this.studyFinishIcon = studyFinishIcon;
     this.linearSide = linearSide;
     this.relativeSide = relativeSide;
     this.frameSide = frameSide;
-    this.labelOne = labelOne;
+    this.studySubtitle = studySubtitle;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
   }

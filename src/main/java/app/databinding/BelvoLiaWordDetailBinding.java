@@ -30,7 +30,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class BelvoLiaWordDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton collect;
 
   @NonNull
   public final MutipleWordComponentExpandView wordComponent;
@@ -81,7 +81,7 @@ public abstract class BelvoLiaWordDetailBinding extends ViewDataBinding {
   public final MotherLocaleTextView localeText;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @NonNull
   public final PowerFlowLayout exampleFlow;
@@ -98,15 +98,15 @@ public abstract class BelvoLiaWordDetailBinding extends ViewDataBinding {
    * compiles but wires the wrong view to the field.
    */
   public BelvoLiaWordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, MutipleWordComponentExpandView wordComponent,
+      ImageButton collect, MutipleWordComponentExpandView wordComponent,
       LinearLayout contentLayout, LinearLayout bottomLayout, NestedScrollView scrollView,
       GradientLayout gradientLayout, HeaderBar headerBar, YSTextview titleText,
       LinearLayout detailLayout, RelativeLayout bottomBar, MasteryLabel masteryLabel,
       YSProgressBar progressBar, View divider, PowerFlowLayout flowLayout, LinearLayout tagLayout,
-      YSTextview meaningText, MotherLocaleTextView localeText, AudioButton audioButton,
+      YSTextview meaningText, MotherLocaleTextView localeText, AudioButton wordAudio,
       PowerFlowLayout exampleFlow, YSTextview hintText, ImageButton playButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.collect = collect;
     this.wordComponent = wordComponent;
     this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
@@ -123,7 +123,7 @@ public abstract class BelvoLiaWordDetailBinding extends ViewDataBinding {
     this.tagLayout = tagLayout;
     this.meaningText = meaningText;
     this.localeText = localeText;
-    this.audioButton = audioButton;
+    this.wordAudio = wordAudio;
     this.exampleFlow = exampleFlow;
     this.hintText = hintText;
     this.playButton = playButton;

@@ -557,16 +557,16 @@ object BindingAdapters {
                 matchingItem.payload?.let {
                     when(it){
                         is Kana -> {
-                            childView.setAudioResource(resourceConfig.createAudioEntries(it.romaji).firstOrNull())
+                            childView.setAudioResource(resourceConfig.createAudioItems(it.romaji).firstOrNull())
                         }
                         is Letter -> {
-                            childView.setAudioResource(resourceConfig.createAudioEntries(it.roman).firstOrNull())
+                            childView.setAudioResource(resourceConfig.createAudioItems(it.roman).firstOrNull())
                         }
                         is JapaneseWord -> {
-                            childView.setAudioResource(resourceConfig.createWordEntries(it.romaji).firstOrNull())
+                            childView.setAudioResource(resourceConfig.createWordItems(it.romaji).firstOrNull())
                         }
                         is Word -> {
-                            childView.setAudioResource(resourceConfig.createWordEntries(it.roman).firstOrNull())
+                            childView.setAudioResource(resourceConfig.createWordItems(it.roman).firstOrNull())
                         }
                         else -> {}
                     }
@@ -656,7 +656,7 @@ object BindingAdapters {
     @BindingAdapter( "bindImageWithRepo", "fileName")
     fun setImageWithRepo(view: ImageView, resourceConfig: ResourceConfig?,fileName: String?) {
         resourceConfig?.let {
-            val resourceList = it.createRepoEntries(fileName)
+            val resourceList = it.createImageEntries(fileName)
 
             // Only the first entry is loaded, and only when it is a repo file.
             if (!resourceList.isNullOrEmpty()) {

@@ -29,13 +29,13 @@ public abstract class BottomOffsetScrollViewBinding extends ViewDataBinding {
   public final ImageView image;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout contentLayout;
 
   /**
-   * header and footer are typed as plain View, so only View methods are reachable without a cast.
+   * headerStep and scrollRangeView are typed as plain View, so only View methods are reachable without a cast.
    */
   @NonNull
-  public final View header;
+  public final View headerStep;
 
   @NonNull
   public final FrameLayout frame;
@@ -44,7 +44,7 @@ public abstract class BottomOffsetScrollViewBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final View footer;
+  public final View scrollRangeView;
 
   @NonNull
   public final FrameLayout bottomContainer;
@@ -53,22 +53,22 @@ public abstract class BottomOffsetScrollViewBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   /**
-   * Arguments are positional. frame and bottomContainer are both FrameLayout, and header and
-   * footer are both View, so swapping either pair compiles but wires the wrong view.
+   * Arguments are positional. frame and bottomContainer are both FrameLayout, and headerStep and
+   * scrollRangeView are both View, so swapping either pair compiles but wires the wrong view.
    */
   public BottomOffsetScrollViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, ImageView image, LinearLayout content, View header,
-      FrameLayout frame, CoordinatorLayout coordinator, View footer, FrameLayout bottomContainer,
+      int _localFieldCount, AppBarLayout appBar, ImageView image, LinearLayout contentLayout, View headerStep,
+      FrameLayout frame, CoordinatorLayout coordinator, View scrollRangeView, FrameLayout bottomContainer,
       NestedScrollView scrollView) {
     // _localFieldCount passes through unchanged and sizes the base class's observed-field slots.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.image = image;
-    this.content = content;
-    this.header = header;
+    this.contentLayout = contentLayout;
+    this.headerStep = headerStep;
     this.frame = frame;
     this.coordinator = coordinator;
-    this.footer = footer;
+    this.scrollRangeView = scrollRangeView;
     this.bottomContainer = bottomContainer;
     this.scrollView = scrollView;
   }

@@ -21,17 +21,17 @@ public abstract class CalendarBinding extends ViewDataBinding {
   public final CalendarView calendarView;
 
   @NonNull
-  public final View overlayView;
+  public final View headStep;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar headerBarInCalendar;
 
   public CalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CalendarView calendarView, View overlayView, HeaderBar headerBar) {
+      CalendarView calendarView, View headStep, HeaderBar headerBarInCalendar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarView = calendarView;
-    this.overlayView = overlayView;
-    this.headerBar = headerBar;
+    this.headStep = headStep;
+    this.headerBarInCalendar = headerBarInCalendar;
   }
 
   @NonNull

@@ -23,22 +23,22 @@ public abstract class CategorizedKpCardBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview title;
 
   @NonNull
-  public final YSTextview descriptionText;
+  public final YSTextview totalCount;
 
   public CategorizedKpCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GradientLayout gradientLayout, ConstraintLayout constraintLayout, YSTextview titleText,
-      YSTextview descriptionText) {
+      GradientLayout gradientLayout, ConstraintLayout mainContainer, YSTextview title,
+      YSTextview totalCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientLayout = gradientLayout;
-    this.constraintLayout = constraintLayout;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.mainContainer = mainContainer;
+    this.title = title;
+    this.totalCount = totalCount;
   }
 
   @NonNull

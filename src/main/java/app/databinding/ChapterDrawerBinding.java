@@ -41,9 +41,9 @@ public abstract class ChapterDrawerBinding extends ViewDataBinding
     @NonNull
     public final ReadingInfoView infoView;
     @NonNull
-    public final LinearLayout chapterList;
+    public final LinearLayout premiumLayout;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView lessonImg;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ChapterDrawerBinding extends ViewDataBinding
      * View, and the two gradients, two step views and two TextViews also pair up by type. A swap
      * therefore compiles but binds the wrong view. n is forwarded as the observed-field count.
      */
-    public ChapterDrawerBinding(final Object o, final View view, final int n, final View topDivider, final View bottomDivider, final RCRelativeLayout drawerPanel, final ReadingHeaderBar headerBar, final GradientLayout firstGradient, final GradientLayout secondGradient, final ReadingInfoView infoView, final ImageView closeButton, final TextView titleText, final RelativeLayout contentLayout, final FrameLayout frameContainer, final LinearLayout chapterList, final TextView progressText, final LinearLayout footerLayout, final NestedScrollView scrollView, final View separator, final ReadingStepView firstStep, final ReadingStepView secondStep) {
+    public ChapterDrawerBinding(final Object o, final View view, final int n, final View topDivider, final View bottomDivider, final RCRelativeLayout drawerPanel, final ReadingHeaderBar headerBar, final GradientLayout firstGradient, final GradientLayout secondGradient, final ReadingInfoView infoView, final ImageView lessonImg, final TextView titleText, final RelativeLayout contentLayout, final FrameLayout frameContainer, final LinearLayout premiumLayout, final TextView progressText, final LinearLayout footerLayout, final NestedScrollView scrollView, final View separator, final ReadingStepView firstStep, final ReadingStepView secondStep) {
         super(o, view, n);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
@@ -80,11 +80,11 @@ public abstract class ChapterDrawerBinding extends ViewDataBinding
         this.firstGradient = firstGradient;
         this.secondGradient = secondGradient;
         this.infoView = infoView;
-        this.closeButton = closeButton;
+        this.lessonImg = lessonImg;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;
-        this.chapterList = chapterList;
+        this.premiumLayout = premiumLayout;
         this.progressText = progressText;
         this.footerLayout = footerLayout;
         this.scrollView = scrollView;

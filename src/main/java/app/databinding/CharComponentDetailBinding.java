@@ -30,13 +30,13 @@ public abstract class CharComponentDetailBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar loadingLayout;
 
   @NonNull
   public final MasteryLabel masteryLabel;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout masteryLayout;
 
   @NonNull
   public final MotherLocaleTextView motherLocaleText;
@@ -48,15 +48,15 @@ public abstract class CharComponentDetailBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   public CharComponentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar header, View separator, YSProgressBar progressBar, MasteryLabel masteryLabel,
-      FrameLayout frameContainer, MotherLocaleTextView motherLocaleText, TextView titleText,
+      HeaderBar header, View separator, YSProgressBar loadingLayout, MasteryLabel masteryLabel,
+      FrameLayout masteryLayout, MotherLocaleTextView motherLocaleText, TextView titleText,
       ImageButton closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.separator = separator;
-    this.progressBar = progressBar;
+    this.loadingLayout = loadingLayout;
     this.masteryLabel = masteryLabel;
-    this.frameContainer = frameContainer;
+    this.masteryLayout = masteryLayout;
     this.motherLocaleText = motherLocaleText;
     this.titleText = titleText;
     this.closeButton = closeButton;

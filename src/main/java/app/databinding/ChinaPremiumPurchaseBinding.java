@@ -48,7 +48,7 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final MaterialCheckBox agreementCheckBox;
@@ -103,7 +103,7 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final YSTextview discountText;
 
   @NonNull
-  public final YSTextview agreementText;
+  public final YSTextview note1;
 
   @NonNull
   public final YSTextview descriptionText;
@@ -119,10 +119,10 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public ChinaPremiumPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview titleText, DiscountCountDownView countDownView, AppCompatImageView closeButton,
       AppCompatImageView badgeImage, LinearLayout priceLayout, YSTextview priceText,
-      YSTextview originalPriceText, Guideline guideline, HeaderBar headerBar,
+      YSTextview originalPriceText, Guideline guideline, HeaderBar header,
       LinearLayout benefitsLayout, LinearLayout purchaseLayout, LinearLayout footerLayout,
       MaterialCheckBox agreementCheckBox, ChinaPremiumPurchaseItem monthlyItem,
-      YSTextview agreementText, FrameLayout contentFrame, YSTextview subtitleText,
+      YSTextview note1, FrameLayout contentFrame, YSTextview subtitleText,
       YSTextview descriptionText, YSProgressBar progressBar, RCRelativeLayout cardLayout,
       NestedScrollView scrollView, ChinaPremiumPurchaseItem yearlyItem, YSTextview discountText,
       YSTextview noteText, GradientLayout gradientLayout, ChinaPremiumPurchaseItem lifetimeItem) {
@@ -135,13 +135,13 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
     this.guideline = guideline;
-    this.headerBar = headerBar;
+    this.header = header;
     this.benefitsLayout = benefitsLayout;
     this.purchaseLayout = purchaseLayout;
     this.footerLayout = footerLayout;
     this.agreementCheckBox = agreementCheckBox;
     this.monthlyItem = monthlyItem;
-    this.agreementText = agreementText;
+    this.note1 = note1;
     this.contentFrame = contentFrame;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;

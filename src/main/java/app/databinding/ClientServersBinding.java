@@ -17,13 +17,13 @@ import com.dorsara.cn.widget.HeaderBar;
  */
 public abstract class ClientServersBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   public ClientServersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar) {
+      HeaderBar header) {
     // _localFieldCount sizes the superclass table of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
+    this.header = header;
   }
 
   @NonNull

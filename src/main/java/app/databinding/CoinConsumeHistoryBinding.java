@@ -29,7 +29,7 @@ public abstract class CoinConsumeHistoryBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -45,12 +45,12 @@ public abstract class CoinConsumeHistoryBinding extends ViewDataBinding {
    * matching final field.
    */
   public CoinConsumeHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleView, AppCompatImageView iconView, HeaderBar headerBar,
+      YSTextview titleView, AppCompatImageView iconView, HeaderBar header,
       ConstraintLayout rootLayout, YSProgressBar progressBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.iconView = iconView;
-    this.headerBar = headerBar;
+    this.header = header;
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

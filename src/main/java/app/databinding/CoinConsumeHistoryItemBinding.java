@@ -19,10 +19,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class CoinConsumeHistoryItemBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview amountText;
+  public final YSTextview cost;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout coinLayout;
 
   @NonNull
   public final CoinItemView coinItemView;
@@ -34,15 +34,15 @@ public abstract class CoinConsumeHistoryItemBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   /**
-   * The amountText, dateText and titleText parameters are all YSTextview and do not follow the
+   * The cost, dateText and titleText parameters are all YSTextview and do not follow the
    * field order. A reordered argument list compiles yet shows text in the wrong view.
    */
   public CoinConsumeHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, YSTextview amountText, CoinItemView coinItemView, YSTextview dateText,
+      LinearLayout coinLayout, YSTextview cost, CoinItemView coinItemView, YSTextview dateText,
       YSTextview titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountText = amountText;
-    this.rootLayout = rootLayout;
+    this.cost = cost;
+    this.coinLayout = coinLayout;
     this.coinItemView = coinItemView;
     this.dateText = dateText;
     this.titleText = titleText;

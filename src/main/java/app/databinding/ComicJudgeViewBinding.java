@@ -15,35 +15,35 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Binding for R.layout.layout_comic_judge_view. cardView/resultCard and iconImage/resultIcon are
+ * Binding for R.layout.layout_comic_judge_view. right/wrong and rightIcon/wrongIcon are
  * same-typed pairs, so constructor argument order alone decides which view each field gets.
  */
 public abstract class ComicJudgeViewBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView right;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView rightIcon;
 
   @NonNull
   public final YSTextview textLabel;
 
   @NonNull
-  public final CardView resultCard;
+  public final CardView wrong;
 
   @NonNull
-  public final AppCompatImageView resultIcon;
+  public final AppCompatImageView wrongIcon;
 
   public ComicJudgeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, AppCompatImageView iconImage, YSTextview textLabel, CardView resultCard,
-      AppCompatImageView resultIcon) {
+      CardView right, AppCompatImageView rightIcon, YSTextview textLabel, CardView wrong,
+      AppCompatImageView wrongIcon) {
     // The fields are final, so each is set exactly once here, after super.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.iconImage = iconImage;
+    this.right = right;
+    this.rightIcon = rightIcon;
     this.textLabel = textLabel;
-    this.resultCard = resultCard;
-    this.resultIcon = resultIcon;
+    this.wrong = wrong;
+    this.wrongIcon = wrongIcon;
   }
 
   @NonNull

@@ -26,17 +26,17 @@ public abstract class ComicM1Binding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ComicTextSelectView textSelect;
+  public final ComicTextSelectView selectView;
 
   /**
-   * Arguments are positional and must follow the field order: dialog, container, textSelect.
+   * Arguments are positional and must follow the field order: dialog, container, selectView.
    */
   public ComicM1Binding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ComicDialog dialog, LinearLayout container, ComicTextSelectView textSelect) {
+      ComicDialog dialog, LinearLayout container, ComicTextSelectView selectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialog = dialog;
     this.container = container;
-    this.textSelect = textSelect;
+    this.selectView = selectView;
   }
 
   @NonNull

@@ -22,15 +22,15 @@ public abstract class ComicM2Binding3 extends ViewDataBinding {
   public final ComicDialog comicDialog;
 
   @NonNull
-  public final ComicSentenceSelectView sentenceSelectView;
+  public final ComicSentenceSelectView selectView;
 
   public ComicM2Binding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ComicDialog comicDialog, ComicSentenceSelectView sentenceSelectView) {
+      ComicDialog comicDialog, ComicSentenceSelectView selectView) {
     // The field count goes straight to the base class, which tracks that many observable local
     // fields for this binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.comicDialog = comicDialog;
-    this.sentenceSelectView = sentenceSelectView;
+    this.selectView = selectView;
   }
 
   @NonNull

@@ -25,32 +25,32 @@ public abstract class ComicViewHolderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView boy;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView lockBoy;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     @NonNull
-    public final TopicProgress progressBar;
+    public final TopicProgress progressView;
     @NonNull
-    public final YSTextview titleText;
+    public final YSTextview topicTitle;
 
     /**
-     * Views are assigned by position. iconImage and arrowImage are both ImageView, so swapping
+     * Views are assigned by position. iconImage and lockBoy are both ImageView, so swapping
      * them still compiles but binds each field to the other view.
      */
     public ComicViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,ImageView iconImage,LottieAnimationView animationView,ImageView arrowImage,ConstraintLayout rootLayout,TopicProgress progressBar,YSTextview titleText
+        ,ImageView iconImage,LottieAnimationView boy,ImageView lockBoy,ConstraintLayout main,TopicProgress progressView,YSTextview topicTitle
     ) {
         // The view arguments are stored without checks, so the NonNull annotations hold only if
         // the caller passes real views.
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-		this.animationView = animationView;
-        this.arrowImage = arrowImage;
-        this.rootLayout = rootLayout;
-        this.progressBar = progressBar;
-        this.titleText = titleText;
+		this.boy = boy;
+        this.lockBoy = lockBoy;
+        this.main = main;
+        this.progressView = progressView;
+        this.topicTitle = topicTitle;
     }
     @Deprecated
     @NonNull

@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 
 /**
- * Binding for layout_common_notification, with title, message, icon, actions and two containers.
+ * Binding for layout_common_notification, with content, title, icon, actions and two containers.
  */
 public abstract class CommonNotificationBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView content;
 
   @NonNull
   public final ImageView icon;
@@ -40,22 +40,22 @@ public abstract class CommonNotificationBinding extends ViewDataBinding {
   public final LinearLayout actions;
 
   @NonNull
-  public final TextView message;
+  public final TextView title;
 
   /**
-   * Arguments are positional. title and message are both TextView, so swapping them compiles but
+   * Arguments are positional. content and title are both TextView, so swapping them compiles but
    * shows text in the wrong place.
    */
   public CommonNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, ImageView icon, FrameLayout frame, ConstraintLayout root,
-      LinearLayout actions, TextView message) {
+      TextView content, ImageView icon, FrameLayout frame, ConstraintLayout root,
+      LinearLayout actions, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.content = content;
     this.icon = icon;
     this.frame = frame;
     this.root = root;
     this.actions = actions;
-    this.message = message;
+    this.title = title;
   }
 
   @NonNull

@@ -28,13 +28,13 @@ public abstract class CourseSelectBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -51,13 +51,13 @@ public abstract class CourseSelectBinding extends ViewDataBinding {
    * the same place.
    */
   public CourseSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, HeaderBar headerBar, ConstraintLayout container,
-      YSProgressBar progressBar, RecyclerView recyclerView) {
+      LessonButton lessonButton, HeaderBar header, ConstraintLayout container,
+      YSProgressBar progress, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
-    this.headerBar = headerBar;
+    this.header = header;
     this.container = container;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.recyclerView = recyclerView;
   }
 

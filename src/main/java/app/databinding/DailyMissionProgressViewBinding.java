@@ -23,7 +23,7 @@ public abstract class DailyMissionProgressViewBinding extends ViewDataBinding {
   public final AppCompatImageView leftIcon;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView missionInfo;
 
   @NonNull
   public final YSTextview titleText;
@@ -38,17 +38,17 @@ public abstract class DailyMissionProgressViewBinding extends ViewDataBinding {
   public final AppCompatImageView statusIcon;
 
   /**
-   * Arguments are positional. leftIcon, rightIcon and statusIcon share a type, as do titleText and
+   * Arguments are positional. leftIcon, missionInfo and statusIcon share a type, as do titleText and
    * progressText, so swapping two of them still compiles but wires the wrong view.
    */
   public DailyMissionProgressViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView leftIcon,
-      AppCompatImageView rightIcon, YSTextview titleText, RoundCornerProgressBar progressBar,
+      AppCompatImageView missionInfo, YSTextview titleText, RoundCornerProgressBar progressBar,
       YSTextview progressText, AppCompatImageView statusIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.missionInfo = missionInfo;
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.progressText = progressText;

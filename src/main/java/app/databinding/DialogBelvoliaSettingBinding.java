@@ -42,7 +42,7 @@ public abstract class DialogBelvoliaSettingBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final SwitchMaterial toggle;
+  public final SwitchMaterial switchSound;
 
   /**
    * Assigned by position, and many arguments share a type. leftSelect/rightSelect,
@@ -52,7 +52,7 @@ public abstract class DialogBelvoliaSettingBinding extends ViewDataBinding {
   public DialogBelvoliaSettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BelvoLiaCommonSelectView leftSelect, TextView leftLabel,
       BelvoLiaCommonSelectView rightSelect, TextView rightLabel, LinearLayout leftContainer,
-      LinearLayout rightContainer, TextView titleText, SwitchMaterial toggle) {
+      LinearLayout rightContainer, TextView titleText, SwitchMaterial switchSound) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftSelect = leftSelect;
     this.leftLabel = leftLabel;
@@ -61,7 +61,7 @@ public abstract class DialogBelvoliaSettingBinding extends ViewDataBinding {
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.titleText = titleText;
-    this.toggle = toggle;
+    this.switchSound = switchSound;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.RCRelativeLayout;
 
 /**
- * Binds dialog_extra_learn and holds eight final, non-null views. titleText and hintText are both
+ * Binds dialog_extra_learn and holds eight final, non-null views. note and hintText are both
  * TextView, so their constructor positions alone tell them apart.
  */
 public abstract class DialogExtraLearnBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class DialogExtraLearnBinding extends ViewDataBinding {
   public final RCRelativeLayout contentLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView note;
 
   @NonNull
   public final BelvoLiaCommonSelectView selectView;
@@ -52,14 +52,14 @@ public abstract class DialogExtraLearnBinding extends ViewDataBinding {
    */
   public DialogExtraLearnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GradientLayout gradientContainer, LessonButton actionButton, View divider,
-      RCRelativeLayout contentLayout, TextView titleText, BelvoLiaCommonSelectView selectView,
+      RCRelativeLayout contentLayout, TextView note, BelvoLiaCommonSelectView selectView,
       TextView hintText, ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientContainer = gradientContainer;
     this.actionButton = actionButton;
     this.divider = divider;
     this.contentLayout = contentLayout;
-    this.titleText = titleText;
+    this.note = note;
     this.selectView = selectView;
     this.hintText = hintText;
     this.iconImage = iconImage;

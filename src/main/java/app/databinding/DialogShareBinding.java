@@ -22,7 +22,7 @@ import com.dorsara.cn.widget.RCRelativeLayout;
  */
 public abstract class DialogShareBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout extendPreview;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -47,11 +47,11 @@ public abstract class DialogShareBinding extends ViewDataBinding {
    * type, so swapping them compiles and silently exchanges the two images.
    */
   public DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCRelativeLayout rootCard, FrameLayout contentFrame, LinearLayout actionLayout,
+      RCRelativeLayout rootCard, FrameLayout extendPreview, LinearLayout actionLayout,
       RelativeLayout bodyLayout, RCImageView topImage, RCImageView bottomImage,
       RecyclerView shareList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentFrame = contentFrame;
+    this.extendPreview = extendPreview;
     this.actionLayout = actionLayout;
     this.bodyLayout = bodyLayout;
     this.topImage = topImage;

@@ -31,34 +31,34 @@ public abstract class DialogViewLeftBinding extends ViewDataBinding {
     public final AvatarView avatarView;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView audioCard;
 
     @NonNull
-    public final ConstraintLayout constraintContainer;
+    public final ConstraintLayout mainContainer;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout contentView;
 
     @NonNull
-    public final GradientLayout gradientLayout;
+    public final GradientLayout audioBg;
 
     @NonNull
-    public final RCRelativeLayout rcLayout;
+    public final RCRelativeLayout contentContainer;
 
     /**
-     * The argument order, from gradientLayout to constraintLayout, differs from the field order.
-     * CardView extends FrameLayout, so passing the CardView in the frameLayout slot would still
-     * compile and mix up cardView and frameLayout.
+     * The argument order, from audioBg to mainContainer, differs from the field order.
+     * CardView extends FrameLayout, so passing the CardView in the contentView slot would still
+     * compile and mix up audioCard and contentView.
      */
-    public DialogViewLeftBinding(Object obj, View view, int i, GradientLayout gradientLayout, NoRippleAudioButton noRippleAudioButton, CardView cardView, AvatarView avatarView, RCRelativeLayout rCRelativeLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+    public DialogViewLeftBinding(Object obj, View view, int i, GradientLayout audioBg, NoRippleAudioButton noRippleAudioButton, CardView audioCard, AvatarView avatarView, RCRelativeLayout contentContainer, FrameLayout contentView, ConstraintLayout mainContainer) {
         super(obj, view, i);
-        this.gradientLayout = gradientLayout;
+        this.audioBg = audioBg;
         this.audioButton = noRippleAudioButton;
-        this.cardView = cardView;
+        this.audioCard = audioCard;
         this.avatarView = avatarView;
-        this.rcLayout = rCRelativeLayout;
-        this.frameLayout = frameLayout;
-        this.constraintContainer = constraintLayout;
+        this.contentContainer = contentContainer;
+        this.contentView = contentView;
+        this.mainContainer = mainContainer;
     }
 
     public static DialogViewLeftBinding bindView(@NonNull View view) {

@@ -29,7 +29,7 @@ import app.course.download.GrammarReviewViewModel;
  */
 public abstract class DifficultGrammarListBinding extends ViewDataBinding {
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout bottomGradient;
 
   @NonNull
   public final FrameLayout container;
@@ -47,13 +47,13 @@ public abstract class DifficultGrammarListBinding extends ViewDataBinding {
   public final LessonButton button;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final DorsaRaCardView cardView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout voidCover;
 
   /**
    * Written by the subclass's setVm. Null until set, and the layout's expressions must handle that
@@ -67,19 +67,19 @@ public abstract class DifficultGrammarListBinding extends ViewDataBinding {
    * types, and swapping any two of the same type still compiles.
    */
   public DifficultGrammarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GradientLayout gradientLayout, FrameLayout container, AppCompatImageView icon,
+      GradientLayout bottomGradient, FrameLayout container, AppCompatImageView icon,
       YSTextview titleView, YSProgressBar progressBar, LessonButton button,
-      RecyclerView recyclerView, DorsaRaCardView cardView, ConstraintLayout rootLayout) {
+      RecyclerView rv, DorsaRaCardView cardView, ConstraintLayout voidCover) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gradientLayout = gradientLayout;
+    this.bottomGradient = bottomGradient;
     this.container = container;
     this.icon = icon;
     this.titleView = titleView;
     this.progressBar = progressBar;
     this.button = button;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.cardView = cardView;
-    this.rootLayout = rootLayout;
+    this.voidCover = voidCover;
   }
 
   /**

@@ -21,10 +21,10 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class DifficultKpListBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,11 +37,11 @@ public abstract class DifficultKpListBinding extends ViewDataBinding {
    * parameter name.
    */
   public DifficultKpListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, YSProgressBar progressBar, RecyclerView recyclerView,
+      HeaderBar header, YSProgressBar progress, RecyclerView recyclerView,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
-    this.progressBar = progressBar;
+    this.header = header;
+    this.progress = progress;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;
   }

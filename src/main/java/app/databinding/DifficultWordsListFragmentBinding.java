@@ -30,7 +30,7 @@ import com.dorsara.cn.widget.DorsaRaCardView;
 public abstract class DifficultWordsListFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final GradientLayout gradientLayout;
+    public final GradientLayout bottomGradient;
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -48,13 +48,13 @@ public abstract class DifficultWordsListFragmentBinding extends ViewDataBinding 
     public final LessonButton lessonButton;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     @NonNull
     public final DorsaRaCardView cardView;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout voidCover;
 
     /**
      * This is null until setVm is called. Assigning the public field directly skips setVm, so
@@ -64,20 +64,20 @@ public abstract class DifficultWordsListFragmentBinding extends ViewDataBinding 
     public WordReviewViewModel mVm;
 
     public DifficultWordsListFragmentBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, GradientLayout gradientLayout, FrameLayout frameLayout,
+            int _localFieldCount, GradientLayout bottomGradient, FrameLayout frameLayout,
             AppCompatImageView imageView, YSTextview titleView, YSProgressBar progressBar,
-            LessonButton lessonButton, RecyclerView recyclerView, DorsaRaCardView cardView,
-            ConstraintLayout rootLayout) {
+            LessonButton lessonButton, RecyclerView rv, DorsaRaCardView cardView,
+            ConstraintLayout voidCover) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gradientLayout = gradientLayout;
+        this.bottomGradient = bottomGradient;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.titleView = titleView;
         this.progressBar = progressBar;
         this.lessonButton = lessonButton;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.cardView = cardView;
-        this.rootLayout = rootLayout;
+        this.voidCover = voidCover;
     }
 
     /**

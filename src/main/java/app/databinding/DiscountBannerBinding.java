@@ -17,7 +17,7 @@ import com.dorsara.cn.widget.YSTextview;
 
 /**
  * Binding for R.layout.layout_discount_banner_2, with five final views and no bindable variables.
- * backgroundImage and badgeImage share the ImageView type, so swapping them in the constructor
+ * backgroundImage and discountBg share the ImageView type, so swapping them in the constructor
  * would still compile.
  */
 public abstract class DiscountBannerBinding extends ViewDataBinding {
@@ -28,25 +28,25 @@ public abstract class DiscountBannerBinding extends ViewDataBinding {
   public final RCRelativeLayout bannerLayout;
 
   @NonNull
-  public final YSTextview discountText;
+  public final YSTextview countDownText;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView discountBg;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView discountImage;
 
   public DiscountBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, RCRelativeLayout bannerLayout, YSTextview discountText,
-      ImageView badgeImage, AppCompatImageView closeIcon) {
+      ImageView backgroundImage, RCRelativeLayout bannerLayout, YSTextview countDownText,
+      ImageView discountBg, AppCompatImageView discountImage) {
     // This must precede the field assignments. _root and _localFieldCount pass to ViewDataBinding
     // unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.bannerLayout = bannerLayout;
-    this.discountText = discountText;
-    this.badgeImage = badgeImage;
-    this.closeIcon = closeIcon;
+    this.countDownText = countDownText;
+    this.discountBg = discountBg;
+    this.discountImage = discountImage;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.WordLayout;
  */
 public abstract class DisplaySettingBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final LinearLayout linearContent;
@@ -33,9 +33,9 @@ public abstract class DisplaySettingBinding extends ViewDataBinding {
    * exactly as passed.
    */
   public DisplaySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, LinearLayout linearContent, WordLayout wordLayout) {
+      HeaderBar header, LinearLayout linearContent, WordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
+    this.header = header;
     this.linearContent = linearContent;
     this.wordLayout = wordLayout;
   }

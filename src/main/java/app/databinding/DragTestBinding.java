@@ -21,20 +21,20 @@ public abstract class DragTestBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final PowerFlowLayout leftFlow;
+  public final PowerFlowLayout fromGroup;
 
   @NonNull
-  public final PowerFlowLayout rightFlow;
+  public final PowerFlowLayout receiveGroup;
 
   /**
-   * Views must be passed in this order: rootLayout, then leftFlow, then rightFlow.
+   * Views must be passed in this order: rootLayout, then fromGroup, then receiveGroup.
    */
   public DragTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, PowerFlowLayout leftFlow, PowerFlowLayout rightFlow) {
+      RelativeLayout rootLayout, PowerFlowLayout fromGroup, PowerFlowLayout receiveGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.leftFlow = leftFlow;
-    this.rightFlow = rightFlow;
+    this.fromGroup = fromGroup;
+    this.receiveGroup = receiveGroup;
   }
 
   @NonNull

@@ -18,12 +18,12 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class EquipmentTagItemBinding extends ViewDataBinding {
     @NonNull
-    public final YSTextview textView;
+    public final YSTextview equipTxt;
 
     public EquipmentTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        YSTextview textView) {
+        YSTextview equipTxt) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.equipTxt = equipTxt;
     }
 
     @NonNull

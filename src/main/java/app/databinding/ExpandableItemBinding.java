@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.lesson.adapter3.GrammarOption;
+import app.lesson.adapter3.GrammarOptionAdapter.GrammarOptions;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -115,7 +115,7 @@ public class ExpandableItemBinding extends AiLessonFinishBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (29 == variableId) {
-      setOption((GrammarOption) variable);
+      setOption((GrammarOptions) variable);
     }
     else {
       variableSet = false;
@@ -124,7 +124,7 @@ public class ExpandableItemBinding extends AiLessonFinishBinding {
   }
 
   @Override
-  public void setOption(@Nullable GrammarOption Option) {
+  public void setOption(@Nullable GrammarOptions Option) {
     this.mOption = Option;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

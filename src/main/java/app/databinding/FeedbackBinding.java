@@ -22,16 +22,16 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class FeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final EditText inputText;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar mask;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout pickPictureLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -47,13 +47,13 @@ public abstract class FeedbackBinding extends ViewDataBinding {
    * type, so swapping them would compile but show text in the wrong place.
    */
   public FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, EditText inputText, YSProgressBar progressBar, LinearLayout container,
+      HeaderBar header, EditText inputText, YSProgressBar mask, LinearLayout pickPictureLayout,
       NestedScrollView scrollView, YSTextview primaryText, YSTextview secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
+    this.header = header;
     this.inputText = inputText;
-    this.progressBar = progressBar;
-    this.container = container;
+    this.mask = mask;
+    this.pickPictureLayout = pickPictureLayout;
     this.scrollView = scrollView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -31,13 +31,13 @@ public abstract class FiftyToneSelfExamBinding extends ViewDataBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout hiraGroup;
 
   @NonNull
   public final YSTextview questionText;
 
   @NonNull
-  public final LinearLayout optionsLayout;
+  public final LinearLayout kanaGroup;
 
   @NonNull
   public final YSTextview scoreText;
@@ -46,7 +46,7 @@ public abstract class FiftyToneSelfExamBinding extends ViewDataBinding {
   public final YSTextview timeText;
 
   @NonNull
-  public final LessonButton submitButton;
+  public final LessonButton start;
 
   /**
    * Arguments are stored by position. The four YSTextviews and two LinearLayouts share types, so a
@@ -54,18 +54,18 @@ public abstract class FiftyToneSelfExamBinding extends ViewDataBinding {
    */
   public FiftyToneSelfExamBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview titleText, LessonDownloadProgressView downloadProgress, HeaderBar headerBar,
-      LinearLayout contentLayout, YSTextview questionText, LinearLayout optionsLayout,
-      YSTextview scoreText, YSTextview timeText, LessonButton submitButton) {
+      LinearLayout hiraGroup, YSTextview questionText, LinearLayout kanaGroup,
+      YSTextview scoreText, YSTextview timeText, LessonButton start) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.downloadProgress = downloadProgress;
     this.headerBar = headerBar;
-    this.contentLayout = contentLayout;
+    this.hiraGroup = hiraGroup;
     this.questionText = questionText;
-    this.optionsLayout = optionsLayout;
+    this.kanaGroup = kanaGroup;
     this.scoreText = scoreText;
     this.timeText = timeText;
-    this.submitButton = submitButton;
+    this.start = start;
   }
 
   @NonNull

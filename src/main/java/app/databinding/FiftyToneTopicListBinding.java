@@ -33,7 +33,7 @@ public abstract class FiftyToneTopicListBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout kanaTestLayout;
 
   @NonNull
   public final YSTextview subtitleText;
@@ -54,14 +54,14 @@ public abstract class FiftyToneTopicListBinding extends ViewDataBinding {
    */
   public FiftyToneTopicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, YSProgressBar progressBar, YSTextview titleText, ImageView iconView,
-      ConstraintLayout constraintLayout, YSTextview subtitleText, ImageView secondIconView,
+      ConstraintLayout kanaTestLayout, YSTextview subtitleText, ImageView secondIconView,
       RecyclerView recyclerView, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.iconView = iconView;
-    this.constraintLayout = constraintLayout;
+    this.kanaTestLayout = kanaTestLayout;
     this.subtitleText = subtitleText;
     this.secondIconView = secondIconView;
     this.recyclerView = recyclerView;

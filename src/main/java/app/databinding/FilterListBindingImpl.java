@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dorsara.cn.R;
 
 /**
- * Binds the filtered list screen with no variables. It exposes eight id'd views only.
+ * Binds the filtered rvList screen with no variables. It exposes eight id'd views only.
  */
 public class FilterListBindingImpl extends ActivityHskListBinding {
 

@@ -26,22 +26,22 @@ public abstract class FormulaViewBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView formula;
 
   @NonNull
-  public final StateLabelText stateLabel;
+  public final StateLabelText label1;
 
   /**
-   * titleText and contentText are both TextView and must be passed in that order. Swapping them
+   * formula and contentText are both TextView and must be passed in that order. Swapping them
    * compiles but puts title text in the content slot.
    */
   public FormulaViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView contentText, StateLabelText stateLabel,
+      TextView formula, TextView contentText, StateLabelText label1,
       ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.formula = formula;
     this.contentText = contentText;
-    this.stateLabel = stateLabel;
+    this.label1 = label1;
     this.container = container;
   }
 

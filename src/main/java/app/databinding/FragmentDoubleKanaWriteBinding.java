@@ -29,19 +29,19 @@ public abstract class FragmentDoubleKanaWriteBinding extends ViewDataBinding {
   public final FrameLayout leftFrame;
 
   @NonNull
-  public final FrameLayout leftFrameExtra;
+  public final FrameLayout showFirstBtn;
 
   @NonNull
-  public final ConstraintLayout leftLayout;
+  public final ConstraintLayout checkLayout;
 
   @NonNull
   public final ConstraintLayout rightLayout;
 
   @NonNull
-  public final FrameLayout rightFrame;
+  public final FrameLayout showSecondBtn;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @NonNull
   public final YSTextview titleText;
@@ -77,18 +77,18 @@ public abstract class FragmentDoubleKanaWriteBinding extends ViewDataBinding {
    */
   public FragmentDoubleKanaWriteBinding(Object _bindingComponent, View _root,
       int _localFieldCount, KanaExamCharView leftCharView, KanaExamCharView rightCharView,
-      FrameLayout leftFrame, ConstraintLayout leftLayout, KanaDisplayLevelBtn displayLevelButton,
+      FrameLayout leftFrame, ConstraintLayout checkLayout, KanaDisplayLevelBtn displayLevelButton,
       ConstraintLayout rightLayout, LessonButton leftLessonButton, LessonButton rightLessonButton,
-      FrameLayout leftFrameExtra, FrameLayout rightFrame, YSTextview titleText,
+      FrameLayout showFirstBtn, FrameLayout showSecondBtn, YSTextview titleText,
       SemiSquareButton semiSquareButton, LetterWritingGrid leftWritingGrid,
-      LetterWritingGrid rightWritingGrid, AudioButton audioButton) {
+      LetterWritingGrid rightWritingGrid, AudioButton wordAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftFrame = leftFrame;
-    this.leftFrameExtra = leftFrameExtra;
-    this.leftLayout = leftLayout;
+    this.showFirstBtn = showFirstBtn;
+    this.checkLayout = checkLayout;
     this.rightLayout = rightLayout;
-    this.rightFrame = rightFrame;
-    this.audioButton = audioButton;
+    this.showSecondBtn = showSecondBtn;
+    this.wordAudio = wordAudio;
     this.titleText = titleText;
     this.semiSquareButton = semiSquareButton;
     this.leftLessonButton = leftLessonButton;

@@ -47,7 +47,7 @@ public abstract class FragmentPrivaDorQ10Binding extends ViewDataBinding {
     public final LessonButton lessonButton;
 
     @NonNull
-    public final RCImageView imageView;
+    public final RCImageView image;
 
     @NonNull
     public final RelativeLayout relativeLayout;
@@ -70,12 +70,12 @@ public abstract class FragmentPrivaDorQ10Binding extends ViewDataBinding {
     /**
      * Takes only the eight views. The three variables stay null until their setters run.
      */
-    public FragmentPrivaDorQ10Binding(Object obj, View view, int i, NoRippleAudioButton noRippleAudioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton, RCImageView rCImageView, RelativeLayout relativeLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
+    public FragmentPrivaDorQ10Binding(Object obj, View view, int i, NoRippleAudioButton noRippleAudioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton, RCImageView image, RelativeLayout relativeLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
         super(obj, view, i);
         this.audioButton = noRippleAudioButton;
         this.semiSquareButton = semiSquareButton;
         this.lessonButton = lessonButton;
-        this.imageView = rCImageView;
+        this.image = image;
         this.relativeLayout = relativeLayout;
         this.recyclerView = recyclerView;
         this.scrollView = nestedScrollView;

@@ -31,7 +31,7 @@ public abstract class FragmentPrivadorWriteBinding extends ViewDataBinding {
   public final LessonButton nextButton;
 
   @NonNull
-  public final CharacterView characterView;
+  public final CharacterView charView;
 
   @NonNull
   public final CharacterGrid characterGrid;
@@ -55,7 +55,7 @@ public abstract class FragmentPrivadorWriteBinding extends ViewDataBinding {
   public final YSTextview hintText;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @Bindable
   public CharacterQuizViewModel mQuestionVM;
@@ -74,13 +74,13 @@ public abstract class FragmentPrivadorWriteBinding extends ViewDataBinding {
    * them compiles but sends text to the wrong view.
    */
   public FragmentPrivadorWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton nextButton, CharacterView characterView, CharacterGrid characterGrid,
+      LessonButton nextButton, CharacterView charView, CharacterGrid characterGrid,
       ImageButton backButton, ConstraintLayout rootLayout, YSTextview titleText,
       YSTextview subTitleText, SemiSquareButton clearButton, YSTextview hintText,
-      AudioButton audioButton) {
+      AudioButton wordAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nextButton = nextButton;
-    this.characterView = characterView;
+    this.charView = charView;
     this.characterGrid = characterGrid;
     this.backButton = backButton;
     this.rootLayout = rootLayout;
@@ -88,7 +88,7 @@ public abstract class FragmentPrivadorWriteBinding extends ViewDataBinding {
     this.subTitleText = subTitleText;
     this.clearButton = clearButton;
     this.hintText = hintText;
-    this.audioButton = audioButton;
+    this.wordAudio = wordAudio;
   }
 
   public abstract void setQuestionVM(@Nullable CharacterQuizViewModel questionVM);

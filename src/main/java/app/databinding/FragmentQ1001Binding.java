@@ -38,7 +38,7 @@ public abstract class FragmentQ1001Binding extends ViewDataBinding {
   public final LessonButton actionButton;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview dontKnowBtn;
 
   @NonNull
   public final PowerFlowLayout flowLayout;
@@ -50,7 +50,7 @@ public abstract class FragmentQ1001Binding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -62,7 +62,7 @@ public abstract class FragmentQ1001Binding extends ViewDataBinding {
   public final FrameLayout frameSecond;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -88,23 +88,23 @@ public abstract class FragmentQ1001Binding extends ViewDataBinding {
    * which field gets which view.
    */
   public FragmentQ1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameRoot, LessonButton actionButton, YSTextview titleText,
+      FrameLayout frameRoot, LessonButton actionButton, YSTextview dontKnowBtn,
       PowerFlowLayout flowLayout, GradientLayout gradientLayout, Guideline guideline,
-      RelativeLayout relativeLayout, ConstraintLayout constraintLayout, FrameLayout frameFirst,
-      FrameLayout frameSecond, NoRippleAudioButton noRippleAudioButton, RecyclerView recyclerView,
+      RelativeLayout main, ConstraintLayout constraintLayout, FrameLayout frameFirst,
+      FrameLayout frameSecond, NoRippleAudioButton playBtnIcon, RecyclerView recyclerView,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameRoot = frameRoot;
     this.actionButton = actionButton;
-    this.titleText = titleText;
+    this.dontKnowBtn = dontKnowBtn;
     this.flowLayout = flowLayout;
     this.gradientLayout = gradientLayout;
     this.guideline = guideline;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.frameFirst = frameFirst;
     this.frameSecond = frameSecond;
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
   }

@@ -28,37 +28,37 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class FragmentQ1004Binding extends ViewDataBinding {
   @NonNull
-  public final InputOrLabelCheckButton inputOrLabelCheckButton;
+  public final InputOrLabelCheckButton button;
 
   @NonNull
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout inputContainer;
 
   @NonNull
-  public final InputViewInLabelQuestion inputViewInLabelQuestion;
+  public final InputViewInLabelQuestion inputView;
 
   @NonNull
-  public final CoreMutilpleJointWordsInputView coreMutilpleJointWordsInputView;
+  public final CoreMutilpleJointWordsInputView jointView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final View separatorTop;
+  public final View step;
 
   @NonNull
-  public final View separatorBottom;
+  public final View step2;
 
   @NonNull
-  public final YSTextview ysTextviewFirst;
+  public final YSTextview title;
 
   @NonNull
-  public final YSTextview ysTextviewSecond;
+  public final YSTextview trans;
 
   /**
    * This field is public and bindable. getQvm returns it as it stands, so it is null until setQvm
@@ -69,27 +69,27 @@ public abstract class FragmentQ1004Binding extends ViewDataBinding {
 
   /**
    * Arguments are matched by position, and several share a type: two Views and two YSTextviews.
-   * Swapping separatorTop with separatorBottom, or the first and second text view, still compiles
+   * Swapping step with step2, or the first and second text view, still compiles
    * but wires the wrong view.
    */
   public FragmentQ1004Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      InputOrLabelCheckButton inputOrLabelCheckButton, GradientLayout gradientLayout,
-      LinearLayout linearLayout, InputViewInLabelQuestion inputViewInLabelQuestion,
-      CoreMutilpleJointWordsInputView coreMutilpleJointWordsInputView,
-      RelativeLayout relativeLayout, NestedScrollView nestedScrollView, View separatorTop,
-      View separatorBottom, YSTextview ysTextviewFirst, YSTextview ysTextviewSecond) {
+      InputOrLabelCheckButton button, GradientLayout gradientLayout,
+      LinearLayout inputContainer, InputViewInLabelQuestion inputView,
+      CoreMutilpleJointWordsInputView jointView,
+      RelativeLayout main, NestedScrollView scrollView, View step,
+      View step2, YSTextview title, YSTextview trans) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputOrLabelCheckButton = inputOrLabelCheckButton;
+    this.button = button;
     this.gradientLayout = gradientLayout;
-    this.linearLayout = linearLayout;
-    this.inputViewInLabelQuestion = inputViewInLabelQuestion;
-    this.coreMutilpleJointWordsInputView = coreMutilpleJointWordsInputView;
-    this.relativeLayout = relativeLayout;
-    this.nestedScrollView = nestedScrollView;
-    this.separatorTop = separatorTop;
-    this.separatorBottom = separatorBottom;
-    this.ysTextviewFirst = ysTextviewFirst;
-    this.ysTextviewSecond = ysTextviewSecond;
+    this.inputContainer = inputContainer;
+    this.inputView = inputView;
+    this.jointView = jointView;
+    this.main = main;
+    this.scrollView = scrollView;
+    this.step = step;
+    this.step2 = step2;
+    this.title = title;
+    this.trans = trans;
   }
 
   public abstract void setQvm(@Nullable FillBlankViewModel3 qvm);

@@ -40,7 +40,7 @@ public abstract class FragmentQ17Binding extends ViewDataBinding {
     public OptionAdapter adapter;
 
     @NonNull
-    public final NoRippleAudioButton audioButton;
+    public final NoRippleAudioButton playBtnIcon;
 
     @NonNull
     public final LessonButton lessonButton;
@@ -61,7 +61,7 @@ public abstract class FragmentQ17Binding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -84,16 +84,16 @@ public abstract class FragmentQ17Binding extends ViewDataBinding {
      * FrameLayout are unrelated types, so swapping any two of those arguments fails to compile
      * instead of mixing up the views.
      */
-    public FragmentQ17Binding(Object obj, View view, int i, LessonButton lessonButton, PowerFlowLayout powerFlowLayout, GradientLayout gradientLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, SemiSquareButton semiSquareButton, FrameLayout frameLayout, NoRippleAudioButton noRippleAudioButton, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
+    public FragmentQ17Binding(Object obj, View view, int i, LessonButton lessonButton, PowerFlowLayout powerFlowLayout, GradientLayout gradientLayout, RelativeLayout main, ConstraintLayout constraintLayout, SemiSquareButton semiSquareButton, FrameLayout frameLayout, NoRippleAudioButton playBtnIcon, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
         super(obj, view, i);
         this.lessonButton = lessonButton;
         this.flowLayout = powerFlowLayout;
         this.gradientLayout = gradientLayout;
-        this.relativeLayout = relativeLayout;
+        this.main = main;
         this.constraintContainer = constraintLayout;
         this.semiSquareButton = semiSquareButton;
         this.frameLayout = frameLayout;
-        this.audioButton = noRippleAudioButton;
+        this.playBtnIcon = playBtnIcon;
         this.recyclerView = recyclerView;
         this.scrollView = nestedScrollView;
         this.titleView = ySTextview;

@@ -31,7 +31,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class FragmentQ20Binding extends ViewDataBinding {
   @NonNull
-  public final InputOrLabelCheckButton checkButton;
+  public final InputOrLabelCheckButton funcBtn;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -43,7 +43,7 @@ public abstract class FragmentQ20Binding extends ViewDataBinding {
   public final CoreJointView jointView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -52,7 +52,7 @@ public abstract class FragmentQ20Binding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -61,16 +61,16 @@ public abstract class FragmentQ20Binding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final View dividerTop;
+  public final View step;
 
   @NonNull
-  public final View dividerBottom;
+  public final View step2;
 
   @NonNull
   public final YSTextview titleText;
 
   @NonNull
-  public final YSTextview subtitleText;
+  public final YSTextview title;
 
   /**
    * Null until a value is stored. Since the field is public, a direct write skips setQvm.
@@ -79,32 +79,32 @@ public abstract class FragmentQ20Binding extends ViewDataBinding {
   public SentenceAnswerViewModel mQvm;
 
   /**
-   * dividerTop and dividerBottom share a type, as do titleText and subtitleText. Their positions
+   * step and step2 share a type, as do titleText and title. Their positions
    * must match the assignments, or the fields swap views without any compile error.
    */
   public FragmentQ20Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      InputOrLabelCheckButton checkButton, GradientLayout gradientLayout,
-      InputViewInLabelQuestion inputView, CoreJointView jointView, RelativeLayout relativeLayout,
+      InputOrLabelCheckButton funcBtn, GradientLayout gradientLayout,
+      InputViewInLabelQuestion inputView, CoreJointView jointView, RelativeLayout main,
       ConstraintLayout constraintLayout, SemiSquareButton semiSquareButton,
-      NoRippleAudioButton noRippleAudioButton, NestedScrollView scrollView,
-      FrameLayout frameLayout, View dividerTop, View dividerBottom, YSTextview titleText,
-      YSTextview subtitleText) {
+      NoRippleAudioButton playBtnIcon, NestedScrollView scrollView,
+      FrameLayout frameLayout, View step, View step2, YSTextview titleText,
+      YSTextview title) {
     // The superclass is initialised first, and every field is then assigned exactly once.
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkButton = checkButton;
+    this.funcBtn = funcBtn;
     this.gradientLayout = gradientLayout;
     this.inputView = inputView;
     this.jointView = jointView;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.scrollView = scrollView;
     this.frameLayout = frameLayout;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.step = step;
+    this.step2 = step2;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.title = title;
   }
 
   @NonNull

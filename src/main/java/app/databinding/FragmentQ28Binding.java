@@ -45,7 +45,7 @@ public abstract class FragmentQ28Binding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -80,7 +80,7 @@ public abstract class FragmentQ28Binding extends ViewDataBinding {
   public FragmentQ28Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, GradientLayout gradientLayout,
       RelativeLayout relativeLayout, SemiSquareButton semiSquareButton,
-      NoRippleAudioButton noRippleAudioButton, RecyclerView recyclerView,
+      NoRippleAudioButton playBtnIcon, RecyclerView recyclerView,
       NestedScrollView nestedScrollView, SemiSquareButton semiSquareButtonTwo,
       NoRippleAudioButton noRippleAudioButtonTwo, YSTextview ysTextview) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -89,7 +89,7 @@ public abstract class FragmentQ28Binding extends ViewDataBinding {
     this.gradientLayout = gradientLayout;
     this.relativeLayout = relativeLayout;
     this.semiSquareButton = semiSquareButton;
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;
     this.nestedScrollView = nestedScrollView;
     this.semiSquareButtonTwo = semiSquareButtonTwo;

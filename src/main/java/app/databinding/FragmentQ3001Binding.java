@@ -34,13 +34,13 @@ import app.quiz.viewmodel.ButtonStateViewModel;
  */
 public abstract class FragmentQ3001Binding extends ViewDataBinding {
   @NonNull
-  public final YSTextview actionText;
+  public final YSTextview trans;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @NonNull
-  public final YSTextview bodyText;
+  public final YSTextview choose;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -49,13 +49,13 @@ public abstract class FragmentQ3001Binding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final CardView cardFirst;
+  public final CardView card1;
 
   @NonNull
-  public final CardView cardSecond;
+  public final CardView card2;
 
   @NonNull
-  public final YSTextview contentText;
+  public final YSTextview guess;
 
   @NonNull
   public final ConstraintLayout constraintRoot;
@@ -64,7 +64,7 @@ public abstract class FragmentQ3001Binding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final YSTextview footerText;
+  public final YSTextview mnemonics;
 
   @NonNull
   public final ExplodeView explodeViewFirst;
@@ -82,7 +82,7 @@ public abstract class FragmentQ3001Binding extends ViewDataBinding {
   public final MotherLocaleTextView localeText;
 
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView headImage;
 
   /**
    * This field is public and mutable. Writing it directly skips whatever setQvm does, so assign it
@@ -95,7 +95,7 @@ public abstract class FragmentQ3001Binding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final RCRelativeLayout rcLayout;
+  public final RCRelativeLayout replayBtn;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -110,34 +110,34 @@ public abstract class FragmentQ3001Binding extends ViewDataBinding {
    */
   public FragmentQ3001Binding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, FrameLayout frameContainer, ConstraintLayout bottomLayout,
-      CardView cardFirst, AppCompatTextView subtitleText, CardView cardSecond,
-      AppCompatTextView titleText, LessonButton lessonButton, YSTextview bodyText,
+      CardView card1, AppCompatTextView subtitleText, CardView card2,
+      AppCompatTextView titleText, LessonButton lessonButton, YSTextview choose,
       ExplodeView explodeViewFirst, ExplodeView explodeViewSecond, GradientLayout gradientLayout,
-      YSTextview contentText, MotherLocaleTextView localeText, LottieAnimationView lottieView,
-      YSTextview footerText, YSTextview hintText, RCRelativeLayout rcLayout,
-      ConstraintLayout constraintRoot, YSTextview actionText, AudioButton audioButton) {
+      YSTextview guess, MotherLocaleTextView localeText, LottieAnimationView headImage,
+      YSTextview mnemonics, YSTextview hintText, RCRelativeLayout replayBtn,
+      ConstraintLayout constraintRoot, YSTextview trans, AudioButton wordAudio) {
     // The base class gets the root view and the count of observed local fields before any view
     // reference is stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
-    this.audioButton = audioButton;
-    this.bodyText = bodyText;
+    this.trans = trans;
+    this.wordAudio = wordAudio;
+    this.choose = choose;
     this.rootLayout = rootLayout;
     this.bottomLayout = bottomLayout;
-    this.cardFirst = cardFirst;
-    this.cardSecond = cardSecond;
-    this.contentText = contentText;
+    this.card1 = card1;
+    this.card2 = card2;
+    this.guess = guess;
     this.constraintRoot = constraintRoot;
     this.frameContainer = frameContainer;
-    this.footerText = footerText;
+    this.mnemonics = mnemonics;
     this.explodeViewFirst = explodeViewFirst;
     this.explodeViewSecond = explodeViewSecond;
     this.hintText = hintText;
     this.gradientLayout = gradientLayout;
     this.localeText = localeText;
-    this.lottieView = lottieView;
+    this.headImage = headImage;
     this.lessonButton = lessonButton;
-    this.rcLayout = rcLayout;
+    this.replayBtn = replayBtn;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

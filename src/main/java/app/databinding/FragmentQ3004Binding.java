@@ -25,7 +25,7 @@ import com.dorsara.cn.widget.YSTextview;
 
 /**
  * Binding for R.layout.fragment_q3004 with a single variable, vm. There is no adapter variable, so
- * recyclerView does not get an adapter through this binding.
+ * rv does not get an adapter through this binding.
  */
 public abstract class FragmentQ3004Binding extends ViewDataBinding {
 
@@ -49,7 +49,7 @@ public abstract class FragmentQ3004Binding extends ViewDataBinding {
     public final GradientLayout gradientLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout answerContainer;
 
     @NonNull
     public final LessonButton lessonButton;
@@ -58,24 +58,24 @@ public abstract class FragmentQ3004Binding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     @NonNull
     public final YSTextview titleView;
 
     /**
-     * The argument order starts with relativeLayout, frameLayout and lessonButton. Callers must
+     * The argument order starts with answerContainer, frameLayout and lessonButton. Callers must
      * follow this signature, not the order the fields are declared.
      */
-    public FragmentQ3004Binding(Object obj, View view, int i, RelativeLayout relativeLayout, FrameLayout frameLayout, LessonButton lessonButton, CharacterView characterView, GradientLayout gradientLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
+    public FragmentQ3004Binding(Object obj, View view, int i, RelativeLayout answerContainer, FrameLayout frameLayout, LessonButton lessonButton, CharacterView characterView, GradientLayout gradientLayout, ConstraintLayout constraintLayout, RecyclerView rv, NestedScrollView nestedScrollView, YSTextview ySTextview) {
         super(obj, view, i);
-        this.relativeLayout = relativeLayout;
+        this.answerContainer = answerContainer;
         this.frameLayout = frameLayout;
         this.lessonButton = lessonButton;
         this.characterView = characterView;
         this.gradientLayout = gradientLayout;
         this.constraintContainer = constraintLayout;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.scrollView = nestedScrollView;
         this.titleView = ySTextview;
     }

@@ -39,7 +39,7 @@ public abstract class FragmentQ3013Binding extends ViewDataBinding {
   public final MotherLocaleTextView motherLocaleText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView headImage;
 
   @NonNull
   public final TextView titleText;
@@ -54,7 +54,7 @@ public abstract class FragmentQ3013Binding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout singleHint;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -71,9 +71,9 @@ public abstract class FragmentQ3013Binding extends ViewDataBinding {
 
   public FragmentQ3013Binding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, ConstraintLayout contentLayout, LessonButton lessonButton,
-      MotherLocaleTextView motherLocaleText, ImageView icon, TextView titleText,
+      MotherLocaleTextView motherLocaleText, ImageView headImage, TextView titleText,
       FrameLayout contentFrame, TextView subtitleText, TextView hintText,
-      ConstraintLayout footerLayout, ConstraintLayout headerLayout, TextView actionText) {
+      ConstraintLayout singleHint, ConstraintLayout headerLayout, TextView actionText) {
     // Java requires the base constructor to run first. _localFieldCount goes through unchanged,
     // and the view assignments after it have no order dependency.
     super(_bindingComponent, _root, _localFieldCount);
@@ -81,12 +81,12 @@ public abstract class FragmentQ3013Binding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.lessonButton = lessonButton;
     this.motherLocaleText = motherLocaleText;
-    this.icon = icon;
+    this.headImage = headImage;
     this.titleText = titleText;
     this.contentFrame = contentFrame;
     this.subtitleText = subtitleText;
     this.hintText = hintText;
-    this.footerLayout = footerLayout;
+    this.singleHint = singleHint;
     this.headerLayout = headerLayout;
     this.actionText = actionText;
   }

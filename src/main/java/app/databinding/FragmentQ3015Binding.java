@@ -29,7 +29,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class FragmentQ3015Binding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout answerContainer;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -50,10 +50,10 @@ public abstract class FragmentQ3015Binding extends ViewDataBinding {
   public final FrameLayout secondFrameLayout;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView question;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -73,20 +73,20 @@ public abstract class FragmentQ3015Binding extends ViewDataBinding {
    * order still compiles but stores the wrong view in each field.
    */
   public FragmentQ3015Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeLayout, FrameLayout frameLayout, LessonButton lessonButton,
+      RelativeLayout answerContainer, FrameLayout frameLayout, LessonButton lessonButton,
       TextView firstTextView, GradientLayout gradientLayout, ConstraintLayout constraintLayout,
-      FrameLayout secondFrameLayout, TextView secondTextView, RecyclerView recyclerView,
+      FrameLayout secondFrameLayout, TextView question, RecyclerView rv,
       NestedScrollView nestedScrollView, YSTextview ysTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayout = relativeLayout;
+    this.answerContainer = answerContainer;
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
     this.firstTextView = firstTextView;
     this.gradientLayout = gradientLayout;
     this.constraintLayout = constraintLayout;
     this.secondFrameLayout = secondFrameLayout;
-    this.secondTextView = secondTextView;
-    this.recyclerView = recyclerView;
+    this.question = question;
+    this.rv = rv;
     this.nestedScrollView = nestedScrollView;
     this.ysTextView = ysTextView;
   }

@@ -37,19 +37,19 @@ import app.quiz.viewmodel.ButtonStateViewModel;
  */
 public abstract class FragmentQ3025Binding extends ViewDataBinding {
   @NonNull
-  public final TextView actionText;
+  public final TextView subPron;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @NonNull
   public final TextView captionText;
 
   @NonNull
-  public final ConstraintLayout constraintBottom;
+  public final ConstraintLayout componentMain;
 
   @NonNull
-  public final ConstraintLayout constraintRoot;
+  public final ConstraintLayout main;
 
   @NonNull
   public final FrameLayout frameFirst;
@@ -85,10 +85,10 @@ public abstract class FragmentQ3025Binding extends ViewDataBinding {
   public final MotherLocaleTextView localeText;
 
   @NonNull
-  public final MutipleWordComponentExpandView multiWordExpandView;
+  public final MutipleWordComponentExpandView mutipleCExpand;
 
   @NonNull
-  public final MutipleWordComponentView multiWordView;
+  public final MutipleWordComponentView mutipleC;
 
   @NonNull
   public final RelativeLayout relativeFirst;
@@ -106,10 +106,10 @@ public abstract class FragmentQ3025Binding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final SingleWordComponentExpandView singleWordExpandView;
+  public final SingleWordComponentExpandView singleCExpand;
 
   @NonNull
-  public final SingleWordComponentView singleWordView;
+  public final SingleWordComponentView singleC;
 
   @NonNull
   public final TextView subtitleText;
@@ -133,21 +133,21 @@ public abstract class FragmentQ3025Binding extends ViewDataBinding {
       AppCompatImageView iconImage, FrameLayout frameFirst, FrameLayout frameSecond,
       LessonButton lessonButton, TextView captionText, TextView footerText,
       MotherLocaleTextView localeText, RelativeLayout relativeFirst, RelativeLayout relativeSecond,
-      ConstraintLayout constraintBottom, RCRelativeLayout rcLayout, GradientLayout gradientLayout,
-      LinearLayout linearLayout, ConstraintLayout constraintRoot, TextView hintText,
-      TextView labelText, MutipleWordComponentView multiWordView,
-      MutipleWordComponentExpandView multiWordExpandView, FrameLayout frameThird,
+      ConstraintLayout componentMain, RCRelativeLayout rcLayout, GradientLayout gradientLayout,
+      LinearLayout linearLayout, ConstraintLayout main, TextView hintText,
+      TextView labelText, MutipleWordComponentView mutipleC,
+      MutipleWordComponentExpandView mutipleCExpand, FrameLayout frameThird,
       TextView subtitleText, NestedScrollView scrollView, TextView titleText,
-      SingleWordComponentView singleWordView, SingleWordComponentExpandView singleWordExpandView,
-      TextView actionText, MotherLocaleTextView localeSecondText, AudioButton audioButton) {
+      SingleWordComponentView singleC, SingleWordComponentExpandView singleCExpand,
+      TextView subPron, MotherLocaleTextView localeSecondText, AudioButton wordAudio) {
     // The base is initialised with the root and the observed local field count before the fields
     // are filled.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
-    this.audioButton = audioButton;
+    this.subPron = subPron;
+    this.wordAudio = wordAudio;
     this.captionText = captionText;
-    this.constraintBottom = constraintBottom;
-    this.constraintRoot = constraintRoot;
+    this.componentMain = componentMain;
+    this.main = main;
     this.frameFirst = frameFirst;
     this.frameSecond = frameSecond;
     this.frameThird = frameThird;
@@ -159,15 +159,15 @@ public abstract class FragmentQ3025Binding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.localeSecondText = localeSecondText;
     this.localeText = localeText;
-    this.multiWordExpandView = multiWordExpandView;
-    this.multiWordView = multiWordView;
+    this.mutipleCExpand = mutipleCExpand;
+    this.mutipleC = mutipleC;
     this.relativeFirst = relativeFirst;
     this.relativeSecond = relativeSecond;
     this.rcLayout = rcLayout;
     this.lessonButton = lessonButton;
     this.scrollView = scrollView;
-    this.singleWordExpandView = singleWordExpandView;
-    this.singleWordView = singleWordView;
+    this.singleCExpand = singleCExpand;
+    this.singleC = singleC;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

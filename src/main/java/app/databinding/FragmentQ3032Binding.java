@@ -39,7 +39,7 @@ public abstract class FragmentQ3032Binding extends ViewDataBinding {
   public final MutipleJointTextInputView inputView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -60,14 +60,14 @@ public abstract class FragmentQ3032Binding extends ViewDataBinding {
    */
   public FragmentQ3032Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, LessonButton lessonButton, GradientLayout gradientLayout,
-      MutipleJointTextInputView inputView, RelativeLayout relativeLayout,
+      MutipleJointTextInputView inputView, RelativeLayout main,
       NestedScrollView scrollView, YSTextview textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.inputView = inputView;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.scrollView = scrollView;
     this.textView = textView;
   }

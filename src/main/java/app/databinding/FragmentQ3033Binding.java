@@ -35,7 +35,7 @@ public abstract class FragmentQ3033Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final KeyboardlessEditText keyboardEditText;
+  public final KeyboardlessEditText inputLayout;
 
   @NonNull
   public final KeyboardFlowLayout keyboardFlowLayout;
@@ -44,7 +44,7 @@ public abstract class FragmentQ3033Binding extends ViewDataBinding {
   public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview question;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -65,17 +65,17 @@ public abstract class FragmentQ3033Binding extends ViewDataBinding {
    */
   public FragmentQ3033Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, RelativeLayout containerLayout, GradientLayout gradientLayout,
-      KeyboardlessEditText keyboardEditText, KeyboardFlowLayout keyboardFlowLayout,
-      RelativeLayout bottomLayout, YSTextview titleText, NestedScrollView scrollView,
+      KeyboardlessEditText inputLayout, KeyboardFlowLayout keyboardFlowLayout,
+      RelativeLayout bottomLayout, YSTextview question, NestedScrollView scrollView,
       YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.containerLayout = containerLayout;
     this.gradientLayout = gradientLayout;
-    this.keyboardEditText = keyboardEditText;
+    this.inputLayout = inputLayout;
     this.keyboardFlowLayout = keyboardFlowLayout;
     this.bottomLayout = bottomLayout;
-    this.titleText = titleText;
+    this.question = question;
     this.scrollView = scrollView;
     this.subtitleText = subtitleText;
   }

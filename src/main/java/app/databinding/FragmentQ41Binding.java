@@ -53,7 +53,7 @@ public abstract class FragmentQ41Binding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -82,7 +82,7 @@ public abstract class FragmentQ41Binding extends ViewDataBinding {
       LessonButton lessonButton, PowerFlowLayout powerFlowLayout, GradientLayout gradientLayout,
       RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
       SemiSquareButton semiSquareButton, FrameLayout frameLayout,
-      NoRippleAudioButton noRippleAudioButton, RecyclerView recyclerView, NestedScrollView scrollView,
+      NoRippleAudioButton playBtnIcon, RecyclerView recyclerView, NestedScrollView scrollView,
       YSTextview ysTextView) {
     // The base class is built first with _localFieldCount. The eleven view references that follow
     // are plain stores and can be reordered freely.
@@ -94,7 +94,7 @@ public abstract class FragmentQ41Binding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
     this.frameLayout = frameLayout;
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.ysTextView = ysTextView;

@@ -19,10 +19,10 @@ import com.dorsara.cn.widget.lesson.VideoQuestionView;
  */
 public abstract class FragmentQ44aBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
-  public final View overlayView;
+  public final View step;
 
   @NonNull
   public final VideoQuestionView videoQuestionView;
@@ -31,10 +31,10 @@ public abstract class FragmentQ44aBinding extends ViewDataBinding {
    * The fields are final and assigned only here.
    */
   public FragmentQ44aBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeLayout, View overlayView, VideoQuestionView videoQuestionView) {
+      RelativeLayout main, View step, VideoQuestionView videoQuestionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayout = relativeLayout;
-    this.overlayView = overlayView;
+    this.main = main;
+    this.step = step;
     this.videoQuestionView = videoQuestionView;
   }
 

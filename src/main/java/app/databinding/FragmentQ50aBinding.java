@@ -35,7 +35,7 @@ public abstract class FragmentQ50aBinding extends ViewDataBinding {
   public final CoreMutilpleJointWordsInputView jointWordsInputView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -52,13 +52,13 @@ public abstract class FragmentQ50aBinding extends ViewDataBinding {
 
   public FragmentQ50aBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout,
-      CoreMutilpleJointWordsInputView jointWordsInputView, RelativeLayout relativeLayout,
+      CoreMutilpleJointWordsInputView jointWordsInputView, RelativeLayout main,
       NestedScrollView scrollView, YSTextview textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.jointWordsInputView = jointWordsInputView;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.scrollView = scrollView;
     this.textView = textView;
   }

@@ -37,7 +37,7 @@ public abstract class FragmentQ52Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardFlowLayout;
+  public final KeyboardFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -62,7 +62,7 @@ public abstract class FragmentQ52Binding extends ViewDataBinding {
 
   public FragmentQ52Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, GradientLayout gradientLayout,
-      KeyboardFlowLayout keyboardFlowLayout, RelativeLayout relativeLayout,
+      KeyboardFlowLayout keyboardLayout, RelativeLayout relativeLayout,
       MutipleInputView mutipleInputView, NestedScrollView scrollView, YSTextview ysTextView,
       YSTextview ysTextViewSecondary) {
     // The base class receives _localFieldCount before any view reference is stored. The stores
@@ -71,7 +71,7 @@ public abstract class FragmentQ52Binding extends ViewDataBinding {
     this.lessonButton = lessonButton;
     this.linearLayout = linearLayout;
     this.gradientLayout = gradientLayout;
-    this.keyboardFlowLayout = keyboardFlowLayout;
+    this.keyboardLayout = keyboardLayout;
     this.relativeLayout = relativeLayout;
     this.mutipleInputView = mutipleInputView;
     this.scrollView = scrollView;

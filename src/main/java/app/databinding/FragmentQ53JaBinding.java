@@ -36,7 +36,7 @@ public abstract class FragmentQ53JaBinding extends ViewDataBinding {
   public final PowerFlowLayout powerFlowLayout;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout flLayoutInside;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -68,14 +68,14 @@ public abstract class FragmentQ53JaBinding extends ViewDataBinding {
    */
   public FragmentQ53JaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, RelativeLayout relativeLayout, PowerFlowLayout powerFlowLayout,
-      LinearLayout linearLayout, GradientLayout gradientLayout,
+      LinearLayout flLayoutInside, GradientLayout gradientLayout,
       KeyboardFlowLayout keyboardFlowLayout, RelativeLayout secondaryRelativeLayout,
       NestedScrollView nestedScrollView, YSTextview ysTextView, YSTextview secondYsTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.relativeLayout = relativeLayout;
     this.powerFlowLayout = powerFlowLayout;
-    this.linearLayout = linearLayout;
+    this.flLayoutInside = flLayoutInside;
     this.gradientLayout = gradientLayout;
     this.keyboardFlowLayout = keyboardFlowLayout;
     this.secondaryRelativeLayout = secondaryRelativeLayout;

@@ -38,7 +38,7 @@ public abstract class FragmentQ56Binding extends ViewDataBinding {
   public final CoreJointView coreJointView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -47,10 +47,10 @@ public abstract class FragmentQ56Binding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final SemiSquareButton semiSquareButtonTwo;
@@ -74,19 +74,19 @@ public abstract class FragmentQ56Binding extends ViewDataBinding {
    */
   public FragmentQ56Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, CoreJointView coreJointView,
-      RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
-      SemiSquareButton semiSquareButton, NoRippleAudioButton noRippleAudioButton,
-      NestedScrollView nestedScrollView, SemiSquareButton semiSquareButtonTwo,
+      RelativeLayout main, ConstraintLayout constraintLayout,
+      SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon,
+      NestedScrollView scrollView, SemiSquareButton semiSquareButtonTwo,
       NoRippleAudioButton noRippleAudioButtonTwo, YSTextview ysTextview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.coreJointView = coreJointView;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
-    this.noRippleAudioButton = noRippleAudioButton;
-    this.nestedScrollView = nestedScrollView;
+    this.playBtnIcon = playBtnIcon;
+    this.scrollView = scrollView;
     this.semiSquareButtonTwo = semiSquareButtonTwo;
     this.noRippleAudioButtonTwo = noRippleAudioButtonTwo;
     this.ysTextview = ysTextview;

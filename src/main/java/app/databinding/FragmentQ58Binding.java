@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.lesson.Q58Adapter;
-import app.ui.lesson.question.q58.Q58ViewModel;
+import app.lesson.adapter3.OptionAdapter;
+import app.quiz.viewmodel.ChoiceQuestionViewModel2;
 
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.GradientLayout;
@@ -41,7 +41,7 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final YSTextview textView;
@@ -65,17 +65,17 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
    * Java leaves this null until something assigns it; getAdapter returns whatever is stored here.
    */
   @Bindable
-  public Q58Adapter adapter;
+  public OptionAdapter adapter;
 
   /**
    * Same as adapter: null until assigned, returned as stored by getQvm.
    */
   @Bindable
-  public Q58ViewModel qvm;
+  public ChoiceQuestionViewModel2 qvm;
 
   public FragmentQ58Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout container,
-      SemiSquareButton semiSquareButton, NoRippleAudioButton noRippleAudioButton,
+      SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon,
       YSTextview textView, RecyclerView recyclerView, NestedScrollView scrollView,
       SemiSquareButton secondSemiSquareButton, NoRippleAudioButton secondNoRippleAudioButton,
       YSTextview secondTextView) {
@@ -86,7 +86,7 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
     this.gradientLayout = gradientLayout;
     this.container = container;
     this.semiSquareButton = semiSquareButton;
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.textView = textView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
@@ -98,17 +98,17 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
   /**
    * Abstract, so a concrete subclass supplies it; null is accepted.
    */
-  public abstract void setAdapter(@Nullable Q58Adapter adapter);
+  public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
   @Nullable
-  public Q58Adapter getAdapter() {
+  public OptionAdapter getAdapter() {
     return adapter;
   }
 
-  public abstract void setQvm(@Nullable Q58ViewModel qvm);
+  public abstract void setQvm(@Nullable ChoiceQuestionViewModel2 qvm);
 
   @Nullable
-  public Q58ViewModel getQvm() {
+  public ChoiceQuestionViewModel2 getQvm() {
     return qvm;
   }
 

@@ -53,7 +53,7 @@ public abstract class FragmentQ59Binding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   /**
    * titleView and subtitleView share the YSTextview type, so only their names tell them apart.
@@ -97,7 +97,7 @@ public abstract class FragmentQ59Binding extends ViewDataBinding {
   public FragmentQ59Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, PowerFlowLayout flowLayout, GradientLayout gradientLayout,
       RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
-      SemiSquareButton semiSquareButton, FrameLayout frameLayout, NoRippleAudioButton audioButton,
+      SemiSquareButton semiSquareButton, FrameLayout frameLayout, NoRippleAudioButton playBtnIcon,
       YSTextview titleView, CardView cardView, AppCompatImageView iconView,
       NestedScrollView scrollView, YSTextview subtitleView, CardView secondCardView,
       AppCompatImageView secondIconView) {
@@ -109,7 +109,7 @@ public abstract class FragmentQ59Binding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
     this.frameLayout = frameLayout;
-    this.audioButton = audioButton;
+    this.playBtnIcon = playBtnIcon;
     this.titleView = titleView;
     this.cardView = cardView;
     this.iconView = iconView;

@@ -41,10 +41,10 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final MutiplePlainInputView inputView;
+  public final MutiplePlainInputView inputLayout;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardFlowLayout;
+  public final KeyboardFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout footerLayout;
@@ -53,10 +53,10 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
-  public final YSTextview primaryText;
+  public final YSTextview text;
 
   @NonNull
   public final YSTextview secondaryText;
@@ -73,26 +73,26 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
 
   /**
    * Argument order must match the parameter list. Two arguments are RelativeLayout and two are
-   * YSTextview, so swapping containerLayout with footerLayout, or primaryText with secondaryText,
+   * YSTextview, so swapping containerLayout with footerLayout, or text with secondaryText,
    * still compiles but wires the wrong view.
    */
   public FragmentQ5Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, RelativeLayout containerLayout, RCImageView rcImageView,
-      ConstraintLayout constraintLayout, MutiplePlainInputView inputView,
-      KeyboardFlowLayout keyboardFlowLayout, RelativeLayout footerLayout,
-      SemiSquareButton semiSquareButton, NoRippleAudioButton audioButton, YSTextview primaryText,
+      ConstraintLayout constraintLayout, MutiplePlainInputView inputLayout,
+      KeyboardFlowLayout keyboardLayout, RelativeLayout footerLayout,
+      SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon, YSTextview text,
       YSTextview secondaryText, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.containerLayout = containerLayout;
     this.rcImageView = rcImageView;
     this.constraintLayout = constraintLayout;
-    this.inputView = inputView;
-    this.keyboardFlowLayout = keyboardFlowLayout;
+    this.inputLayout = inputLayout;
+    this.keyboardLayout = keyboardLayout;
     this.footerLayout = footerLayout;
     this.semiSquareButton = semiSquareButton;
-    this.audioButton = audioButton;
-    this.primaryText = primaryText;
+    this.playBtnIcon = playBtnIcon;
+    this.text = text;
     this.secondaryText = secondaryText;
     this.contentLayout = contentLayout;
   }

@@ -28,7 +28,7 @@ public abstract class FragmentSingleKanaWriteBinding extends ViewDataBinding {
   public final KanaExamCharView kanaExamCharView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout checkLayout;
 
   @NonNull
   public final KanaDisplayLevelBtn kanaDisplayLevelButton;
@@ -52,21 +52,21 @@ public abstract class FragmentSingleKanaWriteBinding extends ViewDataBinding {
   public final LetterWritingGrid letterWritingGrid;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   /**
-   * Both constraintLayout and footerLayout are ConstraintLayouts, and both lessonButton and
+   * Both checkLayout and footerLayout are ConstraintLayouts, and both lessonButton and
    * secondLessonButton are LessonButtons. Argument order alone keeps each pair apart.
    */
   public FragmentSingleKanaWriteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, KanaExamCharView kanaExamCharView, ConstraintLayout constraintLayout,
+      int _localFieldCount, KanaExamCharView kanaExamCharView, ConstraintLayout checkLayout,
       KanaDisplayLevelBtn kanaDisplayLevelButton, ConstraintLayout footerLayout,
       LessonButton lessonButton, LessonButton secondLessonButton, YSTextview ysTextView,
       SemiSquareButton semiSquareButton, LetterWritingGrid letterWritingGrid,
-      AudioButton audioButton) {
+      AudioButton wordAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.kanaExamCharView = kanaExamCharView;
-    this.constraintLayout = constraintLayout;
+    this.checkLayout = checkLayout;
     this.kanaDisplayLevelButton = kanaDisplayLevelButton;
     this.footerLayout = footerLayout;
     this.lessonButton = lessonButton;
@@ -74,7 +74,7 @@ public abstract class FragmentSingleKanaWriteBinding extends ViewDataBinding {
     this.ysTextView = ysTextView;
     this.semiSquareButton = semiSquareButton;
     this.letterWritingGrid = letterWritingGrid;
-    this.audioButton = audioButton;
+    this.wordAudio = wordAudio;
   }
 
   @NonNull

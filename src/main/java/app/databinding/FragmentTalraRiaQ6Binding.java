@@ -40,7 +40,7 @@ public abstract class FragmentTalraRiaQ6Binding extends ViewDataBinding {
   public final PowerFlowLayout optionsFlow;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -73,14 +73,14 @@ public abstract class FragmentTalraRiaQ6Binding extends ViewDataBinding {
    */
   public FragmentTalraRiaQ6Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton submitButton, ConstraintLayout rootLayout, RCImageView imageView,
-      PowerFlowLayout optionsFlow, RelativeLayout contentLayout, NestedScrollView scrollView,
+      PowerFlowLayout optionsFlow, RelativeLayout main, NestedScrollView scrollView,
       PowerFlowLayout tagsFlow, YSTextview titleText, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.optionsFlow = optionsFlow;
-    this.contentLayout = contentLayout;
+    this.main = main;
     this.scrollView = scrollView;
     this.tagsFlow = tagsFlow;
     this.titleText = titleText;

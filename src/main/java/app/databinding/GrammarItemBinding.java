@@ -27,7 +27,7 @@ public abstract class GrammarItemBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final ImageButton leftButton;
+  public final ImageButton collect;
 
   @NonNull
   public final ImageButton rightButton;
@@ -76,14 +76,14 @@ public abstract class GrammarItemBinding extends ViewDataBinding {
    * subclass call.
    */
   public GrammarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, ImageButton leftButton, ImageButton rightButton,
+      YSTextview titleText, ImageButton collect, ImageButton rightButton,
       RelativeLayout leftLayout, RelativeLayout rightLayout, ConstraintLayout contentLayout,
       ImageButton playButton, ImageButton stopButton, YSTextview meaningText, YSTextview romajiText,
       LinearLayout firstRow, LinearLayout secondRow, FrameLayout container, MasteryLabel firstLabel,
       MasteryLabel secondLabel, LinearLayout footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.leftButton = leftButton;
+    this.collect = collect;
     this.rightButton = rightButton;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;

@@ -28,7 +28,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -41,12 +41,12 @@ public abstract class HomeBinding extends ViewDataBinding {
    * parameter name.
    */
   public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button,
-      FrameLayout frameLayout, YSProgressBar progressBar, RecyclerView recyclerView,
+      FrameLayout frameLayout, YSProgressBar progress, RecyclerView recyclerView,
       NoSlideViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.frameLayout = frameLayout;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;
   }

@@ -25,46 +25,46 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class HskCategoryListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView backUpBtn;
 
   @NonNull
-  public final NotificationLayout notificationLayout;
+  public final NotificationLayout emptyView;
 
   @NonNull
   public final HSKFilterLayout filterLayout;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final SwitchMaterial switchView;
+  public final SwitchMaterial switchHideLearn;
 
   /**
    * Views are passed in the same order as the fields are declared. Every parameter has a different
    * type, so the compiler flags a wrong order here.
    */
   public HskCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, NotificationLayout notificationLayout,
-      HSKFilterLayout filterLayout, HeaderBar headerBar, RelativeLayout contentLayout,
-      YSProgressBar progressBar, RecyclerView recyclerView, SwitchMaterial switchView) {
+      AppCompatImageView backUpBtn, NotificationLayout emptyView,
+      HSKFilterLayout filterLayout, HeaderBar header, RelativeLayout contentLayout,
+      YSProgressBar progress, RecyclerView rvList, SwitchMaterial switchHideLearn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.notificationLayout = notificationLayout;
+    this.backUpBtn = backUpBtn;
+    this.emptyView = emptyView;
     this.filterLayout = filterLayout;
-    this.headerBar = headerBar;
+    this.header = header;
     this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.switchView = switchView;
+    this.progress = progress;
+    this.rvList = rvList;
+    this.switchHideLearn = switchHideLearn;
   }
 
   @NonNull

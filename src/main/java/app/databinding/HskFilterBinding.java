@@ -23,37 +23,37 @@ import com.dorsara.cn.widget.HeaderBar;
  */
 public abstract class HskFilterBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final LinearLayout linearContainer;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView hskFilterContainerScroll;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView hskFilterContainerTitle;
 
   @NonNull
   public final RelativeLayout relativeContainer;
 
   @NonNull
-  public final SwitchMaterial switchToggle;
+  public final SwitchMaterial switchSound;
 
   /**
    * _localFieldCount sizes the superclass table of observed fields. The views are stored in the
    * order given.
    */
   public HskFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, LinearLayout linearContainer, NestedScrollView scrollView,
-      TextView titleText, RelativeLayout relativeContainer, SwitchMaterial switchToggle) {
+      HeaderBar header, LinearLayout linearContainer, NestedScrollView hskFilterContainerScroll,
+      TextView hskFilterContainerTitle, RelativeLayout relativeContainer, SwitchMaterial switchSound) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
+    this.header = header;
     this.linearContainer = linearContainer;
-    this.scrollView = scrollView;
-    this.titleText = titleText;
+    this.hskFilterContainerScroll = hskFilterContainerScroll;
+    this.hskFilterContainerTitle = hskFilterContainerTitle;
     this.relativeContainer = relativeContainer;
-    this.switchToggle = switchToggle;
+    this.switchSound = switchSound;
   }
 
   @NonNull

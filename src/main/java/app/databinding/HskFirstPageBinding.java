@@ -37,23 +37,23 @@ public abstract class HskFirstPageBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout premiumLayout;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   /**
-   * categoryView and secondCategoryView share a type, so field names are the only way to tell them
+   * recentlyView and recommandView share a type, so field names are the only way to tell them
    * apart.
    */
   @NonNull
-  public final HSKCategoryView categoryView;
+  public final HSKCategoryView recentlyView;
 
   @NonNull
-  public final HSKCategoryView secondCategoryView;
+  public final HSKCategoryView recommandView;
 
   @NonNull
-  public final LinearLayout bottomLinearLayout;
+  public final LinearLayout sampleStoryLayout;
 
   /**
    * This is a plain TextView, unlike the YSTextview fields in the other bindings.
@@ -62,30 +62,30 @@ public abstract class HskFirstPageBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final ConstraintLayout bottomConstraintLayout;
+  public final ConstraintLayout unpremiumLayout;
 
   /**
    * Two ConstraintLayouts and two LinearLayouts are passed by position. Mixing up
-   * bottomLinearLayout and linearLayout would still compile.
+   * sampleStoryLayout and linearLayout would still compile.
    */
   public HskFirstPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, HSKBookshelfView bookshelfView,
-      FrameLayout frameLayout, ConstraintLayout constraintLayout, YSProgressBar progressBar,
-      HSKCategoryView categoryView, HSKCategoryView secondCategoryView,
-      LinearLayout bottomLinearLayout, TextView textView,
-      ConstraintLayout bottomConstraintLayout) {
+      FrameLayout frameLayout, ConstraintLayout premiumLayout, YSProgressBar progress,
+      HSKCategoryView recentlyView, HSKCategoryView recommandView,
+      LinearLayout sampleStoryLayout, TextView textView,
+      ConstraintLayout unpremiumLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.linearLayout = linearLayout;
     this.bookshelfView = bookshelfView;
     this.frameLayout = frameLayout;
-    this.constraintLayout = constraintLayout;
-    this.progressBar = progressBar;
-    this.categoryView = categoryView;
-    this.secondCategoryView = secondCategoryView;
-    this.bottomLinearLayout = bottomLinearLayout;
+    this.premiumLayout = premiumLayout;
+    this.progress = progress;
+    this.recentlyView = recentlyView;
+    this.recommandView = recommandView;
+    this.sampleStoryLayout = sampleStoryLayout;
     this.textView = textView;
-    this.bottomConstraintLayout = bottomConstraintLayout;
+    this.unpremiumLayout = unpremiumLayout;
   }
 
   @NonNull

@@ -18,18 +18,18 @@ import com.dorsara.cn.widget.HeaderBar;
  */
 public abstract class HskHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   /**
-   * headerBar must be passed before recyclerView, matching the field assignments.
+   * header must be passed before recyclerView, matching the field assignments.
    */
   public HskHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, RecyclerView recyclerView) {
+      HeaderBar header, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
+    this.header = header;
     this.recyclerView = recyclerView;
   }
 

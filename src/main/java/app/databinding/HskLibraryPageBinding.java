@@ -25,31 +25,31 @@ public abstract class HskLibraryPageBinding extends ViewDataBinding {
   public final HSKAllCategoryView hskAllCategoryView;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout categoryLayout;
 
   @NonNull
-  public final NotificationLayout notificationLayout;
+  public final NotificationLayout emptyView;
 
   @NonNull
   public final HSKFilterLayout hskFilterLayout;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   /**
    * Takes five views, in this order: all-category view, list layout, notification layout, filter
    * layout, progress bar. Each is stored once and never reassigned.
    */
   public HskLibraryPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HSKAllCategoryView hskAllCategoryView, LinearLayout listLayout,
-      NotificationLayout notificationLayout, HSKFilterLayout hskFilterLayout,
-      YSProgressBar progressBar) {
+      HSKAllCategoryView hskAllCategoryView, LinearLayout categoryLayout,
+      NotificationLayout emptyView, HSKFilterLayout hskFilterLayout,
+      YSProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hskAllCategoryView = hskAllCategoryView;
-    this.listLayout = listLayout;
-    this.notificationLayout = notificationLayout;
+    this.categoryLayout = categoryLayout;
+    this.emptyView = emptyView;
     this.hskFilterLayout = hskFilterLayout;
-    this.progressBar = progressBar;
+    this.progress = progress;
   }
 
   @NonNull

@@ -24,61 +24,61 @@ import com.dorsara.cn.widget.StateLabelText;
  */
 public abstract class HskReadingVerticalCardBinding extends ViewDataBinding {
   @NonNull
-  public final RCImageView cover;
+  public final RCImageView chapterLabel;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final StateLabelText stateLabel;
+  public final StateLabelText labelCard;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView newReleaseTag;
 
   @NonNull
   public final HSKProgressIcon progressIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView progressText;
 
   @NonNull
-  public final RCRelativeLayout cardLayout;
+  public final RCRelativeLayout removeLayout;
 
   /**
    * A plain View, so only generic View calls apply to it.
    */
   @NonNull
-  public final View divider;
+  public final View removeMask;
 
   /**
-   * Same type as cover. The two are told apart only by their parameter position.
+   * Same type as chapterLabel. The two are told apart only by their parameter position.
    */
   @NonNull
-  public final RCImageView overlayImage;
+  public final RCImageView thumb;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView title;
 
   /**
-   * cover and overlayImage are both RCImageView, and titleText and subtitleText are both TextView.
+   * chapterLabel and thumb are both RCImageView, and progressText and title are both TextView.
    * The order here must be kept, because a swap compiles and binds the wrong view.
    */
   public HskReadingVerticalCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCImageView cover, ConstraintLayout container, StateLabelText stateLabel,
-      ImageView iconView, HSKProgressIcon progressIcon, TextView titleText,
-      RCRelativeLayout cardLayout, View divider, RCImageView overlayImage,
-      TextView subtitleText) {
+      RCImageView chapterLabel, ConstraintLayout container, StateLabelText labelCard,
+      ImageView newReleaseTag, HSKProgressIcon progressIcon, TextView progressText,
+      RCRelativeLayout removeLayout, View removeMask, RCImageView thumb,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cover = cover;
+    this.chapterLabel = chapterLabel;
     this.container = container;
-    this.stateLabel = stateLabel;
-    this.iconView = iconView;
+    this.labelCard = labelCard;
+    this.newReleaseTag = newReleaseTag;
     this.progressIcon = progressIcon;
-    this.titleText = titleText;
-    this.cardLayout = cardLayout;
-    this.divider = divider;
-    this.overlayImage = overlayImage;
-    this.subtitleText = subtitleText;
+    this.progressText = progressText;
+    this.removeLayout = removeLayout;
+    this.removeMask = removeMask;
+    this.thumb = thumb;
+    this.title = title;
   }
 
   /**

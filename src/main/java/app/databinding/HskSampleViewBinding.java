@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.RCRelativeLayout;
  */
 public abstract class HskSampleViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout titleLayout;
+  public final LinearLayout cardContainer;
 
   @NonNull
   public final TextView textView;
@@ -33,9 +33,9 @@ public abstract class HskSampleViewBinding extends ViewDataBinding {
    * final, never replaced.
    */
   public HskSampleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout titleLayout, TextView textView, RCRelativeLayout rootLayout) {
+      LinearLayout cardContainer, TextView textView, RCRelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleLayout = titleLayout;
+    this.cardContainer = cardContainer;
     this.textView = textView;
     this.rootLayout = rootLayout;
   }

@@ -28,7 +28,7 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class HskSummaryBinding extends ViewDataBinding {
   @NonNull
-  public final PowerFlowLayout powerFlowOne;
+  public final PowerFlowLayout autherLayout;
 
   @NonNull
   public final View viewOne;
@@ -37,10 +37,10 @@ public abstract class HskSummaryBinding extends ViewDataBinding {
   public final View viewTwo;
 
   @NonNull
-  public final YSProgressBar progress;
+  public final YSProgressBar hcprogress;
 
   @NonNull
-  public final ReadingHeaderBar header;
+  public final ReadingHeaderBar headerBar;
 
   @NonNull
   public final GradientLayout gradientOne;
@@ -52,7 +52,7 @@ public abstract class HskSummaryBinding extends ViewDataBinding {
   public final ReadingInfoView infoView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView lessonImg;
 
   /**
    * titleText and bodyText are plain TextViews, not YSTextviews.
@@ -61,13 +61,13 @@ public abstract class HskSummaryBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final LessonDownloadProgressView downloadProgress;
+  public final LessonDownloadProgressView loadingResource;
 
   @NonNull
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final LinearLayout linearOne;
+  public final LinearLayout premiumLayout;
 
   @NonNull
   public final TextView bodyText;
@@ -88,7 +88,7 @@ public abstract class HskSummaryBinding extends ViewDataBinding {
   public final ReadingStepView stepTwo;
 
   @NonNull
-  public final PowerFlowLayout powerFlowTwo;
+  public final PowerFlowLayout tagLayout;
 
   /**
    * Same-typed parameters include two PowerFlowLayouts, three Views (viewOne, viewTwo, divider),
@@ -96,34 +96,34 @@ public abstract class HskSummaryBinding extends ViewDataBinding {
    * one type in swapped order compiles but binds the wrong views, so keep this order.
    */
   public HskSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PowerFlowLayout powerFlowOne, View viewOne, View viewTwo, YSProgressBar progress,
-      ReadingHeaderBar header, GradientLayout gradientOne, GradientLayout gradientTwo,
-      ReadingInfoView infoView, ImageView icon, TextView titleText,
-      LessonDownloadProgressView downloadProgress, RelativeLayout relativeLayout,
-      LinearLayout linearOne, TextView bodyText, LinearLayout linearTwo, NestedScrollView scrollView,
-      View divider, ReadingStepView stepOne, ReadingStepView stepTwo, PowerFlowLayout powerFlowTwo) {
+      PowerFlowLayout autherLayout, View viewOne, View viewTwo, YSProgressBar hcprogress,
+      ReadingHeaderBar headerBar, GradientLayout gradientOne, GradientLayout gradientTwo,
+      ReadingInfoView infoView, ImageView lessonImg, TextView titleText,
+      LessonDownloadProgressView loadingResource, RelativeLayout relativeLayout,
+      LinearLayout premiumLayout, TextView bodyText, LinearLayout linearTwo, NestedScrollView scrollView,
+      View divider, ReadingStepView stepOne, ReadingStepView stepTwo, PowerFlowLayout tagLayout) {
     // The local field count goes to ViewDataBinding unchanged, before the view fields are set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.powerFlowOne = powerFlowOne;
+    this.autherLayout = autherLayout;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;
-    this.progress = progress;
-    this.header = header;
+    this.hcprogress = hcprogress;
+    this.headerBar = headerBar;
     this.gradientOne = gradientOne;
     this.gradientTwo = gradientTwo;
     this.infoView = infoView;
-    this.icon = icon;
+    this.lessonImg = lessonImg;
     this.titleText = titleText;
-    this.downloadProgress = downloadProgress;
+    this.loadingResource = loadingResource;
     this.relativeLayout = relativeLayout;
-    this.linearOne = linearOne;
+    this.premiumLayout = premiumLayout;
     this.bodyText = bodyText;
     this.linearTwo = linearTwo;
     this.scrollView = scrollView;
     this.divider = divider;
     this.stepOne = stepOne;
     this.stepTwo = stepTwo;
-    this.powerFlowTwo = powerFlowTwo;
+    this.tagLayout = tagLayout;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public abstract class HskUnderlineFilterBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton selectBtn;
 
   @NonNull
   public final TextView textView;
@@ -32,10 +32,10 @@ public abstract class HskUnderlineFilterBinding extends ViewDataBinding {
    * Each view is stored as passed, and _localFieldCount goes unchanged to the base class.
    */
   public HskUnderlineFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeLayout, ImageButton imageButton, TextView textView) {
+      RelativeLayout relativeLayout, ImageButton selectBtn, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.relativeLayout = relativeLayout;
-    this.imageButton = imageButton;
+    this.selectBtn = selectBtn;
     this.textView = textView;
   }
 

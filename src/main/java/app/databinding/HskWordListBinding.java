@@ -25,19 +25,19 @@ import com.dorsara.cn.widget.YSProgressBar;
 
 public abstract class HskWordListBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout bottomBtnContainer;
 
   @NonNull
-  public final LessonButton actionButton;
+  public final LessonButton button;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout cancelBtn;
 
   @NonNull
   public final RelativeLayout emptyLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout editBtn;
 
   @NonNull
   public final ImageView iconImage;
@@ -46,10 +46,10 @@ public abstract class HskWordListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final NotificationLayout notificationLayout;
+  public final NotificationLayout noWordsLayout;
 
   @NonNull
   public final YSProgressBar progressBar;
@@ -58,13 +58,13 @@ public abstract class HskWordListBinding extends ViewDataBinding {
   public final RecyclerView wordList;
 
   @NonNull
-  public final LinearLayout filterLayout;
+  public final LinearLayout selectAllBtn;
 
   @NonNull
   public final TextView countText;
 
   @NonNull
-  public final RCRelativeLayout rootCard;
+  public final RCRelativeLayout sortBtn;
 
   @NonNull
   public final TextView hintText;
@@ -73,7 +73,7 @@ public abstract class HskWordListBinding extends ViewDataBinding {
   public final RelativeLayout listContainer;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton topicSelect;
 
   @NonNull
   public final TextView subtitleText;
@@ -83,31 +83,31 @@ public abstract class HskWordListBinding extends ViewDataBinding {
    * and two RelativeLayouts. A swapped pair still compiles but binds the wrong view.
    */
   public HskWordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, LessonButton actionButton, LinearLayout topLayout,
-      RelativeLayout emptyLayout, LinearLayout bottomLayout, ImageView iconImage,
-      TextView titleText, HeaderBar headerBar, NotificationLayout notificationLayout,
-      YSProgressBar progressBar, RecyclerView wordList, LinearLayout filterLayout,
-      TextView countText, RCRelativeLayout rootCard, TextView hintText, RelativeLayout listContainer,
-      ImageButton backButton, TextView subtitleText) {
+      FrameLayout bottomBtnContainer, LessonButton button, LinearLayout cancelBtn,
+      RelativeLayout emptyLayout, LinearLayout editBtn, ImageView iconImage,
+      TextView titleText, HeaderBar header, NotificationLayout noWordsLayout,
+      YSProgressBar progressBar, RecyclerView wordList, LinearLayout selectAllBtn,
+      TextView countText, RCRelativeLayout sortBtn, TextView hintText, RelativeLayout listContainer,
+      ImageButton topicSelect, TextView subtitleText) {
     // _localFieldCount goes to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.actionButton = actionButton;
-    this.topLayout = topLayout;
+    this.bottomBtnContainer = bottomBtnContainer;
+    this.button = button;
+    this.cancelBtn = cancelBtn;
     this.emptyLayout = emptyLayout;
-    this.bottomLayout = bottomLayout;
+    this.editBtn = editBtn;
     this.iconImage = iconImage;
     this.titleText = titleText;
-    this.headerBar = headerBar;
-    this.notificationLayout = notificationLayout;
+    this.header = header;
+    this.noWordsLayout = noWordsLayout;
     this.progressBar = progressBar;
     this.wordList = wordList;
-    this.filterLayout = filterLayout;
+    this.selectAllBtn = selectAllBtn;
     this.countText = countText;
-    this.rootCard = rootCard;
+    this.sortBtn = sortBtn;
     this.hintText = hintText;
     this.listContainer = listContainer;
-    this.backButton = backButton;
+    this.topicSelect = topicSelect;
     this.subtitleText = subtitleText;
   }
 
@@ -138,7 +138,7 @@ public abstract class HskWordListBinding extends ViewDataBinding {
   public static HskWordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's XML layout params are not resolved against any
-    // container.
+    // bottomBtnContainer.
     return ViewDataBinding.<HskWordListBinding>inflateInternal(inflater, R.layout.activity_hsk_word_list, null, false, component);
   }
 

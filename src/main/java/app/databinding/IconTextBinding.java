@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 
 /**
- * Holds the icon, title and content views of a notification row. No values are bound.
+ * Holds the icon, content and content views of a notification row. No values are bound.
  */
 public class IconTextBinding extends CommonNotificationBinding {
 
@@ -33,7 +33,7 @@ public class IconTextBinding extends CommonNotificationBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base class takes the views in its own order: content (slot 5) comes first and title
+        // The base class takes the views in its own order: content (slot 5) comes first and content
         // (slot 4) last.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]

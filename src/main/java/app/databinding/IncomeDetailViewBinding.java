@@ -21,25 +21,25 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class IncomeDetailViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout detailViews;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView itemIcon;
 
   @NonNull
   public final YSTextview ysTextView;
 
   public IncomeDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView titleText, ImageView icon, YSTextview ysTextView) {
+      LinearLayout detailViews, TextView titleText, ImageView itemIcon, YSTextview ysTextView) {
     // _localFieldCount passes straight to the base class. The four view stores that follow have no
     // ordering constraint.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.detailViews = detailViews;
     this.titleText = titleText;
-    this.icon = icon;
+    this.itemIcon = itemIcon;
     this.ysTextView = ysTextView;
   }
 

@@ -27,10 +27,10 @@ public abstract class InputOrLabelCheckButtonBinding extends ViewDataBinding {
     public final SemiSquareButton semiSquareButton;
 
     @NonNull
-    public final LessonButton lessonButton;
+    public final LessonButton inputCheckButton;
 
     @NonNull
-    public final LessonButton secondLessonButton;
+    public final LessonButton labelCheckButton;
 
     /**
      * 容器
@@ -39,17 +39,17 @@ public abstract class InputOrLabelCheckButtonBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     /**
-     * Arguments bind to fields by position. lessonButton and secondLessonButton share a type, so
+     * Arguments bind to fields by position. inputCheckButton and labelCheckButton share a type, so
      * passing them swapped still compiles but exchanges the two buttons.
      */
     public InputOrLabelCheckButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageView, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-            LessonButton secondLessonButton, FrameLayout frameLayout) {
+            ImageView imageView, SemiSquareButton semiSquareButton, LessonButton inputCheckButton,
+            LessonButton labelCheckButton, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.semiSquareButton = semiSquareButton;
-        this.lessonButton = lessonButton;
-        this.secondLessonButton = secondLessonButton;
+        this.inputCheckButton = inputCheckButton;
+        this.labelCheckButton = labelCheckButton;
         this.frameLayout = frameLayout;
     }
 

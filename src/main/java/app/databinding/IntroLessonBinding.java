@@ -26,13 +26,13 @@ public abstract class IntroLessonBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton back;
 
   @NonNull
   public final FrameLayout frameTop;
 
   @NonNull
-  public final FrameLayout frameBottom;
+  public final FrameLayout contentLayout;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -41,32 +41,32 @@ public abstract class IntroLessonBinding extends ViewDataBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final View divider;
+  public final View headerstep;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview info;
 
   @NonNull
-  public final LessonDownloadProgressView downloadProgress;
+  public final LessonDownloadProgressView progessMask;
 
   /**
    * Subclasses pass the views by position. There are two FrameLayout and two Guideline parameters,
    * so swapping either pair still compiles but wires the wrong view into the field.
    */
   public IntroLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, ImageButton closeButton, FrameLayout frameTop,
-      FrameLayout frameBottom, Guideline guidelineStart, Guideline guidelineEnd, View divider,
-      YSTextview titleText, LessonDownloadProgressView downloadProgress) {
+      LottieAnimationView animationView, ImageButton back, FrameLayout frameTop,
+      FrameLayout contentLayout, Guideline guidelineStart, Guideline guidelineEnd, View headerstep,
+      YSTextview info, LessonDownloadProgressView progessMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.closeButton = closeButton;
+    this.back = back;
     this.frameTop = frameTop;
-    this.frameBottom = frameBottom;
+    this.contentLayout = contentLayout;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.divider = divider;
-    this.titleText = titleText;
-    this.downloadProgress = downloadProgress;
+    this.headerstep = headerstep;
+    this.info = info;
+    this.progessMask = progessMask;
   }
 
   @NonNull

@@ -23,10 +23,10 @@ public abstract class ItemPremiumProductZhBinding extends ViewDataBinding {
   public final YSTextview firstTextView;
 
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout gradientBg;
 
   @NonNull
-  public final RCRelativeLayout firstCardLayout;
+  public final RCRelativeLayout hotIcon;
 
   @NonNull
   public final YSTextview secondTextView;
@@ -38,24 +38,24 @@ public abstract class ItemPremiumProductZhBinding extends ViewDataBinding {
   public final YSTextview thirdTextView;
 
   @NonNull
-  public final YSTextview fourthTextView;
+  public final YSTextview itemOrigin;
 
   /**
    * Four arguments are YSTextview and two are RCRelativeLayout. A swapped pair still compiles and
    * quietly wires the wrong view, so keep the call order matched to the parameter names.
    */
   public ItemPremiumProductZhBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, YSTextview firstTextView, GradientLayout gradientLayout,
-      RCRelativeLayout firstCardLayout, YSTextview secondTextView,
-      RCRelativeLayout secondCardLayout, YSTextview thirdTextView, YSTextview fourthTextView) {
+      int _localFieldCount, YSTextview firstTextView, GradientLayout gradientBg,
+      RCRelativeLayout hotIcon, YSTextview secondTextView,
+      RCRelativeLayout secondCardLayout, YSTextview thirdTextView, YSTextview itemOrigin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstTextView = firstTextView;
-    this.gradientLayout = gradientLayout;
-    this.firstCardLayout = firstCardLayout;
+    this.gradientBg = gradientBg;
+    this.hotIcon = hotIcon;
     this.secondTextView = secondTextView;
     this.secondCardLayout = secondCardLayout;
     this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.itemOrigin = itemOrigin;
   }
 
   /**

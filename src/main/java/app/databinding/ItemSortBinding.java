@@ -21,17 +21,17 @@ public abstract class ItemSortBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final RCImageView iconImage;
+  public final RCImageView levelSelect;
 
   /**
    * The views are stored once in final fields, so callers reach them directly rather than by
    * findViewById.
    */
   public ItemSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView, RCImageView iconImage) {
+      TextView textView, RCImageView levelSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
-    this.iconImage = iconImage;
+    this.levelSelect = levelSelect;
   }
 
   @NonNull

@@ -26,25 +26,25 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class JaGrammarCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowView;
+  public final ImageView cover;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout words;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout grammarContentLayout;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout wordsIconLayout;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView bg;
 
   /**
    * A ConstraintLayout Guideline is only a positioning aid and is never drawn, so it holds no
@@ -54,13 +54,13 @@ public abstract class JaGrammarCardBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView flagView;
+  public final ImageView letter;
 
   @NonNull
   public final LinearLayout exampleLayout;
 
   @NonNull
-  public final YSTextview titleView;
+  public final YSTextview clickToView;
 
   /**
    * Stays null until setVm runs, so expressions must tolerate a missing item.
@@ -74,22 +74,22 @@ public abstract class JaGrammarCardBinding extends ViewDataBinding {
    * the wrong view.
    */
   public JaGrammarCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, YSTextview titleView, ImageView arrowView, View divider,
-      LinearLayout contentLayout, ConstraintLayout rootLayout, ImageView flagView,
-      LinearLayout exampleLayout, Guideline guideline, LinearLayout bottomLayout,
-      FrameLayout frameLayout) {
+      ImageView bg, YSTextview clickToView, ImageView cover, View divider,
+      LinearLayout contentLayout, ConstraintLayout grammarContentLayout, ImageView letter,
+      LinearLayout exampleLayout, Guideline guideline, LinearLayout words,
+      FrameLayout wordsIconLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.arrowView = arrowView;
+    this.bg = bg;
+    this.clickToView = clickToView;
+    this.cover = cover;
     this.divider = divider;
     this.contentLayout = contentLayout;
-    this.rootLayout = rootLayout;
-    this.flagView = flagView;
+    this.grammarContentLayout = grammarContentLayout;
+    this.letter = letter;
     this.exampleLayout = exampleLayout;
     this.guideline = guideline;
-    this.bottomLayout = bottomLayout;
-    this.frameLayout = frameLayout;
+    this.words = words;
+    this.wordsIconLayout = wordsIconLayout;
   }
 
   /**

@@ -23,7 +23,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class JaKanjiPagerViewBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton audio;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -35,10 +35,10 @@ public abstract class JaKanjiPagerViewBinding extends ViewDataBinding {
   public final RCRelativeLayout rcRelativeLayout;
 
   @NonNull
-  public final YSTextview ysTextView;
+  public final YSTextview formulaView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout sentenceCard;
 
   @NonNull
   public final PowerFlowLayout powerFlowLayout;
@@ -48,20 +48,20 @@ public abstract class JaKanjiPagerViewBinding extends ViewDataBinding {
 
   /**
    * Two FrameLayouts and two YSTextviews share types. Their positions in this list are what
-   * separate frameLayout from secondFrameLayout and ysTextView from kanjiTextView.
+   * separate frameLayout from secondFrameLayout and formulaView from kanjiTextView.
    */
   public JaKanjiPagerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton noRippleAudioButton, FrameLayout frameLayout,
-      FrameLayout secondFrameLayout, RCRelativeLayout rcRelativeLayout, YSTextview ysTextView,
-      ConstraintLayout constraintLayout, PowerFlowLayout powerFlowLayout,
+      NoRippleAudioButton audio, FrameLayout frameLayout,
+      FrameLayout secondFrameLayout, RCRelativeLayout rcRelativeLayout, YSTextview formulaView,
+      ConstraintLayout sentenceCard, PowerFlowLayout powerFlowLayout,
       YSTextview kanjiTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.audio = audio;
     this.frameLayout = frameLayout;
     this.secondFrameLayout = secondFrameLayout;
     this.rcRelativeLayout = rcRelativeLayout;
-    this.ysTextView = ysTextView;
-    this.constraintLayout = constraintLayout;
+    this.formulaView = formulaView;
+    this.sentenceCard = sentenceCard;
     this.powerFlowLayout = powerFlowLayout;
     this.kanjiTextView = kanjiTextView;
   }

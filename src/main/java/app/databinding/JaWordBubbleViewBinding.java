@@ -20,45 +20,45 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class JaWordBubbleViewBinding extends ViewDataBinding {
 
-  @NonNull public final PowerFlowLayout bubbleFlow;
+  @NonNull public final PowerFlowLayout wordType;
 
   /**
    * Typed as plain View, so only View methods are reachable without a cast.
    */
-  @NonNull public final View divider;
+  @NonNull public final View divider1;
 
   @NonNull public final YSTextview exampleText;
 
-  @NonNull public final LinearLayout leftBox;
+  @NonNull public final LinearLayout originLayout;
 
   @NonNull public final YSTextview meaningText;
 
-  @NonNull public final YSTextview noteText;
+  @NonNull public final YSTextview originMeaing;
 
-  @NonNull public final YSTextview readingText;
+  @NonNull public final YSTextview meaning;
 
   @NonNull public final LinearLayout rightBox;
 
-  @NonNull public final YSTextview wordText;
+  @NonNull public final YSTextview hiragana;
 
   /**
-   * Arguments are positional and five of them are YSTextview, with leftBox/rightBox also sharing a
+   * Arguments are positional and five of them are YSTextview, with originLayout/rightBox also sharing a
    * type. A swap compiles and binds the wrong view.
    */
   public JaWordBubbleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, YSTextview wordText, YSTextview readingText, YSTextview meaningText,
-      LinearLayout leftBox, YSTextview noteText, YSTextview exampleText, LinearLayout rightBox,
-      PowerFlowLayout bubbleFlow) {
+      View divider1, YSTextview hiragana, YSTextview meaning, YSTextview meaningText,
+      LinearLayout originLayout, YSTextview originMeaing, YSTextview exampleText, LinearLayout rightBox,
+      PowerFlowLayout wordType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
-    this.wordText = wordText;
-    this.readingText = readingText;
+    this.divider1 = divider1;
+    this.hiragana = hiragana;
+    this.meaning = meaning;
     this.meaningText = meaningText;
-    this.leftBox = leftBox;
-    this.noteText = noteText;
+    this.originLayout = originLayout;
+    this.originMeaing = originMeaing;
     this.exampleText = exampleText;
     this.rightBox = rightBox;
-    this.bubbleFlow = bubbleFlow;
+    this.wordType = wordType;
   }
 
   public static JaWordBubbleViewBinding bind(@NonNull View view) {

@@ -23,22 +23,22 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class JaWordReadingBubbleContentViewBinding extends ViewDataBinding {
   @NonNull
-  public final WordCollectButton collectButton;
+  public final WordCollectButton collectBtn;
 
   @NonNull
-  public final YSTextview textTop;
+  public final YSTextview meaning;
 
   @NonNull
   public final RCRelativeLayout bubbleLayout;
 
   @NonNull
-  public final YSTextview textBottom;
+  public final YSTextview originExplain;
 
   @NonNull
-  public final LinearLayout detailLayout;
+  public final LinearLayout originLayout;
 
   @NonNull
-  public final YSTextview textLeft;
+  public final YSTextview originMeaing;
 
   @NonNull
   public final YSTextview textRight;
@@ -53,24 +53,24 @@ public abstract class JaWordReadingBubbleContentViewBinding extends ViewDataBind
   public final PowerFlowLayout flowLayout;
 
   /**
-   * The argument order must match the view order the binding library supplies. textTop,
-   * textBottom, textLeft and textRight are all YSTextview, so swapping two of them compiles but
+   * The argument order must match the view order the binding library supplies. meaning,
+   * originExplain, originMeaing and textRight are all YSTextview, so swapping two of them compiles but
    * wires the wrong text.
    */
   public JaWordReadingBubbleContentViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, WordCollectButton collectButton, YSTextview textTop,
-      RCRelativeLayout bubbleLayout, YSTextview textBottom, LinearLayout detailLayout,
-      YSTextview textLeft, YSTextview textRight, LinearLayout tagLayout, WordLayout wordLayout,
+      int _localFieldCount, WordCollectButton collectBtn, YSTextview meaning,
+      RCRelativeLayout bubbleLayout, YSTextview originExplain, LinearLayout originLayout,
+      YSTextview originMeaing, YSTextview textRight, LinearLayout tagLayout, WordLayout wordLayout,
       PowerFlowLayout flowLayout) {
     // super must run before the fields are assigned. It records the root and sizes the observer
     // slots from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
-    this.collectButton = collectButton;
-    this.textTop = textTop;
+    this.collectBtn = collectBtn;
+    this.meaning = meaning;
     this.bubbleLayout = bubbleLayout;
-    this.textBottom = textBottom;
-    this.detailLayout = detailLayout;
-    this.textLeft = textLeft;
+    this.originExplain = originExplain;
+    this.originLayout = originLayout;
+    this.originMeaing = originMeaing;
     this.textRight = textRight;
     this.tagLayout = tagLayout;
     this.wordLayout = wordLayout;

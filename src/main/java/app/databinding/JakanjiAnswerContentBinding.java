@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class JakanjiAnswerContentBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview centerText;
+  public final YSTextview hiragana;
 
   @NonNull
   public final YSTextview leftText;
@@ -27,9 +27,9 @@ public abstract class JakanjiAnswerContentBinding extends ViewDataBinding {
   public final YSTextview rightText;
 
   public JakanjiAnswerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview centerText, YSTextview leftText, YSTextview rightText) {
+      YSTextview hiragana, YSTextview leftText, YSTextview rightText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.centerText = centerText;
+    this.hiragana = hiragana;
     this.leftText = leftText;
     this.rightText = rightText;
   }

@@ -28,25 +28,25 @@ public abstract class KanaNmonicsDialogBinding extends ViewDataBinding {
   public final FrameLayout frameLayoutTop;
 
   @NonNull
-  public final KanaCompositionFormulaView compositionFormulaFirst;
+  public final KanaCompositionFormulaView fomularHira;
 
   @NonNull
-  public final KanaCompositionFormulaView compositionFormulaSecond;
+  public final KanaCompositionFormulaView fomularKata;
 
   @NonNull
-  public final FrameLayout frameLayoutBottom;
+  public final FrameLayout fomularLayout;
 
   @NonNull
   public final YSTextview titleView;
 
   @NonNull
-  public final KanaNmonicsGallery mnemonicsGalleryFirst;
+  public final KanaNmonicsGallery hiraGallery;
 
   @NonNull
   public final YSTextview subtitleView;
 
   @NonNull
-  public final KanaNmonicsGallery mnemonicsGallerySecond;
+  public final KanaNmonicsGallery kataGallery;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -58,7 +58,7 @@ public abstract class KanaNmonicsDialogBinding extends ViewDataBinding {
   public final YSTextview footerTextView;
 
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton speaker;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -72,25 +72,25 @@ public abstract class KanaNmonicsDialogBinding extends ViewDataBinding {
    * binds the wrong view.
    */
   public KanaNmonicsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayoutTop, KanaCompositionFormulaView compositionFormulaFirst,
-      KanaCompositionFormulaView compositionFormulaSecond, FrameLayout frameLayoutBottom,
-      YSTextview titleView, KanaNmonicsGallery mnemonicsGalleryFirst, YSTextview subtitleView,
-      KanaNmonicsGallery mnemonicsGallerySecond, ConstraintLayout constraintLayout,
-      FrameLayout frameLayoutFooter, YSTextview footerTextView, NoRippleAudioButton audioButton,
+      FrameLayout frameLayoutTop, KanaCompositionFormulaView fomularHira,
+      KanaCompositionFormulaView fomularKata, FrameLayout fomularLayout,
+      YSTextview titleView, KanaNmonicsGallery hiraGallery, YSTextview subtitleView,
+      KanaNmonicsGallery kataGallery, ConstraintLayout constraintLayout,
+      FrameLayout frameLayoutFooter, YSTextview footerTextView, NoRippleAudioButton speaker,
       LinearLayout linearLayout, RCRelativeLayout relativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayoutTop = frameLayoutTop;
-    this.compositionFormulaFirst = compositionFormulaFirst;
-    this.compositionFormulaSecond = compositionFormulaSecond;
-    this.frameLayoutBottom = frameLayoutBottom;
+    this.fomularHira = fomularHira;
+    this.fomularKata = fomularKata;
+    this.fomularLayout = fomularLayout;
     this.titleView = titleView;
-    this.mnemonicsGalleryFirst = mnemonicsGalleryFirst;
+    this.hiraGallery = hiraGallery;
     this.subtitleView = subtitleView;
-    this.mnemonicsGallerySecond = mnemonicsGallerySecond;
+    this.kataGallery = kataGallery;
     this.constraintLayout = constraintLayout;
     this.frameLayoutFooter = frameLayoutFooter;
     this.footerTextView = footerTextView;
-    this.audioButton = audioButton;
+    this.speaker = speaker;
     this.linearLayout = linearLayout;
     this.relativeLayout = relativeLayout;
   }

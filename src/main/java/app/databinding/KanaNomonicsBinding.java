@@ -34,21 +34,21 @@ public abstract class KanaNomonicsBinding extends ViewDataBinding {
   public final ConstraintLayout rightLayout;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView nmonics;
 
   @NonNull
   public final YSTextview titleText;
 
   public KanaNomonicsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CharacterView characterView, YSTextview titleText, CharacterGrid characterGrid,
-      ConstraintLayout leftLayout, ConstraintLayout rightLayout, AppCompatImageView iconView) {
+      ConstraintLayout leftLayout, ConstraintLayout rightLayout, AppCompatImageView nmonics) {
     super(_bindingComponent, _root, _localFieldCount);
     this.characterView = characterView;
     this.titleText = titleText;
     this.characterGrid = characterGrid;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.iconView = iconView;
+    this.nmonics = nmonics;
   }
 
   @NonNull

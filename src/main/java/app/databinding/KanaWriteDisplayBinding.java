@@ -29,7 +29,7 @@ import app.privador.viewmodel.JudgeViewModel;
 public abstract class KanaWriteDisplayBinding extends ViewDataBinding {
 
     @NonNull
-    public final NoRippleAudioButton playButton;
+    public final NoRippleAudioButton audioButton;
 
     @NonNull
     public final SemiSquareButton nextButton;
@@ -50,7 +50,7 @@ public abstract class KanaWriteDisplayBinding extends ViewDataBinding {
     public final CharacterGrid characterGrid;
 
     @NonNull
-    public final YSTextview promptText;
+    public final YSTextview hint;
 
     /**
      * leftPanel and rightPanel share a type, as do the four YSTextview fields. Constructor
@@ -87,15 +87,15 @@ public abstract class KanaWriteDisplayBinding extends ViewDataBinding {
      * Takes twelve views in a fixed order that must match the subclass call. Same-typed neighbours
      * swap silently.
      */
-    public KanaWriteDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount, NoRippleAudioButton playButton, SemiSquareButton nextButton, View separator, LessonButton submitButton, CharacterView characterView, CharacterGrid characterGrid, YSTextview promptText, ConstraintLayout leftPanel, ConstraintLayout rightPanel, YSTextview hintText, YSTextview strokeText, YSTextview resultText) {
+    public KanaWriteDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount, NoRippleAudioButton audioButton, SemiSquareButton nextButton, View separator, LessonButton submitButton, CharacterView characterView, CharacterGrid characterGrid, YSTextview hint, ConstraintLayout leftPanel, ConstraintLayout rightPanel, YSTextview hintText, YSTextview strokeText, YSTextview resultText) {
         super( _bindingComponent,  _root,  _localFieldCount);
-        this.playButton = playButton;
+        this.audioButton = audioButton;
         this.nextButton = nextButton;
         this.separator = separator;
         this.submitButton = submitButton;
         this.characterView = characterView;
         this.characterGrid = characterGrid;
-        this.promptText = promptText;
+        this.hint = hint;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.hintText = hintText;

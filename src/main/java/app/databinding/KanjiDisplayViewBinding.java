@@ -19,30 +19,30 @@ public abstract class KanjiDisplayViewBinding extends ViewDataBinding {
      * 第一张图片
      */
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView bottomLayer;
 
     /**
      * 第二张图片
      */
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView middleLayer;
 
     /**
      * 第三张图片
      */
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView topLayer;
 
     /**
      * All three view arguments are ImageView, so a misordered call compiles but binds the wrong
      * image to each field.
      */
     public KanjiDisplayViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
+            ImageView bottomLayer, ImageView middleLayer, ImageView topLayer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.bottomLayer = bottomLayer;
+        this.middleLayer = middleLayer;
+        this.topLayer = topLayer;
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Binding for layout_key_item: a frame holding a card with an icon and a label.
+ * Binding for layout_key_item: a frame holding a card with an icon and a key.
  */
 public abstract class KeyItemBinding extends ViewDataBinding {
 
@@ -26,19 +26,19 @@ public abstract class KeyItemBinding extends ViewDataBinding {
 
   @NonNull public final ImageView icon;
 
-  @NonNull public final YSTextview label;
+  @NonNull public final YSTextview key;
 
   /**
    * Parameter order differs from field order, but every type differs, so a swapped pair is caught
    * at compile time.
    */
   public KeyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frame, RCRelativeLayout card, ImageView icon, YSTextview label) {
+      FrameLayout frame, RCRelativeLayout card, ImageView icon, YSTextview key) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.card = card;
     this.icon = icon;
-    this.label = label;
+    this.key = key;
   }
 
   public static KeyItemBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class KoFcDetailViewBinding extends ViewDataBinding {
   public final YSTextview descriptionView;
 
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton speaker;
 
   @NonNull
   public final RCRelativeLayout relativeLayout;
@@ -48,7 +48,7 @@ public abstract class KoFcDetailViewBinding extends ViewDataBinding {
    */
   public KoFcDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview titleView, YSTextview subtitleView, ConstraintLayout constraintLayout,
-      ImageView imageView, YSTextview descriptionView, NoRippleAudioButton audioButton,
+      ImageView imageView, YSTextview descriptionView, NoRippleAudioButton speaker,
       RCRelativeLayout relativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
@@ -56,7 +56,7 @@ public abstract class KoFcDetailViewBinding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
     this.imageView = imageView;
     this.descriptionView = descriptionView;
-    this.audioButton = audioButton;
+    this.speaker = speaker;
     this.relativeLayout = relativeLayout;
   }
 

@@ -34,7 +34,7 @@ import com.dorsara.cn.widget.lesson.FormulaView;
 public abstract class KoKanaS1Binding extends ViewDataBinding {
     // views
     @NonNull
-    public final NoRippleAudioButton audioButtonLeft;
+    public final NoRippleAudioButton audioButton;
     @NonNull
     public final SemiSquareButton semiSquareButtonLeft;
     @NonNull
@@ -44,11 +44,11 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
     @NonNull
     public final LessonButton lessonButton;
     @NonNull
-    public final NoRippleAudioButton audioButtonRight;
+    public final NoRippleAudioButton charAudioButton;
     @NonNull
     public final SemiSquareButton semiSquareButtonRight;
     @NonNull
-    public final YSTextview headerText;
+    public final YSTextview charHint;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -56,15 +56,15 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
     @NonNull
     public final YSTextview characterText;
     @NonNull
-    public final CharacterView characterView;
+    public final CharacterView charView;
     @NonNull
     public final FormulaView formulaView;
     @NonNull
     public final CharacterGrid characterGrid;
     @NonNull
-    public final YSTextview hintText;
+    public final YSTextview hint;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView image;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final YSTextview labelText;
+    public final YSTextview meme;
     @NonNull
     public final YSTextview descriptionText;
     @NonNull
@@ -94,29 +94,29 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
      * binds the wrong view.
      */
     public KoKanaS1Binding(Object _bindingComponent, View _root, int _localFieldCount
-        ,NoRippleAudioButton audioButtonLeft,SemiSquareButton semiSquareButtonLeft,View divider,GradientLayout gradientLayout,LessonButton lessonButton,NoRippleAudioButton audioButtonRight,SemiSquareButton semiSquareButtonRight,YSTextview headerText,ConstraintLayout rootLayout,YSTextview subtitleText,YSTextview characterText,CharacterView characterView,FormulaView formulaView,CharacterGrid characterGrid,YSTextview hintText,ImageView iconImage,ConstraintLayout contentLayout,LinearLayout linearLayout,ConstraintLayout bottomLayout,YSTextview labelText,YSTextview descriptionText,NestedScrollView scrollView,YSTextview footerText
+        ,NoRippleAudioButton audioButton,SemiSquareButton semiSquareButtonLeft,View divider,GradientLayout gradientLayout,LessonButton lessonButton,NoRippleAudioButton charAudioButton,SemiSquareButton semiSquareButtonRight,YSTextview charHint,ConstraintLayout rootLayout,YSTextview subtitleText,YSTextview characterText,CharacterView charView,FormulaView formulaView,CharacterGrid characterGrid,YSTextview hint,ImageView image,ConstraintLayout contentLayout,LinearLayout linearLayout,ConstraintLayout bottomLayout,YSTextview meme,YSTextview descriptionText,NestedScrollView scrollView,YSTextview footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.audioButtonLeft = audioButtonLeft;
+        this.audioButton = audioButton;
 		this.semiSquareButtonLeft = semiSquareButtonLeft;
 		this.divider = divider;
 		this.gradientLayout = gradientLayout;
 		this.lessonButton = lessonButton;
-		this.audioButtonRight = audioButtonRight;
+		this.charAudioButton = charAudioButton;
 		this.semiSquareButtonRight = semiSquareButtonRight;
-		this.headerText = headerText;
+		this.charHint = charHint;
 		this.rootLayout = rootLayout;
 		this.subtitleText = subtitleText;
 		this.characterText = characterText;
-		this.characterView = characterView;
+		this.charView = charView;
 		this.formulaView = formulaView;
 		this.characterGrid = characterGrid;
-		this.hintText = hintText;
-		this.iconImage = iconImage;
+		this.hint = hint;
+		this.image = image;
 		this.contentLayout = contentLayout;
 		this.linearLayout = linearLayout;
 		this.bottomLayout = bottomLayout;
-		this.labelText = labelText;
+		this.meme = meme;
 		this.descriptionText = descriptionText;
 		this.scrollView = scrollView;
 		this.footerText = footerText;

@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoMetaSplitView2Binding extends ViewDataBinding {
 
-  @NonNull public final YSTextview bottomText;
+  @NonNull public final YSTextview view2Input;
 
   /**
    * Holds the ConstraintLayout passed as root. getRoot() returns the view passed as _root, and
@@ -26,18 +26,18 @@ public abstract class KoMetaSplitView2Binding extends ViewDataBinding {
    */
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final YSTextview topText;
+  @NonNull public final YSTextview view1Input;
 
   /**
-   * topText and bottomText share a type, so swapping them compiles but shows each text in the
+   * view1Input and view2Input share a type, so swapping them compiles but shows each text in the
    * other's place.
    */
   public KoMetaSplitView2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, YSTextview topText, YSTextview bottomText) {
+      ConstraintLayout root, YSTextview view1Input, YSTextview view2Input) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.topText = topText;
-    this.bottomText = bottomText;
+    this.view1Input = view1Input;
+    this.view2Input = view2Input;
   }
 
   public static KoMetaSplitView2Binding bind(@NonNull View view) {

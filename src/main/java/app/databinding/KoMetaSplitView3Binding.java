@@ -19,29 +19,29 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoMetaSplitView3Binding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final YSTextview firstTextView;
+  public final YSTextview view1Input;
 
   @NonNull
-  public final YSTextview secondTextView;
+  public final YSTextview view2Input;
 
   @NonNull
-  public final YSTextview thirdTextView;
+  public final YSTextview view3Input;
 
   /**
    * The three YSTextview arguments are told apart only by position. Reordering them compiles and
    * silently binds the wrong views.
    */
   public KoMetaSplitView3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout, YSTextview firstTextView, YSTextview secondTextView,
-      YSTextview thirdTextView) {
+      ConstraintLayout container, YSTextview view1Input, YSTextview view2Input,
+      YSTextview view3Input) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = constraintLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.container = container;
+    this.view1Input = view1Input;
+    this.view2Input = view2Input;
+    this.view3Input = view3Input;
   }
 
   /**

@@ -14,30 +14,30 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Binds layout_ko_meta_split_view_4. rootLayout is its own field, apart from _root, which goes to
- * the superclass. The constructor takes rootLayout before the three texts.
+ * Binds layout_ko_meta_split_view_4. container is its own field, apart from _root, which goes to
+ * the superclass. The constructor takes container before the three texts.
  */
 public abstract class KoMetaSplitView4Binding extends ViewDataBinding {
   @NonNull
-  public final YSTextview firstText;
+  public final YSTextview view1Input;
 
   @NonNull
-  public final YSTextview secondText;
+  public final YSTextview view2Input;
 
   @NonNull
-  public final YSTextview thirdText;
+  public final YSTextview view3Input;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   public KoMetaSplitView4Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, YSTextview firstText, YSTextview secondText,
-      YSTextview thirdText) {
+      ConstraintLayout container, YSTextview view1Input, YSTextview view2Input,
+      YSTextview view3Input) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.container = container;
+    this.view1Input = view1Input;
+    this.view2Input = view2Input;
+    this.view3Input = view3Input;
   }
 
   @NonNull

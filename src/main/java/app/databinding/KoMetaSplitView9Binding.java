@@ -19,37 +19,37 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoMetaSplitView9Binding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final YSTextview labelOne;
+  public final YSTextview view1Input;
 
   @NonNull
-  public final YSTextview labelTwo;
+  public final YSTextview view2Input;
 
   @NonNull
-  public final YSTextview labelThree;
+  public final YSTextview view3Input;
 
   @NonNull
-  public final YSTextview labelFour;
+  public final YSTextview view4Input;
 
   @NonNull
-  public final YSTextview labelFive;
+  public final YSTextview view5Input;
 
   /**
-   * The five labels share one type, so only argument position tells labelOne from labelFive; keep
+   * The five labels share one type, so only argument position tells view1Input from view5Input; keep
    * the order aligned with the caller.
    */
   public KoMetaSplitView9Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, YSTextview labelOne, YSTextview labelTwo, YSTextview labelThree,
-      YSTextview labelFour, YSTextview labelFive) {
+      ConstraintLayout container, YSTextview view1Input, YSTextview view2Input, YSTextview view3Input,
+      YSTextview view4Input, YSTextview view5Input) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.container = container;
+    this.view1Input = view1Input;
+    this.view2Input = view2Input;
+    this.view3Input = view3Input;
+    this.view4Input = view4Input;
+    this.view5Input = view5Input;
   }
 
   @NonNull

@@ -64,16 +64,16 @@ public abstract class KoMetaStructureIntroViewBinding extends ViewDataBinding {
     public final KanaItemBarsView kanaItemBars;
 
     @NonNull
-    public final ConstraintLayout structureCard1;
+    public final ConstraintLayout cell1;
 
     @NonNull
-    public final ConstraintLayout structureCard2;
+    public final ConstraintLayout cell2;
 
     @NonNull
-    public final ConstraintLayout structureCard3;
+    public final ConstraintLayout cell3;
 
     @NonNull
-    public final ConstraintLayout structureCard4;
+    public final ConstraintLayout cell4;
 
     @NonNull
     public final YSTextview introTitle1;
@@ -118,10 +118,10 @@ public abstract class KoMetaStructureIntroViewBinding extends ViewDataBinding {
     public final YSTextview introTitle14;
 
     @NonNull
-    public final RCRelativeLayout introPanel1;
+    public final RCRelativeLayout mode1;
 
     @NonNull
-    public final RCRelativeLayout introPanel2;
+    public final RCRelativeLayout mode2;
 
     @NonNull
     public final YSTextview introText1;
@@ -157,14 +157,14 @@ public abstract class KoMetaStructureIntroViewBinding extends ViewDataBinding {
         int _localFieldCount, View structureView1, View structureView2, View structureView3,
         View structureView4, View structureView5, View structureView6, View structureView7,
         View structureView8, View structureView9, View structureView10, View structureView11,
-        View structureView12, KanaItemBarsView kanaItemBars, ConstraintLayout structureCard1,
-        ConstraintLayout structureCard2, ConstraintLayout structureCard3,
-        ConstraintLayout structureCard4, YSTextview introTitle1, YSTextview introTitle2,
+        View structureView12, KanaItemBarsView kanaItemBars, ConstraintLayout cell1,
+        ConstraintLayout cell2, ConstraintLayout cell3,
+        ConstraintLayout cell4, YSTextview introTitle1, YSTextview introTitle2,
         YSTextview introTitle3, YSTextview introTitle4, YSTextview introTitle5,
         YSTextview introTitle6, YSTextview introTitle7, YSTextview introTitle8,
         YSTextview introTitle9, YSTextview introTitle10, YSTextview introTitle11,
         YSTextview introTitle12, YSTextview introTitle13, YSTextview introTitle14,
-        RCRelativeLayout introPanel1, RCRelativeLayout introPanel2, YSTextview introText1,
+        RCRelativeLayout mode1, RCRelativeLayout mode2, YSTextview introText1,
         YSTextview introText2, YSTextview introText3, YSTextview introText4,
         YSTextview introText5, YSTextview introText6, YSTextview introText7,
         YSTextview introText8) {
@@ -186,10 +186,10 @@ public abstract class KoMetaStructureIntroViewBinding extends ViewDataBinding {
         this.structureView11 = structureView11;
         this.structureView12 = structureView12;
         this.kanaItemBars = kanaItemBars;
-        this.structureCard1 = structureCard1;
-        this.structureCard2 = structureCard2;
-        this.structureCard3 = structureCard3;
-        this.structureCard4 = structureCard4;
+        this.cell1 = cell1;
+        this.cell2 = cell2;
+        this.cell3 = cell3;
+        this.cell4 = cell4;
         this.introTitle1 = introTitle1;
         this.introTitle2 = introTitle2;
         this.introTitle3 = introTitle3;
@@ -204,8 +204,8 @@ public abstract class KoMetaStructureIntroViewBinding extends ViewDataBinding {
         this.introTitle12 = introTitle12;
         this.introTitle13 = introTitle13;
         this.introTitle14 = introTitle14;
-        this.introPanel1 = introPanel1;
-        this.introPanel2 = introPanel2;
+        this.mode1 = mode1;
+        this.mode2 = mode2;
         this.introText1 = introText1;
         this.introText2 = introText2;
         this.introText3 = introText3;

@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoWordBubbleViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout abbrLayout;
 
   @NonNull
   public final YSTextview wordText;
@@ -32,13 +32,13 @@ public abstract class KoWordBubbleViewBinding extends ViewDataBinding {
   public final YSTextview meaningText;
 
   @NonNull
-  public final View dividerTop;
+  public final View divider1;
 
   @NonNull
-  public final View dividerBottom;
+  public final View divider2;
 
   @NonNull
-  public final LinearLayout detailLayout;
+  public final LinearLayout irregLayout;
 
   @NonNull
   public final YSTextview exampleText;
@@ -50,16 +50,16 @@ public abstract class KoWordBubbleViewBinding extends ViewDataBinding {
   public final YSTextview hintText;
 
   @NonNull
-  public final YSTextview tipText;
+  public final YSTextview meaning;
 
   @NonNull
   public final YSTextview labelText;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout originLayout;
 
   @NonNull
-  public final YSTextview tagText;
+  public final YSTextview originMeaing;
 
   @NonNull
   public final YSTextview tagCountText;
@@ -68,10 +68,10 @@ public abstract class KoWordBubbleViewBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final YSTextview footerText;
+  public final YSTextview pron;
 
   @NonNull
-  public final PowerFlowLayout flowLayout;
+  public final PowerFlowLayout wordType;
 
   /**
    * Eleven parameters share the type YSTextview and three are LinearLayout. Order is the only
@@ -79,31 +79,31 @@ public abstract class KoWordBubbleViewBinding extends ViewDataBinding {
    * views.
    */
   public KoWordBubbleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, YSTextview wordText, YSTextview pinyinText, YSTextview meaningText,
-      View dividerTop, View dividerBottom, LinearLayout detailLayout, YSTextview exampleText,
-      YSTextview noteText, YSTextview hintText, YSTextview tipText, YSTextview labelText,
-      LinearLayout tagLayout, YSTextview tagText, YSTextview tagCountText, LinearLayout bottomLayout,
-      YSTextview footerText, PowerFlowLayout flowLayout) {
+      LinearLayout abbrLayout, YSTextview wordText, YSTextview pinyinText, YSTextview meaningText,
+      View divider1, View divider2, LinearLayout irregLayout, YSTextview exampleText,
+      YSTextview noteText, YSTextview hintText, YSTextview meaning, YSTextview labelText,
+      LinearLayout originLayout, YSTextview originMeaing, YSTextview tagCountText, LinearLayout bottomLayout,
+      YSTextview pron, PowerFlowLayout wordType) {
     // _localFieldCount goes to the base unchanged as the count of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.abbrLayout = abbrLayout;
     this.wordText = wordText;
     this.pinyinText = pinyinText;
     this.meaningText = meaningText;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.detailLayout = detailLayout;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.irregLayout = irregLayout;
     this.exampleText = exampleText;
     this.noteText = noteText;
     this.hintText = hintText;
-    this.tipText = tipText;
+    this.meaning = meaning;
     this.labelText = labelText;
-    this.tagLayout = tagLayout;
-    this.tagText = tagText;
+    this.originLayout = originLayout;
+    this.originMeaing = originMeaing;
     this.tagCountText = tagCountText;
     this.bottomLayout = bottomLayout;
-    this.footerText = footerText;
-    this.flowLayout = flowLayout;
+    this.pron = pron;
+    this.wordType = wordType;
   }
 
   /**

@@ -23,10 +23,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoWordReadingBubbleContentViewBinding extends ViewDataBinding {
   @NonNull
-  public final WordCollectButton collectButton;
+  public final WordCollectButton collectBtn;
 
   @NonNull
-  public final YSTextview pinyinView;
+  public final YSTextview meaning;
 
   @NonNull
   public final RCRelativeLayout bubbleLayout;
@@ -35,10 +35,10 @@ public abstract class KoWordReadingBubbleContentViewBinding extends ViewDataBind
   public final YSTextview meaningView;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout originLayout;
 
   @NonNull
-  public final YSTextview titleView;
+  public final YSTextview originMeaing;
 
   @NonNull
   public final YSTextview subtitleView;
@@ -50,30 +50,30 @@ public abstract class KoWordReadingBubbleContentViewBinding extends ViewDataBind
   public final WordLayout wordLayout;
 
   @NonNull
-  public final PowerFlowLayout tagLayout;
+  public final PowerFlowLayout wordType;
 
   /**
    * The caller passes the views in this exact order. Swapping two parameters of the same type,
    * such as the YSTextview ones, would still compile but wire the wrong view to the field.
    */
   public KoWordReadingBubbleContentViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, WordCollectButton collectButton, YSTextview pinyinView,
-      RCRelativeLayout bubbleLayout, YSTextview meaningView, LinearLayout headerLayout,
-      YSTextview titleView, YSTextview subtitleView, LinearLayout footerLayout,
-      WordLayout wordLayout, PowerFlowLayout tagLayout) {
+      int _localFieldCount, WordCollectButton collectBtn, YSTextview meaning,
+      RCRelativeLayout bubbleLayout, YSTextview meaningView, LinearLayout originLayout,
+      YSTextview originMeaing, YSTextview subtitleView, LinearLayout footerLayout,
+      WordLayout wordLayout, PowerFlowLayout wordType) {
     // The superclass takes the root and the count of observed local fields before any view field
     // is set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.collectButton = collectButton;
-    this.pinyinView = pinyinView;
+    this.collectBtn = collectBtn;
+    this.meaning = meaning;
     this.bubbleLayout = bubbleLayout;
     this.meaningView = meaningView;
-    this.headerLayout = headerLayout;
-    this.titleView = titleView;
+    this.originLayout = originLayout;
+    this.originMeaing = originMeaing;
     this.subtitleView = subtitleView;
     this.footerLayout = footerLayout;
     this.wordLayout = wordLayout;
-    this.tagLayout = tagLayout;
+    this.wordType = wordType;
   }
 
   @NonNull

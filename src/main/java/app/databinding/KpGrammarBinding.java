@@ -28,7 +28,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KpGrammarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton collect;
 
   @NonNull
   public final RelativeLayout topLayout;
@@ -37,10 +37,10 @@ public abstract class KpGrammarBinding extends ViewDataBinding {
   public final LinearLayout listLayout;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView contentScrollLayout;
 
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout cover;
 
   @NonNull
   public final GrammarExpainationView grammarView;
@@ -64,7 +64,7 @@ public abstract class KpGrammarBinding extends ViewDataBinding {
   public final YSProgressBar progressBar;
 
   @NonNull
-  public final LinearLayout exampleLayout;
+  public final LinearLayout sentenceLayout;
 
   @NonNull
   public final LinearLayout noteLayout;
@@ -76,30 +76,30 @@ public abstract class KpGrammarBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final YSTextview subtitleText;
+  public final YSTextview topicTitle;
 
   @NonNull
   public final PowerFlowLayout flowLayout;
 
   /**
    * Argument order is the only thing tying each view to its field. contentLayout, listLayout,
-   * infoLayout, exampleLayout and noteLayout are all LinearLayout, and titleText and subtitleText
+   * infoLayout, sentenceLayout and noteLayout are all LinearLayout, and titleText and topicTitle
    * are both YSTextview. Swapping two of them would still compile but put views in the wrong
    * fields.
    */
   public KpGrammarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton imageButton, RelativeLayout topLayout, LinearLayout listLayout,
-      NestedScrollView scrollView, GradientLayout gradientLayout,
+      ImageButton collect, RelativeLayout topLayout, LinearLayout listLayout,
+      NestedScrollView contentScrollLayout, GradientLayout cover,
       GrammarExpainationView grammarView, LinearLayout contentLayout, HeaderBar headerBar,
       LinearLayout infoLayout, RelativeLayout tipLayout, MasteryLabel masteryLabel,
-      YSProgressBar progressBar, LinearLayout exampleLayout, LinearLayout noteLayout, View divider,
-      YSTextview titleText, YSTextview subtitleText, PowerFlowLayout flowLayout) {
+      YSProgressBar progressBar, LinearLayout sentenceLayout, LinearLayout noteLayout, View divider,
+      YSTextview titleText, YSTextview topicTitle, PowerFlowLayout flowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageButton = imageButton;
+    this.collect = collect;
     this.topLayout = topLayout;
     this.listLayout = listLayout;
-    this.scrollView = scrollView;
-    this.gradientLayout = gradientLayout;
+    this.contentScrollLayout = contentScrollLayout;
+    this.cover = cover;
     this.grammarView = grammarView;
     this.contentLayout = contentLayout;
     this.headerBar = headerBar;
@@ -107,11 +107,11 @@ public abstract class KpGrammarBinding extends ViewDataBinding {
     this.tipLayout = tipLayout;
     this.masteryLabel = masteryLabel;
     this.progressBar = progressBar;
-    this.exampleLayout = exampleLayout;
+    this.sentenceLayout = sentenceLayout;
     this.noteLayout = noteLayout;
     this.divider = divider;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.topicTitle = topicTitle;
     this.flowLayout = flowLayout;
   }
 

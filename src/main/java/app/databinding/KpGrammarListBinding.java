@@ -22,13 +22,13 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class KpGrammarListBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout masteryBtn;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -40,12 +40,12 @@ public abstract class KpGrammarListBinding extends ViewDataBinding {
    * Views must be passed in this order, because each one is stored into the matching final field.
    */
   public KpGrammarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, LinearLayout contentLayout, YSProgressBar progressBar,
+      HeaderBar header, LinearLayout masteryBtn, YSProgressBar progress,
       RecyclerView recyclerView, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBar = headerBar;
-    this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
+    this.header = header;
+    this.masteryBtn = masteryBtn;
+    this.progress = progress;
     this.recyclerView = recyclerView;
     this.pager = pager;
   }

@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.LessonButton;
  */
 public abstract class KpGrammarTopicedListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton reviewBtn;
 
   /**
    * The list content is not bound by the layout; this RecyclerView needs an adapter and layout
@@ -31,22 +31,22 @@ public abstract class KpGrammarTopicedListFragmentBinding extends ViewDataBindin
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout selectAllBtn;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton topicSelect;
 
   /**
    * Views are taken in declaration order and assigned unchanged.
    */
   public KpGrammarTopicedListFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LessonButton lessonButton, RecyclerView recyclerView,
-      LinearLayout linearLayout, ImageButton imageButton) {
+      int _localFieldCount, LessonButton reviewBtn, RecyclerView recyclerView,
+      LinearLayout selectAllBtn, ImageButton topicSelect) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lessonButton = lessonButton;
+    this.reviewBtn = reviewBtn;
     this.recyclerView = recyclerView;
-    this.linearLayout = linearLayout;
-    this.imageButton = imageButton;
+    this.selectAllBtn = selectAllBtn;
+    this.topicSelect = topicSelect;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public abstract class KpListEntranceBinding extends ViewDataBinding {
   public final Guideline guideline;
   
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
   
   @NonNull
   public final DorsaRaCardView cardSecond;
@@ -55,7 +55,7 @@ public abstract class KpListEntranceBinding extends ViewDataBinding {
     this.cardFirst = cardFirst;
     this.textFirst = textFirst;
     this.guideline = guideline;
-    this.headerBar = header;
+    this.header = header;
     this.cardSecond = cardSecond;
     this.textSecond = textSecond;
   }

@@ -25,7 +25,7 @@ import com.dorsara.cn.widget.word.WordSecondaryInfoView;
  */
 public abstract class KpNoteEditBinding extends ViewDataBinding {
   @NonNull
-  public final EditText noteEdit;
+  public final EditText contentLayout;
 
   @NonNull
   public final FrameLayout imageContainer;
@@ -34,13 +34,13 @@ public abstract class KpNoteEditBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout expandLayout;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview saveBtn;
 
   @NonNull
   public final WordSecondaryInfoView wordInfo;
@@ -62,17 +62,17 @@ public abstract class KpNoteEditBinding extends ViewDataBinding {
    * a swapped pair still compiles but fills the wrong field.
    */
   public KpNoteEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText noteEdit, FrameLayout imageContainer, ImageView imageView, LinearLayout contentLayout,
-      HeaderBar headerBar, YSTextview titleText, WordSecondaryInfoView wordInfo,
+      EditText contentLayout, FrameLayout imageContainer, ImageView imageView, LinearLayout expandLayout,
+      HeaderBar header, YSTextview saveBtn, WordSecondaryInfoView wordInfo,
       YSTextview hintText, LinearLayout tagLayout, PowerFlowLayout tagFlow, YSTextview saveText) {
     // _localFieldCount goes to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.noteEdit = noteEdit;
+    this.contentLayout = contentLayout;
     this.imageContainer = imageContainer;
     this.imageView = imageView;
-    this.contentLayout = contentLayout;
-    this.headerBar = headerBar;
-    this.titleText = titleText;
+    this.expandLayout = expandLayout;
+    this.header = header;
+    this.saveBtn = saveBtn;
     this.wordInfo = wordInfo;
     this.hintText = hintText;
     this.tagLayout = tagLayout;

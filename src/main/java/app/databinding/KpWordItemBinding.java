@@ -24,13 +24,13 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KpWordItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton collect;
 
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageButton playButton;
+  public final ImageButton delete;
 
   @NonNull
   public final LinearLayout infoBar;
@@ -48,17 +48,17 @@ public abstract class KpWordItemBinding extends ViewDataBinding {
   public final YSTextview meaningText;
 
   /**
-   * The two ImageButton arguments are positional, backButton first and playButton third; swapping
+   * The two ImageButton arguments are positional, collect first and delete third; swapping
    * them compiles but wires each field to the other button.
    */
   public KpWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, ConstraintLayout root, ImageButton playButton, LinearLayout infoBar,
+      ImageButton collect, ConstraintLayout root, ImageButton delete, LinearLayout infoBar,
       RelativeLayout header, MasteryLabel masteryLabel, WordLayout wordLayout,
       YSTextview meaningText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.collect = collect;
     this.root = root;
-    this.playButton = playButton;
+    this.delete = delete;
     this.infoBar = infoBar;
     this.header = header;
     this.masteryLabel = masteryLabel;

@@ -27,7 +27,7 @@ public abstract class KpWordListBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final RecyclerView wordList;
+  public final RecyclerView rv;
 
   /**
    * getVm reads this field, and the abstract setVm is where subclasses store the model and request
@@ -37,14 +37,14 @@ public abstract class KpWordListBinding extends ViewDataBinding {
   public ReviewViewModel mVm;
 
   /**
-   * header, lessonButton and wordList are stored in parameter order and never reassigned.
+   * header, lessonButton and rv are stored in parameter order and never reassigned.
    */
   public KpWordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar header, LessonButton lessonButton, RecyclerView wordList) {
+      HeaderBar header, LessonButton lessonButton, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.lessonButton = lessonButton;
-    this.wordList = wordList;
+    this.rv = rv;
   }
 
   public abstract void setVm(@Nullable ReviewViewModel vm);

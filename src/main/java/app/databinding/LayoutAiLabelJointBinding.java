@@ -25,7 +25,7 @@ import app.ui.listener.ViewCallbacks;
 public abstract class LayoutAiLabelJointBinding extends ViewDataBinding {
 
     @NonNull
-    public final YSTextview titleText;
+    public final YSTextview clearAll;
 
     @NonNull
     public final PowerFlowLayout firstFlowLayout;
@@ -37,7 +37,7 @@ public abstract class LayoutAiLabelJointBinding extends ViewDataBinding {
     public final LessonButton actionButton;
 
     @NonNull
-    public final PowerFlowLayout secondFlowLayout;
+    public final PowerFlowLayout tagLayout;
 
     @NonNull
     public final YSTextview subtitleText;
@@ -56,14 +56,14 @@ public abstract class LayoutAiLabelJointBinding extends ViewDataBinding {
     public ViewCallbacks.ClickCallback keyCallback;
 
     public LayoutAiLabelJointBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            YSTextview titleText, PowerFlowLayout firstFlowLayout, LinearLayout container,
-            LessonButton actionButton, PowerFlowLayout secondFlowLayout, YSTextview subtitleText) {
+            YSTextview clearAll, PowerFlowLayout firstFlowLayout, LinearLayout container,
+            LessonButton actionButton, PowerFlowLayout tagLayout, YSTextview subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.clearAll = clearAll;
         this.firstFlowLayout = firstFlowLayout;
         this.container = container;
         this.actionButton = actionButton;
-        this.secondFlowLayout = secondFlowLayout;
+        this.tagLayout = tagLayout;
         this.subtitleText = subtitleText;
     }
 

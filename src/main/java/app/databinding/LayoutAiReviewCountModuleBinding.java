@@ -23,25 +23,25 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class LayoutAiReviewCountModuleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView c10;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView c15;
 
   @NonNull
-  public final TextView countText;
+  public final TextView c20;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView c30;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView c5;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout countLayout;
 
   @NonNull
-  public final YSTextview ysTextView;
+  public final YSTextview countTitle;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -50,29 +50,29 @@ public abstract class LayoutAiReviewCountModuleBinding extends ViewDataBinding {
   public final LinearLayout secondLinearLayout;
 
   @NonNull
-  public final SwitchMaterial toggleSwitch;
+  public final SwitchMaterial switchBtn;
 
   @NonNull
   public final YSTextview ysTextViewSecondary;
 
   public LayoutAiReviewCountModuleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, TextView subtitleText, TextView countText,
-      TextView labelText, TextView valueText, LinearLayout linearLayout, YSTextview ysTextView,
-      RelativeLayout relativeLayout, LinearLayout secondLinearLayout, SwitchMaterial toggleSwitch,
+      int _localFieldCount, TextView c10, TextView c15, TextView c20,
+      TextView c30, TextView c5, LinearLayout countLayout, YSTextview countTitle,
+      RelativeLayout relativeLayout, LinearLayout secondLinearLayout, SwitchMaterial switchBtn,
       YSTextview ysTextViewSecondary) {
     // _localFieldCount goes unchanged to the base constructor. The eleven view stores are
     // independent and can be reordered.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.countText = countText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.linearLayout = linearLayout;
-    this.ysTextView = ysTextView;
+    this.c10 = c10;
+    this.c15 = c15;
+    this.c20 = c20;
+    this.c30 = c30;
+    this.c5 = c5;
+    this.countLayout = countLayout;
+    this.countTitle = countTitle;
     this.relativeLayout = relativeLayout;
     this.secondLinearLayout = secondLinearLayout;
-    this.toggleSwitch = toggleSwitch;
+    this.switchBtn = switchBtn;
     this.ysTextViewSecondary = ysTextViewSecondary;
   }
 

@@ -17,12 +17,12 @@ import com.dorsara.cn.R;
  */
 public abstract class LayoutAudioButtonBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView buttonImage;
 
   public LayoutAudioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView) {
+      AppCompatImageView buttonImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.buttonImage = buttonImage;
   }
 
   @NonNull

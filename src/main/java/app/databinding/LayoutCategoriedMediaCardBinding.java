@@ -27,7 +27,7 @@ public abstract class LayoutCategoriedMediaCardBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final YSTextview ysTextView;
@@ -38,11 +38,11 @@ public abstract class LayoutCategoriedMediaCardBinding extends ViewDataBinding {
    */
   public LayoutCategoriedMediaCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, GradientLayout gradientLayout, ImageView imageView,
-      ConstraintLayout constraintLayout, YSTextview ysTextView) {
+      ConstraintLayout mainContainer, YSTextview ysTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientLayout = gradientLayout;
     this.imageView = imageView;
-    this.constraintLayout = constraintLayout;
+    this.mainContainer = mainContainer;
     this.ysTextView = ysTextView;
   }
 

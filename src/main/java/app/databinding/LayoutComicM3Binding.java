@@ -19,20 +19,20 @@ import com.dorsara.cn.widget.comic.ComicDialog;
  */
 public abstract class LayoutComicM3Binding extends ViewDataBinding {
   @NonNull
-  public final ComicAudioSelectView audioSelect;
+  public final ComicAudioSelectView selectView;
 
   @NonNull
   public final ComicDialog dialog;
 
   /**
-   * The parameters take dialog before audioSelect, the reverse of the field order. Callers must
+   * The parameters take dialog before selectView, the reverse of the field order. Callers must
    * pass the views in this positional order.
    */
   public LayoutComicM3Binding(Object _bindingComponent, View _root, int _localFieldCount, ComicDialog dialog,
-      ComicAudioSelectView audioSelect) {
+      ComicAudioSelectView selectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialog = dialog;
-    this.audioSelect = audioSelect;
+    this.selectView = selectView;
   }
 
   @NonNull

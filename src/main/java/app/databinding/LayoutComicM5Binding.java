@@ -21,16 +21,16 @@ public abstract class LayoutComicM5Binding extends ViewDataBinding {
     public final ComicDialog comicDialog;
 
     @NonNull
-    public final ComicSentenceSelectView sentenceSelectView;
+    public final ComicSentenceSelectView selectView;
 
     /**
      * Both views must belong to the hierarchy under _root. They are stored as given.
      */
     public LayoutComicM5Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            ComicDialog comicDialog, ComicSentenceSelectView sentenceSelectView) {
+            ComicDialog comicDialog, ComicSentenceSelectView selectView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comicDialog = comicDialog;
-        this.sentenceSelectView = sentenceSelectView;
+        this.selectView = selectView;
     }
 
     @NonNull

@@ -25,29 +25,29 @@ public abstract class LayoutCourseChangeBinding extends ViewDataBinding {
     public final RCImageView coverImage;
 
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView highlightIcon;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainContainer;
 
     @NonNull
-    public final GradientLayout gradientLayout;
+    public final GradientLayout selectBg;
 
     @NonNull
     public final YSTextview labelText;
 
     /**
-     * Arguments bind to fields by position. coverImage is an RCImageView and arrowImage a plain
+     * Arguments bind to fields by position. coverImage is an RCImageView and highlightIcon a plain
      * ImageView, so their order is fixed by type.
      */
     public LayoutCourseChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RCImageView coverImage, ImageView arrowImage, ConstraintLayout rootLayout,
-            GradientLayout gradientLayout, YSTextview labelText) {
+            RCImageView coverImage, ImageView highlightIcon, ConstraintLayout mainContainer,
+            GradientLayout selectBg, YSTextview labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.arrowImage = arrowImage;
-        this.rootLayout = rootLayout;
-        this.gradientLayout = gradientLayout;
+        this.highlightIcon = highlightIcon;
+        this.mainContainer = mainContainer;
+        this.selectBg = selectBg;
         this.labelText = labelText;
     }
 

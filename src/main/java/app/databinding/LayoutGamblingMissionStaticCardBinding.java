@@ -27,10 +27,10 @@ public abstract class LayoutGamblingMissionStaticCardBinding extends ViewDataBin
     public final YSTextview titleText;
 
     @NonNull
-    public final RelativeLayout cardContainer;
+    public final RelativeLayout missionFinishLayout;
 
     @NonNull
-    public final GamblingMissionProgress missionProgress;
+    public final GamblingMissionProgress missionOnGoing;
 
     /**
      * Arguments bind to fields by position. Each has a distinct type, so a misordered call fails
@@ -38,12 +38,12 @@ public abstract class LayoutGamblingMissionStaticCardBinding extends ViewDataBin
      */
     public LayoutGamblingMissionStaticCardBinding(Object _bindingComponent, View _root,
             int _localFieldCount, AppCompatImageView iconImage, YSTextview titleText,
-            RelativeLayout cardContainer, GamblingMissionProgress missionProgress) {
+            RelativeLayout missionFinishLayout, GamblingMissionProgress missionOnGoing) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
-        this.cardContainer = cardContainer;
-        this.missionProgress = missionProgress;
+        this.missionFinishLayout = missionFinishLayout;
+        this.missionOnGoing = missionOnGoing;
     }
 
     @NonNull

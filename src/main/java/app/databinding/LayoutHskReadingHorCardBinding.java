@@ -23,22 +23,22 @@ import com.dorsara.cn.widget.StateLabelText;
 public abstract class LayoutHskReadingHorCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final RCImageView coverImage;
+    public final RCImageView chapterLabel;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final StateLabelText leftLabel;
+    public final StateLabelText labelCard;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView newReleaseTag;
 
     @NonNull
     public final HSKProgressIcon progressIcon;
 
     @NonNull
-    public final StateLabelText rightLabel;
+    public final StateLabelText progressText;
 
     /**
      * The divider is typed as plain View, so only View methods are available on it without a cast.
@@ -47,34 +47,34 @@ public abstract class LayoutHskReadingHorCardBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final RCImageView thumbnailImage;
+    public final RCImageView thumb;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView vipIcon;
 
     /**
      * Arguments bind to fields by position. There are two RCImageView, two StateLabelText and two
      * ImageView pairs, so swapping left and right, or cover and thumbnail, still compiles.
      */
     public LayoutHskReadingHorCardBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, RCImageView coverImage, ConstraintLayout rootLayout,
-            StateLabelText leftLabel, ImageView leftIcon, HSKProgressIcon progressIcon,
-            StateLabelText rightLabel, View divider, RCImageView thumbnailImage, TextView titleText,
-            ImageView rightIcon) {
+            int _localFieldCount, RCImageView chapterLabel, ConstraintLayout rootLayout,
+            StateLabelText labelCard, ImageView newReleaseTag, HSKProgressIcon progressIcon,
+            StateLabelText progressText, View divider, RCImageView thumb, TextView titleText,
+            ImageView vipIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.chapterLabel = chapterLabel;
         this.rootLayout = rootLayout;
-        this.leftLabel = leftLabel;
-        this.leftIcon = leftIcon;
+        this.labelCard = labelCard;
+        this.newReleaseTag = newReleaseTag;
         this.progressIcon = progressIcon;
-        this.rightLabel = rightLabel;
+        this.progressText = progressText;
         this.divider = divider;
-        this.thumbnailImage = thumbnailImage;
+        this.thumb = thumb;
         this.titleText = titleText;
-        this.rightIcon = rightIcon;
+        this.vipIcon = vipIcon;
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public abstract class LayoutLabelTextInputBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout labelLayout;
     @NonNull
-    public final PowerFlowLayout inputFlowLayout;
+    public final PowerFlowLayout tagLayout;
     @NonNull
     public final YSTextview textView;
     /**
@@ -46,11 +46,11 @@ public abstract class LayoutLabelTextInputBinding extends ViewDataBinding {
      * The four views are stored exactly as passed, and their annotations expect them non-null.
      * _localFieldCount goes unchanged to ViewDataBinding.
      */
-    public LayoutLabelTextInputBinding(Object _bindingComponent, View _root, int _localFieldCount, PowerFlowLayout flowLayout, LinearLayout labelLayout, PowerFlowLayout inputFlowLayout, YSTextview textView) {
+    public LayoutLabelTextInputBinding(Object _bindingComponent, View _root, int _localFieldCount, PowerFlowLayout flowLayout, LinearLayout labelLayout, PowerFlowLayout tagLayout, YSTextview textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flowLayout = flowLayout;
         this.labelLayout = labelLayout;
-        this.inputFlowLayout = inputFlowLayout;
+        this.tagLayout = tagLayout;
         this.textView = textView;
     }
     public abstract void setTagCallback(@Nullable ViewCallbacks.ClickCallback tagCallback);

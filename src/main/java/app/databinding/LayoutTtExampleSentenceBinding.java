@@ -19,10 +19,10 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class LayoutTtExampleSentenceBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView errorIcon;
 
     @NonNull
-    public final YSTextview exampleNote;
+    public final YSTextview trans;
 
     @NonNull
     public final YSTextview exampleText;
@@ -34,18 +34,18 @@ public abstract class LayoutTtExampleSentenceBinding extends ViewDataBinding {
     public final View root;
 
     /**
-     * The parameter order is exampleText, exampleTranslation, exampleNote, which differs from the
+     * The parameter order is exampleText, exampleTranslation, trans, which differs from the
      * field declaration order. Subclasses must pass the views in this order.
      */
     public LayoutTtExampleSentenceBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, View root, ImageView icon, YSTextview exampleText,
-            YSTextview exampleTranslation, YSTextview exampleNote) {
+            int _localFieldCount, View root, ImageView errorIcon, YSTextview exampleText,
+            YSTextview exampleTranslation, YSTextview trans) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.icon = icon;
+        this.errorIcon = errorIcon;
         this.exampleText = exampleText;
         this.exampleTranslation = exampleTranslation;
-        this.exampleNote = exampleNote;
+        this.trans = trans;
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public abstract class LayoutUiGuideBinding extends ViewDataBinding {
   public final HightLightView highlightView;
 
   @NonNull
-  public final LinearLayout guideTextContainer;
+  public final LinearLayout introLayout;
 
   @NonNull
   public final YSTextview guideText;
@@ -48,13 +48,13 @@ public abstract class LayoutUiGuideBinding extends ViewDataBinding {
    */
   public LayoutUiGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View overlayView, FrameLayout guideContainer, ImageView arrowImage, HightLightView highlightView,
-      LinearLayout guideTextContainer, YSTextview guideText, FrameLayout guideFrame) {
+      LinearLayout introLayout, YSTextview guideText, FrameLayout guideFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.overlayView = overlayView;
     this.guideContainer = guideContainer;
     this.arrowImage = arrowImage;
     this.highlightView = highlightView;
-    this.guideTextContainer = guideTextContainer;
+    this.introLayout = introLayout;
     this.guideText = guideText;
     this.guideFrame = guideFrame;
   }

@@ -22,7 +22,7 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class LayoutWalkmanLyricItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout jump;
 
     @NonNull
     public final LinearLayout leftContainer;
@@ -31,23 +31,23 @@ public abstract class LayoutWalkmanLyricItemBinding extends ViewDataBinding {
     public final LinearLayout rightContainer;
 
     @NonNull
-    public final ReadingView readingView;
+    public final ReadingView sentenceLayout;
 
     @NonNull
-    public final YSTextview lyricText;
+    public final YSTextview transLayout;
 
     /**
      * Parameters are passed in field order. All five are stored without any check.
      */
     public LayoutWalkmanLyricItemBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, FrameLayout frameContainer, LinearLayout leftContainer,
-            LinearLayout rightContainer, ReadingView readingView, YSTextview lyricText) {
+            int _localFieldCount, FrameLayout jump, LinearLayout leftContainer,
+            LinearLayout rightContainer, ReadingView sentenceLayout, YSTextview transLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameContainer = frameContainer;
+        this.jump = jump;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
-        this.readingView = readingView;
-        this.lyricText = lyricText;
+        this.sentenceLayout = sentenceLayout;
+        this.transLayout = transLayout;
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public abstract class LeftTopicGroupViewholderBinding extends ViewDataBinding {
     public final AppCompatImageView iconOne;
 
     @NonNull
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView characterLogo;
 
     @NonNull
     public final AppCompatImageView iconThree;
@@ -43,7 +43,7 @@ public abstract class LeftTopicGroupViewholderBinding extends ViewDataBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final YSTextview titleText;
+    public final YSTextview groupTitle;
 
     @NonNull
     public final FrameLayout frame;
@@ -58,29 +58,29 @@ public abstract class LeftTopicGroupViewholderBinding extends ViewDataBinding {
     public final RCRelativeLayout topicCard;
 
     @NonNull
-    public final YSTextview countText;
+    public final YSTextview topicProgress;
 
     /**
      * Parameters are passed in field declaration order, and every one is stored as given.
      */
     public LeftTopicGroupViewholderBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, AppCompatImageView iconOne, AppCompatImageView iconTwo,
+            int _localFieldCount, AppCompatImageView iconOne, AppCompatImageView characterLogo,
             AppCompatImageView iconThree, AppCompatImageView iconFour, View divider,
-            RelativeLayout container, YSTextview titleText, FrameLayout frame, ImageView image,
-            ConstraintLayout layout, RCRelativeLayout topicCard, YSTextview countText) {
+            RelativeLayout container, YSTextview groupTitle, FrameLayout frame, ImageView image,
+            ConstraintLayout layout, RCRelativeLayout topicCard, YSTextview topicProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.characterLogo = characterLogo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.divider = divider;
         this.container = container;
-        this.titleText = titleText;
+        this.groupTitle = groupTitle;
         this.frame = frame;
         this.image = image;
         this.layout = layout;
         this.topicCard = topicCard;
-        this.countText = countText;
+        this.topicProgress = topicProgress;
     }
 
     @NonNull

@@ -24,29 +24,29 @@ public abstract class LeftTopicViewholderBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final NewTopicIcon topicIcon;
+    public final NewTopicIcon icon;
 
     @NonNull
-    public final TopicProgress topicProgress;
+    public final TopicProgress progressView;
 
     @NonNull
-    public final YSTextview text;
+    public final YSTextview topicTitle;
 
     /**
      * The parameter order differs from the field order. Pass the views by position: icon,
-     * progress, container, text.
+     * progress, container, topicTitle.
      */
     public LeftTopicViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , NewTopicIcon topicIcon
-            , TopicProgress topicProgress
+            , NewTopicIcon icon
+            , TopicProgress progressView
             , ConstraintLayout container
-            , YSTextview text
+            , YSTextview topicTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topicIcon = topicIcon;
-        this.topicProgress = topicProgress;
+        this.icon = icon;
+        this.progressView = progressView;
         this.container = container;
-        this.text = text;
+        this.topicTitle = topicTitle;
     }
 
     @NonNull

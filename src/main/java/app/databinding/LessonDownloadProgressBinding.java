@@ -27,7 +27,7 @@ public abstract class LessonDownloadProgressBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final YSTextview progressText;
+    public final YSTextview text;
 
     /**
      * _localFieldCount is passed straight to the base class. Each view field is assigned once here
@@ -35,12 +35,12 @@ public abstract class LessonDownloadProgressBinding extends ViewDataBinding {
      */
     public LessonDownloadProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
         HeaderBar header, FrameLayout progressContainer, ConstraintLayout root,
-        YSTextview progressText) {
+        YSTextview text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.progressContainer = progressContainer;
         this.root = root;
-        this.progressText = progressText;
+        this.text = text;
     }
 
     @NonNull

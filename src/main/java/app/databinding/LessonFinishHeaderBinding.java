@@ -14,12 +14,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorsara.cn.R;
 
 /**
- * Exposes the icon and the two Lottie views of lesson_finish_list_header_animation; no bindable
+ * Exposes the img and the two Lottie views of lesson_finish_list_header_animation; no bindable
  * variables are declared.
  */
 public abstract class LessonFinishHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView img;
 
   @NonNull
   public final LottieAnimationView startAnimation;
@@ -32,9 +32,9 @@ public abstract class LessonFinishHeaderBinding extends ViewDataBinding {
    * the two views.
    */
   public LessonFinishHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LottieAnimationView startAnimation, LottieAnimationView endAnimation) {
+      ImageView img, LottieAnimationView startAnimation, LottieAnimationView endAnimation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.img = img;
     this.startAnimation = startAnimation;
     this.endAnimation = endAnimation;
   }

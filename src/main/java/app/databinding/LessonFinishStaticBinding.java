@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.LessonButton;
  */
 public abstract class LessonFinishStaticBinding extends ViewDataBinding {
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton button;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -33,9 +33,9 @@ public abstract class LessonFinishStaticBinding extends ViewDataBinding {
    * match the views.
    */
   public LessonFinishStaticBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, NestedScrollView scrollView, LinearLayout container) {
+      LessonButton button, NestedScrollView scrollView, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lessonButton = lessonButton;
+    this.button = button;
     this.scrollView = scrollView;
     this.container = container;
   }

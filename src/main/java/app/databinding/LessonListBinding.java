@@ -30,10 +30,10 @@ public abstract class LessonListBinding extends ViewDataBinding {
     public final CharCoreLessonFinishPage finishPage;
 
     @NonNull
-    public final HeaderBar headerBar;
+    public final HeaderBar header;
 
     @NonNull
-    public final LessonDownloadProgressView downloadProgress;
+    public final LessonDownloadProgressView progessMask;
 
     @NonNull
     public final RecyclerView lessonList;
@@ -48,36 +48,36 @@ public abstract class LessonListBinding extends ViewDataBinding {
     public final GradientLayout bottomGradient;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView topicIcon;
 
     @NonNull
     public final YSTextview titleText;
 
     @NonNull
-    public final YSTextview subtitleText;
+    public final YSTextview topicTitle;
 
     /**
      * The superclass constructor runs first; then each view is stored in parameter order.
-     * topGradient and bottomGradient share a type, as do titleText and subtitleText, so swapping
+     * topGradient and bottomGradient share a type, as do titleText and topicTitle, so swapping
      * those arguments compiles but wires the wrong views.
      */
     public LessonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        GradientLayout topGradient, CharCoreLessonFinishPage finishPage, HeaderBar headerBar,
-        LessonDownloadProgressView downloadProgress, RecyclerView lessonList,
+        GradientLayout topGradient, CharCoreLessonFinishPage finishPage, HeaderBar header,
+        LessonDownloadProgressView progessMask, RecyclerView lessonList,
         NestedScrollView scrollView, View divider, GradientLayout bottomGradient,
-        ImageView coverImage, YSTextview titleText, YSTextview subtitleText) {
+        ImageView topicIcon, YSTextview titleText, YSTextview topicTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topGradient = topGradient;
         this.finishPage = finishPage;
-        this.headerBar = headerBar;
-        this.downloadProgress = downloadProgress;
+        this.header = header;
+        this.progessMask = progessMask;
         this.lessonList = lessonList;
         this.scrollView = scrollView;
         this.divider = divider;
         this.bottomGradient = bottomGradient;
-        this.coverImage = coverImage;
+        this.topicIcon = topicIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.topicTitle = topicTitle;
     }
 
     @NonNull

@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSProgressBar;
 
 /**
- * Binding with a FrameLayout root, header bar, list and two LessonButtons; no variables are bound.
+ * Binding with a FrameLayout root, headerBar bar, list and two LessonButtons; no variables are bound.
  */
 public class LessonListBindingImpl3 extends AccountSelectBinding {
 

@@ -34,7 +34,7 @@ public abstract class LetterHelpViewBinding extends ViewDataBinding {
   public final SemiSquareButton squareButton;
 
   @NonNull
-  public final CharacterView characterView;
+  public final CharacterView charView;
 
   @NonNull
   public final ImageButton button;
@@ -43,19 +43,19 @@ public abstract class LetterHelpViewBinding extends ViewDataBinding {
   public final FormulaView formulaView;
 
   @NonNull
-  public final CharacterGrid characterGrid;
+  public final CharacterGrid grid;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final YSTextview textPrimary;
+  public final YSTextview hint;
 
   @NonNull
-  public final YSTextview textSecondary;
+  public final YSTextview hintInInfo;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView image;
 
   @NonNull
   public final LinearLayout rowLayout;
@@ -64,7 +64,7 @@ public abstract class LetterHelpViewBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final YSTextview textLabel;
+  public final YSTextview meme;
 
   @NonNull
   public final FrameLayout overlayLayout;
@@ -84,27 +84,27 @@ public abstract class LetterHelpViewBinding extends ViewDataBinding {
    * a field at the wrong view.
    */
   public LetterHelpViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton audioButton, SemiSquareButton squareButton, CharacterView characterView,
-      ImageButton button, FormulaView formulaView, CharacterGrid characterGrid,
-      FrameLayout frameLayout, YSTextview textPrimary, YSTextview textSecondary, ImageView imageView,
-      LinearLayout rowLayout, LinearLayout footerLayout, YSTextview textLabel,
+      NoRippleAudioButton audioButton, SemiSquareButton squareButton, CharacterView charView,
+      ImageButton button, FormulaView formulaView, CharacterGrid grid,
+      FrameLayout frameLayout, YSTextview hint, YSTextview hintInInfo, ImageView image,
+      LinearLayout rowLayout, LinearLayout footerLayout, YSTextview meme,
       FrameLayout overlayLayout, YSTextview textHint, YSTextview textCaption,
       ConstraintLayout rootLayout) {
     // super must come first, and the view fields are assigned only afterwards.
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.squareButton = squareButton;
-    this.characterView = characterView;
+    this.charView = charView;
     this.button = button;
     this.formulaView = formulaView;
-    this.characterGrid = characterGrid;
+    this.grid = grid;
     this.frameLayout = frameLayout;
-    this.textPrimary = textPrimary;
-    this.textSecondary = textSecondary;
-    this.imageView = imageView;
+    this.hint = hint;
+    this.hintInInfo = hintInInfo;
+    this.image = image;
     this.rowLayout = rowLayout;
     this.footerLayout = footerLayout;
-    this.textLabel = textLabel;
+    this.meme = meme;
     this.overlayLayout = overlayLayout;
     this.textHint = textHint;
     this.textCaption = textCaption;

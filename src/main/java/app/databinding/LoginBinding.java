@@ -18,12 +18,12 @@ import com.dorsara.cn.widget.YSProgressBar;
  */
 public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSProgressBar progressBar) {
+      YSProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.progress = progress;
   }
 
   @NonNull

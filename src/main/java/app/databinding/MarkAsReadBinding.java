@@ -20,29 +20,29 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class MarkAsReadBinding extends ViewDataBinding {
   @NonNull
-  public final com.dorsara.cn.widget.RCRelativeLayout rootLayout;
+  public final com.dorsara.cn.widget.RCRelativeLayout asReadBtn;
 
   @NonNull
   public final YSTextview textView;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView bgDecor;
 
   @NonNull
-  public final RCRelativeLayout iconLayout;
+  public final RCRelativeLayout correctIcon;
 
   /**
    * Views are passed by position in this fixed order. The implementing class must supply them in
    * the same order.
    */
   public MarkAsReadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dorsara.cn.widget.RCRelativeLayout rootLayout, com.dorsara.cn.widget.YSTextview textView,
-      LottieAnimationView animationView, RCRelativeLayout iconLayout) {
+      com.dorsara.cn.widget.RCRelativeLayout asReadBtn, com.dorsara.cn.widget.YSTextview textView,
+      LottieAnimationView bgDecor, RCRelativeLayout correctIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.asReadBtn = asReadBtn;
     this.textView = textView;
-    this.animationView = animationView;
-    this.iconLayout = iconLayout;
+    this.bgDecor = bgDecor;
+    this.correctIcon = correctIcon;
   }
 
   @NonNull

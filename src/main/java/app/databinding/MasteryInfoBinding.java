@@ -29,21 +29,21 @@ public abstract class MasteryInfoBinding extends ViewDataBinding {
   public final LinearLayout container;
   
   @NonNull
-  public final View divider;
+  public final View headerstep;
   
   /**
-   * Arguments map by position to the fields of the same name. divider is a plain View, so any view
+   * Arguments map by position to the fields of the same name. headerstep is a plain View, so any view
    * class in the layout fits it.
    */
   @SuppressWarnings("SpellCheckingInspection")
   public MasteryInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ImageButton button, FrameLayout frame, LinearLayout container,
-                               View divider) {
+                               View headerstep) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.frame = frame;
     this.container = container;
-    this.divider = divider;
+    this.headerstep = headerstep;
   }
   
   

@@ -28,10 +28,10 @@ public abstract class MatchingBigAnswerItemBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout normalModeLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout singleLayout;
 
   @NonNull
   public final YSTextview leftText;
@@ -56,13 +56,13 @@ public abstract class MatchingBigAnswerItemBinding extends ViewDataBinding {
    * must pass them in exactly this sequence, or views get assigned to the wrong fields.
    */
   public MatchingBigAnswerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, YSTextview titleText, LinearLayout contentLayout, FrameLayout frameLayout,
+      CardView cardView, YSTextview titleText, LinearLayout normalModeLayout, FrameLayout singleLayout,
       YSTextview leftText, YSTextview rightText, AutoSizeWordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.frameLayout = frameLayout;
+    this.normalModeLayout = normalModeLayout;
+    this.singleLayout = singleLayout;
     this.leftText = leftText;
     this.rightText = rightText;
     this.wordLayout = wordLayout;

@@ -22,7 +22,7 @@ import com.dorsara.cn.widget.NoRippleAudioButton;
  */
 public abstract class MatchingItemBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton button;
+  public final NoRippleAudioButton audioplay;
 
   @NonNull
   public final CardView cardView;
@@ -37,9 +37,9 @@ public abstract class MatchingItemBinding extends ViewDataBinding {
   public MatchingItemView.MatchState mState;
 
   public MatchingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton button, CardView cardView, AutoSizeWordLayout wordLayout) {
+      NoRippleAudioButton audioplay, CardView cardView, AutoSizeWordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.audioplay = audioplay;
     this.cardView = cardView;
     this.wordLayout = wordLayout;
   }

@@ -115,7 +115,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
   public final android.widget.ImageView rightTitleView;
 
   @NonNull
-  public final androidx.cardview.widget.CardView rightTitleViewCard;
+  public final androidx.cardview.widget.CardView thirdPartyLabel;
 
   @NonNull
   public final com.dorsara.cn.widget.YSTextview rightTitleViewSub;
@@ -170,7 +170,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout mainContent,
       androidx.constraintlayout.widget.ConstraintLayout mainLayout,
       com.dorsara.cn.widget.YSTextview rightTitle, android.widget.ImageView rightTitleView,
-      androidx.cardview.widget.CardView rightTitleViewCard,
+      androidx.cardview.widget.CardView thirdPartyLabel,
       com.dorsara.cn.widget.YSTextview rightTitleViewSub, com.dorsara.cn.widget.YSTextview rightView,
       android.widget.LinearLayout xpLayout,
       com.dorsara.cn.widget.YSTextview xpView, android.view.View lineXpView,
@@ -209,7 +209,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
     this.mainLayout = mainLayout;
     this.rightTitle = rightTitle;
     this.rightTitleView = rightTitleView;
-    this.rightTitleViewCard = rightTitleViewCard;
+    this.thirdPartyLabel = thirdPartyLabel;
     this.rightTitleViewSub = rightTitleViewSub;
     this.rightView = rightView;
     this.xpLayout = xpLayout;

@@ -28,20 +28,20 @@ public abstract class MissionEntryViewBinding extends ViewDataBinding {
     @NonNull
     public final GradientLayout entryCard;
     @NonNull
-    public final AppCompatImageView missionIcon;
+    public final AppCompatImageView gamblingMissionIcon;
 
     /**
-     * Parameter order differs from field order: missionIcon comes third and container last. Both
+     * Parameter order differs from field order: gamblingMissionIcon comes third and container last. Both
      * icons are AppCompatImageView, so a swapped argument still compiles and wires the wrong view.
      */
     public MissionEntryViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView arrowIcon, FrameLayout contentFrame, AppCompatImageView missionIcon,
+        AppCompatImageView arrowIcon, FrameLayout contentFrame, AppCompatImageView gamblingMissionIcon,
         GradientLayout entryCard, RCRelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowIcon = arrowIcon;
         this.contentFrame = contentFrame;
         this.container = container;
-        this.missionIcon = missionIcon;
+        this.gamblingMissionIcon = gamblingMissionIcon;
         this.entryCard = entryCard;
     }
 

@@ -59,20 +59,20 @@ public abstract class MissionSummaryBinding extends ViewDataBinding {
   public final RewardListView rewardList;
 
   @NonNull
-  public final DailyMissionProgressView dailyProgressFirst;
+  public final DailyMissionProgressView task1;
 
   @NonNull
-  public final DailyMissionProgressView dailyProgressSecond;
+  public final DailyMissionProgressView task2;
 
   @NonNull
-  public final DailyMissionProgressView dailyProgressThird;
+  public final DailyMissionProgressView task3;
 
   public MissionSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClaimAnimationView claimAnimationView, MissionCountDownView countDownView,
       ConstraintLayout rootLayout17, FrameLayout container, DorsaRaCardView cardView2,
       YSTextview textView, GamblingMissionView gamblingView, HeaderBar headerBar2,
-      YSProgressBar progressBar, RewardListView rewardList, DailyMissionProgressView dailyProgressFirst,
-      DailyMissionProgressView dailyProgressSecond, DailyMissionProgressView dailyProgressThird) {
+      YSProgressBar progressBar, RewardListView rewardList, DailyMissionProgressView task1,
+      DailyMissionProgressView task2, DailyMissionProgressView task3) {
     // _localFieldCount goes straight to the base class, which sizes its observable-field tracking
     // by it.
     super(_bindingComponent, _root, _localFieldCount);
@@ -86,9 +86,9 @@ public abstract class MissionSummaryBinding extends ViewDataBinding {
     this.headerBar2 = headerBar2;
     this.progressBar = progressBar;
     this.rewardList = rewardList;
-    this.dailyProgressFirst = dailyProgressFirst;
-    this.dailyProgressSecond = dailyProgressSecond;
-    this.dailyProgressThird = dailyProgressThird;
+    this.task1 = task1;
+    this.task2 = task2;
+    this.task3 = task3;
   }
 
   @NonNull

@@ -22,19 +22,19 @@ public abstract class PassPageXpBinding extends ViewDataBinding  {
     @NonNull
     public final com.dorsara.cn.widget.YSTextview amountText;
     @NonNull
-    public final com.dorsara.cn.widget.YSTextview footerNoteText;
+    public final com.dorsara.cn.widget.YSTextview baseXp;
     @NonNull
     public final LinearLayout detailLayout;
     @NonNull
-    public final com.dorsara.cn.widget.YSTextview footerText;
+    public final com.dorsara.cn.widget.YSTextview baseXpNum;
     @NonNull
     public final com.dorsara.cn.widget.YSTextview footerValueText;
     @NonNull
-    public final com.dorsara.cn.widget.YSTextview labelText;
+    public final com.dorsara.cn.widget.YSTextview bounceXp;
     @NonNull
-    public final LinearLayout itemLayout;
+    public final LinearLayout bounceXpInfoLayout;
     @NonNull
-    public final com.dorsara.cn.widget.YSTextview titleText;
+    public final com.dorsara.cn.widget.YSTextview bounceXpNum;
     @NonNull
     public final com.dorsara.cn.widget.YSTextview unitText;
     @NonNull
@@ -44,26 +44,26 @@ public abstract class PassPageXpBinding extends ViewDataBinding  {
 
     public PassPageXpBinding(Object bindingComponent, View root, int localFieldCount
         , com.dorsara.cn.widget.YSTextview amountText
-        , com.dorsara.cn.widget.YSTextview footerNoteText
+        , com.dorsara.cn.widget.YSTextview baseXp
         , LinearLayout detailLayout
-        , com.dorsara.cn.widget.YSTextview footerText
+        , com.dorsara.cn.widget.YSTextview baseXpNum
         , com.dorsara.cn.widget.YSTextview footerValueText
-        , com.dorsara.cn.widget.YSTextview labelText
-        , LinearLayout itemLayout
-        , com.dorsara.cn.widget.YSTextview titleText
+        , com.dorsara.cn.widget.YSTextview bounceXp
+        , LinearLayout bounceXpInfoLayout
+        , com.dorsara.cn.widget.YSTextview bounceXpNum
         , com.dorsara.cn.widget.YSTextview unitText
         , com.dorsara.cn.widget.YSTextview valueText
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.amountText = amountText;
-        this.footerNoteText = footerNoteText;
+        this.baseXp = baseXp;
         this.detailLayout = detailLayout;
-        this.footerText = footerText;
+        this.baseXpNum = baseXpNum;
         this.footerValueText = footerValueText;
-        this.labelText = labelText;
-        this.itemLayout = itemLayout;
-        this.titleText = titleText;
+        this.bounceXp = bounceXp;
+        this.bounceXpInfoLayout = bounceXpInfoLayout;
+        this.bounceXpNum = bounceXpNum;
         this.unitText = unitText;
         this.valueText = valueText;
         this.rootLayout = rootLayout;

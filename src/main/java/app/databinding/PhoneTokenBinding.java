@@ -23,7 +23,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class PhoneTokenBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview title;
+  public final YSTextview countTime;
 
   @NonNull
   public final HeaderBar headerBar;
@@ -32,7 +32,7 @@ public abstract class PhoneTokenBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final MaterialCheckBox checkBox;
+  public final MaterialCheckBox loginCheckBox;
 
   @NonNull
   public final YSTextview subtitle;
@@ -44,7 +44,7 @@ public abstract class PhoneTokenBinding extends ViewDataBinding {
   public final EditText codeInput;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -56,21 +56,21 @@ public abstract class PhoneTokenBinding extends ViewDataBinding {
   public final EditText phoneInput;
 
   public PhoneTokenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview title, HeaderBar headerBar, LinearLayout contentLayout, MaterialCheckBox checkBox,
+      YSTextview countTime, HeaderBar headerBar, LinearLayout contentLayout, MaterialCheckBox loginCheckBox,
       YSTextview subtitle, LinearLayout buttonLayout, EditText codeInput,
-      YSProgressBar progressBar, LinearLayout footerLayout, YSTextview hintText,
+      YSProgressBar progress, LinearLayout footerLayout, YSTextview hintText,
       EditText phoneInput) {
     // Java requires the super call first, so the base state exists before the view fields are
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.countTime = countTime;
     this.headerBar = headerBar;
     this.contentLayout = contentLayout;
-    this.checkBox = checkBox;
+    this.loginCheckBox = loginCheckBox;
     this.subtitle = subtitle;
     this.buttonLayout = buttonLayout;
     this.codeInput = codeInput;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.footerLayout = footerLayout;
     this.hintText = hintText;
     this.phoneInput = phoneInput;

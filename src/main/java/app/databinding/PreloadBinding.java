@@ -23,7 +23,7 @@ public abstract class PreloadBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bgImage;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -36,11 +36,11 @@ public abstract class PreloadBinding extends ViewDataBinding {
    * position.
    */
   public PreloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, ImageView imageView, LottieAnimationView animationView,
+      YSTextview titleText, ImageView bgImage, LottieAnimationView animationView,
       YSProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.imageView = imageView;
+    this.bgImage = bgImage;
     this.animationView = animationView;
     this.progressBar = progressBar;
   }

@@ -38,31 +38,31 @@ public abstract class PremiumAdvantagePageBinding extends ViewDataBinding {
     public final LessonButton continueButton;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout staticLayout;
 
     @NonNull
-    public final View overlayView;
+    public final View step;
 
     @NonNull
     public final TextView advantageText;
 
     /**
      * The superclass constructor runs first; then the eight views are stored in parameter order.
-     * contentLayout and footerLayout are both LinearLayout, so swapping them compiles but wires
+     * contentLayout and staticLayout are both LinearLayout, so swapping them compiles but wires
      * the wrong views.
      */
     public PremiumAdvantagePageBinding(Object _bindingComponent, View _root,
         int _localFieldCount, HeaderBar headerBar, LinearLayout contentLayout,
         LottieAnimationView animationView, RelativeLayout bottomBar, LessonButton continueButton,
-        LinearLayout footerLayout, View overlayView, TextView advantageText) {
+        LinearLayout staticLayout, View step, TextView advantageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBar = headerBar;
         this.contentLayout = contentLayout;
         this.animationView = animationView;
         this.bottomBar = bottomBar;
         this.continueButton = continueButton;
-        this.footerLayout = footerLayout;
-        this.overlayView = overlayView;
+        this.staticLayout = staticLayout;
+        this.step = step;
         this.advantageText = advantageText;
     }
 

@@ -31,16 +31,16 @@ public abstract class PremiumWordListItemBinding extends ViewDataBinding {
   public final LinearLayout listContainer;
 
   @NonNull
-  public final ImageButton actionButton;
+  public final ImageButton kpEditIcon;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton kpSpeakeIcon;
 
   @NonNull
   public final MasteryLabel masteryLabel;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @NonNull
   public final WordLayout wordLayout;
@@ -49,18 +49,18 @@ public abstract class PremiumWordListItemBinding extends ViewDataBinding {
   public final YSTextview ysTextView;
 
   public PremiumWordListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, LinearLayout listContainer, ImageButton actionButton,
-      AudioButton audioButton, MasteryLabel masteryLabel, TextView titleView,
+      ConstraintLayout rootLayout, LinearLayout listContainer, ImageButton kpEditIcon,
+      AudioButton kpSpeakeIcon, MasteryLabel masteryLabel, TextView title,
       WordLayout wordLayout, YSTextview ysTextView) {
     // Java requires super to run before the field assignments. _root and _localFieldCount pass to
     // ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.listContainer = listContainer;
-    this.actionButton = actionButton;
-    this.audioButton = audioButton;
+    this.kpEditIcon = kpEditIcon;
+    this.kpSpeakeIcon = kpSpeakeIcon;
     this.masteryLabel = masteryLabel;
-    this.titleView = titleView;
+    this.title = title;
     this.wordLayout = wordLayout;
     this.ysTextView = ysTextView;
   }

@@ -28,7 +28,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class PrivaDorQ209FragmentBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton noRippleButton;
+  public final NoRippleAudioButton audioButton;
 
   @NonNull
   public final SemiSquareButton semiSquareButton;
@@ -37,10 +37,10 @@ public abstract class PrivaDorQ209FragmentBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final PowerFlowLayout firstFlowLayout;
+  public final PowerFlowLayout flow;
 
   @NonNull
-  public final RCImageView imageView;
+  public final RCImageView image;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -68,21 +68,21 @@ public abstract class PrivaDorQ209FragmentBinding extends ViewDataBinding {
   public OnCompleteListener audioCallback;
 
   /**
-   * firstFlowLayout and secondFlowLayout share a type. If their arguments are swapped, the code
+   * flow and secondFlowLayout share a type. If their arguments are swapped, the code
    * still compiles but each name points at the other view.
    */
   public PrivaDorQ209FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton noRippleButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-      PowerFlowLayout firstFlowLayout, RCImageView imageView, RelativeLayout relativeLayout,
+      NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
+      PowerFlowLayout flow, RCImageView image, RelativeLayout relativeLayout,
       NestedScrollView scrollView, PowerFlowLayout secondFlowLayout, YSTextview contentText) {
     // The superclass call must come first, and the nine view fields are then fixed for the
     // binding's lifetime.
     super(_bindingComponent, _root, _localFieldCount);
-    this.noRippleButton = noRippleButton;
+    this.audioButton = audioButton;
     this.semiSquareButton = semiSquareButton;
     this.lessonButton = lessonButton;
-    this.firstFlowLayout = firstFlowLayout;
-    this.imageView = imageView;
+    this.flow = flow;
+    this.image = image;
     this.relativeLayout = relativeLayout;
     this.scrollView = scrollView;
     this.secondFlowLayout = secondFlowLayout;

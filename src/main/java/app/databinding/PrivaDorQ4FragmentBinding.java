@@ -41,7 +41,7 @@ public abstract class PrivaDorQ4FragmentBinding extends ViewDataBinding {
     public final LessonButton lessonButton;
 
     @NonNull
-    public final RCImageView imageView;
+    public final RCImageView image;
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -73,14 +73,14 @@ public abstract class PrivaDorQ4FragmentBinding extends ViewDataBinding {
 
     public PrivaDorQ4FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton,
-            LessonButton lessonButton, RCImageView imageView, RelativeLayout rootLayout,
+            LessonButton lessonButton, RCImageView image, RelativeLayout rootLayout,
             YSTextview titleView, RecyclerView recyclerView, NestedScrollView scrollView,
             YSTextview footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioButton = audioButton;
         this.semiSquareButton = semiSquareButton;
         this.lessonButton = lessonButton;
-        this.imageView = imageView;
+        this.image = image;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.recyclerView = recyclerView;

@@ -24,13 +24,13 @@ public abstract class PrivaDorQ7FragmentBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout expandedInfoLayout;
 
   @NonNull
-  public final KoMetaPicCell metaPicCell;
+  public final KoMetaPicCell expandedKanaRv;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView expandedLayout;
 
   @NonNull
   public final View spacerView;
@@ -40,13 +40,13 @@ public abstract class PrivaDorQ7FragmentBinding extends ViewDataBinding {
    * argument is expected to be non-null.
    */
   public PrivaDorQ7FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, LinearLayout linearLayout, KoMetaPicCell metaPicCell,
-      NestedScrollView scrollView, View spacerView) {
+      LessonButton lessonButton, LinearLayout expandedInfoLayout, KoMetaPicCell expandedKanaRv,
+      NestedScrollView expandedLayout, View spacerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
-    this.linearLayout = linearLayout;
-    this.metaPicCell = metaPicCell;
-    this.scrollView = scrollView;
+    this.expandedInfoLayout = expandedInfoLayout;
+    this.expandedKanaRv = expandedKanaRv;
+    this.expandedLayout = expandedLayout;
     this.spacerView = spacerView;
   }
 

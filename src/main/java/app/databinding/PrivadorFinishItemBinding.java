@@ -28,9 +28,9 @@ public abstract class PrivadorFinishItemBinding extends ViewDataBinding {
 
   @NonNull public final AudioButton audioButton;
 
-  @NonNull public final ImageView stateIcon;
+  @NonNull public final ImageView kanaImage;
 
-  @NonNull public final ConstraintLayout bottomLayout;
+  @NonNull public final ConstraintLayout mainChar;
 
   @NonNull public final CharacterView characterView;
 
@@ -40,15 +40,15 @@ public abstract class PrivadorFinishItemBinding extends ViewDataBinding {
 
   @NonNull public final YSTextview hanziText;
 
-  @NonNull public final YSTextview noteText;
+  @NonNull public final YSTextview kanaFormula;
 
   @NonNull public final YSTextview titleText;
 
-  @NonNull public final YSTextview pinyinText;
+  @NonNull public final YSTextview charHomophone;
 
   @NonNull public final YSTextview subtitleText;
 
-  @NonNull public final ConstraintLayout topLayout;
+  @NonNull public final ConstraintLayout main;
 
   /**
    * Public and unchecked. Assigning it directly skips whatever setLetter does, and it stays null
@@ -57,27 +57,27 @@ public abstract class PrivadorFinishItemBinding extends ViewDataBinding {
   @Bindable public Letter mLetter;
 
   /**
-   * Arguments are positional and six are YSTextview, with topLayout/bottomLayout also sharing a
+   * Arguments are positional and six are YSTextview, with main/mainChar also sharing a
    * type. A swap in the call compiles and binds the wrong views.
    */
   public PrivadorFinishItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioButton audioButton, YSTextview pinyinText, YSTextview hanziText,
+      AudioButton audioButton, YSTextview charHomophone, YSTextview hanziText,
       CharacterView characterView, View divider, CharacterGrid characterGrid,
-      YSTextview noteText, ImageView stateIcon, YSTextview titleText, YSTextview subtitleText,
-      ConstraintLayout topLayout, ConstraintLayout bottomLayout) {
+      YSTextview kanaFormula, ImageView kanaImage, YSTextview titleText, YSTextview subtitleText,
+      ConstraintLayout main, ConstraintLayout mainChar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
-    this.pinyinText = pinyinText;
+    this.charHomophone = charHomophone;
     this.hanziText = hanziText;
     this.characterView = characterView;
     this.divider = divider;
     this.characterGrid = characterGrid;
-    this.noteText = noteText;
-    this.stateIcon = stateIcon;
+    this.kanaFormula = kanaFormula;
+    this.kanaImage = kanaImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.main = main;
+    this.mainChar = mainChar;
   }
 
   /**

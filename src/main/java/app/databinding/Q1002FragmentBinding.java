@@ -39,13 +39,13 @@ public abstract class Q1002FragmentBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout bottomLayout2;
 
   @NonNull
   public final LessonButton lessonButton;
 
   @NonNull
-  public final YSTextview textView;
+  public final YSTextview dontKnowBtn;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -54,7 +54,7 @@ public abstract class Q1002FragmentBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -66,7 +66,7 @@ public abstract class Q1002FragmentBinding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -85,31 +85,31 @@ public abstract class Q1002FragmentBinding extends ViewDataBinding {
 
   /**
    * There are three FrameLayout and two RelativeLayout parameters. A swapped argument still
-   * compiles, but it points frameLayout, footerFrame, overlayFrame, relativeLayout or headerLayout
+   * compiles, but it points frameLayout, footerFrame, overlayFrame, bottomLayout2 or main
    * at the wrong view.
    */
   public Q1002FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioButton audioButton, FrameLayout frameLayout, RelativeLayout relativeLayout,
-      LessonButton lessonButton, YSTextview textView, GradientLayout gradientLayout,
-      Guideline guideline, RelativeLayout headerLayout, ConstraintLayout constraintLayout,
+      AudioButton audioButton, FrameLayout frameLayout, RelativeLayout bottomLayout2,
+      LessonButton lessonButton, YSTextview dontKnowBtn, GradientLayout gradientLayout,
+      Guideline guideline, RelativeLayout main, ConstraintLayout constraintLayout,
       FrameLayout footerFrame, SemiSquareButton semiSquareButton,
-      NoRippleAudioButton noRippleAudioButton, RecyclerView recyclerView, NestedScrollView scrollView,
+      NoRippleAudioButton playBtnIcon, RecyclerView recyclerView, NestedScrollView scrollView,
       FrameLayout overlayFrame) {
     // The super call must run first. _localFieldCount tells the base class how many observable
     // fields to track.
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.frameLayout = frameLayout;
-    this.relativeLayout = relativeLayout;
+    this.bottomLayout2 = bottomLayout2;
     this.lessonButton = lessonButton;
-    this.textView = textView;
+    this.dontKnowBtn = dontKnowBtn;
     this.gradientLayout = gradientLayout;
     this.guideline = guideline;
-    this.headerLayout = headerLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.footerFrame = footerFrame;
     this.semiSquareButton = semiSquareButton;
-    this.noRippleAudioButton = noRippleAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.overlayFrame = overlayFrame;

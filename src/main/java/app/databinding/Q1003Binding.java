@@ -34,7 +34,7 @@ public abstract class Q1003Binding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview dontKnowBtn;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -65,17 +65,17 @@ public abstract class Q1003Binding extends ViewDataBinding {
   public QuestionViewModel2 qvm;
 
   /**
-   * titleText and subtitleText are both YSTextview. A swapped call compiles and binds each to the
+   * dontKnowBtn and subtitleText are both YSTextview. A swapped call compiles and binds each to the
    * other's view.
    */
   public Q1003Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, LessonButton lessonButton, YSTextview titleText,
+      FrameLayout frameLayout, LessonButton lessonButton, YSTextview dontKnowBtn,
       GradientLayout gradientLayout, Guideline guideline, RelativeLayout container,
       RecyclerView recyclerView, NestedScrollView scrollView, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
-    this.titleText = titleText;
+    this.dontKnowBtn = dontKnowBtn;
     this.gradientLayout = gradientLayout;
     this.guideline = guideline;
     this.container = container;

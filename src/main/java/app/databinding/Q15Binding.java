@@ -40,7 +40,7 @@ public abstract class Q15Binding extends ViewDataBinding {
   public final SemiSquareButton firstButton;
 
   @NonNull
-  public final NoRippleAudioButton firstAudioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -69,7 +69,7 @@ public abstract class Q15Binding extends ViewDataBinding {
    */
   public Q15Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout rootLayout,
-      SemiSquareButton firstButton, NoRippleAudioButton firstAudioButton,
+      SemiSquareButton firstButton, NoRippleAudioButton playBtnIcon,
       RecyclerView recyclerView, NestedScrollView scrollView, SemiSquareButton secondButton,
       NoRippleAudioButton secondAudioButton, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -77,7 +77,7 @@ public abstract class Q15Binding extends ViewDataBinding {
     this.gradientLayout = gradientLayout;
     this.rootLayout = rootLayout;
     this.firstButton = firstButton;
-    this.firstAudioButton = firstAudioButton;
+    this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.secondButton = secondButton;

@@ -45,7 +45,7 @@ public abstract class Q18FragmentBinding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton noRippleButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public abstract class Q18FragmentBinding extends ViewDataBinding {
   public Q18FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout relativeLayout,
       ConstraintLayout constraintLayout, SemiSquareButton semiSquareButton,
-      NoRippleAudioButton noRippleButton, RecyclerView recyclerView, NestedScrollView scrollView,
+      NoRippleAudioButton playBtnIcon, RecyclerView recyclerView, NestedScrollView scrollView,
       FrameLayout frameLayout, YSTextview titleText, YSTextview subtitleText) {
     // The superclass call must come first. All eleven view fields are assigned once and stay
     // final.
@@ -88,7 +88,7 @@ public abstract class Q18FragmentBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
-    this.noRippleButton = noRippleButton;
+    this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.frameLayout = frameLayout;

@@ -39,7 +39,7 @@ public abstract class Q2004FragmentBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -75,14 +75,14 @@ public abstract class Q2004FragmentBinding extends ViewDataBinding {
    */
   public Q2004FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, LessonButton lessonButton, GradientLayout gradientLayout,
-      RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
+      RelativeLayout main, ConstraintLayout constraintLayout,
       RecyclerView recyclerView, NestedScrollView scrollView, PowerFlowLayout powerFlowLayout,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

@@ -33,16 +33,16 @@ public abstract class Q24FragmentBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final LeftDialogView leftDialogView;
+  public final LeftDialogView dialogA;
 
   @NonNull
-  public final RightDialogView rightDialogView;
+  public final RightDialogView dialogB;
 
   @NonNull
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -63,17 +63,17 @@ public abstract class Q24FragmentBinding extends ViewDataBinding {
   public OptionSelectViewModel mQvm;
 
   public Q24FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, LeftDialogView leftDialogView, RightDialogView rightDialogView,
-      GradientLayout gradientLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
+      LessonButton lessonButton, LeftDialogView dialogA, RightDialogView dialogB,
+      GradientLayout gradientLayout, RelativeLayout main, ConstraintLayout constraintLayout,
       RecyclerView recyclerView, NestedScrollView scrollView, YSTextview textView) {
     // Runs before any view field is set, as Java requires. _localFieldCount is the number of
     // observable fields the base class tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
-    this.leftDialogView = leftDialogView;
-    this.rightDialogView = rightDialogView;
+    this.dialogA = dialogA;
+    this.dialogB = dialogB;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

@@ -36,7 +36,7 @@ public abstract class Q26Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -58,13 +58,13 @@ public abstract class Q26Binding extends ViewDataBinding {
    */
   public Q26Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, PowerFlowLayout powerFlowLayout, GradientLayout gradientLayout,
-      RelativeLayout container, NestedScrollView scrollView, YSTextview titleText,
+      RelativeLayout main, NestedScrollView scrollView, YSTextview titleText,
       WordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.powerFlowLayout = powerFlowLayout;
     this.gradientLayout = gradientLayout;
-    this.container = container;
+    this.main = main;
     this.scrollView = scrollView;
     this.titleText = titleText;
     this.wordLayout = wordLayout;

@@ -40,30 +40,30 @@ public abstract class Q3002Binding extends ViewDataBinding {
     @NonNull
     public final MotherLocaleTextView localeText;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView headImage;
     @NonNull
-    public final TextView textView1;
+    public final TextView intro1;
     @NonNull
-    public final TextView textView2;
+    public final TextView intro2;
     @NonNull
     public final TextView textView3;
     @NonNull
-    public final RCRelativeLayout rcLayout;
+    public final RCRelativeLayout replayBtn;
     @NonNull
     public final ConstraintLayout constraintLayout2;
     @NonNull
-    public final TextView textView4;
+    public final TextView trans;
     @NonNull
-    public final AudioButton audioButton;
+    public final AudioButton wordAudio;
     // variables
     @Bindable public ButtonStateViewModel mQvm;
 
     /**
-     * Views are assigned by position. textView1 to textView4 are all TextView, and
+     * Views are assigned by position. intro1 to trans are all TextView, and
      * constraintLayout and constraintLayout2 share a type, so their order must match the layout.
      */
     public Q3002Binding(Object _bindingComponent, View _root, int _localFieldCount
-        ,RelativeLayout rootLayout,FrameLayout frameLayout,ConstraintLayout constraintLayout,LessonButton lessonButton,MotherLocaleTextView localeText,LottieAnimationView animationView,TextView textView1,TextView textView2,TextView textView3,RCRelativeLayout rcLayout,ConstraintLayout constraintLayout2,TextView textView4,AudioButton audioButton
+        ,RelativeLayout rootLayout,FrameLayout frameLayout,ConstraintLayout constraintLayout,LessonButton lessonButton,MotherLocaleTextView localeText,LottieAnimationView headImage,TextView intro1,TextView intro2,TextView textView3,RCRelativeLayout replayBtn,ConstraintLayout constraintLayout2,TextView trans,AudioButton wordAudio
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -71,14 +71,14 @@ public abstract class Q3002Binding extends ViewDataBinding {
 		this.constraintLayout = constraintLayout;
 		this.lessonButton = lessonButton;
 		this.localeText = localeText;
-		this.animationView = animationView;
-		this.textView1 = textView1;
-		this.textView2 = textView2;
+		this.headImage = headImage;
+		this.intro1 = intro1;
+		this.intro2 = intro2;
 		this.textView3 = textView3;
-		this.rcLayout = rcLayout;
+		this.replayBtn = replayBtn;
 		this.constraintLayout2 = constraintLayout2;
-		this.textView4 = textView4;
-		this.audioButton = audioButton;
+		this.trans = trans;
+		this.wordAudio = wordAudio;
     }
     @Deprecated
     @NonNull

@@ -27,7 +27,7 @@ import app.quiz.viewmodel.ButtonStateViewModel;
  */
 public abstract class Q3003Binding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout answerContainer;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -45,7 +45,7 @@ public abstract class Q3003Binding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -61,17 +61,17 @@ public abstract class Q3003Binding extends ViewDataBinding {
    * so only the order of the parameters matters.
    */
   public Q3003Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, FrameLayout frameLayout, LessonButton lessonButton,
+      RelativeLayout answerContainer, FrameLayout frameLayout, LessonButton lessonButton,
       GradientLayout gradientLayout1, ConstraintLayout constraintLayout, TextView titleText,
-      RecyclerView recyclerView, NestedScrollView scrollView, YSTextview subtitleText) {
+      RecyclerView rv, NestedScrollView scrollView, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.answerContainer = answerContainer;
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout1;
     this.constraintLayout = constraintLayout;
     this.titleText = titleText;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.scrollView = scrollView;
     this.subtitleText = subtitleText;
   }

@@ -32,13 +32,13 @@ public abstract class Q3006Binding extends ViewDataBinding {
   public final GradientLayout cardBackground;
 
   @NonNull
-  public final ComponentsView componentsView;
+  public final ComponentsView componentLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rv;
 
   @NonNull
   public final FrameLayout listFrame;
@@ -50,7 +50,7 @@ public abstract class Q3006Binding extends ViewDataBinding {
   public final NestedScrollView bodyScroll;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout answerContainer;
 
   @NonNull
   public final LessonButton submitButton;
@@ -67,22 +67,22 @@ public abstract class Q3006Binding extends ViewDataBinding {
 
   /**
    * The parameter order differs from the field order, so callers must follow this signature. A
-   * mismatch between the two layout parameters, headerLayout and contentLayout, may still compile.
+   * mismatch between the two layout parameters, answerContainer and contentLayout, may still compile.
    */
   public Q3006Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout headerLayout, FrameLayout listFrame, LessonButton submitButton,
-      ComponentsView componentsView, GradientLayout cardBackground,
-      MotherLocaleTextView translationText, ConstraintLayout contentLayout, RecyclerView itemList,
+      RelativeLayout answerContainer, FrameLayout listFrame, LessonButton submitButton,
+      ComponentsView componentLayout, GradientLayout cardBackground,
+      MotherLocaleTextView translationText, ConstraintLayout contentLayout, RecyclerView rv,
       NestedScrollView bodyScroll, YSTextview titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.answerContainer = answerContainer;
     this.listFrame = listFrame;
     this.submitButton = submitButton;
-    this.componentsView = componentsView;
+    this.componentLayout = componentLayout;
     this.cardBackground = cardBackground;
     this.translationText = translationText;
     this.contentLayout = contentLayout;
-    this.itemList = itemList;
+    this.rv = rv;
     this.bodyScroll = bodyScroll;
     this.titleText = titleText;
   }

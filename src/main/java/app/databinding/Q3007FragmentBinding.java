@@ -38,7 +38,7 @@ public abstract class Q3007FragmentBinding extends ViewDataBinding {
     public final CharacterView characterView;
 
     @NonNull
-    public final KanaDisplayLevelBtn levelButton;
+    public final KanaDisplayLevelBtn displayBtn;
 
     @NonNull
     public final CharacterGrid characterGrid;
@@ -47,23 +47,23 @@ public abstract class Q3007FragmentBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final YSTextview titleView;
+    public final YSTextview subTitle3007;
 
     /**
      * This is a plain TextView, unlike the YSTextview fields around it, so only TextView methods
      * are available on it.
      */
     @NonNull
-    public final TextView hintView;
+    public final TextView subtitle;
 
     @NonNull
-    public final SemiSquareButton semiSquareButton;
+    public final SemiSquareButton swipeBtn;
 
     @NonNull
-    public final YSTextview subtitleView;
+    public final YSTextview title;
 
     @NonNull
-    public final YSTextview footerView;
+    public final YSTextview title3007;
 
     /**
      * This is written by setVm. Assigning the public field directly does not go through the
@@ -74,21 +74,21 @@ public abstract class Q3007FragmentBinding extends ViewDataBinding {
 
     public Q3007FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout rootLayout, LessonButton lessonButton, CharacterView characterView,
-            KanaDisplayLevelBtn levelButton, CharacterGrid characterGrid,
-            ConstraintLayout contentLayout, YSTextview titleView, TextView hintView,
-            SemiSquareButton semiSquareButton, YSTextview subtitleView, YSTextview footerView) {
+            KanaDisplayLevelBtn displayBtn, CharacterGrid characterGrid,
+            ConstraintLayout contentLayout, YSTextview subTitle3007, TextView subtitle,
+            SemiSquareButton swipeBtn, YSTextview title, YSTextview title3007) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.lessonButton = lessonButton;
         this.characterView = characterView;
-        this.levelButton = levelButton;
+        this.displayBtn = displayBtn;
         this.characterGrid = characterGrid;
         this.contentLayout = contentLayout;
-        this.titleView = titleView;
-        this.hintView = hintView;
-        this.semiSquareButton = semiSquareButton;
-        this.subtitleView = subtitleView;
-        this.footerView = footerView;
+        this.subTitle3007 = subTitle3007;
+        this.subtitle = subtitle;
+        this.swipeBtn = swipeBtn;
+        this.title = title;
+        this.title3007 = title3007;
     }
 
     /**

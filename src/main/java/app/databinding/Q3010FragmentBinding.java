@@ -29,7 +29,7 @@ import com.dorsara.cn.widget.LessonButton;
  */
 public abstract class Q3010FragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout answerContainer;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -38,7 +38,7 @@ public abstract class Q3010FragmentBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final CharacterView characterView;
+  public final CharacterView charView;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -54,10 +54,10 @@ public abstract class Q3010FragmentBinding extends ViewDataBinding {
    * swapped.
    */
   @NonNull
-  public final TextView textView;
+  public final TextView meaning;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -72,24 +72,24 @@ public abstract class Q3010FragmentBinding extends ViewDataBinding {
   public ButtonStateViewModel vm;
 
   /**
-   * Arguments are matched by position. textView and captionView share a type, so swapping them
+   * Arguments are matched by position. meaning and captionView share a type, so swapping them
    * compiles but binds the wrong views.
    */
   public Q3010FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeLayout, FrameLayout frameLayout, LessonButton lessonButton,
-      CharacterView characterView, GradientLayout gradientLayout, CharacterGrid characterGrid,
-      ConstraintLayout constraintLayout, TextView textView, RecyclerView recyclerView,
+      RelativeLayout answerContainer, FrameLayout frameLayout, LessonButton lessonButton,
+      CharacterView charView, GradientLayout gradientLayout, CharacterGrid characterGrid,
+      ConstraintLayout constraintLayout, TextView meaning, RecyclerView rv,
       NestedScrollView scrollView, TextView captionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayout = relativeLayout;
+    this.answerContainer = answerContainer;
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
-    this.characterView = characterView;
+    this.charView = charView;
     this.gradientLayout = gradientLayout;
     this.characterGrid = characterGrid;
     this.constraintLayout = constraintLayout;
-    this.textView = textView;
-    this.recyclerView = recyclerView;
+    this.meaning = meaning;
+    this.rv = rv;
     this.scrollView = scrollView;
     this.captionView = captionView;
   }

@@ -28,7 +28,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class Q3017FragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout answerContainer;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -43,32 +43,32 @@ public abstract class Q3017FragmentBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final YSTextview textView;
+  public final YSTextview title;
 
   @Bindable
   public ButtonStateViewModel mVm;
 
   public Q3017FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeLayout, FrameLayout frameLayout, LessonButton lessonButton,
-      GradientLayout gradientLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView,
-      NestedScrollView scrollView, YSTextview textView) {
+      RelativeLayout answerContainer, FrameLayout frameLayout, LessonButton lessonButton,
+      GradientLayout gradientLayout, ConstraintLayout constraintLayout, RecyclerView rv,
+      NestedScrollView scrollView, YSTextview title) {
     // Java requires the super call first. The root and the observed field count are recorded
     // before the view fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayout = relativeLayout;
+    this.answerContainer = answerContainer;
     this.frameLayout = frameLayout;
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.constraintLayout = constraintLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.scrollView = scrollView;
-    this.textView = textView;
+    this.title = title;
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class Q3026Binding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout1;
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout btnSpeaker;
     @NonNull
     public final LessonButton lessonButton1;
     @NonNull
@@ -43,37 +43,37 @@ public abstract class Q3026Binding extends ViewDataBinding {
     @NonNull
     public final MutipleCharacterWritingView writingView;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout checkLayout;
     @NonNull
-    public final KanaDisplayLevelBtn levelButton;
+    public final KanaDisplayLevelBtn eyeBtn;
     @NonNull
     public final LinearLayout linearLayout1;
     @NonNull
     public final GradientLayout gradientLayout;
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout hintBtn;
     @NonNull
     public final LinearLayout linearLayout2;
     @NonNull
-    public final View divider;
+    public final View lastOne;
     @NonNull
     public final ConstraintLayout constraintLayout2;
     @NonNull
     public final LessonButton lessonButton2;
     @NonNull
-    public final View separator;
+    public final View nextBtn;
     @NonNull
-    public final TextView textView1;
+    public final TextView pinyin;
     @NonNull
     public final LessonButton lessonButton3;
     @NonNull
-    public final TextView textView2;
+    public final TextView title;
     @NonNull
     public final TextView textView3;
     @NonNull
     public final SemiSquareButton semiSquareButton;
     @NonNull
-    public final AudioButton audioButton;
+    public final AudioButton wordAudio;
     @NonNull
     public final WordWritingIndicatorView indicatorView;
     // variables
@@ -81,34 +81,34 @@ public abstract class Q3026Binding extends ViewDataBinding {
 
     /**
      * Views are assigned by position, and many share a type: three FrameLayout, three
-     * LessonButton, three TextView, two LinearLayout and two ConstraintLayout, while divider and
-     * separator are both plain View. Any swap among these compiles but binds the wrong view.
+     * LessonButton, three TextView, two LinearLayout and two ConstraintLayout, while lastOne and
+     * nextBtn are both plain View. Any swap among these compiles but binds the wrong view.
      */
     public Q3026Binding(Object _bindingComponent, View _root, int _localFieldCount
-        ,FrameLayout frameLayout1,FrameLayout frameLayout2,LessonButton lessonButton1,ImageView imageView,MutipleCharacterWritingView writingView,ConstraintLayout constraintLayout,KanaDisplayLevelBtn levelButton,LinearLayout linearLayout1,GradientLayout gradientLayout,FrameLayout frameLayout3,LinearLayout linearLayout2,View divider,ConstraintLayout constraintLayout2,LessonButton lessonButton2,View separator,TextView textView1,LessonButton lessonButton3,TextView textView2,TextView textView3,SemiSquareButton semiSquareButton,AudioButton audioButton,WordWritingIndicatorView indicatorView
+        ,FrameLayout frameLayout1,FrameLayout btnSpeaker,LessonButton lessonButton1,ImageView imageView,MutipleCharacterWritingView writingView,ConstraintLayout checkLayout,KanaDisplayLevelBtn eyeBtn,LinearLayout linearLayout1,GradientLayout gradientLayout,FrameLayout hintBtn,LinearLayout linearLayout2,View lastOne,ConstraintLayout constraintLayout2,LessonButton lessonButton2,View nextBtn,TextView pinyin,LessonButton lessonButton3,TextView title,TextView textView3,SemiSquareButton semiSquareButton,AudioButton wordAudio,WordWritingIndicatorView indicatorView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout1 = frameLayout1;
-		this.frameLayout2 = frameLayout2;
+		this.btnSpeaker = btnSpeaker;
 		this.lessonButton1 = lessonButton1;
 		this.imageView = imageView;
 		this.writingView = writingView;
-		this.constraintLayout = constraintLayout;
-		this.levelButton = levelButton;
+		this.checkLayout = checkLayout;
+		this.eyeBtn = eyeBtn;
 		this.linearLayout1 = linearLayout1;
 		this.gradientLayout = gradientLayout;
-		this.frameLayout3 = frameLayout3;
+		this.hintBtn = hintBtn;
 		this.linearLayout2 = linearLayout2;
-		this.divider = divider;
+		this.lastOne = lastOne;
 		this.constraintLayout2 = constraintLayout2;
 		this.lessonButton2 = lessonButton2;
-		this.separator = separator;
-		this.textView1 = textView1;
+		this.nextBtn = nextBtn;
+		this.pinyin = pinyin;
 		this.lessonButton3 = lessonButton3;
-		this.textView2 = textView2;
+		this.title = title;
 		this.textView3 = textView3;
 		this.semiSquareButton = semiSquareButton;
-		this.audioButton = audioButton;
+		this.wordAudio = wordAudio;
 		this.indicatorView = indicatorView;
     }
     @Deprecated

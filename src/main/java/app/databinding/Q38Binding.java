@@ -33,10 +33,10 @@ public abstract class Q38Binding extends ViewDataBinding {
   public final CharacterGrid characterGrid;
 
   @NonNull
-  public final CharacterView characterView;
+  public final CharacterView charView;
 
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton wordAudio;
 
   @NonNull
   public final YSTextview kanaText;
@@ -54,7 +54,7 @@ public abstract class Q38Binding extends ViewDataBinding {
   public final YSTextview romajiText;
 
   @NonNull
-  public final RCImageView imageView;
+  public final RCImageView titleMask;
 
   @NonNull
   public final SemiSquareButton nextButton;
@@ -83,14 +83,14 @@ public abstract class Q38Binding extends ViewDataBinding {
    * romajiText, meaningText) share a type, so a swap compiles and binds the wrong text view.
    */
   public Q38Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton playButton, CharacterView characterView, KanaDisplayLevelBtn levelButton,
+      LessonButton playButton, CharacterView charView, KanaDisplayLevelBtn levelButton,
       CharacterGrid characterGrid, ImageButton backButton, ConstraintLayout rootLayout,
       YSTextview kanaText, HiragaraAndRomajiView kanaRomajiView, SemiSquareButton nextButton,
-      YSTextview romajiText, RCImageView imageView, YSTextview meaningText,
-      AudioButton audioButton) {
+      YSTextview romajiText, RCImageView titleMask, YSTextview meaningText,
+      AudioButton wordAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playButton = playButton;
-    this.characterView = characterView;
+    this.charView = charView;
     this.levelButton = levelButton;
     this.characterGrid = characterGrid;
     this.backButton = backButton;
@@ -99,9 +99,9 @@ public abstract class Q38Binding extends ViewDataBinding {
     this.kanaRomajiView = kanaRomajiView;
     this.nextButton = nextButton;
     this.romajiText = romajiText;
-    this.imageView = imageView;
+    this.titleMask = titleMask;
     this.meaningText = meaningText;
-    this.audioButton = audioButton;
+    this.wordAudio = wordAudio;
   }
 
   public abstract void setQuestionVM(@Nullable CharacterViewModel questionVM);

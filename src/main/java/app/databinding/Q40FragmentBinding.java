@@ -34,7 +34,7 @@ public abstract class Q40FragmentBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -55,12 +55,12 @@ public abstract class Q40FragmentBinding extends ViewDataBinding {
    */
   public Q40FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, PowerFlowLayout powerFlowLayout, GradientLayout gradientLayout,
-      RelativeLayout relativeLayout, NestedScrollView scrollView, YSTextview ysTextView) {
+      RelativeLayout main, NestedScrollView scrollView, YSTextview ysTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.powerFlowLayout = powerFlowLayout;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.scrollView = scrollView;
     this.ysTextView = ysTextView;
   }

@@ -40,7 +40,7 @@ public abstract class Q44Binding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -62,14 +62,14 @@ public abstract class Q44Binding extends ViewDataBinding {
    */
   public Q44Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, CoreJointView jointView,
-      FrameLayout frameLayout, RelativeLayout container, ConstraintLayout constraintLayout,
+      FrameLayout frameLayout, RelativeLayout main, ConstraintLayout constraintLayout,
       NestedScrollView scrollView, TextureVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.jointView = jointView;
     this.frameLayout = frameLayout;
-    this.container = container;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.scrollView = scrollView;
     this.videoView = videoView;

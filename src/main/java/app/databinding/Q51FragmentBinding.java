@@ -42,7 +42,7 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final KeyboardlessEditText editText;
+  public final KeyboardlessEditText inputLayout;
 
   @NonNull
   public final KeyboardFlowLayout keyboardFlowLayout;
@@ -54,7 +54,7 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -76,14 +76,14 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
 
   /**
    * Arguments are positional, and three pairs share a type. relativeLayout and footerLayout,
-   * semiSquareButton and secondaryButton, and audioButton and secondaryAudioButton can be swapped
+   * semiSquareButton and secondaryButton, and playBtnIcon and secondaryAudioButton can be swapped
    * without any compile error.
    */
   public Q51FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, RelativeLayout relativeLayout,
-      GradientLayout gradientLayout, KeyboardlessEditText editText,
+      GradientLayout gradientLayout, KeyboardlessEditText inputLayout,
       KeyboardFlowLayout keyboardFlowLayout, RelativeLayout footerLayout,
-      SemiSquareButton semiSquareButton, NoRippleAudioButton audioButton,
+      SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon,
       NestedScrollView scrollView, SemiSquareButton secondaryButton,
       NoRippleAudioButton secondaryAudioButton, YSTextview ysTextView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -91,11 +91,11 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.relativeLayout = relativeLayout;
     this.gradientLayout = gradientLayout;
-    this.editText = editText;
+    this.inputLayout = inputLayout;
     this.keyboardFlowLayout = keyboardFlowLayout;
     this.footerLayout = footerLayout;
     this.semiSquareButton = semiSquareButton;
-    this.audioButton = audioButton;
+    this.playBtnIcon = playBtnIcon;
     this.scrollView = scrollView;
     this.secondaryButton = secondaryButton;
     this.secondaryAudioButton = secondaryAudioButton;

@@ -34,7 +34,7 @@ public abstract class Q55Binding extends ViewDataBinding {
   public final CoreJointView jointView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -54,12 +54,12 @@ public abstract class Q55Binding extends ViewDataBinding {
    */
   public Q55Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, CoreJointView jointView,
-      RelativeLayout container, ConstraintLayout constraintLayout, NestedScrollView scrollView) {
+      RelativeLayout main, ConstraintLayout constraintLayout, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.jointView = jointView;
-    this.container = container;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.scrollView = scrollView;
   }

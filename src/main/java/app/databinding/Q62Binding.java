@@ -26,7 +26,7 @@ import app.quiz.viewmodel.KeyboardQuestionViewModel;
  */
 public abstract class Q62Binding extends ViewDataBinding {
   @NonNull
-  public final PowerFlowLayout tagFlow;
+  public final PowerFlowLayout flow;
 
   @NonNull
   public final LessonButton actionButton;
@@ -41,7 +41,7 @@ public abstract class Q62Binding extends ViewDataBinding {
   public final RCImageView imageView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -60,19 +60,19 @@ public abstract class Q62Binding extends ViewDataBinding {
   public KeyboardQuestionViewModel qvm;
 
   /**
-   * The parameter order differs from the field order. Two PowerFlowLayouts (tagFlow, wordFlow) and
+   * The parameter order differs from the field order. Two PowerFlowLayouts (flow, wordFlow) and
    * two YSTextviews (titleText, bodyText) share types, so a swap compiles silently.
    */
   public Q62Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton actionButton, PowerFlowLayout tagFlow, GradientLayout background,
-      RCImageView imageView, RelativeLayout container, YSTextview titleText,
+      LessonButton actionButton, PowerFlowLayout flow, GradientLayout background,
+      RCImageView imageView, RelativeLayout main, YSTextview titleText,
       NestedScrollView scrollView, PowerFlowLayout wordFlow, YSTextview bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.tagFlow = tagFlow;
+    this.flow = flow;
     this.background = background;
     this.imageView = imageView;
-    this.container = container;
+    this.main = main;
     this.titleText = titleText;
     this.scrollView = scrollView;
     this.wordFlow = wordFlow;

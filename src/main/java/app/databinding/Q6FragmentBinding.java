@@ -33,7 +33,7 @@ public abstract class Q6FragmentBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -60,12 +60,12 @@ public abstract class Q6FragmentBinding extends ViewDataBinding {
    * Views are stored as passed, in positional order. Every one is expected to be non-null.
    */
   public Q6FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout relativeLayout,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       RecyclerView recyclerView, NestedScrollView scrollView, YSTextview ysTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.ysTextView = ysTextView;

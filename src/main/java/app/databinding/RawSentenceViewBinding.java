@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class RawSentenceViewBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   @NonNull
   public final CardView cardView;
@@ -29,14 +29,14 @@ public abstract class RawSentenceViewBinding extends ViewDataBinding {
   public final YSTextview textView;
 
   /**
-   * The parameter order (cardView, audioButton, textView) differs from the field order. A subclass
+   * The parameter order (cardView, playBtnIcon, textView) differs from the field order. A subclass
    * must pass the views in this parameter order.
    */
   public RawSentenceViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, NoRippleAudioButton audioButton, YSTextview textView) {
+      CardView cardView, NoRippleAudioButton playBtnIcon, YSTextview textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.audioButton = audioButton;
+    this.playBtnIcon = playBtnIcon;
     this.textView = textView;
   }
 

@@ -22,16 +22,16 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class ReadingCardBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView lockIcon;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final RCImageView cardImage;
+  public final RCImageView readingCover;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout testLayout;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -40,18 +40,18 @@ public abstract class ReadingCardBinding2 extends ViewDataBinding {
   public final YSTextview titleText;
 
   /**
-   * The parameter order differs from the field order: titleText comes before contentContainer and
+   * The parameter order differs from the field order: titleText comes before testLayout and
    * icon. Callers must pass views in this order.
    */
   public ReadingCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView actionIcon, CardView cardView, RCImageView cardImage,
-      YSTextview titleText, FrameLayout contentContainer, AppCompatImageView icon) {
+      AppCompatImageView lockIcon, CardView cardView, RCImageView readingCover,
+      YSTextview titleText, FrameLayout testLayout, AppCompatImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionIcon = actionIcon;
+    this.lockIcon = lockIcon;
     this.cardView = cardView;
-    this.cardImage = cardImage;
+    this.readingCover = readingCover;
     this.titleText = titleText;
-    this.contentContainer = contentContainer;
+    this.testLayout = testLayout;
     this.icon = icon;
   }
 

@@ -15,35 +15,35 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ReadingDownloadIconBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.dorsara.cn.widget.RCRelativeLayout background;
+    public final com.dorsara.cn.widget.RCRelativeLayout progressContainer;
     @NonNull
     public final android.widget.FrameLayout container;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView downloadAnimation;
+    public final com.airbnb.lottie.LottieAnimationView playBtn;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView palyBtnSlient;
     @NonNull
     public final android.widget.TextView label;
     @NonNull
     public final android.widget.ProgressBar progress;
 
     /**
-     * Parameter order is icon, downloadAnimation, progress, container, background, label, which
+     * Parameter order is palyBtnSlient, playBtn, progress, container, progressContainer, label, which
      * differs from the field order.
      */
     public ReadingDownloadIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.appcompat.widget.AppCompatImageView icon,
-        com.airbnb.lottie.LottieAnimationView downloadAnimation,
+        androidx.appcompat.widget.AppCompatImageView palyBtnSlient,
+        com.airbnb.lottie.LottieAnimationView playBtn,
         android.widget.ProgressBar progress, android.widget.FrameLayout container,
-        com.dorsara.cn.widget.RCRelativeLayout background,
+        com.dorsara.cn.widget.RCRelativeLayout progressContainer,
         android.widget.TextView label) {
         // _localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.downloadAnimation = downloadAnimation;
+        this.palyBtnSlient = palyBtnSlient;
+        this.playBtn = playBtn;
         this.progress = progress;
         this.container = container;
-        this.background = background;
+        this.progressContainer = progressContainer;
         this.label = label;
     }
 

@@ -22,7 +22,7 @@ import com.dorsara.cn.R;
 public abstract class ReadingInfoBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView arrowView;
+    public final ImageView expandIcon;
     @NonNull
     public final ImageView badgeView;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ReadingInfoBinding extends ViewDataBinding
     @NonNull
     public final View dividerView;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout analysisList;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -38,27 +38,27 @@ public abstract class ReadingInfoBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayout statsLayout;
+    public final LinearLayout wordAnalysisLayout;
     @NonNull
-    public final LinearLayout tagLayout;
+    public final LinearLayout durationLayout;
     @NonNull
     public final TextView valueText;
     
     /**
-     * Types repeat heavily here. iconView, arrowView and badgeView are ImageView, four parameters
+     * Types repeat heavily here. iconView, expandIcon and badgeView are ImageView, four parameters
      * are LinearLayout, and nameText and valueText are TextView. Reordering arguments still
      * compiles but binds the wrong views. n is forwarded as the count of observed fields.
      */
-    public ReadingInfoBinding(final Object o, final View view, final int n, final LinearLayout infoLayout, final ImageView iconView, final LinearLayout tagLayout, final TextView nameText, final View dividerView, final ImageView arrowView, final ConstraintLayout rootLayout, final LinearLayout statsLayout, final TextView valueText, final ImageView badgeView, final LinearLayout bottomLayout) {
+    public ReadingInfoBinding(final Object o, final View view, final int n, final LinearLayout analysisList, final ImageView iconView, final LinearLayout durationLayout, final TextView nameText, final View dividerView, final ImageView expandIcon, final ConstraintLayout rootLayout, final LinearLayout wordAnalysisLayout, final TextView valueText, final ImageView badgeView, final LinearLayout bottomLayout) {
         super(o, view, n);
-        this.infoLayout = infoLayout;
+        this.analysisList = analysisList;
         this.iconView = iconView;
-        this.tagLayout = tagLayout;
+        this.durationLayout = durationLayout;
         this.nameText = nameText;
         this.dividerView = dividerView;
-        this.arrowView = arrowView;
+        this.expandIcon = expandIcon;
         this.rootLayout = rootLayout;
-        this.statsLayout = statsLayout;
+        this.wordAnalysisLayout = wordAnalysisLayout;
         this.valueText = valueText;
         this.badgeView = badgeView;
         this.bottomLayout = bottomLayout;

@@ -27,10 +27,10 @@ public abstract class ReadingListBinding extends ViewDataBinding {
   public final GradientLayout gradientMain;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final LessonDownloadProgressView downloadProgress;
+  public final LessonDownloadProgressView progessMask;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,29 +49,29 @@ public abstract class ReadingListBinding extends ViewDataBinding {
   public final GradientLayout gradientBackground;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView topicIcon;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview topicTitle;
 
   /**
    * The argument order decides which view lands in each field. Swapping two arguments of the same
    * type, such as the two GradientLayouts, compiles but binds the wrong views.
    */
   public ReadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GradientLayout gradientMain, HeaderBar headerBar, LessonDownloadProgressView downloadProgress,
+      GradientLayout gradientMain, HeaderBar header, LessonDownloadProgressView progessMask,
       RecyclerView recyclerView, NestedScrollView scrollView, View spacer,
-      GradientLayout gradientBackground, ImageView coverImage, YSTextview titleText) {
+      GradientLayout gradientBackground, ImageView topicIcon, YSTextview topicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientMain = gradientMain;
-    this.headerBar = headerBar;
-    this.downloadProgress = downloadProgress;
+    this.header = header;
+    this.progessMask = progessMask;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.spacer = spacer;
     this.gradientBackground = gradientBackground;
-    this.coverImage = coverImage;
-    this.titleText = titleText;
+    this.topicIcon = topicIcon;
+    this.topicTitle = topicTitle;
   }
 
   @NonNull

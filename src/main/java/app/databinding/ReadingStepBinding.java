@@ -28,16 +28,16 @@ public abstract class ReadingStepBinding extends ViewDataBinding {
     public final ImageView iconFirst;
 
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView ivLock;
 
     @NonNull
     public final FrameLayout frameContainer;
 
     @NonNull
-    public final ImageView iconThird;
+    public final ImageView statePassIcon;
 
     @NonNull
-    public final ImageView iconFourth;
+    public final ImageView stateUnlockIcon;
 
     @NonNull
     public final AppCompatTextView textLabel;
@@ -48,16 +48,16 @@ public abstract class ReadingStepBinding extends ViewDataBinding {
      * position.
      */
     public ReadingStepBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView cardView, ImageView iconFirst, ImageView iconSecond,
-            FrameLayout frameContainer, ImageView iconThird, ImageView iconFourth,
+            CardView cardView, ImageView iconFirst, ImageView ivLock,
+            FrameLayout frameContainer, ImageView statePassIcon, ImageView stateUnlockIcon,
             AppCompatTextView textLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
+        this.ivLock = ivLock;
         this.frameContainer = frameContainer;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
+        this.statePassIcon = statePassIcon;
+        this.stateUnlockIcon = stateUnlockIcon;
         this.textLabel = textLabel;
     }
 

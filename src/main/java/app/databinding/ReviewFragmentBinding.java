@@ -27,7 +27,7 @@ import com.dorsara.cn.widget.DorsaRaCardView;
 public abstract class ReviewFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final RCRelativeLayout rootLayout;
+  public final RCRelativeLayout alphaBet;
 
   @NonNull
   public final ImageView iconView;
@@ -39,7 +39,7 @@ public abstract class ReviewFragmentBinding extends ViewDataBinding {
   public final RelativeLayout infoLayout;
 
   @NonNull
-  public final YSTextview subtitleView;
+  public final YSTextview courseTitle;
 
   @NonNull
   public final DifficultKpCard kpCard;
@@ -48,7 +48,7 @@ public abstract class ReviewFragmentBinding extends ViewDataBinding {
   public final ImageView arrowView;
 
   @NonNull
-  public final RCRelativeLayout buttonLayout;
+  public final RCRelativeLayout kanjiCourse;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -75,26 +75,26 @@ public abstract class ReviewFragmentBinding extends ViewDataBinding {
 
   /**
    * Parameters map one-to-one onto fields in this order, and callers pass views by position.
-   * Swapping two parameters of the same type, such as titleView and subtitleView or iconView and
+   * Swapping two parameters of the same type, such as titleView and courseTitle or iconView and
    * arrowView, still compiles but wires the wrong views.
    */
   public ReviewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   RCRelativeLayout rootLayout, ImageView iconView,
+                                   RCRelativeLayout alphaBet, ImageView iconView,
                                    YSTextview titleView, RelativeLayout infoLayout,
-                                   YSTextview subtitleView, DifficultKpCard kpCard,
-                                   ImageView arrowView, RCRelativeLayout buttonLayout,
+                                   YSTextview courseTitle, DifficultKpCard kpCard,
+                                   ImageView arrowView, RCRelativeLayout kanjiCourse,
                                    LinearLayout contentLayout, NestedScrollView scrollView,
                                    YSProgressBar progressBar, View divider, YSTextview footerText,
                                    ConstraintLayout bottomLayout, DorsaRaCardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.alphaBet = alphaBet;
     this.iconView = iconView;
     this.titleView = titleView;
     this.infoLayout = infoLayout;
-    this.subtitleView = subtitleView;
+    this.courseTitle = courseTitle;
     this.kpCard = kpCard;
     this.arrowView = arrowView;
-    this.buttonLayout = buttonLayout;
+    this.kanjiCourse = kanjiCourse;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.progressBar = progressBar;

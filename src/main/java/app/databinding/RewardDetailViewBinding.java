@@ -26,19 +26,19 @@ public abstract class RewardDetailViewBinding extends ViewDataBinding {
   public final YSTextview contentText;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout betLayout;
 
   @NonNull
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout dailyMissionLayout;
 
   @NonNull
   public final YSTextview descText;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout streakLayout;
 
   @NonNull
   public final YSTextview timeText;
@@ -52,19 +52,19 @@ public abstract class RewardDetailViewBinding extends ViewDataBinding {
    * view.
    */
   public RewardDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview amountText, RelativeLayout contentLayout, YSTextview contentText,
-      RelativeLayout titleLayout, AppCompatImageView iconImage, YSTextview descText,
-      YSTextview timeText, YSTextview titleText, RelativeLayout footerLayout) {
+      YSTextview amountText, RelativeLayout betLayout, YSTextview contentText,
+      RelativeLayout dailyMissionLayout, AppCompatImageView iconImage, YSTextview descText,
+      YSTextview timeText, YSTextview titleText, RelativeLayout streakLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
-    this.contentLayout = contentLayout;
+    this.betLayout = betLayout;
     this.contentText = contentText;
-    this.titleLayout = titleLayout;
+    this.dailyMissionLayout = dailyMissionLayout;
     this.iconImage = iconImage;
     this.descText = descText;
     this.timeText = timeText;
     this.titleText = titleText;
-    this.footerLayout = footerLayout;
+    this.streakLayout = streakLayout;
   }
 
   @NonNull

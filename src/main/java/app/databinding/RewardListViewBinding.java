@@ -33,10 +33,10 @@ public abstract class RewardListViewBinding extends ViewDataBinding {
   public final YSTextview text;
 
   @NonNull
-  public final ClaimAnimationView claimAnimation;
+  public final ClaimAnimationView claimView;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout coinBtn;
 
   @NonNull
   public final LinearLayout list;
@@ -45,7 +45,7 @@ public abstract class RewardListViewBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout listLayout;
 
   @NonNull
   public final LottieAnimationView animation;
@@ -55,18 +55,18 @@ public abstract class RewardListViewBinding extends ViewDataBinding {
    * order as the fields above.
    */
   public RewardListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton button, DorsaRaCardView card, YSTextview text, ClaimAnimationView claimAnimation,
-      LinearLayout content, LinearLayout list, View divider, RelativeLayout container,
+      LessonButton button, DorsaRaCardView card, YSTextview text, ClaimAnimationView claimView,
+      LinearLayout coinBtn, LinearLayout list, View divider, RelativeLayout listLayout,
       LottieAnimationView animation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.card = card;
     this.text = text;
-    this.claimAnimation = claimAnimation;
-    this.content = content;
+    this.claimView = claimView;
+    this.coinBtn = coinBtn;
     this.list = list;
     this.divider = divider;
-    this.container = container;
+    this.listLayout = listLayout;
     this.animation = animation;
   }
 

@@ -27,7 +27,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public final AppCompatImageView firstIcon;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView characterLogo;
 
   @NonNull
   public final AppCompatImageView thirdIcon;
@@ -42,7 +42,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public final RelativeLayout itemContainer;
 
   @NonNull
-  public final YSTextview itemTitle;
+  public final YSTextview groupTitle;
 
   @NonNull
   public final FrameLayout itemFrame;
@@ -57,32 +57,32 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public final RCRelativeLayout itemCard;
 
   @NonNull
-  public final YSTextview itemSubtitle;
+  public final YSTextview topicProgress;
 
   /**
    * Four AppCompatImageView, two FrameLayout-free YSTextview and other same-typed parameters make
    * order matter: swapped arguments compile but bind the wrong views.
    */
   public RightTopicGroupViewholderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
+      int _localFieldCount, AppCompatImageView firstIcon, AppCompatImageView characterLogo,
       AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, View divider,
-      RelativeLayout itemContainer, YSTextview itemTitle, FrameLayout itemFrame,
+      RelativeLayout itemContainer, YSTextview groupTitle, FrameLayout itemFrame,
       ImageView itemImage, ConstraintLayout itemLayout, RCRelativeLayout itemCard,
-      YSTextview itemSubtitle) {
+      YSTextview topicProgress) {
     // The local field count is passed through unchanged to the base class.
     super(_bindingComponent, _root, _localFieldCount);
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.characterLogo = characterLogo;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.divider = divider;
     this.itemContainer = itemContainer;
-    this.itemTitle = itemTitle;
+    this.groupTitle = groupTitle;
     this.itemFrame = itemFrame;
     this.itemImage = itemImage;
     this.itemLayout = itemLayout;
     this.itemCard = itemCard;
-    this.itemSubtitle = itemSubtitle;
+    this.topicProgress = topicProgress;
   }
 
   @NonNull

@@ -21,10 +21,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class RightTopicViewHolderBinding extends ViewDataBinding {
   @NonNull
-  public final NewRightTopicIcon topicIcon;
+  public final NewRightTopicIcon icon;
 
   @NonNull
-  public final TopicProgress topicProgress;
+  public final TopicProgress progressView;
 
   /**
    * A view from the layout, read separately from the inherited getRoot(); code should not assume
@@ -34,16 +34,16 @@ public abstract class RightTopicViewHolderBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview topicTitle;
 
   public RightTopicViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NewRightTopicIcon topicIcon, TopicProgress topicProgress, ConstraintLayout root,
-      YSTextview titleText) {
+      NewRightTopicIcon icon, TopicProgress progressView, ConstraintLayout root,
+      YSTextview topicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topicIcon = topicIcon;
-    this.topicProgress = topicProgress;
+    this.icon = icon;
+    this.progressView = progressView;
     this.root = root;
-    this.titleText = titleText;
+    this.topicTitle = topicTitle;
   }
 
   @NonNull

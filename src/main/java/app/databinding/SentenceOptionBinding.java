@@ -21,13 +21,13 @@ public abstract class SentenceOptionBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final PowerFlowLayout flowLayout;
+  public final PowerFlowLayout sentenceLayout;
 
   public SentenceOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, PowerFlowLayout flowLayout) {
+      CardView cardView, PowerFlowLayout sentenceLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.flowLayout = flowLayout;
+    this.sentenceLayout = sentenceLayout;
   }
 
   @NonNull

@@ -23,13 +23,13 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout about;
 
   @NonNull
   public final YSTextview titleText;
 
   @NonNull
-  public final RelativeLayout sectionLayout;
+  public final RelativeLayout audioSpeed;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -47,7 +47,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final YSTextview subtitleText;
 
   @NonNull
-  public final RelativeLayout rowLayout;
+  public final RelativeLayout closePassport;
 
   @NonNull
   public final RelativeLayout switchRowLayout;
@@ -71,13 +71,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final RelativeLayout accountLayout;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final RelativeLayout logoutLayout;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RelativeLayout cacheLayout;
@@ -103,27 +103,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * exactly.
    */
   public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, YSTextview titleText, RelativeLayout sectionLayout,
+      RelativeLayout about, YSTextview titleText, RelativeLayout audioSpeed,
       AppCompatImageView iconImage, YSTextview valueText, YSTextview labelText,
-      RelativeLayout itemLayout, YSTextview subtitleText, RelativeLayout rowLayout,
+      RelativeLayout itemLayout, YSTextview subtitleText, RelativeLayout closePassport,
       RelativeLayout switchRowLayout, SwitchMaterial soundSwitch, RelativeLayout vibrationLayout,
       AppCompatImageView arrowImage, YSTextview summaryText, YSTextview detailText,
-      RelativeLayout accountLayout, HeaderBar headerBar, RelativeLayout logoutLayout,
-      YSProgressBar progressBar, RelativeLayout cacheLayout, RelativeLayout aboutLayout,
+      RelativeLayout accountLayout, HeaderBar header, RelativeLayout logoutLayout,
+      YSProgressBar progress, RelativeLayout cacheLayout, RelativeLayout aboutLayout,
       RelativeLayout feedbackLayout, SwitchMaterial notifySwitch, RelativeLayout clearLayout,
       YSTextview versionText) {
     // _localFieldCount is passed on unchanged. It sizes the superclass's tracking of observable
     // fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.about = about;
     this.titleText = titleText;
-    this.sectionLayout = sectionLayout;
+    this.audioSpeed = audioSpeed;
     this.iconImage = iconImage;
     this.valueText = valueText;
     this.labelText = labelText;
     this.itemLayout = itemLayout;
     this.subtitleText = subtitleText;
-    this.rowLayout = rowLayout;
+    this.closePassport = closePassport;
     this.switchRowLayout = switchRowLayout;
     this.soundSwitch = soundSwitch;
     this.vibrationLayout = vibrationLayout;
@@ -131,9 +131,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.summaryText = summaryText;
     this.detailText = detailText;
     this.accountLayout = accountLayout;
-    this.headerBar = headerBar;
+    this.header = header;
     this.logoutLayout = logoutLayout;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.cacheLayout = cacheLayout;
     this.aboutLayout = aboutLayout;
     this.feedbackLayout = feedbackLayout;

@@ -19,23 +19,23 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class ShortCutGroupBinding extends ViewDataBinding {
   @NonNull
-  public final RCRelativeLayout firstLayout;
+  public final RCRelativeLayout icon;
 
   @NonNull
-  public final RCRelativeLayout secondLayout;
+  public final RCRelativeLayout main;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview title;
 
   /**
    * The views are fixed here, once, from what the concrete binding located. The fields are final.
    */
   public ShortCutGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCRelativeLayout firstLayout, RCRelativeLayout secondLayout, YSTextview titleText) {
+      RCRelativeLayout icon, RCRelativeLayout main, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.titleText = titleText;
+    this.icon = icon;
+    this.main = main;
+    this.title = title;
   }
 
   /**

@@ -26,7 +26,7 @@ import app.lesson.quiz.LessonViewModel;
  */
 public abstract class ShortcutBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview title;
+  public final YSTextview fragmentName;
 
   @NonNull
   public final HeaderBar headerBar;
@@ -51,10 +51,10 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   public LessonViewModel vm;
 
   public ShortcutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview title, HeaderBar headerBar, HeartView heartView, CustomProgressBar customProgressBar,
+      YSTextview fragmentName, HeaderBar headerBar, HeartView heartView, CustomProgressBar customProgressBar,
       YSProgressBar progressBar, FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.fragmentName = fragmentName;
     this.headerBar = headerBar;
     this.heartView = heartView;
     this.customProgressBar = customProgressBar;

@@ -24,7 +24,7 @@ public abstract class ShortcutFinishBinding extends ViewDataBinding {
   public final View background;
 
   @NonNull
-  public final LessonButton finishButton;
+  public final LessonButton button;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -39,12 +39,12 @@ public abstract class ShortcutFinishBinding extends ViewDataBinding {
   public final YSTextview subtitleText;
 
   public ShortcutFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View background, LessonButton finishButton, AppCompatImageView icon, YSTextview titleText,
+      View background, LessonButton button, AppCompatImageView icon, YSTextview titleText,
       LinearLayout container, YSTextview subtitleText) {
     // The base constructor must run before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
-    this.finishButton = finishButton;
+    this.button = button;
     this.icon = icon;
     this.titleText = titleText;
     this.container = container;

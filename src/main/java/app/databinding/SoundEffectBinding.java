@@ -17,16 +17,16 @@ public abstract class SoundEffectBinding extends ViewDataBinding {
     @NonNull
     public final com.dorsara.cn.widget.YSTextview label;
     @NonNull
-    public final com.google.android.material.switchmaterial.SwitchMaterial toggle;
+    public final com.google.android.material.switchmaterial.SwitchMaterial switchBtn;
 
     /**
-     * Parameter order is toggle, then label, the reverse of the field declaration order.
+     * Parameter order is switchBtn, then label, the reverse of the field declaration order.
      */
     public SoundEffectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.google.android.material.switchmaterial.SwitchMaterial toggle,
+        com.google.android.material.switchmaterial.SwitchMaterial switchBtn,
         com.dorsara.cn.widget.YSTextview label) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toggle = toggle;
+        this.switchBtn = switchBtn;
         this.label = label;
     }
 

@@ -27,13 +27,13 @@ public abstract class SpecialKanaLessonBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final FrameLayout playerFrame;
+  public final FrameLayout backBtn;
 
   @NonNull
-  public final LessonButton startButton;
+  public final LessonButton button;
 
   @NonNull
-  public final LinearLayout buttonRow;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LessonDownloadProgressView downloadProgress;
@@ -42,7 +42,7 @@ public abstract class SpecialKanaLessonBinding extends ViewDataBinding {
   public final GradientLayout gradientBackground;
 
   @NonNull
-  public final View overlay;
+  public final View headerstep;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -51,22 +51,22 @@ public abstract class SpecialKanaLessonBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   /**
-   * Views are matched by position. playerFrame and contentFrame are both FrameLayout, so swapping
+   * Views are matched by position. backBtn and contentFrame are both FrameLayout, so swapping
    * them compiles without error but wires each name to the other view.
    */
   public SpecialKanaLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton closeButton, FrameLayout playerFrame, LessonButton startButton,
-      LinearLayout buttonRow, LessonDownloadProgressView downloadProgress,
-      GradientLayout gradientBackground, View overlay, FrameLayout contentFrame,
+      ImageButton closeButton, FrameLayout backBtn, LessonButton button,
+      LinearLayout contentLayout, LessonDownloadProgressView downloadProgress,
+      GradientLayout gradientBackground, View headerstep, FrameLayout contentFrame,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.playerFrame = playerFrame;
-    this.startButton = startButton;
-    this.buttonRow = buttonRow;
+    this.backBtn = backBtn;
+    this.button = button;
+    this.contentLayout = contentLayout;
     this.downloadProgress = downloadProgress;
     this.gradientBackground = gradientBackground;
-    this.overlay = overlay;
+    this.headerstep = headerstep;
     this.contentFrame = contentFrame;
     this.scrollView = scrollView;
   }

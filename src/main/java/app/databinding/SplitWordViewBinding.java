@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SplitWordViewBinding extends ViewDataBinding {
     @NonNull
-    public final com.dorsara.cn.widget.MotherLocaleTextView textView;
+    public final com.dorsara.cn.widget.MotherLocaleTextView hanzi;
     @NonNull
     public final android.widget.FrameLayout container;
 
     /**
-     * Subclasses must pass textView first, then container.
+     * Subclasses must pass hanzi first, then container.
      */
     public SplitWordViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.dorsara.cn.widget.MotherLocaleTextView textView
+        , com.dorsara.cn.widget.MotherLocaleTextView hanzi
         , android.widget.FrameLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.hanzi = hanzi;
         this.container = container;
     }
 

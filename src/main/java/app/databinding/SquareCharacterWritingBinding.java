@@ -19,13 +19,13 @@ public abstract class SquareCharacterWritingBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final com.dorsara.cn.ui.belvolia.view.CharacterWritingView characterWritingView;
+    public final com.dorsara.cn.ui.belvolia.view.CharacterWritingView characterView;
 
     public SquareCharacterWritingBinding(Object bindingComponent, View root, int localFieldCount
-        , com.dorsara.cn.ui.belvolia.view.CharacterWritingView characterWritingView
+        , com.dorsara.cn.ui.belvolia.view.CharacterWritingView characterView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.characterWritingView = characterWritingView;
+        this.characterView = characterView;
     }
 
     @NonNull

@@ -34,16 +34,16 @@ public abstract class StarWordBinding extends ViewDataBinding {
   public final RCRelativeLayout cardLayout;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final NotificationLayout notificationLayout;
+  public final NotificationLayout noWordsLayout;
 
   @NonNull
   public final YSProgressBar progressBar;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton reviewBtn;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -64,33 +64,33 @@ public abstract class StarWordBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final YSProgressBar secondProgressBar;
+  public final YSProgressBar transProgressBar;
 
   /**
-   * Argument order is what ties views to fields. progressBar and secondProgressBar are both
+   * Argument order is what ties views to fields. progressBar and transProgressBar are both
    * YSProgressBar, and cardLayout and footerLayout are both RCRelativeLayout. Swapping either pair
    * would compile but bind the wrong view.
    */
   public StarWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RCRelativeLayout cardLayout, HeaderBar headerBar,
-      NotificationLayout notificationLayout, YSProgressBar progressBar, LessonButton lessonButton,
+      ImageView imageView, RCRelativeLayout cardLayout, HeaderBar header,
+      NotificationLayout noWordsLayout, YSProgressBar progressBar, LessonButton reviewBtn,
       RecyclerView recyclerView, DorsaRaCardView cardView, RCRelativeLayout footerLayout,
       YSTextview titleText, RelativeLayout rootLayout, TextView countText,
-      YSProgressBar secondProgressBar) {
+      YSProgressBar transProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.cardLayout = cardLayout;
-    this.headerBar = headerBar;
-    this.notificationLayout = notificationLayout;
+    this.header = header;
+    this.noWordsLayout = noWordsLayout;
     this.progressBar = progressBar;
-    this.lessonButton = lessonButton;
+    this.reviewBtn = reviewBtn;
     this.recyclerView = recyclerView;
     this.cardView = cardView;
     this.footerLayout = footerLayout;
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.countText = countText;
-    this.secondProgressBar = secondProgressBar;
+    this.transProgressBar = transProgressBar;
   }
 
   @NonNull

@@ -26,35 +26,35 @@ public abstract class StoryTopicViewholderBinding extends ViewDataBinding {
     public final ImageView imageCover;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView boy;
 
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView lockBoy;
 
     @NonNull
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout main;
 
     @NonNull
-    public final TopicProgress topicProgress;
+    public final TopicProgress progressView;
 
     @NonNull
-    public final YSTextview textTopic;
+    public final YSTextview topicTitle;
 
     /**
      * The view arguments are matched to fields by position. Reordering them without changing the
      * caller would put the wrong view into a field of the same type, such as swapping imageCover
-     * and imageIcon.
+     * and lockBoy.
      */
     public StoryTopicViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageCover, LottieAnimationView animationView, ImageView imageIcon,
-            ConstraintLayout layoutRoot, TopicProgress topicProgress, YSTextview textTopic) {
+            ImageView imageCover, LottieAnimationView boy, ImageView lockBoy,
+            ConstraintLayout main, TopicProgress progressView, YSTextview topicTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageCover = imageCover;
-        this.animationView = animationView;
-        this.imageIcon = imageIcon;
-        this.layoutRoot = layoutRoot;
-        this.topicProgress = topicProgress;
-        this.textTopic = textTopic;
+        this.boy = boy;
+        this.lockBoy = lockBoy;
+        this.main = main;
+        this.progressView = progressView;
+        this.topicTitle = topicTitle;
     }
 
     @NonNull

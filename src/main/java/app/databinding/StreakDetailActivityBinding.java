@@ -27,7 +27,7 @@ public abstract class StreakDetailActivityBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final FunctionButton functionButton;
+  public final FunctionButton calendarBtn;
 
   @NonNull
   public final AppCompatImageView leftIcon;
@@ -42,22 +42,22 @@ public abstract class StreakDetailActivityBinding extends ViewDataBinding {
   public final YSTextview subtitleText;
 
   @NonNull
-  public final GeneralBackground2 background;
+  public final GeneralBackground2 generateBg;
 
   @NonNull
   public final HeaderBar headerBar;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout mainContainer;
 
   @NonNull
   public final FunctionButton secondButton;
 
   @NonNull
-  public final View divider;
+  public final View sheildDelegate;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView sheildIcon;
 
   @NonNull
   public final YSTextview countText;
@@ -78,51 +78,51 @@ public abstract class StreakDetailActivityBinding extends ViewDataBinding {
   public final YSTextview statText2;
 
   @NonNull
-  public final YSTextview statText3;
+  public final YSTextview sub1;
 
   @NonNull
-  public final YSTextview statText4;
+  public final YSTextview sub2;
 
   @NonNull
-  public final YSTextview statText5;
+  public final YSTextview todayEarnedXp;
 
   /**
    * Arguments are stored in the field of the same name, in this order. The subclass must match it
    * exactly. Same-typed arguments can be swapped without any error, wiring the wrong view: seven
-   * YSTextview, four AppCompatImageView, two FunctionButton and two plain View parameters (divider
+   * YSTextview, four AppCompatImageView, two FunctionButton and two plain View parameters (sheildDelegate
    * and separator).
    */
   public StreakDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GradientLayout gradientLayout, FunctionButton functionButton, AppCompatImageView leftIcon,
+      GradientLayout gradientLayout, FunctionButton calendarBtn, AppCompatImageView leftIcon,
       AppCompatImageView rightIcon, YSTextview titleText, YSTextview subtitleText,
-      GeneralBackground2 background, HeaderBar headerBar, LinearLayout contentLayout,
-      FunctionButton secondButton, View divider, AppCompatImageView closeIcon,
+      GeneralBackground2 generateBg, HeaderBar headerBar, LinearLayout mainContainer,
+      FunctionButton secondButton, View sheildDelegate, AppCompatImageView sheildIcon,
       YSTextview countText, View separator, RCProgressBar progressBar, AppCompatImageView starIcon,
-      YSTextview statText1, YSTextview statText2, YSTextview statText3, YSTextview statText4,
-      YSTextview statText5) {
+      YSTextview statText1, YSTextview statText2, YSTextview sub1, YSTextview sub2,
+      YSTextview todayEarnedXp) {
     // _localFieldCount tells the base class how many observable fields the subclass listens to.
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientLayout = gradientLayout;
-    this.functionButton = functionButton;
+    this.calendarBtn = calendarBtn;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.background = background;
+    this.generateBg = generateBg;
     this.headerBar = headerBar;
-    this.contentLayout = contentLayout;
+    this.mainContainer = mainContainer;
     this.secondButton = secondButton;
-    this.divider = divider;
-    this.closeIcon = closeIcon;
+    this.sheildDelegate = sheildDelegate;
+    this.sheildIcon = sheildIcon;
     this.countText = countText;
     this.separator = separator;
     this.progressBar = progressBar;
     this.starIcon = starIcon;
     this.statText1 = statText1;
     this.statText2 = statText2;
-    this.statText3 = statText3;
-    this.statText4 = statText4;
-    this.statText5 = statText5;
+    this.sub1 = sub1;
+    this.sub2 = sub2;
+    this.todayEarnedXp = todayEarnedXp;
   }
 
   @NonNull

@@ -30,13 +30,13 @@ public abstract class StreakWidgetViewBinding extends ViewDataBinding {
     public final ImageView checkIcon;
 
     @NonNull
-    public final TextView streakDays;
+    public final TextView loggoutLayout;
 
     @NonNull
     public final RCRelativeLayout streakLayout;
 
     @NonNull
-    public final TextView streakLabel;
+    public final TextView streakDate;
 
     @NonNull
     public final LinearLayout weekRow;
@@ -45,7 +45,7 @@ public abstract class StreakWidgetViewBinding extends ViewDataBinding {
     public final TextView dayLabelOne;
 
     @NonNull
-    public final TextView dayLabelTwo;
+    public final TextView streakSubtitle;
 
     /**
      * Views are passed by position in the same order as the fields. Swapping two views of the same
@@ -55,23 +55,23 @@ public abstract class StreakWidgetViewBinding extends ViewDataBinding {
             , ImageView flameIcon
             , GradientLayout background
             , ImageView checkIcon
-            , TextView streakDays
+            , TextView loggoutLayout
             , RCRelativeLayout streakLayout
-            , TextView streakLabel
+            , TextView streakDate
             , LinearLayout weekRow
             , TextView dayLabelOne
-            , TextView dayLabelTwo
+            , TextView streakSubtitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flameIcon = flameIcon;
         this.background = background;
         this.checkIcon = checkIcon;
-        this.streakDays = streakDays;
+        this.loggoutLayout = loggoutLayout;
         this.streakLayout = streakLayout;
-        this.streakLabel = streakLabel;
+        this.streakDate = streakDate;
         this.weekRow = weekRow;
         this.dayLabelOne = dayLabelOne;
-        this.dayLabelTwo = dayLabelTwo;
+        this.streakSubtitle = streakSubtitle;
     }
 
     @NonNull

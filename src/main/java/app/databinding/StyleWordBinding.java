@@ -26,10 +26,10 @@ public abstract class StyleWordBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final FrameLayout contentLayout;
+  public final FrameLayout speacialBg;
 
   @NonNull
-  public final YSTextview wordView;
+  public final YSTextview textLayout;
 
   @NonNull
   public final WordLayout wordLayout;
@@ -44,12 +44,12 @@ public abstract class StyleWordBinding extends ViewDataBinding {
    * The card, content, word text and word layout are passed in this order.
    */
   public StyleWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, FrameLayout contentLayout, com.dorsara.cn.widget.YSTextview wordView,
+      CardView cardView, FrameLayout speacialBg, com.dorsara.cn.widget.YSTextview textLayout,
       com.dorsara.cn.widget.WordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.contentLayout = contentLayout;
-    this.wordView = wordView;
+    this.speacialBg = speacialBg;
+    this.textLayout = textLayout;
     this.wordLayout = wordLayout;
   }
 

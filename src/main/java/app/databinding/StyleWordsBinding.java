@@ -20,20 +20,20 @@ import com.dorsara.cn.widget.PowerFlowLayout;
  */
 public abstract class StyleWordsBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView bgContainer;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final PowerFlowLayout flowLayout;
+  public final PowerFlowLayout wordLayout;
 
   public StyleWordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, FrameLayout frameLayout, PowerFlowLayout flowLayout) {
+      CardView bgContainer, FrameLayout frameLayout, PowerFlowLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
+    this.bgContainer = bgContainer;
     this.frameLayout = frameLayout;
-    this.flowLayout = flowLayout;
+    this.wordLayout = wordLayout;
   }
 
   @NonNull

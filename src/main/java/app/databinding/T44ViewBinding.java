@@ -42,7 +42,7 @@ public abstract class T44ViewBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final YSTextview textView;
+  public final YSTextview title;
 
   @NonNull
   public final View topShadow;
@@ -55,7 +55,7 @@ public abstract class T44ViewBinding extends ViewDataBinding {
   public T44ViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topShadow, GradientLayout gradientLayout, InputViewInLabelQuestion inputView,
       CoreJointView jointView, RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
-      NestedScrollView scrollView, YSTextview textView) {
+      NestedScrollView scrollView, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientLayout = gradientLayout;
     this.constraintLayout = constraintLayout;
@@ -63,7 +63,7 @@ public abstract class T44ViewBinding extends ViewDataBinding {
     this.inputView = inputView;
     this.relativeLayout = relativeLayout;
     this.scrollView = scrollView;
-    this.textView = textView;
+    this.title = title;
     this.topShadow = topShadow;
   }
 

@@ -55,7 +55,7 @@ public class TagBinding extends LayoutAiLabelJointBinding {
             , (com.dorsara.cn.widget.PowerFlowLayout) bindings[4]
             , (com.dorsara.cn.widget.YSTextview) bindings[1]
             );
-        this.secondFlowLayout.setTag(null);
+        this.tagLayout.setTag(null);
         this.container.setTag(null);
         this.actionButton.setTag(null);
         this.subtitleText.setTag(null);
@@ -232,7 +232,7 @@ public class TagBinding extends LayoutAiLabelJointBinding {
         }
         if ((dirtyFlags & 0x39L) != 0) {
             // A null map or callback is passed through when cvm is missing or has no value.
-            BindingAdapters.setAiStyleWords(this.secondFlowLayout, cvmKeysStyleWordsGetValue, keyCallback);
+            BindingAdapters.setAiStyleWords(this.tagLayout, cvmKeysStyleWordsGetValue, keyCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingAdapters.setQuestionButtonState(this.actionButton, CvmButtonStateGetValue);

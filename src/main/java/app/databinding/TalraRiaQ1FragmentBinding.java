@@ -29,7 +29,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class TalraRiaQ1FragmentBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton noRippleButton;
+  public final NoRippleAudioButton audioButton;
 
   @NonNull
   public final SemiSquareButton semiSquareButton;
@@ -38,7 +38,7 @@ public abstract class TalraRiaQ1FragmentBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline guide;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -66,15 +66,15 @@ public abstract class TalraRiaQ1FragmentBinding extends ViewDataBinding {
   public KanaOptionAdapter2 adapter;
 
   public TalraRiaQ1FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton noRippleButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-      Guideline guideline, RelativeLayout relativeLayout, RecyclerView recyclerView,
+      NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
+      Guideline guide, RelativeLayout relativeLayout, RecyclerView recyclerView,
       NestedScrollView scrollView, YSTextview titleText) {
     // The superclass call must come first. Each view field is then set once and stays final.
     super(_bindingComponent, _root, _localFieldCount);
-    this.noRippleButton = noRippleButton;
+    this.audioButton = audioButton;
     this.semiSquareButton = semiSquareButton;
     this.lessonButton = lessonButton;
-    this.guideline = guideline;
+    this.guide = guide;
     this.relativeLayout = relativeLayout;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

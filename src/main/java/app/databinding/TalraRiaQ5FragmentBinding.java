@@ -37,7 +37,7 @@ public abstract class TalraRiaQ5FragmentBinding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline guide;
 
   @NonNull
   public final RelativeLayout container;
@@ -60,13 +60,13 @@ public abstract class TalraRiaQ5FragmentBinding extends ViewDataBinding {
 
   public TalraRiaQ5FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-      Guideline guideline, RelativeLayout container, RecyclerView recyclerView,
+      Guideline guide, RelativeLayout container, RecyclerView recyclerView,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.semiSquareButton = semiSquareButton;
     this.lessonButton = lessonButton;
-    this.guideline = guideline;
+    this.guide = guide;
     this.container = container;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

@@ -22,19 +22,19 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class TestLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout abbrLayout;
 
   @NonNull
   public final YSTextview contentText;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout irregLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout originLayout;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -43,7 +43,7 @@ public abstract class TestLayoutBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final PowerFlowLayout flowLayout;
+  public final PowerFlowLayout wordType;
 
   @NonNull
   public final YSTextview moreText;
@@ -61,7 +61,7 @@ public abstract class TestLayoutBinding extends ViewDataBinding {
   public final YSTextview actionText;
 
   @NonNull
-  public final YSTextview countText;
+  public final YSTextview meaning;
 
   @NonNull
   public final YSTextview statusText;
@@ -73,19 +73,19 @@ public abstract class TestLayoutBinding extends ViewDataBinding {
   public final YSTextview valueText;
 
   @NonNull
-  public final YSTextview hintText;
+  public final YSTextview originMeaing;
 
   @NonNull
   public final YSTextview titleText;
 
   @NonNull
-  public final YSTextview subtitleText;
+  public final YSTextview pron;
 
   @NonNull
-  public final View dividerBottom;
+  public final View divider1;
 
   @NonNull
-  public final View dividerTop;
+  public final View divider2;
 
   /**
    * The parameter order differs from the field order, and most parameters share the YSTextview or
@@ -93,36 +93,36 @@ public abstract class TestLayoutBinding extends ViewDataBinding {
    * arguments by name.
    */
   public TestLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomLayout, YSTextview contentText, YSTextview moreText,
-      YSTextview footerText, View dividerBottom, View dividerTop, LinearLayout container,
+      LinearLayout abbrLayout, YSTextview contentText, YSTextview moreText,
+      YSTextview footerText, View divider1, View divider2, LinearLayout irregLayout,
       YSTextview noteText, YSTextview priceText, YSTextview actionText,
-      ConstraintLayout contentLayout, YSTextview countText, YSTextview statusText,
-      YSTextview labelText, YSTextview valueText, LinearLayout tagLayout, YSTextview hintText,
-      YSTextview titleText, LinearLayout headerLayout, YSTextview subtitleText,
-      NestedScrollView scrollView, PowerFlowLayout flowLayout) {
+      ConstraintLayout contentLayout, YSTextview meaning, YSTextview statusText,
+      YSTextview labelText, YSTextview valueText, LinearLayout originLayout, YSTextview originMeaing,
+      YSTextview titleText, LinearLayout headerLayout, YSTextview pron,
+      NestedScrollView scrollView, PowerFlowLayout wordType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomLayout = bottomLayout;
+    this.abbrLayout = abbrLayout;
     this.contentText = contentText;
-    this.container = container;
+    this.irregLayout = irregLayout;
     this.contentLayout = contentLayout;
-    this.tagLayout = tagLayout;
+    this.originLayout = originLayout;
     this.headerLayout = headerLayout;
     this.scrollView = scrollView;
-    this.flowLayout = flowLayout;
+    this.wordType = wordType;
     this.moreText = moreText;
     this.footerText = footerText;
     this.noteText = noteText;
     this.priceText = priceText;
     this.actionText = actionText;
-    this.countText = countText;
+    this.meaning = meaning;
     this.statusText = statusText;
     this.labelText = labelText;
     this.valueText = valueText;
-    this.hintText = hintText;
+    this.originMeaing = originMeaing;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dividerBottom = dividerBottom;
-    this.dividerTop = dividerTop;
+    this.pron = pron;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
   }
 
   /**

@@ -25,7 +25,7 @@ public abstract class TopicFragmentBinding extends ViewDataBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -37,11 +37,11 @@ public abstract class TopicFragmentBinding extends ViewDataBinding {
   public final NoSlideViewPager viewPager;
 
   public TopicFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, YSProgressBar progressBar, TabLayout tabLayout, FrameLayout frameLayout,
+      HeaderBar headerBar, YSProgressBar progress, TabLayout tabLayout, FrameLayout frameLayout,
       NoSlideViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.tabLayout = tabLayout;
     this.frameLayout = frameLayout;
     this.viewPager = viewPager;

@@ -24,19 +24,19 @@ public abstract class TopicNewIconBinding extends ViewDataBinding  {
     @NonNull
     public final TopicIconBgClip bgClipIcon;
     @NonNull
-    public final TopicIconShader shaderIcon;
+    public final TopicIconShader topic;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView topicIcon;
 
     public TopicNewIconBinding(Object bindingComponent, View root, int localFieldCount
         , TopicIconBgClip bgClipIcon
-        , TopicIconShader shaderIcon
-        , ImageView iconImage
+        , TopicIconShader topic
+        , ImageView topicIcon
     ) {
         super(bindingComponent, root, localFieldCount);
         this.bgClipIcon = bgClipIcon;
-        this.shaderIcon = shaderIcon;
-        this.iconImage = iconImage;
+        this.topic = topic;
+        this.topicIcon = topicIcon;
     }
 
     @NonNull

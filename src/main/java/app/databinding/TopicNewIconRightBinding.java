@@ -19,24 +19,24 @@ import com.dorsara.cn.widget.TopicIconShader;
  */
 public abstract class TopicNewIconRightBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView topicIcon;
 
   @NonNull
   public final TopicIconBgClip topicBgClip;
 
   @NonNull
-  public final TopicIconShader topicShader;
+  public final TopicIconShader topic;
 
   /**
-   * Views are passed by position as topicBgClip, topicShader, iconImage, which differs from the
+   * Views are passed by position as topicBgClip, topic, topicIcon, which differs from the
    * field declaration order; callers must match this order.
    */
   public TopicNewIconRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicIconBgClip topicBgClip, TopicIconShader topicShader, ImageView iconImage) {
+      TopicIconBgClip topicBgClip, TopicIconShader topic, ImageView topicIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topicBgClip = topicBgClip;
-    this.topicShader = topicShader;
-    this.iconImage = iconImage;
+    this.topic = topic;
+    this.topicIcon = topicIcon;
   }
 
   @NonNull

@@ -14,24 +14,24 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Exposes the icon and progress text of layout_topic_progress. Both are set once in the
+ * Exposes the finishIcon and progress text of layout_topic_progress. Both are set once in the
  * constructor and never null, and concrete subclasses provide the views.
  */
 public abstract class TopicProgressBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView finishIcon;
 
   @NonNull
-  public final YSTextview progressText;
+  public final YSTextview progressContent;
 
   /**
    * _localFieldCount is passed through to ViewDataBinding unchanged.
    */
   public TopicProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, YSTextview progressText) {
+      AppCompatImageView finishIcon, YSTextview progressContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.progressText = progressText;
+    this.finishIcon = finishIcon;
+    this.progressContent = progressContent;
   }
 
   @NonNull

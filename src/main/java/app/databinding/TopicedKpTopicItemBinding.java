@@ -27,7 +27,7 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class TopicedKpTopicItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView badgeView;
+    public final AppCompatImageView vipIcon;
 
     @NonNull
     public final RelativeLayout container;
@@ -36,7 +36,7 @@ public abstract class TopicedKpTopicItemBinding extends ViewDataBinding {
     public final ConstraintLayout constraintContainer;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton topicSelect;
 
     @NonNull
     public final View divider;
@@ -45,7 +45,7 @@ public abstract class TopicedKpTopicItemBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView topicIcon;
 
     @NonNull
     public final ImageView iconView;
@@ -54,35 +54,35 @@ public abstract class TopicedKpTopicItemBinding extends ViewDataBinding {
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final RCRelativeLayout rippleLayout;
+    public final RCRelativeLayout topicExpand;
 
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final YSTextview titleView;
+    public final YSTextview topicTitle;
 
     /**
      * Arguments are matched to fields by position, not by the order the fields are declared. There
      * are two AppCompatImageView and two ConstraintLayout parameters, so swapping either pair
-     * still compiles but puts imageView and badgeView, or rootView and constraintContainer, on the
+     * still compiles but puts topicIcon and badgeView, or rootView and constraintContainer, on the
      * wrong views.
      */
-    public TopicedKpTopicItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, View view2, RelativeLayout relativeLayout, LinearLayout linearLayout, FrameLayout frameLayout, RCRelativeLayout rCRelativeLayout, ImageView imageView, ConstraintLayout constraintLayout2, ImageButton imageButton, YSTextview ySTextview, AppCompatImageView appCompatImageView2) {
+    public TopicedKpTopicItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, View view2, RelativeLayout relativeLayout, LinearLayout linearLayout, FrameLayout frameLayout, RCRelativeLayout topicExpand, ImageView topicIcon, ConstraintLayout constraintLayout2, ImageButton topicSelect, YSTextview topicTitle, AppCompatImageView vipIcon) {
         // i goes to ViewDataBinding as its count of observed local fields.
         super(obj, view, i);
-        this.imageView = appCompatImageView;
+        this.topicIcon = appCompatImageView;
         this.rootView = constraintLayout;
         this.divider = view2;
         this.container = relativeLayout;
         this.infoLayout = linearLayout;
         this.frameLayout = frameLayout;
-        this.rippleLayout = rCRelativeLayout;
-        this.iconView = imageView;
+        this.topicExpand = topicExpand;
+        this.iconView = topicIcon;
         this.constraintContainer = constraintLayout2;
-        this.closeButton = imageButton;
-        this.titleView = ySTextview;
-        this.badgeView = appCompatImageView2;
+        this.topicSelect = topicSelect;
+        this.topicTitle = topicTitle;
+        this.vipIcon = vipIcon;
     }
 
     public static TopicedKpTopicItemBinding bindView(@NonNull View view) {

@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class TtDialogBinding extends ViewDataBinding
 {
     @NonNull
-    public final YSTextview actionText;
+    public final YSTextview trans;
     @NonNull
     public final RCRelativeLayout cardLayout;
     @NonNull
@@ -32,16 +32,16 @@ public abstract class TtDialogBinding extends ViewDataBinding
     public final YSTextview titleText;
     
     /**
-     * titleText, subtitleText and actionText share one type, so swapping them in a call still
+     * titleText, subtitleText and trans share one type, so swapping them in a call still
      * compiles but binds the wrong views. n is forwarded as the count of observed fields.
      */
-    public TtDialogBinding(final Object o, final View view, final int n, final RCRelativeLayout cardLayout, final ImageView iconView, final YSTextview titleText, final YSTextview subtitleText, final YSTextview actionText) {
+    public TtDialogBinding(final Object o, final View view, final int n, final RCRelativeLayout cardLayout, final ImageView iconView, final YSTextview titleText, final YSTextview subtitleText, final YSTextview trans) {
         super(o, view, n);
         this.cardLayout = cardLayout;
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.trans = trans;
     }
     
     @Deprecated

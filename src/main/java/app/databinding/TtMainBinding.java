@@ -29,13 +29,13 @@ public abstract class TtMainBinding extends ViewDataBinding {
   public final TTAudioPlayBar audioPlayBar;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout bottomBtnContainer;
 
   @NonNull
   public final ImageView imageLeft;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView crown;
 
   @NonNull
   public final FrameLayout frameOverlay;
@@ -47,10 +47,10 @@ public abstract class TtMainBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final ImageView imageTop;
+  public final ImageView playBtnIcon;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar playBtnProgress;
 
   @NonNull
   public final YSTextview hintText;
@@ -62,40 +62,40 @@ public abstract class TtMainBinding extends ViewDataBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final View divider;
+  public final View step;
 
   @NonNull
   public final YSTextview subtitleText;
 
   @NonNull
-  public final ImageView imageBottom;
+  public final ImageView topicIcon;
 
   /**
    * _localFieldCount goes straight to the parent and sets how many observed-field slots it
    * reserves.
    */
   public TtMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TTAudioPlayBar audioPlayBar, FrameLayout frameContainer, ImageView imageLeft,
-      ImageView imageRight, FrameLayout frameOverlay, RCRelativeLayout rcLayout,
-      RelativeLayout relativeLayout, ImageView imageTop, ProgressBar progressBar,
-      YSTextview hintText, RecyclerView recyclerView, NestedScrollView nestedScrollView, View divider,
-      YSTextview subtitleText, ImageView imageBottom) {
+      TTAudioPlayBar audioPlayBar, FrameLayout bottomBtnContainer, ImageView imageLeft,
+      ImageView crown, FrameLayout frameOverlay, RCRelativeLayout rcLayout,
+      RelativeLayout relativeLayout, ImageView playBtnIcon, ProgressBar playBtnProgress,
+      YSTextview hintText, RecyclerView recyclerView, NestedScrollView nestedScrollView, View step,
+      YSTextview subtitleText, ImageView topicIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioPlayBar = audioPlayBar;
-    this.frameContainer = frameContainer;
+    this.bottomBtnContainer = bottomBtnContainer;
     this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.crown = crown;
     this.frameOverlay = frameOverlay;
     this.rcLayout = rcLayout;
     this.relativeLayout = relativeLayout;
-    this.imageTop = imageTop;
-    this.progressBar = progressBar;
+    this.playBtnIcon = playBtnIcon;
+    this.playBtnProgress = playBtnProgress;
     this.hintText = hintText;
     this.recyclerView = recyclerView;
     this.nestedScrollView = nestedScrollView;
-    this.divider = divider;
+    this.step = step;
     this.subtitleText = subtitleText;
-    this.imageBottom = imageBottom;
+    this.topicIcon = topicIcon;
   }
 
   /**

@@ -19,7 +19,7 @@ import com.dorsara.cn.R;
  */
 public abstract class TtPlayBarBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout closeContainer;
     @NonNull
     public final ImageView playIcon;
     @NonNull
@@ -47,10 +47,10 @@ public abstract class TtPlayBarBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional, and four of them are FrameLayouts and three are ImageViews.
-     * Swapping, for example, container and coverContainer compiles but wires the wrong views.
+     * Swapping, for example, closeContainer and coverContainer compiles but wires the wrong views.
      */
     public TtPlayBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container
+        , FrameLayout closeContainer
         , ImageView playIcon
         , com.dorsara.cn.widget.RCRelativeLayout topPlayBar
         , FrameLayout coverContainer
@@ -66,7 +66,7 @@ public abstract class TtPlayBarBinding extends ViewDataBinding {
     ) {
         // Every field is final and assigned once, below, after the base constructor runs.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.closeContainer = closeContainer;
         this.playIcon = playIcon;
         this.topPlayBar = topPlayBar;
         this.coverContainer = coverContainer;

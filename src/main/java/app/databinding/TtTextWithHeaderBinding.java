@@ -21,26 +21,26 @@ public abstract class TtTextWithHeaderBinding extends ViewDataBinding {
   public final com.dorsara.cn.widget.YSTextview titleView;
 
   @NonNull
-  public final ImageView headerIcon;
+  public final ImageView innerCircle;
 
   @NonNull
-  public final com.dorsara.cn.widget.YSTextview bodyView;
+  public final com.dorsara.cn.widget.YSTextview num;
 
   @NonNull
-  public final ImageView bodyIcon;
+  public final ImageView outterCircle;
 
   /**
    * The subclass must pass views in exactly this order. The two YSTextview and two ImageView
    * parameters share types, so a swapped pair still compiles but fills the wrong fields.
    */
   public TtTextWithHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dorsara.cn.widget.YSTextview titleView, ImageView headerIcon, com.dorsara.cn.widget.YSTextview bodyView,
-      ImageView bodyIcon) {
+      com.dorsara.cn.widget.YSTextview titleView, ImageView innerCircle, com.dorsara.cn.widget.YSTextview num,
+      ImageView outterCircle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.headerIcon = headerIcon;
-    this.bodyView = bodyView;
-    this.bodyIcon = bodyIcon;
+    this.innerCircle = innerCircle;
+    this.num = num;
+    this.outterCircle = outterCircle;
   }
 
   @NonNull

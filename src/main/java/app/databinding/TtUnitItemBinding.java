@@ -20,13 +20,13 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class TtUnitItemBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView animateStateIcon;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView finishedIcon;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView stateIcon;
 
   @NonNull
   public final YSTextview titleText;
@@ -38,12 +38,12 @@ public abstract class TtUnitItemBinding extends ViewDataBinding {
    * The views are fixed here, once, from what the concrete binding located. The fields are final.
    */
   public TtUnitItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, ImageView firstImageView, ImageView secondImageView,
+      LottieAnimationView animateStateIcon, ImageView finishedIcon, ImageView stateIcon,
       YSTextview titleText, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.animateStateIcon = animateStateIcon;
+    this.finishedIcon = finishedIcon;
+    this.stateIcon = stateIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

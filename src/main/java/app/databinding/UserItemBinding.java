@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 
 /**
- * Holds the user item views: left container, delete icon, avatar, title, subtitle and arrow. No
+ * Holds the user item views: left container, delete arrow, avatar, userSubTitle, subtitle and arrow. No
  * values are bound.
  */
 public class UserItemBinding extends AccountViewBinding {
@@ -39,7 +39,7 @@ public class UserItemBinding extends AccountViewBinding {
     }
     private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class takes the views in its own order, not slot order: arrow first (slot 6),
-        // title last (slot 4).
+        // userSubTitle last (slot 4).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (com.dorsara.cn.widget.AvatarView) bindings[3]

@@ -18,16 +18,16 @@ import com.dorsara.cn.widget.WordLayout;
  */
 public abstract class VerticalSmoothBinding extends ViewDataBinding {
   @NonNull
-  public final WordLayout firstWordLayout;
+  public final WordLayout word1;
 
   @NonNull
-  public final WordLayout secondWordLayout;
+  public final WordLayout word2;
 
   public VerticalSmoothBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WordLayout firstWordLayout, WordLayout secondWordLayout) {
+      WordLayout word1, WordLayout word2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstWordLayout = firstWordLayout;
-    this.secondWordLayout = secondWordLayout;
+    this.word1 = word1;
+    this.word2 = word2;
   }
 
   @NonNull

@@ -33,18 +33,18 @@ public abstract class VideoQuestionErrorBinding extends ViewDataBinding {
   public final AppCompatButton primaryButton;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton skip;
 
   public VideoQuestionErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview contentText, ImageView imageView, ConstraintLayout container,
-      AppCompatButton primaryButton, AppCompatButton secondaryButton) {
+      AppCompatButton primaryButton, AppCompatButton skip) {
     super(_bindingComponent, _root, _localFieldCount);
     // The fields are final, so a binding keeps these exact views for its whole life.
     this.contentText = contentText;
     this.imageView = imageView;
     this.container = container;
     this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.skip = skip;
   }
 
   @NonNull

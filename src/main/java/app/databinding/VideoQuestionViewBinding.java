@@ -18,9 +18,9 @@ import com.dorsara.cn.widget.InputOrLabelCheckButton;
 public abstract class VideoQuestionViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.dorsara.cn.widget.LessonButton button;
+    public final com.dorsara.cn.widget.LessonButton checkButton;
     @NonNull
-    public final InputOrLabelCheckButton checkButton;
+    public final InputOrLabelCheckButton inputCheckButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class VideoQuestionViewBinding extends ViewDataBinding {
     @NonNull
     public final com.dorsara.cn.widget.GradientLayout gradientLayout;
     @NonNull
-    public final com.dorsara.cn.widget.YSProgressBar progressBar;
+    public final com.dorsara.cn.widget.YSProgressBar progress;
     @NonNull
     public final android.widget.FrameLayout rightFrame;
     @NonNull
@@ -40,21 +40,21 @@ public abstract class VideoQuestionViewBinding extends ViewDataBinding {
 
     /**
      * Parameter order differs from field order, so callers must pass views in this order. For
-     * example, checkButton comes fifth, after errorView.
+     * example, inputCheckButton comes fifth, after errorView.
      */
     public VideoQuestionViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.dorsara.cn.widget.LessonButton button, androidx.constraintlayout.widget.ConstraintLayout container, com.dorsara.cn.widget.lesson.VideoQuestionControlView controlView, com.dorsara.cn.widget.lesson.VideoQuestionErrorView errorView, InputOrLabelCheckButton checkButton,
-        com.dorsara.cn.widget.YSProgressBar progressBar,
+        com.dorsara.cn.widget.LessonButton checkButton, androidx.constraintlayout.widget.ConstraintLayout container, com.dorsara.cn.widget.lesson.VideoQuestionControlView controlView, com.dorsara.cn.widget.lesson.VideoQuestionErrorView errorView, InputOrLabelCheckButton inputCheckButton,
+        com.dorsara.cn.widget.YSProgressBar progress,
         android.widget.FrameLayout leftFrame,
         android.widget.FrameLayout rightFrame, com.dorsara.cn.widget.GradientLayout gradientLayout, com.dorsara.cn.widget.VideoView videoView) {
         // _localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.checkButton = checkButton;
         this.container = container;
         this.controlView = controlView;
         this.errorView = errorView;
-        this.checkButton = checkButton;
-        this.progressBar = progressBar;
+        this.inputCheckButton = inputCheckButton;
+        this.progress = progress;
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.gradientLayout = gradientLayout;

@@ -25,10 +25,10 @@ public abstract class WalkmanBinding extends ViewDataBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView playBtn;
 
   @NonNull
-  public final YSProgressBar loadingBar;
+  public final YSProgressBar progressBar;
 
   @NonNull
   public final YSTextview emptyText;
@@ -37,22 +37,22 @@ public abstract class WalkmanBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView settingBtn;
 
   /**
-   * avatarImage and backImage are both ImageView. If their positions are swapped, the code still
+   * playBtn and settingBtn are both ImageView. If their positions are swapped, the code still
    * compiles but the images go to the wrong fields.
    */
   public WalkmanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, ImageView avatarImage, YSProgressBar loadingBar, YSTextview emptyText,
-      RecyclerView listView, ImageView backImage) {
+      HeaderBar headerBar, ImageView playBtn, YSProgressBar progressBar, YSTextview emptyText,
+      RecyclerView listView, ImageView settingBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
-    this.avatarImage = avatarImage;
-    this.loadingBar = loadingBar;
+    this.playBtn = playBtn;
+    this.progressBar = progressBar;
     this.emptyText = emptyText;
     this.listView = listView;
-    this.backImage = backImage;
+    this.settingBtn = settingBtn;
   }
 
   @NonNull

@@ -30,16 +30,16 @@ public abstract class WalkmanListBinding extends ViewDataBinding {
   public final View contentView;
 
   @NonNull
-  public final NotificationLayout notificationLayout;
+  public final NotificationLayout emptyLayout;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
-  public final LessonDownloadProgressView downloadProgress;
+  public final LessonDownloadProgressView progress;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progressMask;
 
   @NonNull
   public final LessonButton lessonButton;
@@ -51,7 +51,7 @@ public abstract class WalkmanListBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ImageButton actionButton;
+  public final ImageButton topicSelect;
 
   /**
    * Assign through setVm so the concrete binding can schedule a rebind. Writing the field directly
@@ -65,19 +65,19 @@ public abstract class WalkmanListBinding extends ViewDataBinding {
    * observable-field tracking.
    */
   public WalkmanListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View contentView, NotificationLayout notificationLayout, HeaderBar headerBar,
-      LessonDownloadProgressView downloadProgress, YSProgressBar progressBar, LessonButton lessonButton,
-      RecyclerView recyclerView, LinearLayout container, ImageButton actionButton) {
+      View contentView, NotificationLayout emptyLayout, HeaderBar header,
+      LessonDownloadProgressView progress, YSProgressBar progressMask, LessonButton lessonButton,
+      RecyclerView recyclerView, LinearLayout container, ImageButton topicSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
-    this.notificationLayout = notificationLayout;
-    this.headerBar = headerBar;
-    this.downloadProgress = downloadProgress;
-    this.progressBar = progressBar;
+    this.emptyLayout = emptyLayout;
+    this.header = header;
+    this.progress = progress;
+    this.progressMask = progressMask;
     this.lessonButton = lessonButton;
     this.recyclerView = recyclerView;
     this.container = container;
-    this.actionButton = actionButton;
+    this.topicSelect = topicSelect;
   }
 
   @Nullable

@@ -27,30 +27,30 @@ public abstract class WmRepeatTimeModuleBinding extends ViewDataBinding {
   public final RCRelativeLayout firstLayout;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView minusIcon;
 
   @NonNull
   public final RCRelativeLayout secondLayout;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView plusIcon;
 
   @NonNull
   public final YSTextview titleText;
 
   /**
-   * Arguments are assigned by position. firstLayout/secondLayout and firstIcon/secondIcon share
+   * Arguments are assigned by position. firstLayout/secondLayout and minusIcon/plusIcon share
    * types, so swapping one pair still compiles but wires the wrong views.
    */
   public WmRepeatTimeModuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearContainer, RCRelativeLayout firstLayout, ImageView firstIcon,
-      RCRelativeLayout secondLayout, ImageView secondIcon, YSTextview titleText) {
+      LinearLayout linearContainer, RCRelativeLayout firstLayout, ImageView minusIcon,
+      RCRelativeLayout secondLayout, ImageView plusIcon, YSTextview titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearContainer = linearContainer;
     this.firstLayout = firstLayout;
-    this.firstIcon = firstIcon;
+    this.minusIcon = minusIcon;
     this.secondLayout = secondLayout;
-    this.secondIcon = secondIcon;
+    this.plusIcon = plusIcon;
     this.titleText = titleText;
   }
 

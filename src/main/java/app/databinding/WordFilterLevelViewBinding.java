@@ -13,7 +13,7 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Typed holder for R.layout.layout_word_filter_level_view: icon, titleView and valueView, all
+ * Typed holder for R.layout.layout_word_filter_level_view: icon, filterDetail and valueView, all
  * declared non-null. Every factory below names this one layout.
  */
 public abstract class WordFilterLevelViewBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class WordFilterLevelViewBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final YSTextview titleView;
+  public final YSTextview filterDetail;
 
   @NonNull
   public final YSTextview valueView;
@@ -30,10 +30,10 @@ public abstract class WordFilterLevelViewBinding extends ViewDataBinding {
 
 
   public WordFilterLevelViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ImageView icon, YSTextview titleView, YSTextview valueView) {
+                                        ImageView icon, YSTextview filterDetail, YSTextview valueView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.titleView = titleView;
+    this.filterDetail = filterDetail;
     this.valueView = valueView;
 
   }

@@ -22,26 +22,26 @@ public abstract class WordInGrammarCardBinding extends ViewDataBinding {
   public final YSTextview wordText;
 
   @NonNull
-  public final YSTextview meaningText;
+  public final YSTextview subTwo;
 
   @NonNull
   public final YSTextview exampleText;
 
   @NonNull
-  public final PowerFlowLayout tagFlowLayout;
+  public final PowerFlowLayout wordTypeContainer;
 
   /**
    * Three YSTextview parameters come in a row, so a swap compiles but shows word, meaning and
    * example in the wrong views.
    */
   public WordInGrammarCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview wordText, YSTextview meaningText, YSTextview exampleText,
-      PowerFlowLayout tagFlowLayout) {
+      YSTextview wordText, YSTextview subTwo, YSTextview exampleText,
+      PowerFlowLayout wordTypeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wordText = wordText;
-    this.meaningText = meaningText;
+    this.subTwo = subTwo;
     this.exampleText = exampleText;
-    this.tagFlowLayout = tagFlowLayout;
+    this.wordTypeContainer = wordTypeContainer;
   }
 
   @NonNull

@@ -28,7 +28,7 @@ public abstract class WordItemBinding extends ViewDataBinding {
   public final YSTextview title;
 
   @NonNull
-  public final ImageButton speakButton;
+  public final ImageButton collect;
 
   @NonNull
   public final ImageButton collectButton;
@@ -37,13 +37,13 @@ public abstract class WordItemBinding extends ViewDataBinding {
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final ConstraintLayout middleLayout;
+  public final ConstraintLayout contentContainer1;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ImageButton nextButton;
+  public final ImageButton delete;
 
   @NonNull
   public final ImageButton prevButton;
@@ -83,20 +83,20 @@ public abstract class WordItemBinding extends ViewDataBinding {
    * this order, and _localFieldCount is handed to ViewDataBinding unchanged.
    */
   public WordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview title, ImageButton speakButton, ImageButton collectButton,
-      ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout,
-      ImageButton nextButton, ImageButton prevButton, LinearLayout leftLayout,
+      YSTextview title, ImageButton collect, ImageButton collectButton,
+      ConstraintLayout topLayout, ConstraintLayout contentContainer1, ConstraintLayout bottomLayout,
+      ImageButton delete, ImageButton prevButton, LinearLayout leftLayout,
       LinearLayout rightLayout, FrameLayout container, MasteryLabel masteryLeft,
       MasteryLabel masteryRight, WordLayout leftWord, WordLayout rightWord, YSTextview meaning,
       YSTextview pronunciation, LinearLayout tagLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
-    this.speakButton = speakButton;
+    this.collect = collect;
     this.collectButton = collectButton;
     this.topLayout = topLayout;
-    this.middleLayout = middleLayout;
+    this.contentContainer1 = contentContainer1;
     this.bottomLayout = bottomLayout;
-    this.nextButton = nextButton;
+    this.delete = delete;
     this.prevButton = prevButton;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;

@@ -28,7 +28,7 @@ public abstract class WordListBinding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final RecyclerView wordList;
@@ -41,12 +41,12 @@ public abstract class WordListBinding2 extends ViewDataBinding {
    * field.
    */
   public WordListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, LinearLayout container, YSProgressBar progressBar, RecyclerView wordList,
+      HeaderBar headerBar, LinearLayout container, YSProgressBar progress, RecyclerView wordList,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
     this.container = container;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.wordList = wordList;
     this.viewPager = viewPager;
   }

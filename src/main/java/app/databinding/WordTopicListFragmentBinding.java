@@ -16,36 +16,36 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.LessonButton;
 
 /**
- * Binding for R.layout.kp_word_topiced_list_fragment. It holds lessonButton, recyclerView,
- * container and backButton as final, non-null views.
+ * Binding for R.layout.kp_word_topiced_list_fragment. It holds reviewBtn, recyclerView,
+ * selectAllBtn and topicSelect as final, non-null views.
  */
 public abstract class WordTopicListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton reviewBtn;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout selectAllBtn;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton topicSelect;
 
   public WordTopicListFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LessonButton lessonButton, RecyclerView recyclerView,
-      LinearLayout container, ImageButton backButton) {
+      int _localFieldCount, LessonButton reviewBtn, RecyclerView recyclerView,
+      LinearLayout selectAllBtn, ImageButton topicSelect) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lessonButton = lessonButton;
+    this.reviewBtn = reviewBtn;
     this.recyclerView = recyclerView;
-    this.container = container;
-    this.backButton = backButton;
+    this.selectAllBtn = selectAllBtn;
+    this.topicSelect = topicSelect;
   }
 
   @NonNull
   public static WordTopicListFragmentBinding inflateLayout(@NonNull LayoutInflater inflater) {
     // This ends in a null parent with attachToParent false, so the root comes back unattached and
-    // its layout params are not resolved against any container.
+    // its layout params are not resolved against any selectAllBtn.
     return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 

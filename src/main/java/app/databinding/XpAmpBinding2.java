@@ -23,10 +23,10 @@ public abstract class XpAmpBinding2 extends ViewDataBinding {
   public final AppCompatImageView leftIcon;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView bilingbiling;
 
   @NonNull
-  public final LessonButton actionButton;
+  public final LessonButton btnContinue;
 
   @NonNull
   public final YSTextview titleText;
@@ -39,12 +39,12 @@ public abstract class XpAmpBinding2 extends ViewDataBinding {
    * and never change afterwards.
    */
   public XpAmpBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView leftIcon, AppCompatImageView rightIcon, LessonButton actionButton,
+      AppCompatImageView leftIcon, AppCompatImageView bilingbiling, LessonButton btnContinue,
       YSTextview titleText, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.actionButton = actionButton;
+    this.bilingbiling = bilingbiling;
+    this.btnContinue = btnContinue;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

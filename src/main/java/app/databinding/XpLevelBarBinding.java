@@ -20,37 +20,37 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class XpLevelBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final YSTextview textLevel;
+    public final YSTextview currentLevel;
 
     @NonNull
-    public final YSTextview textXp;
+    public final YSTextview maxLevel;
 
     @NonNull
-    public final YSTextview textTotal;
+    public final YSTextview maxXp;
 
     @NonNull
-    public final YSTextview textCurrent;
+    public final YSTextview nextLevel;
 
     @NonNull
     public final RoundCornerProgressBar progressBar;
 
     @NonNull
-    public final YSTextview textNext;
+    public final YSTextview progressText;
 
     /**
      * Five of the six view parameters are YSTextview, so arguments are matched purely by position.
-     * Swapping textCurrent and textNext compiles but shows values in the wrong places.
+     * Swapping nextLevel and progressText compiles but shows values in the wrong places.
      */
     public XpLevelBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            YSTextview textLevel, YSTextview textXp, YSTextview textTotal, YSTextview textCurrent,
-            RoundCornerProgressBar progressBar, YSTextview textNext) {
+            YSTextview currentLevel, YSTextview maxLevel, YSTextview maxXp, YSTextview nextLevel,
+            RoundCornerProgressBar progressBar, YSTextview progressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textLevel = textLevel;
-        this.textXp = textXp;
-        this.textTotal = textTotal;
-        this.textCurrent = textCurrent;
+        this.currentLevel = currentLevel;
+        this.maxLevel = maxLevel;
+        this.maxXp = maxXp;
+        this.nextLevel = nextLevel;
         this.progressBar = progressBar;
-        this.textNext = textNext;
+        this.progressText = progressText;
     }
 
     @NonNull

@@ -10,26 +10,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the frame, button and label of layout_ys_checkbox.
+ * Holds the frame, checkIcon and label of layout_ys_checkbox.
  */
 public abstract class YsCheckboxBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageButton button;
+    public final android.widget.ImageButton checkIcon;
     @NonNull
     public final android.widget.FrameLayout frame;
     @NonNull
     public final com.dorsara.cn.widget.YSTextview label;
 
     /**
-     * Argument order is frame, button, label, which differs from the field declaration order.
+     * Argument order is frame, checkIcon, label, which differs from the field declaration order.
      */
     public YsCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.FrameLayout frame, android.widget.ImageButton button,
+        android.widget.FrameLayout frame, android.widget.ImageButton checkIcon,
         com.dorsara.cn.widget.YSTextview label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
-        this.button = button;
+        this.checkIcon = checkIcon;
         this.label = label;
     }
 

@@ -9,7 +9,7 @@ import app.util.KanaStudyPlanner
 object DataSyncHelper {
   fun isMainPathCourse(): Boolean {
     // Exact match on the current course id only.
-    return CourseManager.instance.getCurrentCourseId() in listOf(
+    return CourseManager.getCurrentCourseId() in listOf(
       "ja_zh_main",
       "ja_ko_main",
       "ja_en_main",
@@ -18,7 +18,7 @@ object DataSyncHelper {
     )
   }
   fun isCourseKorean(cid: String): Boolean {
-    return CourseManager.instance.courseLanguage == "ko"
+    return CourseManager.courseLanguage == "ko"
   }
   fun isNotKanaCourse(cid: String): Boolean {
     // Compares the mapped id against "kana", not cid itself.
@@ -33,7 +33,7 @@ object DataSyncHelper {
     val mutableListOf = mutableListOf<BatchSyncRunner.CourseConfig>()
     var config: CourseConfig? = null
     val kanaCourseIdOrDefault =
-      CourseManager.instance.getKanaCourseIdOrDefault()
+      CourseManager.getKanaCourseId()
     var config2: CourseConfig? = null
     if (kanaCourseIdOrDefault != null) {
       config2 =  CourseConfig(
@@ -46,7 +46,7 @@ object DataSyncHelper {
       mutableListOf.add(element = config2)
     }
     val kanjiCourseIdOrDefault2 =
-      CourseManager.instance.getKanjiCourseIdOrDefault()
+      CourseManager.getKanjiCourseIdIfValid()
     if (kanjiCourseIdOrDefault2 != null) {
       config =  CourseConfig(
         kanjiCourseIdOrDefault2,
@@ -62,9 +62,9 @@ object DataSyncHelper {
       mutableListOf.add(element = config)
     }
     mutableListOf.add(element = CourseConfig(
-      CourseManager.instance.getCurrentCourseId(),
+      CourseManager.getCurrentCourseId(),
       CourseManager.instance
-        .getCourseConfig(CourseManager.instance.getCurrentCourseId()).needSyncDataType,
+        .getCourseConfig(CourseManager.getCurrentCourseId()).needSyncDataType,
       FullScopeFlags().apply { enableAll() }
     ))
     return mutableListOf

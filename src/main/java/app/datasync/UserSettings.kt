@@ -99,7 +99,7 @@ class UserSettings private constructor() {
      * sync on and 0 with it off.
      */
     fun getGrammarReview(languagePair: String): Int {
-        return if (DataSyncHelper.isSyncEnabled()) {
+        return if (DataSyncHelper.isMainPathCourse()) {
             return prefs.getInt("grammar_review_${languagePair}", 1)
         }
         else {

@@ -153,7 +153,7 @@ object KanaKeyboardHelper {
 
     private fun collectKanjiCandidates(lessonId: String, correctKanaList: List<String>): Set<String> {
 
-        val chunks = CourseManager.getRepositories().courseStructureRepository
+        val chunks = CourseManager.getCourseConfig().courseStructureRepository
             .getTopicGroups(CourseManager.getCurrentCourseId())
         val lessonsList = mutableListOf<Topic>()
         chunks.forEach { chunk ->
@@ -203,11 +203,11 @@ object KanaKeyboardHelper {
             val vocabLessons = collectedLessons.filter { it.lessonType == 2 }
 
             val lessonIds = vocabLessons.map { it.id }
-            val kpIds = CourseManager.getRepositories().kpMappingRepository
+            val kpIds = CourseManager.getCourseConfig().kpMappingRepository
                 .getWordKpids(lessonIds, CourseManager.getCurrentCourseId())
             val repo = KpRepository()
             val courseId = CourseManager.getCurrentCourseId()
-            val wordsList = repo.getWords(courseId, kpIds, CourseManager.getDisplayLanguage())
+            val wordsList = repo.getWords(courseId, kpIds, CourseManager.getLanguageLessonClass())
 
             beforeWords = wordsList.map { it.getText2() }
         } else {
@@ -228,7 +228,7 @@ object KanaKeyboardHelper {
 
     private fun collectLessonCandidates(lessonId: String, excludeMap: List<String>): Set<String> {
 
-        val chunks = CourseManager.getRepositories().courseStructureRepository
+        val chunks = CourseManager.getCourseConfig().courseStructureRepository
             .getTopicGroups(CourseManager.getCurrentCourseId())
         val lessonsList = mutableListOf<Topic>()
         chunks.forEach { chunk ->
@@ -283,11 +283,11 @@ object KanaKeyboardHelper {
             }
 
             val lessonIds = vocabLessons.map { it.id }
-            val kpIds = CourseManager.getRepositories().kpMappingRepository
+            val kpIds = CourseManager.getCourseConfig().kpMappingRepository
                 .getWordKpids(lessonIds, CourseManager.getCurrentCourseId())
             val repo = KpRepository()
             val courseId = CourseManager.getCurrentCourseId()
-            val wordsList = repo.getWords(courseId, kpIds, CourseManager.getDisplayLanguage())
+            val wordsList = repo.getWords(courseId, kpIds, CourseManager.getLanguageLessonClass())
             wordsList.map { it.getText2() }.toList()
 
         } else {

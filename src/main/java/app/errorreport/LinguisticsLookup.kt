@@ -22,20 +22,20 @@ object LinguisticsLookup {
     }
 
     fun getIrregFormInfo2(courseId: String, code: Int): IrregFormInfo? {
-        return app.util.CourseManager.getRepositories().linguisticsRepository.getIrregFormInfo(courseId, code)
+        return app.util.CourseManager.getCourseConfig().linguisticsRepository.getIrregFormInfo(courseId, code)
     }
 
     fun getAbbrFormInfo2(courseId: String, code: Int): AbbrFormInfo? {
-        return app.util.CourseManager.getRepositories().linguisticsRepository.getAbbrFormInfo(courseId, code)
+        return app.util.CourseManager.getCourseConfig().linguisticsRepository.getAbbrFormInfo(courseId, code)
     }
 
     fun getWordTitle(courseId: String, code: Int): String {
         // A missing word form gives an empty string rather than null, and getWordExplanation does
         // the same.
-        return app.util.CourseManager.getRepositories().linguisticsRepository.getWordFormInfo(courseId, code)?.title.orEmpty()
+        return app.util.CourseManager.getCourseConfig().linguisticsRepository.getWordFormInfo(courseId, code)?.title.orEmpty()
     }
 
     fun getWordExplanation(courseId: String, code: Int): String {
-        return app.util.CourseManager.getRepositories().linguisticsRepository.getWordFormInfo(courseId, code)?.explanation.orEmpty()
+        return app.util.CourseManager.getCourseConfig().linguisticsRepository.getWordFormInfo(courseId, code)?.explanation.orEmpty()
     }
 }

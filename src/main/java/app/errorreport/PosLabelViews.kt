@@ -62,7 +62,7 @@ object PosLabelViews {
      * Returns "" when the course has no entry for pos, so callers never receive null.
      */
     fun getPosText(couseId: String, pos: Int): String {
-        return CourseManager.getAppContext().linguisticsRepository
+        return CourseManager.getCourseConfig().linguisticsRepository
             .getPosInfo(couseId, pos)
             ?.text
             .orEmpty()

@@ -89,15 +89,15 @@ object LoginManager {
 
         // Cached structure is dropped for the current, fallback and language courses, because the
         // current course may have just changed.
-        CourseManager.currentCourseConfig().courseStructureRepository.reset()
+        CourseManager.getCourseConfig().courseStructureRepository.reset()
 
 
-        CourseManager.fallbackCourseId()?.let { fallbackCourseId ->
+        CourseManager.getKanaCourseId()?.let { fallbackCourseId ->
             CourseManager.getCourseConfig(fallbackCourseId).courseStructureRepository.reset()
         }
 
         // 同时重置语言课程仓库
-        CourseManager.getCurrentLanguageCourseId()?.let { languageCourseId ->
+        CourseManager.getKanjiCourseIdIfValid()?.let { languageCourseId ->
             CourseManager.getCourseConfig(languageCourseId).courseStructureRepository.reset()
         }
 
@@ -113,7 +113,7 @@ object LoginManager {
      * @param context 上下文对象，用于解析授权信息
      * @param userLoginBean 包含用户登录信息的响应数据
      * */
-    fun saveLoginSession(context: Context, userLoginBean: UserLogin, dbNum: Int = 0, extralJson: String? = null) {
+    fun saveLoginSession(context: Context, userLoginBean: UserLogin, dbNum: Int = 0, pwd: String? = null) {
         // The parameter dbNum is shadowed and is only passed to the cache lookup. The value that
         // gets stored is the one the cache returns.
         val dbNum = CacheRepository().getUserGlobalInfo(userLoginBean.uid, dbNum).dbNum
@@ -176,7 +176,7 @@ object LoginManager {
      */
     fun logout(context: Context, ignoreAPIError: Boolean = false) {
         // 重置首页初始滚动标记
-        AppConfig.instance.apply {
+        AppConfig.apply {
             INIT_HOMEPAGE_SCROLL = false
         }
 
@@ -187,17 +187,17 @@ object LoginManager {
         UserDB.reset()
 
         // 重置课程结构缓存
-        CourseManager.currentCourseConfig().courseStructureRepository.reset()
-        CourseManager.fallbackCourseId()?.let { fallbackCourseId ->
+        CourseManager.getCourseConfig().courseStructureRepository.reset()
+        CourseManager.getKanaCourseId()?.let { fallbackCourseId ->
             CourseManager.getCourseConfig(fallbackCourseId).courseStructureRepository.reset()
         }
-        CourseManager.getCurrentLanguageCourseId()?.let { languageCourseId ->
+        CourseManager.getKanjiCourseIdIfValid()?.let { languageCourseId ->
             CourseManager.getCourseConfig(languageCourseId).courseStructureRepository.reset()
         }
 
         // This clears the in-memory SRS map so it cannot outlive the session that was just
         // cleared.
-        val srs = SrsCache.instance
+        val srs = SrsCache
         srs.clearSrsMap()
 
         // 关闭除 PreloadActivity 以外的所有 Activity

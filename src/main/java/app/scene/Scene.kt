@@ -14,7 +14,7 @@ class Scene(
         val auds = when {
             audios.isNotEmpty() -> {
                 val p = mutableListOf<RemoteFile>()
-                audios.values.forEach { p.addAll(repo.createAudioFiles(it)) }
+                audios.values.forEach { p.addAll(repo.createAudioItems(it)) }
                 p
             }
             else -> listOf()
@@ -22,7 +22,7 @@ class Scene(
         val imgs = when {
             images.isNotEmpty() -> {
                 val p = mutableListOf<RemoteFile>()
-                images.values.forEach { p.addAll(repo.createImageFiles(it)) }
+                images.values.forEach { p.addAll(repo.createImageItems(it)) }
                 p
             }
             else -> listOf()

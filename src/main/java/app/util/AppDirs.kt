@@ -179,7 +179,7 @@ object AppDirs {
      * example, course "c1" resolves to COURSES_DIR + "c1/" + courseFolder("c1") + "/".
      */
     fun getCourseBaseDir(courseId: String): String {
-        return getCourseDir(courseId) + CourseConfig.courseFolder(courseId) + "/"
+        return getCourseDir(courseId) + CourseConfig.getCourseConfig(courseId).courseType + "/"
     }
 
     fun getCourseTxtPath(courseId: String): String {

@@ -95,6 +95,9 @@ object CourseManager {
         return newCid
     }
 
+    val currentCourseId: String
+        @JvmName("currentCourseId") get() = getCurrentCourseId()
+
     fun getKanjiCourseId(cid: String = getCurrentCourseId()): String {
         return getBaseCourseId(cid) + "_kanji"
     }
@@ -112,6 +115,9 @@ object CourseManager {
     fun getCourseLanguage(): String {
         return getLanguagePart(getCurrentCourseId())
     }
+
+    val courseLanguage: String
+        @JvmName("courseLanguage") get() = getCourseLanguage()
 
     fun getDefaultCourseID(): String {
         return AppPrefs.getInstance().userCurrentCourseId ?: if (LocaleUtil.sAppCurrentLanguage == "zh") {

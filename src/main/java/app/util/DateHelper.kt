@@ -652,4 +652,6 @@ object DateHelper {
     ): List<String> = getDateRange(beginFrom, range, isFuture, addBaseToFirst, order)
 
     fun getWeekdayResId(dayOfWeek: Int): Int = getWeekdayRes(dayOfWeek)
+
+    fun formatClock(ms: Long): String? = formatClock(ms.toInt())
 }

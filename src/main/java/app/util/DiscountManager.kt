@@ -27,8 +27,8 @@ object DiscountManager {
      */
     val discountGlobalTaskExcutorRemainder = ObservableValue<Boolean>()
     val repo = ResourceConfig(
-        LOCAL_DIR = AppDirs.IMAGE_DIR + "assets/",
-        DOWNLOAD_URL = RetrofitFactory.downloadBaseUrl + "assets/sale/"
+        imageBaseDir = AppDirs.IMAGE_DIR + "assets/",
+        imageBaseURL = RetrofitFactory.downloadBaseUrl + "assets/sale/"
     )
     /**
      * Does nothing when the sale has no saleId. Only the first matching image is shown.
@@ -51,7 +51,7 @@ object DiscountManager {
     fun findSaleFiles(saleId: String, fileName: String): Set<RemoteFile.RepoFile> {
         // The same "<saleId>/" subfolder is used both under the local asset dir and under the
         // download URL.
-        return repo.findImages(fileName, "$saleId/", "$saleId/")
+        return repo.createImageEntries(fileName, "$saleId/", "$saleId/")
     }
 
     fun refreshGlobalDiscount(scope: CoroutineScope) {

@@ -389,4 +389,7 @@ object HskReadingUtils {
 
     val levels: List<Int>
         @JvmName("levelsOfCourse") get() = getLevels()
+
+    val dBKey: String
+        @JvmName("dBKeyOfCourse") get() = getDBKey()
 }

@@ -18,7 +18,7 @@ object KanaStudyPlanner {
     fun getStudyList(hiragana: Boolean, count: Int): List<String> {
         // --- 1. 基础数据准备 ---
         val repo = LetterWritingRepository()
-        val currentCourse = "${CourseManager.courseIdOrDefault()}_kana"
+        val currentCourse = "${CourseManager.getBaseCourseId()}_kana"
         val allProgress = UserDataRepository().lessonProgressDao.getAllProgressInCourse(currentCourse)
         // Only lessons with progress of at least 1 count as started.
         val startingLessons = allProgress.filter { it.progress >= 1 }   // 获取已经开始的课程ID列表

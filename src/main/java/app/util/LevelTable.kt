@@ -20,7 +20,7 @@ class LevelTable(context: Context) {
             try {
                 val text = AssetReader.readAssetText(context, "level.txt")
                 if (text != null) {
-                    levelThresholds = JsonHelper.parseGenericMap(text)
+                    levelThresholds = JsonHelper.parseIntegerMap(text).toMutableMap()
 
                     val levelMapIterator = levelThresholds!!.entries.iterator()
                     var lastXp = 0

@@ -10,6 +10,12 @@ object PlayerCompat {
     }
 
     /**
+     * Whether the review settings may offer their second module; like the writing settings, that
+     * needs [isMarshmallowOrLater].
+     */
+    fun mayRepeatWord(): Boolean = isMarshmallowOrLater()
+
+    /**
      * Capped at 0.6: a speed of 1.0 gives 0.6, a speed of 0.5 stays 0.5.
      */
     val slowPlayRatio

@@ -55,7 +55,7 @@ object ReviewUtils {
         val srsRepository = SrsRepository()
         val lessonDao = UserDataRepository().lessonProgressDao
         val completedLessonIds = lessonDao.getAllProgressInCourse(courseId).map { it.lessonId }
-        val allKpids = (CourseManager.currentCourseConfig()).kpMappingRepository.getAllKpids(completedLessonIds, courseId)
+        val allKpids = (CourseManager.getCourseConfig()).kpMappingRepository.getAllKpids(completedLessonIds, courseId)
 
         val srsModels = srsRepository.getSRSModels(courseId, allKpids)
 
@@ -244,7 +244,7 @@ object ReviewUtils {
         val words = KpRepository().getWords(
             courseId,
             queue,
-            CourseManager.currentLessonClass(),
+            CourseManager.getLanguageLessonClass(),
             false
         )
         for (it in words) {
@@ -396,13 +396,13 @@ object ReviewUtils {
         summaryKpids: List<String>
     ): Pair<ConvertibleItem?, List<ConvertibleItem>> {
         val repository = KpRepository()
-        val wordItem = repository.getWord(courseId, kpid, CourseManager.currentLessonClass(), false)
+        val wordItem = repository.getWord(courseId, kpid, CourseManager.getLanguageLessonClass(), false)
         if (wordItem != null) {
             val words =
                 (repository.getWords(
                     courseId,
                     summaryKpids,
-                    CourseManager.currentLessonClass(),
+                    CourseManager.getLanguageLessonClass(),
                     false
                 ) - wordItem).filter {
                     // A distractor must not be the word itself, one of its synonyms, or share its
@@ -552,7 +552,7 @@ object ReviewUtils {
     fun <T : WordItem> buildSentenceFillQuestion(courseId: String, kpid: String): BelvoLiaQuestion? {
         val repository = KpRepository()
         val word =
-            repository.getWord(courseId, kpid, CourseManager.currentLessonClass(), false) ?: return null
+            repository.getWord(courseId, kpid, CourseManager.getLanguageLessonClass(), false) ?: return null
         // Stays null for word types other than JA and KO.
         var result: BelvoLiaQuestion? = null
         if (word is JAKpWord) {
@@ -611,7 +611,7 @@ object ReviewUtils {
         var ratio = UserSettings.instance.grammarReviewPercent / 10f
         val grammar = KpRepository().getGrammar(
             courseId,
-            kpid, CourseManager.currentLessonClass(), false
+            kpid, CourseManager.getLanguageLessonClass(), false
         )
         var usedSentences = grammar?.getReviewSentences()
         val usedSentences2 = grammar?.decodeGrammarSentences(MainApp.context)

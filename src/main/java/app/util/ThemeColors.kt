@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import app.datasync.UserSettings
 import app.theme.ThemeColor
-import app.ui.ThemeAttrs
+import app.util.ThemeColors2 as ThemeAttrs
 import com.dorsara.cn.R
 
 object ThemeColors {

@@ -158,4 +158,7 @@ object ThemeColors2 {
             else -> "#634EFF"
         }
     }
+
+    /** [resolveThemeAttrColor] under the name some callers use. */
+    fun getColor(context: Context, @AttrRes attr: Int): Int = resolveThemeAttrColor(context, attr)
 }

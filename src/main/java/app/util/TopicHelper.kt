@@ -35,7 +35,7 @@ object TopicHelper {
         view.colorFilter = if (state == Topic.STATE_LOCK) greyFilter() else null
         if (icon.isNullOrEmpty()) return
         val file = CourseManager.getCourseConfig().repo.createImageItems(icon).firstOrNull() ?: return
-        ImageLoader.showOrDownloadGlide(view.context, view, file.getPath(), file.getUrl())
+        ImageLoader.showOrDownloadGlide(view.context, view, file.path, file.url)
     }
 
     /** The icon of [topic]; [state] overrides the topic's own state when given. */

@@ -92,7 +92,7 @@ class AiLessonViewModel<T : WordItem>(
 			if (exists == null) {
 				// 获得奖励
 				userRepository.updateProgress(CourseManager.currentCourseId, it, 1)
-				CourseManager.resolve().courseStructureRepository.refresh(CourseManager.currentCourseId)
+				CourseManager.getCourseConfig().courseStructureRepository.refresh(CourseManager.currentCourseId)
 				firstTime = true
 			}
 		}

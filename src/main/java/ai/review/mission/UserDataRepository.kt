@@ -50,6 +50,9 @@ class UserDataRepository {
         return UserDB.getInstance().difficultDao()
     }
 
+    val difficultKpDao: DifficultKpDao
+        @JvmName("difficultKpDao") get() = getDifficultKpDao()
+
     /*
     user info
      */
@@ -64,6 +67,9 @@ class UserDataRepository {
         }
     }
 
+    val userInfo: UserInfo
+        @JvmName("userInfo") get() = getUserInfo()
+
     fun updateUserInfo(info: UserInfo) {
         runInTryCatch {
             if (info.userId != "null") {
@@ -76,6 +82,9 @@ class UserDataRepository {
     fun getUserSyncTimeDao(): UserSyncTimeDao {
         return UserDB.getInstance().userSyncTimeDao()
     }
+
+    val userSyncTimeDao: UserSyncTimeDao
+        @JvmName("userSyncTimeDao") get() = getUserSyncTimeDao()
 
     /*
     difficult kps
@@ -100,11 +109,11 @@ class UserDataRepository {
     /*
     kp notes
      */
-    fun getKpNote(langPair: String = CourseManager.getCurrentLangPair(), kpid: String): KpNote? {
+    fun getKpNote(langPair: String = CourseManager.getBaseCourseId(), kpid: String): KpNote? {
         return UserDB.getInstance().kpNoteDao().getNote(langPair, kpid)
     }
 
-    fun getKpNotes(langPair: String = CourseManager.getCurrentLangPair(), kpids: List<String>): List<KpNote> {
+    fun getKpNotes(langPair: String = CourseManager.getBaseCourseId(), kpids: List<String>): List<KpNote> {
         return UserDB.getInstance().kpNoteDao().getNotes(langPair, kpids)
     }
 
@@ -112,15 +121,15 @@ class UserDataRepository {
         return UserDB.getInstance().kpNoteDao().getAllNote(langPair)
     }
 
-    fun getCachedKpNotes(langPair: String = CourseManager.getCurrentLangPair()): Map<String, String> {
+    fun getCachedKpNotes(langPair: String = CourseManager.getBaseCourseId()): Map<String, String> {
         return UserDB.getInstance().kpNoteCacheDao().getAllCache(langPair).associate { it.uuid to it.kpId }
     }
 
-    fun deleteCachedKpNotes(langPair: String = CourseManager.getCurrentLangPair(), uuids: List<String>) {
+    fun deleteCachedKpNotes(langPair: String = CourseManager.getBaseCourseId(), uuids: List<String>) {
         UserDB.getInstance().kpNoteCacheDao().delete(langPair, uuids)
     }
 
-    fun deleteCachedKpNotes(langPair: String = CourseManager.getCurrentLangPair()) {
+    fun deleteCachedKpNotes(langPair: String = CourseManager.getBaseCourseId()) {
         UserDB.getInstance().kpNoteCacheDao().deleteAll(langPair)
     }
 
@@ -193,6 +202,9 @@ class UserDataRepository {
         return Pair(totalDays, longestStreak)
     }
 
+    val activeDaysAndLongestDays: Pair<Int, Int>
+        @JvmName("activeDaysAndLongestDays") get() = getActiveDaysAndLongestDays()
+
     class DateComparator : Comparator<Date> {
         /**
          * Sorts dates in ascending order.
@@ -242,6 +254,9 @@ class UserDataRepository {
         }
         return result
     }
+
+    val streakDay: Int
+        @JvmName("streakDay") get() = getStreakDay()
 
     fun rewardDailyReward(coinBill: CoinBill?, items: List<ShieldItem>) {
         // The bill and the items are stored with state 1, together with the properties timestamp
@@ -451,6 +466,9 @@ class UserDataRepository {
         return UserDB.getInstance().lessonProgressDao()
     }
 
+    val lessonProgressDao: LessonProgressDao
+        @JvmName("lessonProgressDao") get() = getLessonProgressDao()
+
     fun updateProgress(courseId: String, lessonId: String, progress: Int) {
         runInTryCatch {
             UserDB.getInstance().runInTransaction {
@@ -472,7 +490,7 @@ class UserDataRepository {
     }
 
     fun insertKpNote(
-        langPair: String = CourseManager.getCurrentLangPair(),
+        langPair: String = CourseManager.getBaseCourseId(),
         kpid: String,
         content: String,
         createAt: Long = DeviceInfo.getSyncedTimeMillis() / 1000,
@@ -530,6 +548,9 @@ class UserDataRepository {
     fun getAllUserXp(): Map<String, Int> {
         return UserDB.getInstance().userXpDao().getAllUserXp().associate { (it.courseLang + "_" + it.motherLang) to it.decodeXp() }
     }
+
+    val allUserXp: Map<String, Int>
+        @JvmName("allUserXp") get() = getAllUserXp()
 
     fun getAllLearnTime(): Map<String, Long> {
         return UserDB.getInstance().userLearnTimeDao().getAllLearnTimes().associate { (it.courseLang + "_" + it.motherLang) to it.time }

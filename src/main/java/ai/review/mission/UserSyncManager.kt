@@ -1,6 +1,6 @@
 package ai.review.mission
 
-import app.main.core.config.lang.DbKeyProvider
+import app.util.HskReadingUtils as DbKeyProvider
 import app.db.entity.BelvoLiaSyncTs
 import app.db.entity.CollectWord
 import app.db.entity.DailyLearnTask

@@ -149,7 +149,7 @@ constructor(
         // the theme primary color.
         binding.dateText.text = String.format(
             context.getString(R.string.badge_share_earned),
-            "<hl>" + context.getString(CourseManager.getCourseInfo().learnLangNounResId) + "</hl>",
+            "<hl>" + context.getString(CourseManager.getCourseConfig().learnLangNounResId) + "</hl>",
         ).highlightText(
             fgColor = context.getColorCompat(
                 R.color.colorThemePrimary_white,

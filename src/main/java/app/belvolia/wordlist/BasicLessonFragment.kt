@@ -46,7 +46,7 @@ class BasicLessonFragment : Fragment() {
      */
     val courseId = CourseManager.getCurrentCourseId()
 
-    val courseStructureManager = CourseManager.getCourseConfig(courseId).getCourseStructureRepository()
+    val courseStructureManager = CourseManager.getCourseConfig(courseId).courseStructureRepository
 
     /**
      * Cancelled in onDestroy, so a pending kanji-structure request ends with the fragment.

@@ -48,7 +48,7 @@ class WordListFragment : Fragment() {
     var category = "BELVOLIA_LEARN_WORD_HIDE"
     var sortBy = 1
     lateinit var hskSortList: List<Pair<Int, String>>
-    val lang = CourseManager.getCurrentLanguage()
+    val lang = CourseManager.getCurrentCourseId()
     val vm by viewModels<WordListViewModel>()
     var sortDialog: SortDialog? = null
     var collectIds = mutableListOf<String>()

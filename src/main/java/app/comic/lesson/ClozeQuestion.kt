@@ -50,7 +50,7 @@ class ClozeQuestion<T : WordItem> : PanelModel(), ResourceProvider {
                         if (isIsolated[blanks.indexOf(index)])
                             // The placeholder matches the lesson's word class: Word when that
                             // class is Word, JapaneseWord otherwise.
-                            if(CourseManager.getLessonClass() == Word::class.java){
+                            if(CourseManager.getLanguageLessonClass() == Word::class.java){
                                 add(Word().apply {
                                     text = "…"
                                     type = 1

@@ -14,7 +14,7 @@ import com.dorsara.cn.network.download.KpDownloader
 import kotlinx.coroutines.async
 
 class CourseDownloadViewModel : ViewModel() {
-    val clazz: Class<out WordItem> = CourseManager.getWordItemClass()
+    val clazz: Class<out WordItem> = CourseManager.getLanguageLessonClass()
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SrsRepository()
@@ -140,7 +140,7 @@ class CourseDownloadViewModel : ViewModel() {
     fun getMissingIdsForType(type: Int): Triple<List<String>, List<String>, List<String>> {
         val lessonProgress = userRepository.lessonProgressDao.getAllProgressInCourse(courseId)
         val lessonIds = lessonProgress.map { it.lessonId }
-        val allKpIds = CourseManager.getCurrentDatabase().kpMappingRepository.getAllKpids(lessonIds, courseId)
+        val allKpIds = CourseManager.getCourseConfig().kpMappingRepository.getAllKpids(lessonIds, courseId)
         val characterIds = mutableListOf<String>()
         val wordIds = mutableListOf<String>()
         val grammarIds = mutableListOf<String>()

@@ -48,7 +48,7 @@ class KpDownloadStateViewModel : ViewModel() {
 
 
     val courseId = CourseManager.getCurrentCourseId()
-    val clazz = CourseManager.getLessonClass()
+    val clazz = CourseManager.getLanguageLessonClass()
     val kpRepository = KpRepository()
     val userRepository = UserDataRepository()
     val aireviewMissonRepository = ReviewMissionManager()

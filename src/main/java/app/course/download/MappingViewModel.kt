@@ -28,7 +28,7 @@ class MappingViewModel : ViewModel() {
     private val progressRepository = UserDataRepository()
     private var downloadTask: KpDownloadTask? = null
     private val courseId: String = CourseManager.getCurrentCourseId()
-    private val mappingRepository = CourseManager.getCourseInfo().sentenceRepository
+    private val mappingRepository = CourseManager.getCourseConfig().sentenceRepository
     var buttonState: MutableLiveData<ButtonState> = MutableLiveData(
         ButtonState(
             ButtonState.STATE_DISABLE, PressEffect(), R.string.btn_play
@@ -79,7 +79,7 @@ class MappingViewModel : ViewModel() {
     fun buildListData(): List<TopicItem> {
         val progress = progressRepository.getLessonProgressDao().getAllProgressInCourse(courseId)
         val lids = progress.map { it.lessonId }
-        val topicGroups = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId)
+        val topicGroups = CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(courseId)
         val topics = mutableListOf<Topic>()
         topicGroups.forEach {
             topics.addAll(it.topics)
@@ -89,7 +89,7 @@ class MappingViewModel : ViewModel() {
         val mapping = topics.associateWith { topic ->
             topic.lessons.filter { lids.contains(it.id) }.run {
                 val lessonIds = this.map { it.id }
-                CourseManager.getCourseInfo().sentenceRepository.getSentenceIds(lessonIds, courseId)
+                CourseManager.getCourseConfig().sentenceRepository.getSentenceIds(lessonIds, courseId)
             }
         }
         val topicListData = mutableListOf<TopicItem>()

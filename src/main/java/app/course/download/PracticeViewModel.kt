@@ -61,7 +61,7 @@ class PracticeViewModel : ViewModel() {
         val updateLessonIds = items.map { it.lessonId }
 
         topics =
-            CourseManager.getCourseData().courseStructureRepository.getTopicGroups(courseId)
+            CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(courseId)
                 .flatMap {
                     it.topics
                 }
@@ -71,7 +71,7 @@ class PracticeViewModel : ViewModel() {
             val updateLessons = topic.lessons.filter { it.id in updateLessonIds }
 
             // 2. 提取 ID 列表并发起查询
-            val repo = CourseManager.getCourseData().kpMappingRepository
+            val repo = CourseManager.getCourseConfig().kpMappingRepository
             val lessonIds = updateLessons.map { it.id }
 
             // Only lessons with a progress row in this course are queried; topics whose kpids come
@@ -101,7 +101,7 @@ class PracticeViewModel : ViewModel() {
             async {
                 val grammars =
                     kpRepository.getGrammars(
-                        courseId, (orderedLessonedUids + orderedLessonLockedUids).toList(), CourseManager.getCurrentLanguage(),
+                        courseId, (orderedLessonedUids + orderedLessonLockedUids).toList(), CourseManager.getLanguageLessonClass(),
                         true
                     )
                 val grammarMap = mutableMapOf<String, IResourceGrammar>()

@@ -94,7 +94,7 @@ class ReviewViewModel : ViewModel() {
 
         // 加载所有Topic
         topics =
-            CourseManager.getRepositories().courseStructureRepository
+            CourseManager.getCourseConfig().courseStructureRepository
                 .getTopicGroups(courseId)
                 .flatMap { it.topics }
 
@@ -106,7 +106,7 @@ class ReviewViewModel : ViewModel() {
                     // lessons add nothing to review.
                     val lesson2s = topic.lessons.filter { userProgress.contains(it.id) }
                     val wordLids =
-                        CourseManager.getRepositories()
+                        CourseManager.getCourseConfig()
                             .kpMappingRepository
                             .getWordKpids(lesson2s.map { it.id }, courseId)
                     // 含有免费的类型2课程时不受会员限制
@@ -145,7 +145,7 @@ class ReviewViewModel : ViewModel() {
                     kpRepository.getWords(
                         courseId,
                         uidList = (orderedLessonedUids + orderedLessonLockedUids).toList(),
-                        CourseManager.getCurrentLanguage(),
+                        CourseManager.getLanguageLessonClass(),
                         isKpKnows = true,
                     )
                 uidsToIResourceWords.postValue(

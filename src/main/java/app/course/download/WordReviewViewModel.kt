@@ -21,7 +21,7 @@ import com.dorsara.cn.R
 class WordReviewViewModel : ViewModel() {
 
     val courseId = CourseManager.getCurrentCourseId()
-    val clazz = CourseManager.getCurrentLessonClass()
+    val clazz = CourseManager.getLanguageLessonClass()
     val userRepository = UserDataRepository()
     /** KpRepository for KP fetch */
     val kpRepository = KpRepository()
@@ -59,14 +59,14 @@ class WordReviewViewModel : ViewModel() {
             val lessonIdsWithProgress = progressList.map { it.lessonId }
 
             // 2) For each topic without a free lesson of type 2, block the kpUids of its visited lessons
-            val allTopics = CourseManager.getRepositories()
+            val allTopics = CourseManager.getCourseConfig()
                 .courseStructureRepository.getTopicGroups(courseId).flatMap { it.topics }
 
             for (topic in allTopics) {
                 // Gather lessons in this topic that user visited
                 val visitedLessons = topic.lessons.filter { it.id in lessonIdsWithProgress }
                 val visitedLessonIds = visitedLessons.map { it.id }
-                val visitedKpUids = CourseManager.getRepositories().kpMappingRepository
+                val visitedKpUids = CourseManager.getCourseConfig().kpMappingRepository
                     .getWordKpids(visitedLessonIds, courseId)
 
                 // true when no lesson of type 2 in this topic is free

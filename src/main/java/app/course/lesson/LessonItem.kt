@@ -33,8 +33,8 @@ class LessonItem(id: String, title: String, thumb: String, wc: Int, free: Int, p
      * back for thumb.
      */
     val url: String
-        get() = ResourceConfig.createRepoFiles(SrsStore.repo, thumb).firstOrNull()?.url ?: ""
+        get() = SrsStore.repo.createImageEntries(thumb).firstOrNull()?.url ?: ""
 
     val path: String
-        get() = ResourceConfig.createRepoFiles(SrsStore.repo, thumb).firstOrNull()?.path ?: ""
+        get() = SrsStore.repo.createImageEntries(thumb).firstOrNull()?.path ?: ""
 }

@@ -11,7 +11,7 @@ class KanaFlashcardLesson() : LessonRecord() {
     init {
         // Uses the default course id, not the current one, so every course gets the same kana
         // flashcard type.
-        type = CourseManager.defaultCourseId() + "_kana/flashcard"
+        type = CourseManager.getBaseCourseId() + "_kana/flashcard"
         env = DeviceInfo()
     }
 

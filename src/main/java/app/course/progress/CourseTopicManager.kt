@@ -57,7 +57,7 @@ class CourseTopicManager : CourseContentStore {
                         // leaves the lower target indices unshifted. For example, shortcuts [1, 3]
                         // insert at 3 and then at 1. Each ScTopic copies the flatIndex of the
                         // topic it is placed before.
-                        it.topics.add(idx, ScTopic(it.title).apply {
+                        (it.topics as MutableList<Topic>).add(idx, ScTopic(it.title).apply {
                             this.flatIndex = flatIndex
                         })
 

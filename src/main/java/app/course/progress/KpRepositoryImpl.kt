@@ -15,7 +15,7 @@ class KpRepositoryImpl : KpidIndex {
 
     private val dao: KoKpMappingDao = CourseDB.getInstance().koKpMappingDao()
 
-    private val kpCache = LessonIndexCache.provider.getInstance()
+    private val kpCache = LessonIndexCache.getInstance()
 
     private val courseDataRepository: CourseDataStore = CourseDataManager()
 
@@ -31,21 +31,21 @@ class KpRepositoryImpl : KpidIndex {
     private fun getAllLessonIdToGrammarKpidsMap(courseId: String): Map<String, List<String>> {
         // Course data is initialised before the mapping rows are read.
         initCourseData(courseId)
-        if (kpCache.LessonIdToGrammarKpidsMap[courseId] == null) {
+        if (kpCache.getLessonIdToGrammarKpidsMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     // Rows that share a lessonId collapse to one entry, and the last row read
                     // wins.
                     dao.getAllMapping(courseId)
-                        .associate { it.lessonId to it.grammarIds}
-                        .also { kpCache.LessonIdToGrammarKpidsMap[courseId] = it }
+                        .associate { it.lessonId to it.getGrammarIds()}
+                        .also { kpCache.getLessonIdToGrammarKpidsMap()[courseId] = it }
                 }
             } catch (e: Exception) {
                 logError("runInTryCatch  ${e.message}")
                 e.printStackTrace()
             }
         }
-        return kpCache.LessonIdToGrammarKpidsMap[courseId]
+        return kpCache.getLessonIdToGrammarKpidsMap()[courseId]
     }
 
     /**
@@ -54,20 +54,20 @@ class KpRepositoryImpl : KpidIndex {
      */
     private fun getAllLessonIdToKpidsMap(courseId: String): Map<String, List<String>> {
         initCourseData(courseId)
-        if (kpCache.LessonIdToAllKpidsMapSimpleCharVersion[courseId] == null) {
+        if (kpCache.getLessonIdToAllKpidsMapSimpleCharVersion()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     // In each lesson's list, grammar ids come before word ids.
                     dao.getAllMapping(courseId)
-                        .associate { it.lessonId to it.grammarIds + it.wordIds }
-                        .also { kpCache.LessonIdToAllKpidsMapSimpleCharVersion[courseId] = it }
+                        .associate { it.lessonId to it.getGrammarIds() + it.getWordIds() }
+                        .also { kpCache.getLessonIdToAllKpidsMapSimpleCharVersion()[courseId] = it }
                 }
             } catch (e: Exception) {
                 logError("runInTryCatch  ${e.message}")
                 e.printStackTrace()
             }
         }
-        return kpCache.LessonIdToAllKpidsMapSimpleCharVersion[courseId]
+        return kpCache.getLessonIdToAllKpidsMapSimpleCharVersion()[courseId]
     }
 
     /**
@@ -76,19 +76,19 @@ class KpRepositoryImpl : KpidIndex {
      */
     private fun getAllLessonIdToWordKpidsMap(courseId: String): Map<String, List<String>> {
         initCourseData(courseId)
-        if (kpCache.LessonIdToWordKpidsMap[courseId] == null) {
+        if (kpCache.getLessonIdToWordKpidsMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     dao.getAllMapping(courseId)
-                        .associate { it.lessonId to it.wordIds}
-                        .also { kpCache.LessonIdToWordKpidsMap[courseId] = it }
+                        .associate { it.lessonId to it.getWordIds()}
+                        .also { kpCache.getLessonIdToWordKpidsMap()[courseId] = it }
                 }
             } catch (e: Exception) {
                 logError("runInTryCatch  ${e.message}")
                 e.printStackTrace()
             }
         }
-        return kpCache.LessonIdToWordKpidsMap[courseId]
+        return kpCache.getLessonIdToWordKpidsMap()[courseId]
     }
 
     /**
@@ -97,25 +97,25 @@ class KpRepositoryImpl : KpidIndex {
      */
     private fun getKpidToLessonIdMap(courseId: String): Map<String, String> {
         initCourseData(courseId)
-        if (kpCache.KpidToLessonidMap[courseId] == null) {
+        if (kpCache.getKpidToLessonidMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     // Each lesson's ids become keys pointing to that lesson. For example, L1 [a,b]
                     // and L2 [b,c] give {a:L1, b:L1, c:L2}.
                     dao.getAllMapping(courseId).associate {
-                        (it.grammarIds + it.wordIds) to it.lessonId
+                        (it.getGrammarIds() + it.getWordIds()) to it.lessonId
                     }.map { entry ->
                         entry.key.associateWith { entry.value }
                     }.reduce { left, right ->
                         right + left
-                    }.also { kpCache.KpidToLessonidMap[courseId] = it }
+                    }.also { kpCache.getKpidToLessonidMap()[courseId] = it }
                 }
             } catch (e: Exception) {
                 logError("runInTryCatch  ${e.message}")
                 e.printStackTrace()
             }
         }
-        return kpCache.KpidToLessonidMap[courseId]
+        return kpCache.getKpidToLessonidMap()[courseId]
     }
 
     /**
@@ -206,7 +206,7 @@ class KpRepositoryImpl : KpidIndex {
     override fun getKpIdTimeStampMap(courseId: String): Map<String, Int> {
         initCourseData(courseId)
         return dao.getAllMapping(courseId)
-            .map { it.grammarsMap + it.wordsMap }
+            .map { it.getGrammarsMap() + it.getWordsMap() }
             .flatMap { map -> map.map { it.key to it.value}  }
             .associate { it.first to it.second }
     }

@@ -6,21 +6,21 @@ import app.course.cache.SentenceIndex
 import app.data.form.KoKpSentenceMapping
 import app.ui.util.printLog
 import app.util.JsonHelper
-import app.lesson.cache.KpCacheHolder
+import app.lesson.cache.LessonIndexCache
 
 class SentenceMappingRepo() : SentenceIndex {
 
 
     private val dao = CourseDB.getInstance().koSentenceMappingDao()
-    private val kpCache = KpCacheHolder.getInstance()
+    private val kpCache = LessonIndexCache.getInstance()
 
     private fun getAllLessonIdToSentenceidsMap(courseId: String): Map<String, List<String>> {
-        if (kpCache.LessonIdToSentenceIdsMap[courseId] == null) {
+        if (kpCache.getLessonIdToSentenceIdsMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     val list = dao.getAllMapping(courseId)
-                    kpCache.LessonIdToSentenceIdsMap[courseId] =
-                        list.associate { it.lessonId to it.sentenceIds }
+                    kpCache.getLessonIdToSentenceIdsMap()[courseId] =
+                        list.associate { it.lessonId to it.getSentenceIds() }
                 }
             } catch (e: Exception) {
                 printLog("runInTryCatch  " + e.message)
@@ -29,19 +29,19 @@ class SentenceMappingRepo() : SentenceIndex {
         }
         // Built once per course and cached. If loading threw, the entry stays null and this throws
         // NullPointerException.
-        return kpCache.LessonIdToSentenceIdsMap[courseId]!!
+        return kpCache.getLessonIdToSentenceIdsMap()[courseId]!!
     }
 
     private fun getSentenceIdToLessonIdMap(courseId: String): Map<String, String> {
-        if (kpCache.SentenceIdToLessonidMap[courseId] == null) {
+        if (kpCache.getSentenceIdToLessonidMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     val list = dao.getAllMapping(courseId)
                     // earlier lessons win when a sentence id appears in several lessons
-                    kpCache.SentenceIdToLessonidMap[courseId] =list.associate {
+                    kpCache.getSentenceIdToLessonidMap()[courseId] =list.associate {
                         // associate keys on the whole id list, so rows with equal lists collapse
                         // to the later row.
-                        it.sentenceIds to it.lessonId
+                        it.getSentenceIds() to it.lessonId
                     }.map { (t, u) ->
                         t.associateWith { u }
                     }.reduce { acc, map -> map + acc }
@@ -53,7 +53,7 @@ class SentenceMappingRepo() : SentenceIndex {
         }
         // With no mapping rows, reduce throws. That is caught, the entry stays null, and this
         // throws NullPointerException.
-        return kpCache.SentenceIdToLessonidMap[courseId]!!
+        return kpCache.getSentenceIdToLessonidMap()[courseId]!!
     }
 
     private fun loadMapping(
@@ -74,7 +74,7 @@ class SentenceMappingRepo() : SentenceIndex {
     override fun getKpIdTimeStampMap(courseId: String): Map<String, Int> {
         val res = mutableMapOf<String, Int>()
         dao.getAllMapping(courseId).forEach { dav ->
-            res.putAll(dav.sentenceMap)
+            res.putAll(dav.getSentenceMap())
         }
         return res
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class CourseProgressViewModel : ViewModel() {
-    val clazz = CourseManager.getCurrentLessonClass()
+    val clazz = CourseManager.getLanguageLessonClass()
 
     val userRepository: UserDataRepository = UserDataRepository()
     val kpRepository: KpRepository = KpRepository()
@@ -44,7 +44,7 @@ class CourseProgressViewModel : ViewModel() {
             val lessonProgress = userRepository.lessonProgressDao.getAllProgressInCourse(courseId)
             val lessonIds = lessonProgress.map { it.lessonId }
 
-            val topicGroups = CourseManager.getDatabase().courseStructureRepository.getTopicGroups(courseId)
+            val topicGroups = CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(courseId)
             val topics = mutableListOf<Topic>()
             topicGroups.forEach { topics.addAll(it.topics) }
             val lessons = mutableListOf<Lesson2>()
@@ -55,12 +55,12 @@ class CourseProgressViewModel : ViewModel() {
 
             // These kpids come from lessons with a progress row, not from allLessonIds, so only
             // lessons the user has touched are backfilled.
-            val kpIds = CourseManager.getDatabase().kpMappingRepository.getAllKpids(lessonIds, courseId)
+            val kpIds = CourseManager.getCourseConfig().kpMappingRepository.getAllKpids(lessonIds, courseId)
             val missingSRSIds = srsRepository.getMissingSRSIDs(courseId, kpIds)
             // Nothing is inserted when no kpid is missing.
             if( missingSRSIds.isNotEmpty()) {
                 val reviewItems = missingSRSIds.mapNotNull { kpid ->
-                    val learnedLessonId = CourseManager.getDatabase().kpMappingRepository.getLessonIdByKpid(kpid, courseId)
+                    val learnedLessonId = CourseManager.getCourseConfig().kpMappingRepository.getLessonIdByKpid(kpid, courseId)
                     // Only kpids whose lesson is among the filtered lessons get a review item, and
                     // the others are dropped by mapNotNull. The index is the lesson's position in
                     // that list, so with 5 such lessons a kpid from the third gets index 2 and
@@ -79,7 +79,7 @@ class CourseProgressViewModel : ViewModel() {
             // 分别获取已学习单词数和总单词数
             run {
                 // 获取 lessonIds 对应的 kpids
-                val kpIds = CourseManager.getDatabase().kpMappingRepository.getAllKpids(lessonIds, courseId)
+                val kpIds = CourseManager.getCourseConfig().kpMappingRepository.getAllKpids(lessonIds, courseId)
 
                 val wordKpIds = mutableListOf<String>()
                 val grammarKpIds = mutableListOf<String>()
@@ -98,11 +98,11 @@ class CourseProgressViewModel : ViewModel() {
                 // Each result is posted on its own from a background thread, so the three LiveData
                 // values may arrive in any order.
                 async(Dispatchers.IO) {
-                    val dao = CourseManager.getDatabase().kpMappingRepository
+                    val dao = CourseManager.getCourseConfig().kpMappingRepository
                     wordLearnedSize.postValue(Pair(wordKpIds.size, dao.getTotalWordsCount(CourseManager.getCurrentCourseId()) ))
                 }
                 async(Dispatchers.IO) {
-                    grammarLearnedSize.postValue(Pair(grammarKpIds.size, CourseManager.getDatabase().kpMappingRepository.getTotalGrammarsCount(CourseManager.getCurrentCourseId())))
+                    grammarLearnedSize.postValue(Pair(grammarKpIds.size, CourseManager.getCourseConfig().kpMappingRepository.getTotalGrammarsCount(CourseManager.getCurrentCourseId())))
                 }
                 async(Dispatchers.IO) {
                     // This is the sum of the three groups, so 10 words, 4 grammar and 3 sentences

@@ -264,7 +264,7 @@ class ReviewViewModel : ViewModel() {
     fun preloadKpMappingCache() {
         // Warms the word and mapping caches off the main thread; the result is not awaited.
         viewModelScope.async(Dispatchers.IO) {
-            val mainCourseId = CourseManager.getMainCourseId()
+            val mainCourseId = CourseManager.getBaseCourseId()
             LanguagePairCache.getBasicWords(mainCourseId)
             CourseManager.getCourseConfig()
                 .kpMappingRepository
@@ -283,7 +283,7 @@ class ReviewViewModel : ViewModel() {
             AssetReader.readAssetText(MainApp.context, relativePath)?.let {
                 val decodedStr = CipherHelper.decodeString(it, 0, MainApp.context, false)
                 if (decodedStr != null) {
-                    val config = CourseManager.getCourseConfigFor(courseId)
+                    val config = CourseManager.getCourseConfig(courseId)
                     config.courseDataRepository.updateCourseData(courseId, decodedStr)
 
                     // Reset comes before init so the structure is rebuilt from the newly written
@@ -294,7 +294,7 @@ class ReviewViewModel : ViewModel() {
                     if (CourseManager.isMainPathCourse(courseId)) {
                         // Main path courses also drop the lesson index cache, which is built from
                         // this structure.
-                        LessonIndexCache.instance.clearAll()
+                        LessonIndexCache.getInstance().clearAll()
                     }
 
                     cb.invoke()
@@ -339,7 +339,7 @@ class ReviewViewModel : ViewModel() {
 
             async {
                 val dailyGoal = dailyStore.getDailyGoal()
-                dailyGoalHit.postValue(dailyGoal.isHitStreak)
+                dailyGoalHit.postValue(dailyGoal.isHitStreak())
             }
 
             async {

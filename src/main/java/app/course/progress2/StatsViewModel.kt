@@ -38,7 +38,7 @@ class StatsViewModel : ViewModel() {
         // error is never rethrown.
         viewModelScope.async(Dispatchers.IO) {
             async {
-                val learnTime = repository.totalLearnTime
+                val learnTime = repository.getTotalLearnTime()
                 totalLearnTime.postValue(DateUtils.formatDuration(context, learnTime))
             }
             async {

@@ -84,7 +84,7 @@ class FiftyToneChartFragment : Fragment () {
      */
     private val onToneSelected: (Kana) -> Unit = {
         context?.let { ctx ->
-            toneDialog =   ToneCardDialog.ToneCardBuilder(ctx, CourseConfig.resPathFolder("${CourseManager.getCurrentCourseId()}_kana"), it).create()
+            toneDialog =   ToneCardDialog.ToneCardBuilder(ctx, CourseConfig.getUrlsForCourseId("${CourseManager.getCurrentCourseId()}_kana"), it).create()
             toneDialog?.show()
         }
     }

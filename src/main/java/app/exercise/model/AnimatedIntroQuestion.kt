@@ -41,5 +41,5 @@ class AnimatedIntroQuestion : AnswerChecker, ResourceProvider {
     /**
      * Only the animation name asks for resources; the intro text and component add none.
      */
-    override fun requireResources(repo: ResourceConfig) = repo.createItems(animation)
+    override fun requireResources(repo: ResourceConfig) = repo.createImageItems(animation)
 }

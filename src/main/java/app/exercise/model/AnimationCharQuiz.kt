@@ -19,7 +19,7 @@ class AnimationCharQuiz : AnswerChecker, ResourceProvider {
      * equal RemoteFile entries appear once.
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> =
-        repo.createAnimationItems(animation) + repo.createRomajiItems(char.romaji)
+        repo.createImageItems(animation) + repo.createKanaItems(char.romaji)
 
     companion object {
         fun decode(reader: JsonReader): AnimationCharQuiz {

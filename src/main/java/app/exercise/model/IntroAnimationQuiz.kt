@@ -19,7 +19,7 @@ class IntroAnimationQuiz : AnswerChecker, ResourceProvider {
      * entries.
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> =
-        repo.createAnimationItems(animation) + repo.createRomajiItems(char.romaji)
+        repo.createImageItems(animation) + repo.createKanaItems(char.romaji)
 
     companion object {
         fun decode(reader: JsonReader): IntroAnimationQuiz {

@@ -47,8 +47,8 @@ class PictureQuestion<T : WordItem> : AnswerChecker, ResourceProvider {
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         // Every option, not just the random pick, is passed to createItems, so each one must also
         // work as a file name. The set union drops repeats.
-        return sentence.requireResource(repo) + repo.createItems(picFilename) +
-                options.flatMap { repo.createItems(it) }
+        return sentence.requireResource(repo) + repo.createImageItems(picFilename) +
+                options.flatMap { repo.createImageItems(it) }
     }
 
     companion object {

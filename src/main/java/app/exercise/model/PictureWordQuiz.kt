@@ -19,7 +19,7 @@ class PictureWordQuiz<T : WordItem> : AnswerChecker, ResourceProvider {
      * union keeps one copy of equal entries.
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> =
-        word.provideResources(repo) + repo.createPictureItems(picFilename)
+        word.provideResources(repo) + repo.createImageItems(picFilename)
 
     companion object {
         fun <T : WordItem> decode(reader: JsonReader): PictureWordQuiz<T> {

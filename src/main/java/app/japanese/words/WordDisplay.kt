@@ -10,6 +10,7 @@ class WordDisplay(
     var isInit: Boolean = false,
     var usingDefaultColor: Boolean = false,
     var defaultColor: Int?= null,
+    var backgroundColor: Int? = null,
 ) {
 
     /**

@@ -57,7 +57,7 @@ class Kana : Serializable {
     fun provideResources(repo: ResourceConfig): Set<RemoteFile> {
         // The mnemonic image is looked up under "kana/", and the romaji audio is added beside it.
         return repo.createImageItems(mnemonicImage, "kana/") +
-                repo.createRomajiItems(romaji)
+                repo.createKanaItems(romaji)
     }
 
     /**

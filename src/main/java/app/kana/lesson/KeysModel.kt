@@ -22,7 +22,7 @@ class KeysModel : Model {
         keys.forEach { k -> keyAns.addAll(k.provideResources(repo)) }
         // The set merges word, key and picture files, so a file shared by the word and a key
         // appears once.
-        return (word.provideResources(repo) + keyAns) + repo.createImageFiles(picFilename)
+        return (word.provideResources(repo) + keyAns) + repo.createImageItems(picFilename)
     }
 
     companion object {

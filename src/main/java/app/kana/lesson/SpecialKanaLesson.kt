@@ -21,17 +21,17 @@ class SpecialKanaLesson : Serializable {
         val resources = mutableListOf<RemoteFile>()
         Resources_Romaji.forEach {
             resources.addAll(
-                    CourseConfig.getResourceConfig(CourseManager.getCurrentCourseId()).createRomajiItems(it)
+                    CourseConfig.getUrlsForCourseId(CourseManager.getCurrentCourseId()).createKanaItems(it)
             )
         }
         Words_Romaji.forEach {
             resources.addAll(
-                    CourseConfig.getResourceConfig(CourseManager.getCurrentCourseId()).createRomajiItems(it)
+                    CourseConfig.getUrlsForCourseId(CourseManager.getCurrentCourseId()).createKanaItems(it)
             )
         }
         Prelong_Romaji.forEach {
             resources.addAll(
-                    CourseConfig.getResourceConfig(CourseManager.getCurrentCourseId()).createRomajiItems(it)
+                    CourseConfig.getUrlsForCourseId(CourseManager.getCurrentCourseId()).createKanaItems(it)
             )
         }
         //添加段落内容的所有显示资源

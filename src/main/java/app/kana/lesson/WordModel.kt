@@ -16,7 +16,7 @@ class WordModel : Model {
   override fun getResources(repo: ResourceConfig): Set<RemoteFile> {
     // Needs word and picFilename decoded; options is not read here, so a missing "options" key
     // only fails in requireOptions.
-    return word.provideResources(repo) + repo.createImageFiles(picFilename)
+    return word.provideResources(repo) + repo.createImageItems(picFilename)
   }
 
   fun requireOptions(): List<JapaneseWord> {

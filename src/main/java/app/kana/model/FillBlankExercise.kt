@@ -16,7 +16,7 @@ class FillBlankExercise : Model {
     override fun getResources(repo: ResourceConfig): Set<RemoteFile> {
         return (
             word.provideResources(repo) + options.flatMap { it.provideResources(repo) } +
-                    repo.createItems(picFilename)
+                    repo.createImageItems(picFilename)
             )
     }
 

@@ -55,7 +55,7 @@ class Letter : Serializable {
     }
 
     fun provideResources(repo: ResourceConfig): Set<RemoteFile> {
-        return (repo.createItems(mnemonicImage, "ko-letter/") +
-                repo.createRomanItems(roman))
+        return (repo.createImageItems(mnemonicImage, "ko-letter/") +
+                repo.createKanaItems(roman))
     }
 }

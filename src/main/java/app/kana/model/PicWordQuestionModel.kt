@@ -65,7 +65,7 @@ class PicWordQuestionModel : Model {
         val set = mutableSetOf<RemoteFile>()
         set.addAll(word.provideResources(repo))
         // Using a set means a file shared by the word and the picture is listed once.
-        set.addAll(repo.createPicResources(picFilename))
+        set.addAll(repo.createImageItems(picFilename))
         return set
     }
 

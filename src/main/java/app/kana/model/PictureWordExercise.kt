@@ -15,7 +15,7 @@ class PictureWordExercise : Model {
 
     override fun getResources(repo: ResourceConfig): Set<RemoteFile> {
         return (word.provideResources(repo) +
-                repo.createItems(picFilename))
+                repo.createImageItems(picFilename))
     }
 
     fun requireOptions() = ListMixer.takeAndMixInto(word, options)

@@ -58,7 +58,7 @@ class KanaViewModel : ViewModel() {
             // Once disableState is true, the progress lookup is skipped and kataDisabled stays
             // false, so katakana stays enabled.
             if (disableState.value != true) {
-                val course = CourseManager.getCurrentLanguage() + "_kana"
+                val course = CourseManager.getBaseCourseId() + "_kana"
                 // 获取该课程的所有课时进度
                 val progressForCourse = UserDataRepository().lessonProgressDao.getAllProgressInCourse(course)
                 

@@ -74,7 +74,7 @@ class KanaNomonicsView : FrameLayout {
     fun showKanaImage(fileName: String, formula: String, repo: ResourceConfig) {
         // Only the first item found under "ko-letter/" is used. When none is found, the failed
         // icon is shown.
-        val item = repo.createLetterItems(fileName, "ko-letter/").firstOrNull()
+        val item = repo.createImageItems(fileName, "ko-letter/").firstOrNull()
         if (item == null) {
             binding.nmonics.setImageResource(R.drawable.icon_failed)
         } else {

@@ -69,7 +69,7 @@ class KoDetailView : FrameLayout {
                 // receives the tagged text for highlight. Only the first created item is used, or
                 // null when none is created.
                 speaker.setResource(
-                    repo.createTextItems(
+                    repo.createKanaItems(
                         it.pron.stripCustomTags()
                     ).firstOrNull()
                 )

@@ -63,7 +63,7 @@ class NomonicsDialogView : FrameLayout {
                     setDefaultTintColor(getThemeColor(context, R.attr.colorThemePrimary))
                 }
                 speaker.setResource(
-                    repo.createTextItems(
+                    repo.createKanaItems(
                         tone.roman
                     ).firstOrNull()
                 )

@@ -226,7 +226,7 @@ class DifficultGrammarListFragment<T : WordItem> : Fragment() {
         val ctx = context ?: return
         // Setting 0 starts the flash card flow directly; setting 1 first downloads review content
         // and starts only on state 5.
-        when (UserSettings.getInstance().getGrammarReview(CourseManager.getOrDefaultCourseId())) {
+        when (UserSettings.getInstance().getGrammarReview(CourseManager.getCurrentCourseId())) {
             0 -> {
                 val b = Bundle()
                 b.putStringArrayList("key_kp_id", ArrayList(orderedLessonLockedUids))

@@ -157,7 +157,7 @@ class DifficultWordsFragment<T : WordItem> : Fragment() {
                     context?.run {
                         // Only settings 0 and 1 start a review; any other value makes the button
                         // do nothing.
-                        when (UserSettings.instance.getWordReview(CourseManager.getCourseIdOrDefault())) {
+                        when (UserSettings.instance.getWordReview(CourseManager.getCurrentCourseId())) {
                             0 -> {
                                 val params = Bundle()
                                 params.putStringArrayList("key_kp_id", ArrayList(list))

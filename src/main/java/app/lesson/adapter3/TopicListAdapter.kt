@@ -609,7 +609,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
         }
 
         override fun bindClick(topic: Topic, callback: ((Topic) -> Unit)?) {
-            binding.rootLayout.setOnClickListener {
+            binding.main.setOnClickListener {
 
                 callback?.invoke(topic)
             }
@@ -644,7 +644,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
         }
 
         override fun bindClick(topic: Topic, callback: ((Topic) -> Unit)?) {
-            binding.layoutRoot.setOnClickListener {
+            binding.main.setOnClickListener {
 
                 callback?.invoke(topic)
             }

@@ -85,7 +85,7 @@ object LessonCache {
                     if (decoded != null) {
                         // Parsing draws on the current course's repository and config. courseId
                         // only shapes the cache key.
-                        val script = LessonScript.parse(decoded, CourseManager.currentCourse().repo, CourseManager.currentCourseConfig())
+                        val script = LessonScript.parse(decoded, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
                         parsed = ai.put(key, script)
                     }
                     // A null decode deletes the file. Parse errors are handled by the catch below.
@@ -147,7 +147,7 @@ object LessonCache {
                     val decoded: String? = CipherHelper.decodeSafely(text, 0, MainApp.context, false)
                     var parsed: ComicLesson<out WordItem>? = null
                     if (decoded != null) {
-                        val comicLesson = ComicLesson.parse(decoded, CourseManager.currentCourse().repo, CourseManager.currentCourseConfig())
+                        val comicLesson = ComicLesson.parse(decoded, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
                         parsed = comic.put(key, comicLesson)
                     }
                     if (parsed == null && decoded == null) {
@@ -175,7 +175,7 @@ object LessonCache {
                     val decoded: String? = CipherHelper.decodeSafely(text, 0, MainApp.context, false)
                     var parsed: LessonContent<WordItem>? = null
                     if (decoded != null) {
-                        val script = LessonContent.parse(decoded, CourseManager.currentCourse().repo, CourseManager.currentCourseConfig())
+                        val script = LessonContent.parse(decoded, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
                         parsed = core.put(key, script)
                     }
                     if (parsed == null && decoded == null) {
@@ -345,8 +345,8 @@ object LessonCache {
     fun loadVipKpIds(courseId: String): List<String> {
         var kpIds = vipKpIds.get(courseId)
         if (kpIds == null) {
-            val kpMappingRepository = CourseManager.courseRepositories(courseId).kpMappingRepository
-            val courseStructureRepository = CourseManager.courseRepositories(courseId).courseStructureRepository
+            val kpMappingRepository = CourseManager.getCourseConfig(courseId).kpMappingRepository
+            val courseStructureRepository = CourseManager.getCourseConfig(courseId).courseStructureRepository
             val topicGroups = courseStructureRepository.getTopicGroups(courseId)
             val topics = topicGroups.flatMap { it.topics }
             val lessons = topics.flatMap { it.lessons }

@@ -18,7 +18,7 @@ object SrsCache {
         val srsMap = globalSrsMap[courseID] ?: mutableMapOf()
         val allProgress = userDataRepository.lessonProgressDao.getAllProgressInCourse(courseID)
         val studiedLessonIds = allProgress.map { it.lessonId } // 获取已学习的lesson IDs
-        val lessonKpGroup = CourseManager.courseRepositories(courseID)
+        val lessonKpGroup = CourseManager.getCourseConfig(courseID)
         val allKpIds = lessonKpGroup.kpMappingRepository.getAllKpids(studiedLessonIds, courseID)
         // Only ids not yet cached are fetched, so cached items are never refreshed here. With
         // cached {a, b} and studied ids {a, b, c}, only c is queried.

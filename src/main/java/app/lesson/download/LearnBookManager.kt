@@ -546,13 +546,13 @@ object LearnBookManager {
     fun getCharWord(id: String, lang: String=DBKey): Vocab?{
         return CHAR_REPO.getCharWord(id,lang)
     }
-    fun isJapaneseLearning(cid: String=CourseManager.getCourseId()): Boolean {
+    fun isJapaneseLearning(cid: String=CourseManager.getCurrentCourseId()): Boolean {
         val vid = CourseManager.getVariantOfCourse(cid)
         val lid = CourseManager.getLanguagePart(cid)
         return vid in listOf("en", "ko") && lid == "ja"
     }
 
-    fun isEnOrKoVariant(cid: String=CourseManager.getCourseId()): Boolean {
+    fun isEnOrKoVariant(cid: String=CourseManager.getCurrentCourseId()): Boolean {
         return CourseManager.getVariantOfCourse(cid) in listOf("en", "ko")
     }
 
@@ -599,7 +599,7 @@ object LearnBookManager {
     val charRepo: BelvoLiaRepository get()= CHAR_REPO
 
     fun getResourceRepo(): ResourceConfig {
-        return CourseManager.getCourseConfig(CourseManager.getCurrentCid()).repo
+        return CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
     }
 
     /**

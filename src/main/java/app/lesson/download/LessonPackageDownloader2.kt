@@ -49,7 +49,7 @@ class LessonPackageDownloader2(
 
     val lessonId = lesson.id
 
-    val lang = CourseManager.getCurrentLang()
+    val lang = CourseManager.getCourseLanguage()
 
     private val lessonPackageRepository = CourseManager.getCourseConfig(courseId).lessonPackageRepository
 

@@ -28,7 +28,7 @@ class CourseDownloader(
     private val topics:List<Topic>
 ):DownloadControl{
 
-    private val kpMappingRepository = CourseManager.getRepositories().kpMappingRepository
+    private val kpMappingRepository = CourseManager.getCourseConfig().kpMappingRepository
 
     override var stateCb: ((Int) -> Unit)? = null
 
@@ -132,7 +132,7 @@ class CourseDownloader(
                         it.lessonType  == 2 && it.lessonState != 2
                     }.joinToString(",") { it.id }
 
-                    val d = CourseConfig.getCourseVersion(courseId)
+                    val d = CourseConfig.getTargetCourseVersion(courseId)
                     val task = ShortCutQuestionTask(courseId,d, CourseManager.getLessonFormatVersionFor(courseId,2),mapNotNull)
                     task.excute({
                         try {
@@ -143,7 +143,7 @@ class CourseDownloader(
                                     LessonContent.parse(
                                         toString1.toString(),
                                         CourseManager.getCourseConfig(courseId).repo,
-                                        CourseManager.getParseConfig()
+                                        CourseManager.getLanguageLessonClass()
                                     )
 
                                 // The parsed content is cached before its resources download, so

@@ -44,7 +44,7 @@ class KpDownloadTask(
         function.invoke()
     }
 
-    private val sentenceRepository = CourseManager.getRepositories().sentenceRepository  // 访问句子仓库
+    private val sentenceRepository = CourseManager.getCourseConfig().sentenceRepository  // 访问句子仓库
     private val timestampStore = KpRepository()
 
     private suspend fun downloadMissing(){

@@ -23,8 +23,8 @@ class LessonDownloadTask(private val lifecycleOwner: LifecycleOwner, private val
                          private val lessonId: String,
 ) : DownloadControl {
 
-    private val courseStructureRepository = CourseManager.getRepositories().courseStructureRepository
-    private val lessonPackageRepository = CourseManager.getRepositories().lessonPackageRepository
+    private val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
 
     private var stateCallback: ((Int) -> Unit)? = null
     private var job: Job? = null

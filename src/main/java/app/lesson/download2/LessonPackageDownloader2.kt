@@ -137,7 +137,7 @@ class LessonPackageDownloader2(private val lifecycleOwner: LifecycleOwner, priva
             return
         }
         val remoteFiles =
-            lesson.getResources(CourseConfig.ResourcePathBuilder.buildPath(courseId)).mapNotNull {
+            lesson.getResources(CourseConfig.getUrlsForCourseId(courseId)).mapNotNull {
                 if (!FileUtils.exists2(it.path)) it
                 else null
             }

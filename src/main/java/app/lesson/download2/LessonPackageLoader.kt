@@ -45,7 +45,7 @@ class LessonPackageLoader(
 	// 资源准备结果：4=失败，5=完成，6=取消，7=无网络
 	private var resultCode: Int = 0
 
-	private val lessonPackageRepository = CourseManager.getRepositoryProvider().lessonPackageRepository
+	private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
 
 	override var stateCb: ((Int) -> Unit)?
 		get() = stateCallback

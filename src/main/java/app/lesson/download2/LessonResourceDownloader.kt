@@ -37,10 +37,10 @@ class LessonResourceDownloader(
     private var kpState = 0
     private var resState = 0
 
-    private val kpidIndex = CourseManager.getRepositories().kpMappingRepository
+    private val kpidIndex = CourseManager.getCourseConfig().kpMappingRepository
     private val missingChecker = KpRepository()
-    private val courseRepository = CourseManager.getRepositories().courseStructureRepository
-    private val lessonPackageRepository = CourseManager.getRepositories().lessonPackageRepository
+    private val courseRepository = CourseManager.getCourseConfig().courseStructureRepository
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
 
 
     //找出缺失的kp：先通过课程结构找出本课所在topic的lesson id列表，

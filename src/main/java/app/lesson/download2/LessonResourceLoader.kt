@@ -102,7 +102,7 @@ class LessonResourceLoader(
         if (lesson != null) {
             //知道加载完lesson后，发现资源文件没有下完，现在启动下载具体大的资源文件
             //准备下载资源
-            val courseConfig = CourseConfig.forCourse(courseId)
+            val courseConfig = CourseConfig.getCourseConfig(courseId)
             val lessonRepo = courseConfig.repo
             // Lesson resources and the extra resources are merged, duplicates are removed, and
             // only the files still missing are kept.

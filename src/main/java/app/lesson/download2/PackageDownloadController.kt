@@ -41,7 +41,7 @@ class PackageDownloadController(
     // 资源检查结果：4 失败，5 就绪，6 取消，7 网络不可用
     private var resultState: Int = 0
 
-    private val lessonPackageRepository = CourseManager.getRepositoryProvider().lessonPackageRepository
+    private val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
 
     /**
      * Ends with exactly one onDone call: 4 if the descriptor cannot be loaded, 5 if every resource

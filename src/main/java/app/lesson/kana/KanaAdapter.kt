@@ -31,7 +31,7 @@ class KanaAdapter(
 
     var items: MutableList<Kana> = mutableListOf()
 
-    val courseId = CourseManager.getCourseIdFor() + "_kana"
+    val courseId = CourseManager.getBaseCourseId() + "_kana"
 
     class KanaViewHolder(val binding: TalrariaFinishItemBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -54,7 +54,7 @@ class KanaAdapter(
         holder.binding.kana = item
         // Only the first romaji audio resource is used. If the list is empty, the button gets
         // null.
-        val audioResource = repo.createRomajiItems(item.romaji).firstOrNull()
+        val audioResource = repo.createKanaItems(item.romaji).firstOrNull()
         holder.binding.audioButton.resource = audioResource
 
         // Holders are recycled, so each branch shows its own root and hides the other. Otherwise a
@@ -78,7 +78,7 @@ class KanaAdapter(
 
             // Only a RepoFile result triggers an image load. Any other type, or an empty list,
             // leaves kanaImage untouched.
-            repo.createMnemonicImageItems(item.mnemonicImage, "kana/")
+            repo.createImageItems(item.mnemonicImage, "kana/")
                 .firstOrNull()?.let { file ->
                     if (file is RemoteFile.RepoFile) {
                         val imageView = holder.binding.kanaImage

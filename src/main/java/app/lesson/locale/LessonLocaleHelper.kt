@@ -36,7 +36,7 @@ object LessonLocaleHelper {
     }
 
     fun openLessonIntro(lid: String, needCheckHeartToStart: Boolean) {
-        val lessonClass = CourseManager.getCurrentLessonClass()
+        val lessonClass = CourseManager.getLanguageLessonClass()
         // Only JapaneseWord and Word lessons record the last entered lesson and open an intro
         // screen; any other lesson class does nothing.
         if (
@@ -81,7 +81,7 @@ object LessonLocaleHelper {
 
     @Throws(IOException::class)
     fun <T : WordItem> decodeLocalizedData(jr: JsonReader): T {
-        val lessonClass = CourseManager.getCurrentLessonClass()
+        val lessonClass = CourseManager.getLanguageLessonClass()
         // The decoder is picked by the current lesson class, not by the JSON; an unsupported class
         // throws a plain Exception, not IOException.
         val word: WordItem = if (lessonClass == JapaneseWord::class.java) {

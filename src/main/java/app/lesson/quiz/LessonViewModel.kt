@@ -45,8 +45,8 @@ class LessonViewModel<T : WordItem>(
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SrsRepository()
-    val kpMappingRepository = CourseManager.getRepositories().kpMappingRepository
-    val courseStructureRepository = CourseManager.getRepositories().courseStructureRepository
+    val kpMappingRepository = CourseManager.getCourseConfig().kpMappingRepository
+    val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
     val courseId = CourseManager.getCurrentCourseId()
 
     /**
@@ -121,7 +121,7 @@ class LessonViewModel<T : WordItem>(
             userRepository.updateProgresses(courseId, waitToUnLockLids.associateWith { 1 })
             saveSrsEntries()
             // 强制更新course
-            CourseManager.getRepositories().courseStructureRepository.refresh(
+            CourseManager.getCourseConfig().courseStructureRepository.refresh(
                 CourseManager.getCurrentCourseId()
             )
         }

@@ -502,7 +502,7 @@ class LessonSentenceViewModel : ViewModel() {
     fun getImage(key: String) = lesson.images[key] ?: ""
 
     fun getImagePath(key: String): String {
-        val repo = CourseManager.getCurrentCourse(CourseManager.getCurrentCourseId()).repo
+        val repo = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
         val image = lesson.images[key]
         // Returns an empty string when the repo has no file for the image.
         return  repo.getRepoFiles(image).firstOrNull()?.path
@@ -525,7 +525,7 @@ class LessonSentenceViewModel : ViewModel() {
     fun loadLesson(lid: String): Boolean {
         var result = false
 
-        val lessonPackage = CourseManager.getCurrentCourse().getLessonPackageRepository()
+        val lessonPackage = CourseManager.getCourseConfig().lessonPackageRepository
             .getLessonPackage(courseId, lid)
         // The local version selects which downloaded copy of the intro json is read.
         var v = lessonPackage?.localv

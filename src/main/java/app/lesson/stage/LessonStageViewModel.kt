@@ -345,7 +345,7 @@ class LessonStageViewModel : ViewModel() {
 
     fun loadLesson(lid: String): Boolean {
         // ================ 判断本地章节信息是否存在
-        val downloadInfo = CourseManager.getAppDatabase().lessonPackageRepository.getLessonPackage(userId, lid)?.localv
+        val downloadInfo = CourseManager.getCourseConfig().lessonPackageRepository.getLessonPackage(userId, lid)?.localv
         // No package record, or a record with no localv, means nothing is on disk to read.
         return if (downloadInfo == null) {
             false

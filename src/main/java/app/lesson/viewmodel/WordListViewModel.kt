@@ -34,7 +34,7 @@ class WordListViewModel : ViewModel() {
 
 
 
-    fun downloadWords(lang : String = CourseManager.getCurrentLanguage(), downloadKps : List<String>, callback : QueueListener){
+    fun downloadWords(lang : String = CourseManager.getCurrentCourseId(), downloadKps : List<String>, callback : QueueListener){
         GetWordInfo.startDonwload(downloadKps, lang,viewModelScope, callback)
     }
 
@@ -62,7 +62,7 @@ class WordListViewModel : ViewModel() {
 
 
     fun refreshDataList(
-        lang : String = CourseManager.getCurrentLanguage(),
+        lang : String = CourseManager.getCurrentCourseId(),
         ids : List<String>,sortType : Int) {
         // This runs off the main thread, so results go out through postValue, not setValue.
         viewModelScope.launch(Dispatchers.IO) {

@@ -153,7 +153,7 @@ class ListenSentencePlayState(val sentence: Section<Word>): PlayHandler {
 
     init {
         // Lookups use the course current at construction and keep the first match only.
-        transRes = ResourceConfig.findTransFiles(CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.transAudio)?.firstOrNull()
-        sentenceRes = ResourceConfig.findAudioFiles(CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.audioFilename)?.firstOrNull()
+        transRes = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createTransItems(sentence.transAudio)?.firstOrNull()
+        sentenceRes = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createAudioItems(sentence.audioFilename)?.firstOrNull()
     }
 }

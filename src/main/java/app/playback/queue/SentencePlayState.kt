@@ -163,7 +163,7 @@ class SentencePlayState(val sentence: Section<JapaneseWord>): PlayHandler {
     init {
         // Resources are resolved once, for the course that is current at construction, and only
         // the first match is kept.
-        transRes = ResourceConfig.findTransFiles(CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.transAudio)?.firstOrNull()
-        sentenceRes = ResourceConfig.findAudioFiles(CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.audioFilename)?.firstOrNull()
+        transRes = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createTransItems(sentence.transAudio)?.firstOrNull()
+        sentenceRes = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createAudioItems(sentence.audioFilename)?.firstOrNull()
    }
 }

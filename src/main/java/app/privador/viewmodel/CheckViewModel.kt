@@ -197,7 +197,7 @@ class CheckViewModel : ViewModel() {
 
         // Only the first romaji audio item is used. audio is null when repo is unset or yields
         // none.
-        val audios = repo?.createRomajiItems(question.word.romaji)
+        val audios = repo?.createKanaItems(question.word.romaji)
         val audio = if (!audios.isNullOrEmpty()) {
             audios.first()
         } else {

@@ -141,10 +141,10 @@ class LessonViewModel : ViewModel() {
                 if (lessonId?.startsWith("H", true) == true) {
 
                     userRepository.updateProgress(CourseManager.currentCourseId, lessonId!!, 1)
-                    CourseManager.currentCourse().courseStructureRepository.refresh(CourseManager.currentCourseId)
+                    CourseManager.getCourseConfig().courseStructureRepository.refresh(CourseManager.currentCourseId)
                 }
                 //初始化基石课学习进度
-                val kanaId = "${CourseManager.mainCourseId()}_kana"
+                val kanaId = "${CourseManager.getBaseCourseId()}_kana"
                 val userDataRepository = UserDataRepository()
                 userDataRepository.updateProgress(kanaId, lessonId!!, 1)
                 CourseManager.getCourseConfig(kanaId).courseStructureRepository.refresh(kanaId)

@@ -97,7 +97,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
         AnswerViews.addSentence(
             answerState.isRight,
             word,
-            CourseManager.getCurrentLessonClass(),
+            CourseManager.getLanguageLessonClass(),
             sentenceView,
             AnswerViews.buildSentenceSpans(context, word, answerState.isRight)
         )

@@ -100,7 +100,7 @@ class ChoiceQuestionViewModel2<T : WordItem>(
 
     fun getResult(context: Context, answerState: PracticeAnswerState): CheckPanelContent {
         val sentenceView = SentenceView(context)
-        AnswerViews.addSentenceTranslation(answerState.isRight(), audioSentence, CourseManager.getCurrentLanguage(), sentenceView)
+        AnswerViews.addSentenceTranslation(answerState.isRight(), audioSentence, CourseManager.getLanguageLessonClass(), sentenceView)
         val sound = answerResource
         val sentence2 = SentenceView(context)
         sentence2.addTextLine(

@@ -117,7 +117,7 @@ class ChoiceViewModel<T: WordItem>(
 
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {
         val trueAnswer = SentenceView(context)
-        val currentLessonKey = CourseManager.getCurrentLessonClass()
+        val currentLessonKey = CourseManager.getLanguageLessonClass()
         val sentenceSpans =
             AnswerViews.buildSentenceSpans(context, answer, answerState.isRight)
         AnswerViews.addSentence(answerState.isRight, answer, currentLessonKey, trueAnswer, sentenceSpans)

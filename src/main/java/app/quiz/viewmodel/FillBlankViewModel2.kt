@@ -31,7 +31,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
     val blankIndices = question.blankIndices
 
     // 键盘按字符索引存储(BlankWord数组下标)
-    private val keyboardByBlanks = KanaKeyboardHelper.buildKeyboardMap(lessonId, true, CourseManager.getLessonClass(), null, question.sentence.words.filterIndexed { index, _ -> question.blankIndices.contains(index) }, true)
+    private val keyboardByBlanks = KanaKeyboardHelper.buildKeyboardMap(lessonId, true, CourseManager.getLanguageLessonClass(), null, question.sentence.words.filterIndexed { index, _ -> question.blankIndices.contains(index) }, true)
     var currentKeyboard: List<String> = emptyList()
     var buttonState = MutableLiveData(ButtonState(ButtonState.STATE_DISABLE, ViewEffect.PressEffect(), R.string.btn_check))
 
@@ -72,7 +72,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
                     val word = this@FillBlankViewModel2.answer.words[blankIndices[index]]
                     val true_answer = FuriganaRenderer.renderWords(
                         UserSettings.getInstance().getDisplaySetting(CourseManager.courseLanguage),
-                        CourseManager.getLessonClass(),
+                        CourseManager.getLanguageLessonClass(),
                         listOf(word),
                     )
                     if (TextPatterns.removeWhitespace(true_answer) != TextPatterns.removeWhitespace(a)) {
@@ -121,7 +121,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
                 blankWord.isHighlighted = highlight.contains(index)
             }
         }
-        AnswerViews.addSentenceSubtitle(answerState.isRight, answer, CourseManager.getLessonClass(), sentenceView)
+        AnswerViews.addSentenceSubtitle(answerState.isRight, answer, CourseManager.getLanguageLessonClass(), sentenceView)
         return CheckPanelContent(
             view = sentenceView,
             answerState = answerState,

@@ -235,7 +235,7 @@ class FillBlankViewModel3<T : WordItem>(
             AnswerViews.addSentenceSubtitle(
                 isCorrect = answerState.isRight,
                 sentenceSrc = sentence,
-                lesson = CourseManager.getLessonClass(),
+                lesson = CourseManager.getLanguageLessonClass(),
                 view = it
             )
         }

@@ -94,7 +94,7 @@ class OrderQuestionViewModel<T : WordItem>(
 
     fun getResult(context: Context, answerState: PracticeAnswerState): CheckPanelContent {
         val sentence2 = SentenceView(context)
-        AnswerViews.addSentence(answerState.isRight(), answer, CourseManager.getCurrentLanguage(), sentence2)
+        AnswerViews.addSentence(answerState.isRight(), answer, CourseManager.getLanguageLessonClass(), sentence2)
         val sound = answerResource
         return CheckPanelContent(
             answerView = sentence2,

@@ -83,7 +83,7 @@ class PictureQuestionViewModel<T : WordItem> constructor(
         val v = SentenceView(context)
         val resource = answerResource
 
-        AnswerViews.addSentence(answerState.isRight,audioSentence,CourseManager.defaultClass(),v)
+        AnswerViews.addSentence(answerState.isRight,audioSentence,CourseManager.getLanguageLessonClass(),v)
 
         return CheckPanelContent(
             view = v,answerState = answerState,

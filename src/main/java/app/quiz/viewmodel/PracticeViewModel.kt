@@ -69,8 +69,8 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SrsRepository()
-    val kpMappingRepository = CourseManager.getRepositories().kpMappingRepository
-    val courseStructureRepository = CourseManager.getRepositories().courseStructureRepository
+    val kpMappingRepository = CourseManager.getCourseConfig().kpMappingRepository
+    val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
 
     var grammarKpsExist = MutableLiveData<Boolean>()
 
@@ -122,7 +122,7 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
 
 
                 //check grammars exist or not
-                val grammars= kpRepository.getGrammars(courseId, grammarIds, CourseManager.getCourseWordClass())
+                val grammars= kpRepository.getGrammars(courseId, grammarIds, CourseManager.getLanguageLessonClass())
                 val grammarIdsExisted = grammars.map { it.uid }
                 val grammarIdsNotExist = grammarIds.filter { !grammarIdsExisted.contains(it) }
 
@@ -185,7 +185,7 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
     }
 
     fun getKpGrammars(): List<IdentifiedEntity> {
-        return kpRepository.getGrammars(courseId, grammarIds, CourseManager.getCourseWordClass())
+        return kpRepository.getGrammars(courseId, grammarIds, CourseManager.getLanguageLessonClass())
     }
 
 
@@ -520,14 +520,14 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
         lessonId?.let { lid ->
             if (userRepository.getLessonProgressDao().getProgress(CourseManager.getCurrentCourseId(), lid) == null) {
                 userRepository.updateProgress(CourseManager.getCurrentCourseId(), lid, 1)
-                CourseManager.getRepositories().courseStructureRepository.refresh(
+                CourseManager.getCourseConfig().courseStructureRepository.refresh(
                     CourseManager.getCurrentCourseId()
                 )
                 firstRound = true
             }
 
             if ((isGuest && hasNot) || firstRound) {
-                val topics = CourseManager.getRepositories().courseStructureRepository.getTopicGroups(courseId).flatMap { it.topics }
+                val topics = CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(courseId).flatMap { it.topics }
                 // idx：当前主题之前（含）带有 core lesson 的主题数 - 1
                 var idx = -1
                 // idx counts topics with core lessons up to and including the lesson's topic. It

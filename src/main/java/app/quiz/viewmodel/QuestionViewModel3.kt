@@ -110,7 +110,7 @@ class QuestionViewModel3<T : WordItem>(val question: ChoiceQuestion<T>, val repo
     fun buildResult(context: Context, answerState: AnswerState) = CheckPanelContent(
         contentView = SentenceView(context).apply {
             AnswerViews.addSentence(
-                answerState.isCorrect(), answer, CourseManager.getDefaultLessonClass(),
+                answerState.isCorrect(), answer, CourseManager.getLanguageLessonClass(),
                 this, AnswerViews.buildSentenceSpans(context, answer, answerState.isCorrect())
             )
         }, answerState = answerState, resource = getAnswerResource()

@@ -150,7 +150,7 @@ class SentenceQuestionViewModel<T: WordItem>(val question: PicSentenceSet<T>,
         var sentenceData = if(userAnswerHitSentencesIndex!=-1) sentence[userAnswerHitSentencesIndex]
             else sentence.first()
         val view = SentenceView(context)
-        AnswerViews.addSentence(answerState.isRight, sentenceData, CourseManager.getLessonClass(), view)
+        AnswerViews.addSentence(answerState.isRight, sentenceData, CourseManager.getLanguageLessonClass(), view)
         return CheckPanelContent(view = view, answerState = answerState, answerResource = answerResource)
     }
 

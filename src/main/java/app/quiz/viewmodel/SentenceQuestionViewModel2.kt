@@ -126,7 +126,7 @@ class SentenceQuestionViewModel2<T : WordItem>(
         val answerView = SentenceView(context)
 
         AnswerViews.addSentenceBlock(
-            answerState.isRight, sentence, CourseManager.getDefaultCourseInfos(), answerView
+            answerState.isRight, sentence, CourseManager.getLanguageLessonClass(), answerView
         )
 
         return CheckPanelContent(

@@ -147,7 +147,7 @@ class SentenceQuizViewModel<T: WordItem>(val question: WordSentenceBlanks<T>, va
     fun findLessonId(): String {
         // A word without uid, or one with no lesson mapping, yields "".
         val wordUid = question.word.uid ?: return ""
-        return CourseManager.getCourseData().kpMappingRepository
+        return CourseManager.getCourseConfig().kpMappingRepository
             .getLessonIdByKpid(wordUid, CourseManager.getCurrentCourseId()) ?: ""
     }
 

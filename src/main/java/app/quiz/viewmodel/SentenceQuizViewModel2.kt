@@ -101,7 +101,7 @@ class SentenceQuizViewModel2<T : WordItem>(
 
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {
         val viewAnswer = SentenceView(context)
-        AnswerViews.addSentenceTranslation(answerState.isRight(), sentence, CourseManager.getCourseLessonClass(), viewAnswer)
+        AnswerViews.addSentenceTranslation(answerState.isRight(), sentence, CourseManager.getLanguageLessonClass(), viewAnswer)
         val audio = answerResource
         val displayRightDescription = SentenceView(context)
         displayRightDescription.addTextLine(

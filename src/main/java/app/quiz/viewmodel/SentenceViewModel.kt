@@ -104,7 +104,7 @@ class SentenceViewModel<T : WordItem>(
         AnswerViews.addSentence(
             answerState.isRight,
             sentence,
-            CourseManager.getCurrentLessonClass(),
+            CourseManager.getLanguageLessonClass(),
             sentenceView
         )
         return CheckPanelContent(contentView = sentenceView, answerState = answerState, answerResource = answerResource)

@@ -113,7 +113,7 @@ class SentenceViewModel2<T: WordItem>(
 
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {
         val trueAnswer = SentenceView(context)
-        val currentLessonKey = CourseManager.getCurrentLessonClass()
+        val currentLessonKey = CourseManager.getLanguageLessonClass()
         // Unlike the single-choice model, no prebuilt sentence spans are passed here.
         AnswerViews.addSentence(answerState.isRight, answer, currentLessonKey, trueAnswer)
         val panelContent = CheckPanelContent(

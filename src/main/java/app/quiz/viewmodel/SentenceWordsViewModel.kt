@@ -111,7 +111,7 @@ class SentenceWordsViewModel<T : WordItem>(
         // This shows the sentence at answerSentenceIndex, so it is the matched one only after
         // checkAnswer has found a match.
         val words = sentences[answerSentenceIndex]
-        AnswerViews.addSentence(answerState.isRight, words, CourseManager.currentSetting(), sentenceView)
+        AnswerViews.addSentence(answerState.isRight, words, CourseManager.getLanguageLessonClass(), sentenceView)
         return CheckPanelContent(view = sentenceView, answerState = answerState, audio = getAnswerResource())
     }
 

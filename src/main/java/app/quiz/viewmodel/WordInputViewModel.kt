@@ -42,7 +42,7 @@ class WordInputViewModel<T : WordItem>(
      * model.
      */
     private val keyboardMap = KanaKeyboardHelper.buildKeyboardMap(
-        lessonId, false, CourseManager.getCourseId(), null,
+        lessonId, false, CourseManager.getLanguageLessonClass(), null,
         listOf(answer)
     )
 
@@ -68,7 +68,7 @@ class WordInputViewModel<T : WordItem>(
             val display =
                 FuriganaRenderer.formatByType(
                     UserSettings.instance.getDisplaySetting(CourseManager.getCourseLanguage()),
-                    CourseManager.getCourseId(),
+                    CourseManager.getLanguageLessonClass(),
                     listOf(answer)
                 )
 
@@ -115,7 +115,7 @@ class WordInputViewModel<T : WordItem>(
 
     fun getAnswerResource(): RemoteFile? {
         // Null when no file matches the answer's romaji.
-        return repo.getResourceFiles(FuriganaRenderer.romajiOf(answer)).firstOrNull()
+        return repo.createKanaItems(FuriganaRenderer.romajiOf(answer)).firstOrNull()
     }
 
     fun getAnswerText(): String {

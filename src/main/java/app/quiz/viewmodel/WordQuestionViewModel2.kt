@@ -52,7 +52,7 @@ class WordQuestionViewModel2<T: WordItem>(val lessonId: String,
     var currentKeyboard: List<String> = listOf()
 
     private val keyboardLayouts = KanaKeyboardHelper.buildKeyboardMap(
-        lessonId, false, CourseManager.getLessonClass(), null, listOf(answer))
+        lessonId, false, CourseManager.getLanguageLessonClass(), null, listOf(answer))
 
     fun setButtonEnabled(enabled: Boolean) {
         buttonState.value = ButtonState(if (enabled) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE,
@@ -73,7 +73,7 @@ class WordQuestionViewModel2<T: WordItem>(val lessonId: String,
             // Whitespace is stripped on both sides, so "a b" matches "ab".
             val expected = TextPatterns.removeWhitespace(FuriganaRenderer.getTextByDisplaySetting(
                 UserSettings.getInstance().getDisplaySetting(CourseManager.courseLanguage),
-                CourseManager.getLessonClass(), listOf(answer)))
+                CourseManager.getLanguageLessonClass(), listOf(answer)))
             if (expected == TextPatterns.removeWhitespace(input))
                 answerState = AnswerState()
             else

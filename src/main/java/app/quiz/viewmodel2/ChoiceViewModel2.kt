@@ -78,7 +78,7 @@ class ChoiceViewModel2 : ViewModel() {
 			textStyleConfig = config,
 			margins = intArrayOf(0, 0, 0, 0)
 		)
-		val audioFile = repo?.createSubFiles(question.word.roman)?.firstOrNull()
+		val audioFile = repo?.createWordItems(question.word.roman)?.firstOrNull()
 		return CheckPanelContent(
 			audio = audioFile,
 			view = sentenceView,

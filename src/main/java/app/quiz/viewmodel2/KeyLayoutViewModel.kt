@@ -98,7 +98,7 @@ class KeyLayoutViewModel : ViewModel() {
 		)
 		// Uses the first sub-file for the word's roman. It is null when repo is null or no file is
 		// created.
-		val audioFile = repo?.createSubFiles(question.word.roman)?.firstOrNull()
+		val audioFile = repo?.createWordItems(question.word.roman)?.firstOrNull()
 		return CheckPanelContent(
 			audio = audioFile,
 			view = sentenceView,

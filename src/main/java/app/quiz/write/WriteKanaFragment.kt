@@ -223,7 +223,7 @@ class WriteKanaFragment : BaseLessonFragment() {
             binding.rightWritingGrid.isActive = false
             binding.rightWritingGrid.isLocked = false
 
-            val rf = ResourceConfig.createRemoteFiles(hostActivity.getResourceRepo(), q1Vm.question.kana.romaji)
+            val rf = hostActivity.getResourceRepo().createKanaItems(q1Vm.question.kana.romaji)
             binding.wordAudio.setResource(rf.firstOrNull())
 
             // Resets only the character currently shown. Its checked flag is cleared so

@@ -35,7 +35,7 @@ class ReadingQuizViewModel<T : WordItem>(val clazz: Class<out WordItem>, val les
     var totalProgress = MutableLiveData<Int>(100)
     private val answerTracker = ProgressCalculator(lessonModel.quiz.size)
     val userRepository = UserDataRepository()
-    val courseStructureRepository = CourseManager.getCurrentCourseConfig().courseStructureRepository
+    val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
     var mid = 0
     var order = 0
     var lessonId: String? = null

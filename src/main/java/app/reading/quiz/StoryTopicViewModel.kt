@@ -105,7 +105,7 @@ class StoryTopicViewModel(val courseId: String, val topicId: String): ViewModel(
     }
 
     fun openLesson(lesson: Lesson, pay: Boolean) {
-        val config = CourseManager.getCurrentCourseConfig()
+        val config = CourseManager.getCourseConfig()
         val entity = config
             .lessonPackageRepository
             .getLessonPackage(courseId, lesson.id)

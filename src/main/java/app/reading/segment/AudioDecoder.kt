@@ -19,7 +19,7 @@ object AudioDecoder {
     /**
      * Only "ja-zh" is supported.
      */
-    fun isSupportedLangPair(langPair: String = CourseManager.getDefaultLangPair()) = when (langPair) {
+    fun isSupportedLangPair(langPair: String = CourseManager.getBaseCourseId()) = when (langPair) {
         "ja-zh" -> true
         else -> false
     }

@@ -165,7 +165,7 @@ class ReadingSegmentPlayer(
             get() {
                 // Runs on every access and overwrites audioSubURL on the current course repo with
                 // "<language>-story/".
-                return CourseManager.getCurrentCourseConfig().repo.apply {
+                return CourseManager.getCourseConfig().repo.apply {
                     audioSubURL = "\$language-story/".replace("\$language", CourseManager.getCourseLanguage())
                 }
             }

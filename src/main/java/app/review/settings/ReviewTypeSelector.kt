@@ -40,23 +40,23 @@ class ReviewTypeSelector(private val category: Int) {
         if (modeString != null) {
             // Only category 1 saves to word review; every other value saves to grammar review.
             if (category == 1) {
-                settingsPref.setWordReview(CourseManager.getCourseId(), modeString)
+                settingsPref.setWordReview(CourseManager.getCurrentCourseId(), modeString)
             } else {
-                settingsPref.setGrammarReview(CourseManager.getCourseId(), modeString)
+                settingsPref.setGrammarReview(CourseManager.getCurrentCourseId(), modeString)
             }
         }
     }
 
     /** Build the settings section UI view into the given [vg]. */
     fun buildView(context: Context, vg: ViewGroup) {
-        var selectedMode = settingsPref.getWordReview(CourseManager.getCourseId())
+        var selectedMode = settingsPref.getWordReview(CourseManager.getCurrentCourseId())
         var options: List<Pair<Int, Int>> = listOf(
             MODE_DEFAULT to R.string.word_card,
             MODE_WORD to R.string.word_exe
         )
         val title = when (category) {
             2 -> {
-                selectedMode = settingsPref.getGrammarReview(CourseManager.getCourseId())
+                selectedMode = settingsPref.getGrammarReview(CourseManager.getCurrentCourseId())
                 // With grammar exercises disabled only the card option appears, so a stored mode
                 // of 1 leaves nothing checked and saveSelection stores 0.
                 options = if (DataSyncHelper.instance.isGrammarExeEnabled()) {

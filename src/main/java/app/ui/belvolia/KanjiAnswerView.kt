@@ -25,7 +25,7 @@ class KanjiAnswerView : FrameLayout {
      * A component has no reading, so the reading row is hidden.
      */
     fun setComponent(kanji: Component) {
-        binding.centerText.text = kanji.id
+        binding.hiragana.text = kanji.id
         binding.hiragana.setGone()
         binding.rightText.text = kanji.explanation
     }
@@ -35,13 +35,13 @@ class KanjiAnswerView : FrameLayout {
      * null line2, it stays gone.
      */
     fun setKanji(kanji: Word) {
-        binding.centerText.text = kanji.text
+        binding.hiragana.text = kanji.text
         binding.hiragana.text = kanji.hiragana
         binding.rightText.text = kanji.trans
     }
 
     fun setText(model: AnswerText) {
-        binding.centerText.text = model.line1
+        binding.hiragana.text = model.line1
         binding.hiragana.text = model.line2
         binding.rightText.text = model.line3
         // The row is hidden only for null. An empty string keeps it visible as a blank line.

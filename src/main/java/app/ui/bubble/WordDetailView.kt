@@ -134,7 +134,7 @@ class WordDetailView @JvmOverloads constructor(
                 binding.priceText.text = context.getString(R.string.form_explain)
                 binding.actionText.text =
                     LinguisticsLookup.getWordTitle(CourseManager.currentCourseId, form.type)
-                binding.countText.text =
+                binding.meaning.text =
                     LinguisticsLookup.getWordExplanation(CourseManager.currentCourseId, form.type)
             }
             run {
@@ -152,7 +152,7 @@ class WordDetailView @JvmOverloads constructor(
                 }
                 if (abbrForm != null) {
                     binding.abbrLayout.show()
-                    binding.subtitleText.text = abbrForm.title
+                    binding.pron.text = abbrForm.title
                     binding.titleText.text = abbrForm.explanation
                 } else {
                     binding.abbrLayout.setGone()
@@ -164,7 +164,7 @@ class WordDetailView @JvmOverloads constructor(
                 if (irregForm != null) {
                     binding.irregLayout.show()
                     binding.valueText.text = irregForm.title
-                    binding.hintText.text = irregForm.explanation
+                    binding.originMeaing.text = irregForm.explanation
                 } else {
                     binding.irregLayout.setGone()
                 }

@@ -45,7 +45,7 @@ class KanjiPagerView @JvmOverloads constructor(context: Context, attrs: Attribut
         // translation stay unbound.
         kanji.words.firstOrNull()?.let { sentenceWithWord ->
             sentenceWithWord.sentence.audioFilename?.let { audioFilename ->
-                binding.audio.resource = repo.createRemoteFiles(audioFilename).firstOrNull()
+                binding.audio.resource = repo.createAudioItems(audioFilename).firstOrNull()
                 // The click listener is attached only when the sentence has an audio filename, so
                 // a sentence without audio plays nothing on tap.
                 binding.frameLayout.setOnClickListener {

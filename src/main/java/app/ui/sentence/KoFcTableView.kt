@@ -113,8 +113,8 @@ class KoFcTableView : FrameLayout {
         // must be a Letter. Any other type makes the cast throw.
         val tableData = HangulData.get40ToneChart2()
         val style = binding.kanaItemBars.kanaItemBaseStyle
-        style.boarderStyle.setColor(getThemeColor(context, R.attr.colorThemePrimaryHolo))
-        style.cellStyle.setColor(getThemeColor(context, R.attr.colorThemePrimaryHolo))
+        style.boarderStyle.color = getThemeColor(context, R.attr.colorThemePrimaryHolo)
+        style.cellStyle.color = getThemeColor(context, R.attr.colorThemePrimaryHolo)
         binding.rightText.setBackgroundColor(colorbg)
         binding.leftText.setBackgroundColor(colorbg)
         binding.rightText.setTextColor(color)

@@ -49,8 +49,8 @@ class KoMetaStructureIntroView : FrameLayout {
         )
 
         val kanaItemBaseStyle = binding.kanaItemBars.kanaItemBaseStyle
-        kanaItemBaseStyle.boarderStyle.setColor(getThemeColor(context, R.attr.colorThemePrimaryHolo))
-        kanaItemBaseStyle.cellStyle.setColor(getThemeColor(context, R.attr.colorThemePrimaryHolo))
+        kanaItemBaseStyle.boarderStyle.color = getThemeColor(context, R.attr.colorThemePrimaryHolo)
+        kanaItemBaseStyle.cellStyle.color = getThemeColor(context, R.attr.colorThemePrimaryHolo)
 
         // 设置颜色背景
         binding.apply {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.RawSentenceViewBinding
 import app.theme.RemoteFile
-import app.ui.ClickHelper
+import app.ui.util.ClickHelper
 import app.ui.util.getColorCompat
 import com.dorsara.cn.R
 
@@ -29,8 +29,8 @@ class RawSentenceView @JvmOverloads constructor(
     init {
         // A tap anywhere on the card is forwarded to the play button.
         binding.cardView.setOnClickListener(::onPlayClicked)
-        binding.playBtnIcon.setDefaultTintColor(context.getColorCompat(R.color.colorWhite))
-        binding.playBtnIcon.setAnimationTintColor(context.getColorCompat(R.color.colorWhite))
+        binding.playBtnIcon.defaultTintColor = context.getColorCompat(R.color.colorWhite)
+        binding.playBtnIcon.animationTintColor = context.getColorCompat(R.color.colorWhite)
     }
 
     // Clicking anywhere on the view acts as a click on the play button.
@@ -43,7 +43,7 @@ class RawSentenceView @JvmOverloads constructor(
      */
     fun bindContent(txt: String, resource: RemoteFile) {
         binding.textView.text = txt
-        binding.playBtnIcon.setResource(resource)
+        binding.playBtnIcon.resource = resource
     }
 
 }

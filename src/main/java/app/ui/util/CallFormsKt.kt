@@ -76,3 +76,21 @@ fun getViewRect(view: View, offsetX: Float = 0f, offsetY: Float = 0f) = view.get
 
 /** Runs [block] once, after the next layout pass. */
 fun View.afterMeasured(block: () -> Unit) = doOnGlobalLayout(block)
+
+/** The colour with its alpha set to [percentage] (0..1); see [withAlpha]. */
+fun Int.percentageColor(percentage: Float): Int = withAlpha(this, percentage)
+
+/** [readValue] with the reader as receiver. */
+fun <T : app.course.model.WordItem> com.google.gson.stream.JsonReader.readValue(): T = readValue(this)
+
+/** [readWrapped] with the reader as receiver. */
+fun <T : app.course.model.WordItem> com.google.gson.stream.JsonReader.readWrapped(): app.course.model.Section<T> =
+    readWrapped(this)
+
+fun <T> shuffledCopy(items: Iterable<T>): MutableList<T> = items.shuffledCopy()
+
+fun <T> takeRandom(items: List<T>, sampleSize: Int): List<T> = items.takeRandom(sampleSize)
+
+fun decodeWordSentences(item: app.model.content.ConvertibleItem, ctx: Context) = item.decodeWordSentences(ctx)
+
+fun toKpWord(word: app.course.model.WordItem): app.model.content.ConvertibleItem = word.toKpWord()

@@ -284,10 +284,10 @@ fun String.keepDigits(): String {
     return sb.toString()
 }
 
-inline fun <reified T : WordItem> readWrapped(jr: JsonReader): Section<T> =
+fun <T : WordItem> readWrapped(jr: JsonReader): Section<T> =
     LessonLocaleHelper.decodeLocalizedCollection(jr)
 
-inline fun <reified T : WordItem> readValue(jr: JsonReader): T =
+fun <T : WordItem> readValue(jr: JsonReader): T =
     LessonLocaleHelper.decodeLocalizedData(jr)
 
 fun Context.getFormattedString(resId: Int, arg1: Int): String {

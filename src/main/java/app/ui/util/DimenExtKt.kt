@@ -10,6 +10,9 @@ fun dpIntToPx(dp: Int): Int = dp.dpToPx()
 @JvmName("intDpIntToPx")
 fun Int.dpIntToPx(): Int = this.dpToPx()
 
+val Int.dpIntToPx: Int
+    get() = this.dpToPx()
+
 val Int.dp: Int
     get() = this.dpToPx()
 

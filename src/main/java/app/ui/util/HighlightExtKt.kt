@@ -72,3 +72,6 @@ fun String.formatHighlightedText(@ColorInt color: Int, style: ColorStyle = Color
 fun toHighlightSpanned(text: String, @ColorInt color: Int): Spanned = text.toHighlightedSpanned(color)
 
 fun createTextSpan(text: String, @ColorInt color: Int): Spanned = text.toHighlightedSpanned(color)
+
+@JvmName("highlightTextOf")
+fun highlightText(text: String, @ColorInt color: Int): Spanned = text.toHighlightedSpanned(color)

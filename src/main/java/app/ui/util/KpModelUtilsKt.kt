@@ -4,6 +4,7 @@ import android.content.Context
 import app.course.model.Lesson
 import app.course.model.ReviewItem as Progress
 import app.course.model.Section
+import app.course.model.TitledItem
 import app.course.model.WordItem
 import app.bean.kana.Card as Record
 import app.japanese.words.JapaneseWord
@@ -270,7 +271,7 @@ fun WordItem.toKpWord(): ConvertibleItem {
             word.sandhi = sandhi ?: ""
             word.uid = uid ?: ""
             word.trans = trans ?: ""
-            word.pos = pos ?: emptyList()
+            word.pos = (pos ?: emptyList()).toMutableList()
             word.level = level ?: 0
             word.form = form
             word
@@ -301,7 +302,7 @@ fun WordItem.toItemLevel(): ThemeColor? = getItemLevel().toLevel()
 /**
  * 获取例句所属的课程
  */
-fun SentenceEntity.getParentLesson(): Lesson? {
+fun SentenceEntity.getParentLesson(): TitledItem? {
     return when (this) {
         is JAKpSentence -> sentence?.parentLesson
         is KOKpSentence -> sentence?.parentLesson

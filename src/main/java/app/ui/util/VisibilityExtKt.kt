@@ -41,3 +41,8 @@ object ViewAnimUtils {
 
     fun hide(view: View) = view.setGone()
 }
+
+object ClickHelper {
+    /** Acts as a tap on [view]. */
+    fun performClick(view: View): Boolean = view.performClick()
+}

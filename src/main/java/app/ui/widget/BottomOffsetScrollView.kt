@@ -30,9 +30,9 @@ class BottomOffsetScrollView : FrameLayout {
         )
         // Example: screen height 2000px gives 600px, minus a 60px status bar and a 132px header
         // (44dp at 3x), so the footer is 408px.
-        binding.header.layoutParams.height = 44.dpIntToPx()
+        binding.headerStep.layoutParams.height = 44.dpIntToPx()
         // 屏幕高度的30%，减去状态栏和头部的高度
-        binding.footer.layoutParams.height =
+        binding.scrollRangeView.layoutParams.height =
             (getScreenSize(context).y * 0.3f).toInt() - getStatusBarHeight(context) - 44.dpIntToPx()
     }
 

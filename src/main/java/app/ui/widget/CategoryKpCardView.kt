@@ -32,7 +32,7 @@ class CategoryKpCardView : FrameLayout {
 
 
     fun bindTitle(title: String, isPink: Boolean = true) {
-        binding.titleText.text = title
+        binding.title.text = title
         val start = getColorCompat(context, if (isPink) R.color.colorPinkGradientStart else R.color.colorBlueGradientStart)
         val end = getColorCompat(context,  if (isPink) R.color.colorPinkGradientEnd else R.color.colorBlueGradientEnd)
         // isPink chooses which colour family supplies both gradient ends, pink or blue; the two
@@ -43,7 +43,7 @@ class CategoryKpCardView : FrameLayout {
 
     fun setCounter(current: Int, total: Int) {
         // With current 3 and total 10 this shows "3 / 10"; neither value is checked or clamped.
-        binding.descriptionText.text = "$current / $total"
+        binding.totalCount.text = "$current / $total"
     }
 
     fun setItemClickCallback(cb: () -> Unit) {

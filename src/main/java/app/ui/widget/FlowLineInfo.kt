@@ -7,30 +7,30 @@ class FlowLineInfo {
     /**
      * 存放所有view
      */
-    var mAllViews : List<List<View>> = mutableListOf<List<View>>()
+    var mAllViews : MutableList<List<View>> = mutableListOf<List<View>>()
 
     /**
      * 每一行的高度
      */
-    var mLineHeight : List<Int> = mutableListOf<Int>()
+    var mLineHeight : MutableList<Int> = mutableListOf<Int>()
 
 
-    var mLinerPaths : List<Path> = mutableListOf<Path>()
+    var mLinerPaths : MutableList<Path> = mutableListOf<Path>()
 
     /**
      * 存放每一行的所有view宽度
      */
-    var mEachWidthInEachLine : List<List<Int>> = mutableListOf<List<Int>>()
+    var mEachWidthInEachLine : MutableList<List<Int>> = mutableListOf<List<Int>>()
 
     /**
      * 每一个View中心距离paddingleft的位置
      */
-    var mEachViewCenterXPosition: List<List<Int>> = mutableListOf<List<Int>>()
+    var mEachViewCenterXPosition : MutableList<List<Int>> = mutableListOf<List<Int>>()
 
     /**
      * 每一行宽度
      */
-    var mLineWidth : List<Int> = mutableListOf<Int>()
+    var mLineWidth : MutableList<Int> = mutableListOf<Int>()
 
     /**
      * Despite its name, returns a flat view index: all views on earlier lines plus the first view

@@ -117,7 +117,7 @@ class MatchingItemView : FrameLayout {
             when (data) {
                 MatchState.STATE_IDLE -> {
                     isClickable = true
-                    this.elevation = dpIntToPx(2)
+                    this.elevation = dpIntToPx(2).toFloat()
                     binding.audioplay.apply {
                         defaultTintColor = context.getThemeColor(R.attr.colorMainOnSurface)
                         animationTintColor = context.getThemeColor(R.attr.colorMainOnSurface)
@@ -129,7 +129,7 @@ class MatchingItemView : FrameLayout {
                 // icon takes the card background color.
                 MatchState.STATE_CHOSEN -> {
                     isClickable = true
-                    this.elevation = dpIntToPx(2)
+                    this.elevation = dpIntToPx(2).toFloat()
                     binding.audioplay.apply {
                         defaultTintColor = context.getThemeColor(R.attr.colorCardBackground)
                         animationTintColor = context.getThemeColor(R.attr.colorCardBackground)
@@ -139,7 +139,7 @@ class MatchingItemView : FrameLayout {
 
                 MatchState.STATE_DISABLED -> {
                     isClickable = false
-                    this.elevation = dpIntToPx(0)
+                    this.elevation = dpIntToPx(0).toFloat()
                     binding.audioplay.apply {
                         defaultTintColor = context.getThemeColor(R.attr.colorTextThird)
                         animationTintColor = context.getThemeColor(R.attr.colorTextThird)

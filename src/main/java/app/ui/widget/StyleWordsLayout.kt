@@ -40,7 +40,7 @@ class StyleWordsLayout : FrameLayout {
         audioPlayer = LifeCycleObserverableAudioPlayer(context, useSubMedia)
         // The context must be a LifecycleOwner or this cast throws; the player is bound to that
         // owner's lifecycle.
-        audioPlayer.setOwner(context as LifecycleOwner)
+        audioPlayer.owner = context as LifecycleOwner
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -53,7 +53,7 @@ class StyleWordsLayout : FrameLayout {
         // Views inflated from XML keep useSubMedia false.
         inflateLayout(context)
         audioPlayer = LifeCycleObserverableAudioPlayer(context, useSubMedia)
-        audioPlayer.setOwner(context as LifecycleOwner)
+        audioPlayer.owner = context as LifecycleOwner
     }
 
     lateinit var binding: StyleWordsBinding
@@ -107,7 +107,7 @@ class StyleWordsLayout : FrameLayout {
             underLine!!.setBackgroundColor(
                 withAlpha(
                     context.getThemeColor(R.attr.colorQuestionPrimary),
-                    alphaRatio = 0.5f
+                    0.5f
                 )
             )
             val p = FrameLayout.LayoutParams(10.dpIntToPx(), 1.dpIntToPx())
@@ -134,13 +134,8 @@ class StyleWordsLayout : FrameLayout {
     /**
      * The default speed is read from settings on every call, not once.
      */
-    fun playAudio(speed: Float = UserSettings.getInstance().getAudioSpeed(), callback: AudioPlayer2.PlayListener?) {
-        audioPlayer.playAll(
-            context = context,
-            resources = audioResources,
-            speed = speed,
-            callback = callback
-        )
+    fun playAudio(speed: Float = UserSettings.getInstance().audioSpeed, callback: AudioPlayer2.PlayListener?) {
+        audioPlayer.playAll(context, audioResources, speed, callback)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -310,7 +305,7 @@ class StyleWordsLayout : FrameLayout {
 
     fun setWordLayoutColorRes(textcolorResid: Int) {
         wordItems.map { it.wordLabelConfig.wordVM }.forEach {
-            it?.setAndApplyDefaultColor(context, textcolorResid, defaultPin = true)
+            it?.setAndApplyDefaultColor(context, textcolorResid, true)
         }
     }
 

@@ -19,7 +19,7 @@ import kotlin.math.min
  * bar running back up. Progress from 0 to 1 is measured along the total length of that path.
  */
 internal class SweepProgressView : View {
-    private var strokeWidth: Float = dpIntToPx(32)
+    private var strokeWidth: Float = dpIntToPx(32).toFloat()
     private var viewWidth = 0
     private var ringRadius = 0f
     private var centerX = 0f
@@ -28,7 +28,7 @@ internal class SweepProgressView : View {
     private val animationDuration = 1000L
     private var arcRatio = 0f
     private var progress = 0f
-    private var trackHeight: Float = dpIntToPx(60)
+    private var trackHeight: Float = dpIntToPx(60).toFloat()
     private var halfStroke = strokeWidth * 0.5f
     private var needsRedraw = false
 

@@ -92,7 +92,7 @@ class DebugActivity: MainActivity() {
 
         private fun completeFirstTopic(view: View) {
             val s = CourseManager.getCurrentCourseId()
-            val topics = CourseManager.getCourseConfig(s).getCourseStructureRepository().getTopicGroups(s)
+            val topics = CourseManager.getCourseConfig(s).courseStructureRepository.getTopicGroups(s)
                 .flatMap { it.topics }
                 .filter { it.getTopicState() != 2 }
 
@@ -109,11 +109,11 @@ class DebugActivity: MainActivity() {
                 }
                 // Refreshed after the progress writes so that topic and lesson states are
                 // recomputed from them.
-                CourseManager.getCourseConfig(s).getCourseStructureRepository().refresh(s)
+                CourseManager.getCourseConfig(s).courseStructureRepository.refresh(s)
                 // Story topics get no review items. For the others, SRS rows are inserted for the
                 // lessons' knowledge points first, then each item's course SRS is updated.
                 if(!isStoryTopic) {
-                    val pids = CourseManager.getCurrentCourseConfig().getKpMappingRepository().getAllKpids(lessonids, CourseManager.getCurrentCourseId())
+                    val pids = CourseManager.getCourseConfig().kpMappingRepository.getAllKpids(lessonids, CourseManager.getCurrentCourseId())
                     val items = pids.map { ReviewItem(it) }
                     items.map { it.toSRSEntity(CourseManager.getCurrentCourseId()) }.also {
                         SrsRepository().insertSRSs(CourseManager.getCurrentCourseId(), it)
@@ -127,8 +127,8 @@ class DebugActivity: MainActivity() {
         private fun completeKanaTopic(view: View) {
             // The kana course shares the base id with a "_kana" suffix. Only the first topic not
             // in state 2 is completed, and no SRS data is written.
-            val s = CourseManager.getCurrentCourseBaseId() + "_kana"
-            CourseManager.getCourseConfig(s).getCourseStructureRepository()
+            val s = CourseManager.getBaseCourseId() + "_kana"
+            CourseManager.getCourseConfig(s).courseStructureRepository
                 .getTopicGroups(s)
                 .flatMap { it.topics }
                 .filter { it.getTopicState() != 2 }
@@ -139,7 +139,7 @@ class DebugActivity: MainActivity() {
                 .forEach {
                     UserDataRepository().updateProgress(s, it, 1)
                 }
-            CourseManager.getCourseConfig(s).getCourseStructureRepository().refresh(s)
+            CourseManager.getCourseConfig(s).courseStructureRepository.refresh(s)
         }
         private fun clearAuthInfo(view: View) {
             // Clears both the in-memory auth and the stored auth info. The setAuth functions below
@@ -248,9 +248,9 @@ class DebugActivity: MainActivity() {
                         FileUtils.readTextFromFile(AppDirs.getGrammarJsonPath(cid, lesson.id, it.localv))
                     }?.let { text ->
                         CipherHelper.decode(text, 0, MainApp.context, false)?.let {
-                            val script = LessonScript.parse(it, CourseManager.getCurrentCourseConfig().repo, Word::class.java)
+                            val script = LessonScript.parse(it, CourseManager.getCourseConfig().repo, Word::class.java)
                             launch(Dispatchers.Main) {
-                                val queue = UnitQueue(script.grammars, CourseManager.getCurrentCourseConfig().repo, null)
+                                val queue = UnitQueue(script.grammars, CourseManager.getCourseConfig().repo, null)
                                 // The exception is logged with the lesson id, so one failing queue
                                 // does not stop the other lessons.
                                 try {
@@ -379,7 +379,7 @@ class DebugActivity: MainActivity() {
                                     "${lesson.id} model 读取失败".logWithTag(TAG)
                                     null
                                 }
-                                item?.getResources(CourseConfig.getResourcePath(CourseManager.getCurrentCourseId()))
+                                item?.getResources(CourseConfig.getUrlsForCourseId(CourseManager.getCurrentCourseId()))
                             }
                             102 -> {
                                 val item = FileUtils.readTextFromFile(AppDirs.getKanaSpJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
@@ -400,7 +400,7 @@ class DebugActivity: MainActivity() {
                                 }
                                 // Unlike type 101, which uses the current course's resource path,
                                 // this uses the repo of the cid passed in.
-                                item?.getJASPResources(CourseConfig.getConfig(cid).repo)
+                                item?.getJASPResources(CourseConfig.getCourseConfig(cid).repo)
                             }
                             1 -> {
                                 val item = FileUtils.readTextFromFile(AppDirs.getGrammarJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
@@ -412,7 +412,7 @@ class DebugActivity: MainActivity() {
                                     }
                                     decoded?.let {
                                         try {
-                                            LessonScript.parse(it, CourseManager.getCurrentCourseConfig().repo, CourseManager.getCurrentCourseRepo())
+                                            LessonScript.parse(it, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
                                         } catch (e: Exception) {
                                             "${lesson.id} parse 失败".logWithTag(TAG)
                                             null
@@ -435,7 +435,7 @@ class DebugActivity: MainActivity() {
                                 val item = FileUtils.readTextFromFile(AppDirs.getCoreJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     CipherHelper.decodeSafely(text, 0, MainApp.context)?.let {
                                         try {
-                                            LessonContent.parse(it, CourseManager.getCurrentCourseConfig().repo, CourseManager.getCurrentCourseRepo())
+                                            LessonContent.parse(it, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
                                         } catch (e: Exception) {
                                             "${lesson.id} parse 失败".logWithTag(TAG)
                                             null
@@ -454,7 +454,7 @@ class DebugActivity: MainActivity() {
                                 val item = FileUtils.readTextFromFile(AppDirs.getComicJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     CipherHelper.decodeSafely(text, 0, MainApp.context)?.let {
                                         try {
-                                            ComicLesson.parse(it, CourseManager.getCurrentCourseConfig().repo, CourseManager.getCurrentCourseRepo())
+                                            ComicLesson.parse(it, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
                                         } catch (e: Exception) {
                                             "${lesson.id} parse 失败".logWithTag(TAG)
                                             null
@@ -603,12 +603,12 @@ class DebugActivity: MainActivity() {
 
         // Only lessons of type 1 are kept. Every download and log button below receives this list,
         // so in downloadByTag only the type 1 branch runs for it.
-        val list = CourseManager.getCurrentCourseConfig().getCourseStructureRepository().getTopicGroups(CourseManager.getCurrentCourseId())
+        val list = CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(CourseManager.getCurrentCourseId())
             .flatMap { it.topics }.flatMap { it.lessons }.filter { it.lessonType == 1 }
 
         list.joinToString { it.id }.logMessage()
         val cid = CourseManager.getCurrentCourseId()
-        val lessonPackageRepository = CourseManager.getCurrentCourseConfig().lessonPackageRepository
+        val lessonPackageRepository = CourseManager.getCourseConfig().lessonPackageRepository
         val activity = this@DebugActivity
         binding.apply {
 

@@ -57,7 +57,7 @@ open class MainActivity : AppCompatActivity() {
      * Read once when the activity is constructed, so a later repo change in CourseManager is not
      * seen.
      */
-    var baseRepo: ResourceConfig = CourseManager.getInstance().repo
+    var baseRepo: ResourceConfig = CourseManager.getCourseConfig().repo
  
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -97,7 +97,7 @@ class MessageAdapter<T : WordItem>(
                     // Looks up the picture in the resource repo. A null or empty result leaves the
                     // image view untouched, and only the first file is shown. If the file is not
                     // on disk, it is fetched from its url.
-                    val files = ResourceConfig.resolveFiles(it.repo, it.picFilename)
+                    val files = it.repo.createImageItems(it.picFilename)
                     if (files?.isNotEmpty() == true) {
                         val repoFile = files.firstOrNull()
                         repoFile?.let {

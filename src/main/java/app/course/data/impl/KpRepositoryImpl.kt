@@ -13,13 +13,13 @@ import com.dorsara.cn.data.database.course.CourseDB
  */
 class KpRepositoryImpl : KpidIndex {
     private val dao: JaKpMappingDao = CourseDB.getInstance().jaKpMappingDao()
-    private val kpCache: LessonIndexCache = LessonIndexCache.provider.getInstance()
+    private val kpCache: LessonIndexCache = LessonIndexCache.getInstance()
 
     private val courseDataRepository: CourseDataStore = CourseDataRepository()
     private var hasInited = false
     private fun getAllLessonIdToGrammarKpidsMap(courseId: String): Map<String, List<String>> {
         initCourseData(courseId)
-        if (kpCache.LessonIdToGrammarKpidsMap[courseId] == null) {
+        if (kpCache.getLessonIdToGrammarKpidsMap()[courseId] == null) {
             try {
                 // The mapping read runs inside a database transaction. A thrown exception is
                 // logged and leaves the cache entry for this courseId unset.
@@ -27,8 +27,8 @@ class KpRepositoryImpl : KpidIndex {
                     val all = dao.getAllMapping(courseId)
                     // associate keeps the DAO row order. If two rows share a lessonId, the later
                     // row's list wins.
-                    kpCache.LessonIdToGrammarKpidsMap[courseId] =
-                        all.associate { (it.lessonId to it.grammarIds) }
+                    kpCache.getLessonIdToGrammarKpidsMap()[courseId] =
+                        all.associate { (it.lessonId to it.getGrammarIds()) }
                 }
             } catch (e: Exception) {
                 "runInTryCatch  ${e.message}".logError()
@@ -36,20 +36,20 @@ class KpRepositoryImpl : KpidIndex {
             }
         }
 
-        return kpCache.LessonIdToGrammarKpidsMap[courseId]!!
+        return kpCache.getLessonIdToGrammarKpidsMap()[courseId]!!
     }
 
     private fun getAllLessonIdToKpidsMap(courseId: String): Map<String, List<String>> {
         initCourseData(courseId)
-        if (kpCache.LessonIdToAllKpidsMapSimpleCharVersion[courseId] == null) {
+        if (kpCache.getLessonIdToAllKpidsMapSimpleCharVersion()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
 
                     val all = dao.getAllMapping(courseId)
                     // Each lesson's list holds its grammar ids first, then its word ids. For
                     // example, grammarIds [g1] and wordIds [w1, w2] give [g1, w1, w2].
-                    kpCache.LessonIdToAllKpidsMapSimpleCharVersion[courseId] =
-                        all.associate { (it.lessonId to it.grammarIds + it.wordIds) }
+                    kpCache.getLessonIdToAllKpidsMapSimpleCharVersion()[courseId] =
+                        all.associate { (it.lessonId to it.getGrammarIds() + it.getWordIds()) }
 
                 }
             } catch (e: Exception) {
@@ -58,35 +58,35 @@ class KpRepositoryImpl : KpidIndex {
             }
         }
 
-        return kpCache.LessonIdToAllKpidsMapSimpleCharVersion[courseId]!!
+        return kpCache.getLessonIdToAllKpidsMapSimpleCharVersion()[courseId]!!
     }
 
     private fun getAllLessonIdToWordKpidsMap(courseId: String): Map<String, List<String>> {
         initCourseData(courseId)
-        if (kpCache.LessonIdToWordKpidsMap[courseId] == null) {
+        if (kpCache.getLessonIdToWordKpidsMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     val all = dao.getAllMapping(courseId)
-                    kpCache.LessonIdToWordKpidsMap[courseId] =
-                        all.associate { (it.lessonId to it.wordIds) }
+                    kpCache.getLessonIdToWordKpidsMap()[courseId] =
+                        all.associate { (it.lessonId to it.getWordIds()) }
                 }
             } catch (e: Exception) {
                 "runInTryCatch  ${e.message}".logError()
                 e.printStackTrace()
             }
         }
-        return kpCache.LessonIdToWordKpidsMap[courseId]!!
+        return kpCache.getLessonIdToWordKpidsMap()[courseId]!!
     }
 
     private fun getKpidToLessonIdMap(courseId: String): Map<String, String> {
         initCourseData(courseId)
-        if (kpCache.KpidToLessonidMap[courseId] == null) {
+        if (kpCache.getKpidToLessonidMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     val all = dao.getAllMapping(courseId)
                     // merge the per-lesson maps; a kpid keeps the lesson id of its first occurrence
-                    kpCache.KpidToLessonidMap[courseId] =
-                        all.associate { (it.grammarIds + it.wordIds) to it.lessonId }
+                    kpCache.getKpidToLessonidMap()[courseId] =
+                        all.associate { (it.getGrammarIds() + it.getWordIds()) to it.lessonId }
                             .map { entry -> entry.key.associateWith { entry.value } }
                             .reduce { acc, s -> s + acc }
                 }
@@ -96,7 +96,7 @@ class KpRepositoryImpl : KpidIndex {
             }
 
         }
-        return kpCache.KpidToLessonidMap[courseId]!!
+        return kpCache.getKpidToLessonidMap()[courseId]!!
     }
 
     private fun initCourseData(courseId: String) {
@@ -141,8 +141,8 @@ class KpRepositoryImpl : KpidIndex {
     override fun getKpIdTimeStampMap(courseId: String): Map<String, Int> {
         initCourseData(courseId)
         return dao.getAllMapping(courseId).fold(mutableMapOf()) { arr, item ->
-            arr.putAll(item.grammarsMap)
-            arr.putAll(item.wordsMap)
+            arr.putAll(item.getGrammarsMap())
+            arr.putAll(item.getWordsMap())
 
             arr
         }

@@ -26,13 +26,13 @@ class SentenceMappingRepository : SentenceIndex {
     private fun getAllLessonIdToSentenceidsMap(courseId: String): Map<String, List<String>> {
         // The map is built once per courseId and then served from the shared cache. If the query
         // throws, the entry stays unset and the assertion at the return fails.
-        if (kpCache.lessonIdToSentenceIdsMap[courseId] == null) {
+        if (kpCache.getLessonIdToSentenceIdsMap()[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     // associate keeps the last row when a lessonId repeats. Map order follows the
                     // order of the DAO rows.
-                    kpCache.lessonIdToSentenceIdsMap[courseId] = dao.getAllMapping(courseId).associate {
-                        it.lessonId to it.sentenceIds
+                    kpCache.getLessonIdToSentenceIdsMap()[courseId] = dao.getAllMapping(courseId).associate {
+                        it.lessonId to it.getSentenceIds()
                     }
                 }
             } catch (e: Exception) {
@@ -40,11 +40,11 @@ class SentenceMappingRepository : SentenceIndex {
                 e.printStackTrace()
             }
         }
-        return kpCache.lessonIdToSentenceIdsMap[courseId]!!
+        return kpCache.getLessonIdToSentenceIdsMap()[courseId]!!
     }
 
     private fun getSentenceIdToLessonIdMap(courseId: String): Map<String, String> {
-        if (kpCache.sentenceIdToLessonidMap[courseId] == null) {
+        if (kpCache.getSentenceIdToLessonidMap()[courseId] == null) {
             try {
                 // This turns rows into one sentence-to-lesson map. For example, L1:[s1,s2] and
                 // L2:[s3] give {s1:L1, s2:L1, s3:L2}. In map + acc the accumulated entries win, so
@@ -53,10 +53,10 @@ class SentenceMappingRepository : SentenceIndex {
                 CourseDB.getInstance().runInTransaction {
                     // 每个句子id对应其所在的课程id
                     val maps = dao.getAllMapping(courseId)
-                        .associate { it.sentenceIds to it.lessonId }
+                        .associate { it.getSentenceIds() to it.lessonId }
                         .map { mapEntry -> mapEntry.key.associateWith { mapEntry.value } }
                         .reduce { acc, map -> map + acc }
-                    kpCache.sentenceIdToLessonidMap[courseId] =
+                    kpCache.getSentenceIdToLessonidMap()[courseId] =
                         maps
                 }
             } catch (e: Exception) {
@@ -64,7 +64,7 @@ class SentenceMappingRepository : SentenceIndex {
                 e.printStackTrace()
             }
         }
-        return kpCache.sentenceIdToLessonidMap[courseId]!!
+        return kpCache.getSentenceIdToLessonidMap()[courseId]!!
     }
 
     /**
@@ -88,7 +88,7 @@ class SentenceMappingRepository : SentenceIndex {
     override fun getKpIdTimeStampMap(courseId: String): Map<String, Int> {
         val timeStampMap = mutableMapOf<String, Int>()
         dao.getAllMapping(courseId).forEach { jaKpSentenceidMaping ->
-            val sentenceMap = jaKpSentenceidMaping.sentenceMap
+            val sentenceMap = jaKpSentenceidMaping.getSentenceMap()
             timeStampMap.putAll(sentenceMap)
         }
         return timeStampMap

@@ -101,7 +101,7 @@ class QuizViewModel : ViewModel() {
             // A missing progress row marks the first completion, which earns the first-time XP.
             if (progress == null) {
                 userRepository.updateProgress(CourseManager.getCurrentCourseId(), it, 1)
-                CourseManager.getRepositories().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
+                CourseManager.getCourseConfig().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
                 firstTimeFlag = 1
             }
         }

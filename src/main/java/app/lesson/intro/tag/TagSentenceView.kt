@@ -60,7 +60,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
         val courseRepo = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
 
         // With no audio entry for audioId, null is passed.
-        binding.sentenceView.setData(model.texts, ResourceConfig.createAudioEntries(courseRepo, model.audioId).firstOrNull())
+        binding.sentenceView.setData(model.texts, courseRepo.createAudioItems(model.audioId).firstOrNull())
 
 
 

@@ -132,7 +132,7 @@ class LetterQ1Fragment : BaseQuestionFragment() {
     }
 
     override fun initView() {
-        val guideline = binding.guideline
+        val guideline = binding.guide
         setGuidelineBegin(guideline)
         // Safe to use binding here, because initView only runs after inflateView has assigned it.
         binding.recyclerView.itemAnimator = DefaultItemAnimator()

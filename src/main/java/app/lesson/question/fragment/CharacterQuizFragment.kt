@@ -94,7 +94,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
             binding.rv.adapter = adapter
             context?.let {
                 binding.captionView.text = it.getString(R.string.question_3011)
-                binding.textView.text =
+                binding.meaning.text =
                     "${it.getString(R.string.meaning)} <hl>${stringQuestion.char.trans}</hl>".buildStyledText(
                         it.getThemeColor(com.dorsara.cn.R.attr.colorTextPrimary), ColorStyle().apply {
                             bold = true

@@ -31,7 +31,7 @@ import app.ui.util.getThemeColor
 import app.ui.util.shuffledCopy
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.question.T53Model
-import com.dorsara.cn.bean.unproguard.word.JAWord
+import app.japanese.words.JapaneseWord as JAWord
 import app.databinding.FragmentQ53JaBinding
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText
 

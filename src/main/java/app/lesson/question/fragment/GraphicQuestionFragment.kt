@@ -59,15 +59,15 @@ class GraphicQuestionFragment<T: WordItem> : BaseQuestionFragment<T>() {
     
     override fun onQuestionViewReady() {
         model?.let { exercise->
-            binding.footerView.show()
-            binding.subtitleView.setInvisible()
-            binding.titleView.show()
-            binding.hintView.setInvisible()
+            binding.title3007.show()
+            binding.title.setInvisible()
+            binding.subTitle3007.show()
+            binding.subtitle.setInvisible()
             
             
             // The footer is empty when the stroke has no id.
-            binding.footerView.text = exercise.stroke.id?:""
-            binding.titleView.text = exercise.stroke.trans
+            binding.title3007.text = exercise.stroke.id?:""
+            binding.subTitle3007.text = exercise.stroke.trans
             
             // If no graphic is found, the character view is left unset, but the continue button
             // below is still wired.
@@ -75,7 +75,7 @@ class GraphicQuestionFragment<T: WordItem> : BaseQuestionFragment<T>() {
             
             
             characterGraphic?.let { graph ->
-                binding.semiSquareButton.setInvisible()
+                binding.swipeBtn.setInvisible()
                 binding.displayButton.setInvisible()
                 binding.characterView.graphDatum = graph
                 // Old listeners and the stroke index are reset before loading, so the view starts

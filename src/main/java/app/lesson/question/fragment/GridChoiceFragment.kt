@@ -52,8 +52,8 @@ class GridChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         val item = questionModel ?: return
 
-        binding.secondTextView.text = item.component.explanation
-        binding.secondTextView.setTextSize(
+        binding.question.text = item.component.explanation
+        binding.question.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             24f
         )

@@ -92,7 +92,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             binding.subtitleText.text = it.word.trans
 
             binding.localeSecondText.text = it.word.text
-            binding.actionText.text = it.word.hiragana
+            binding.subPron.text = it.word.hiragana
             if (it.word.prons.isNotEmpty()) {
                 show(binding.subPron)
                 binding.subPron.text =
@@ -108,7 +108,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
             }
 
-            binding.actionText.setOnClickListener {
+            binding.subPron.setOnClickListener {
                 AudioButtonHelper.play(binding.wordAudio)
             }
 

@@ -90,9 +90,7 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.intro1.text = lines.getOrNull(0)
         binding.intro2.text = lines.getOrNull(1)
         try {
-            val files = ResourceConfig.createAnimationItems(
-                lessonActivity.resourceRepo,
-                question.animation
+            val files = lessonActivity.resourceRepo.createImageItems(question.animation
             )
             // A first item of another type throws ClassCastException here, which the outer catch
             // handles like a missing animation.
@@ -179,7 +177,7 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
             binding.rootLayout.requestLayout()
         }
-        val audioResources = ResourceConfig.createRomajiItems(lessonActivity.resourceRepo, question.char.romaji)
+        val audioResources = lessonActivity.resourceRepo.createKanaItems(question.char.romaji)
         val audioResource = audioResources.firstOrNull() as RemoteFile.Mp3SubFile?
         if (audioResource != null) {
             binding.wordAudio.resource = audioResource

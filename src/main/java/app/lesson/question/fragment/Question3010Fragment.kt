@@ -79,21 +79,21 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 it.char.text,
                 LearnBookManager.getCharCode(it.char.text)
             )?.let { graph ->
-                binding.characterView.setGraphDatum(graph)
+                binding.charView.setGraphDatum(graph)
                 // Old listeners and the stroke index are cleared before the new listener is set.
-                binding.characterView.clearListeners()
-                binding.characterView.resetStrokeIndex()
-                binding.characterView.setPageListener(
+                binding.charView.clearListeners()
+                binding.charView.resetStrokeIndex()
+                binding.charView.setPageListener(
                     object : CharacterView.PageListener {
                         // Strokes can only be coloured once the canvas page has loaded. All
                         // strokes are highlighted first, then the component's strokes are drawn
                         // over them.
                         override fun onPageFinished2(view: WebView?, s: String?) {
-                            binding.characterView.highlightAllStrokes()
+                            binding.charView.highlightAllStrokes()
                             // Colour the strokes of the component this question is about
                             question4?.char?.components?.getOrNull(it.componentIndex)?.strokeIndices?.let {
                                 for (i in it) {
-                                    binding.characterView.drawStroke(
+                                    binding.charView.drawStroke(
                                         i.toInt(),
                                         ThemeColors2.writingFinishColor
                                     )
@@ -108,7 +108,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 )
             }
             // The page listener is set before loading, so the finish callback is not missed.
-            binding.characterView.loadCanvasPage()
+            binding.charView.loadCanvasPage()
 
             binding.lessonButton.setOnClickListener {
                 viewModel.markAnswering()
@@ -120,7 +120,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onDestroy() {
         // The binding exists only if the question view was created.
         if (::binding.isInitialized) {
-            binding.characterView.releaseWebView()
+            binding.charView.releaseWebView()
         }
         super.onDestroy()
     }

@@ -81,7 +81,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         // After locking, the strokes named by the question are drawn in the finish colour whatever
         // the result.
         question14?.strokeIndices?.forEach {
-            binding.characterView.drawStroke(it, ThemeColors2.writingFinishColor)
+            binding.charView.drawStroke(it, ThemeColors2.writingFinishColor)
         }
         
         var newStatus = AnswerState()
@@ -152,13 +152,13 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.captionView.text = it.getString(R.string.question_3010).format(question.stroke.text)
                 // The text inside the <hl> tags is what formatHighlightedText colours and sets in
                 // bold.
-                binding.textView.text = (it.getString(R.string.meaning) + " <hl>${question.char.trans}</hl>")
+                binding.meaning.text = (it.getString(R.string.meaning) + " <hl>${question.char.trans}</hl>")
                     .formatHighlightedText(it.getThemeColor(R.attr.colorTextPrimary), ColorStyle().apply { bold = true })
             }
 
             graphic = CharacterGraphicLoader().getCharacterGraphic(question.char.text, charCode = LearnBookManager.getCharCode(question.char.text))
             graphic?.let {
-                binding.characterView.apply {
+                binding.charView.apply {
                     graphDatum = it
                     // Drops listeners from any earlier question before the new page listener is
                     // attached.
@@ -173,8 +173,8 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
                         // Once the canvas page has loaded, every stroke is highlighted and
                         // handwriting is turned off, so the character is shown for reading only.
                         override fun onPageFinished2(view: WebView?, url: String?) {
-                            binding.characterView.highlightAllStrokes()
-                            binding.characterView.enableHandwriting(false)
+                            binding.charView.highlightAllStrokes()
+                            binding.charView.enableHandwriting(false)
                         }
 
                     }
@@ -207,7 +207,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun onSubmitClicked(view: View) {
         viewModel.markAnswering()
-        binding.characterView.clearListeners()
+        binding.charView.clearListeners()
         submitAnswer()
     }
 
@@ -215,7 +215,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         // binding is lateinit. If the view was never created, reading it would throw, so the
         // WebView is released only after inflation.
         if (this::binding.isInitialized) {
-            binding.characterView.releaseWebView()
+            binding.charView.releaseWebView()
         }
         super.onDestroy()
     }

@@ -170,7 +170,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         imageView.adjustViewBounds = true
                         // The first image file's path and url go to ImageLoader. With no file, the
                         // view stays empty.
-                        ResourceProvider.resourceRepo.getImageFiles(imageContent.filename).firstOrNull()?.let { imagePath ->
+                        ResourceProvider.resourceRepo.createImageItems(imageContent.filename).firstOrNull()?.let { imagePath ->
                             ImageLoader.showOrDownloadGlide(requireContext(), imageView, imagePath.path, imagePath.url)
                         }
                         binding.container.addView(imageView)

@@ -56,7 +56,7 @@ class ShortAnswerCharFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private fun onContinueClicked(view: View) {
         // Listeners are cleared first so web page callbacks do not fire after the answer is passed
         // on.
-        binding.characterView.clearListeners()
+        binding.charView.clearListeners()
         notifyAnswerResult(false)
     }
 
@@ -101,20 +101,20 @@ class ShortAnswerCharFragment<T : WordItem> : BaseQuestionFragment<T>() {
             val charGraphic = CharacterGraphicLoader().getCharacterGraphic(model.char.text, LearnBookManager.getCharCode(model.char.text))
             // The stroke view is set up only when a graphic exists for the character.
             if (charGraphic != null) {
-                binding.characterView.graphDatum = charGraphic
-                binding.characterView.clearListeners()
-                binding.characterView.resetStrokeIndex()
+                binding.charView.graphDatum = charGraphic
+                binding.charView.clearListeners()
+                binding.charView.resetStrokeIndex()
                 // The listener is set before loadCanvasPage, so strokes are coloured once the page
                 // has loaded.
-                binding.characterView.pageListener = object : CharacterView.PageListener {
+                binding.charView.pageListener = object : CharacterView.PageListener {
                     override fun onPageFinished2(view: WebView?, url: String?) {
-                        binding.characterView.demonstrateAllStrokeColor()
+                        binding.charView.demonstrateAllStrokeColor()
                     }
 
                     override fun onDemonstrateFinished(view: CharacterView?) {
                     }
                 }
-                binding.characterView.loadCanvasPage()
+                binding.charView.loadCanvasPage()
             }
             binding.lessonButton.setOnClickListener { onContinueClicked(it) }
         }
@@ -133,7 +133,7 @@ class ShortAnswerCharFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The binding is unset if the view was never created, so the WebView is released only when
         // it exists.
         if (this::binding.isInitialized) {
-            binding.characterView.releaseWebView()
+            binding.charView.releaseWebView()
         }
         super.onDestroy()
     }

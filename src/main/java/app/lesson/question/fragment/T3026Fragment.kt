@@ -152,8 +152,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.textView3.setText(q.word.trans)
         setVisibleOrGone(binding.btnSpeaker, !q.word.checkComponent())
 
-        binding.wordAudio.resource = ResourceConfig.resourcesFor(
-            getHostActivity().resourceRepo, q.word.romaji
+        binding.wordAudio.resource = getHostActivity().resourceRepo.createKanaItems(q.word.romaji
         ).firstOrNull()
         binding.btnSpeaker.setOnClickListener {
             AudioResourceHost.Defaults.playResource(binding.wordAudio)

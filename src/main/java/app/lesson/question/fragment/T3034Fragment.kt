@@ -57,14 +57,14 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun onQuestionViewReady() {
         model?.let { md ->
-            binding.secondTextView.text = md.word.trans
-            binding.secondTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
+            binding.question.text = md.word.trans
+            binding.question.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
             // Keeps the scroll area at least screen height minus status bar minus 50dp, e.g.
             // 2000px - 60px - 150px (50dp at density 3) = 1790px.
             binding.nestedScrollView.minimumHeight =
                 requireContext().getScreenSize().y - requireContext().getStatusBarHeight() - dpIntToPx(50)
             val options = TextChoiceAdapter.Params(false, 30, true, true)
-            optionAdapter = TextChoiceAdapter(binding.recyclerView.context, options).apply {
+            optionAdapter = TextChoiceAdapter(binding.rv.context, options).apply {
                 // The correct text is appended to the distractors before shuffling, so it is
                 // always among the choices.
                 datas = (md.options + md.word.text).shuffledCopy()
@@ -72,8 +72,8 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
             optionAdapter?.onItemClickListener = ::onOptionSelected
             binding.lessonButton.setOnClickListener { onResetClick(it) }
-            binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-            binding.recyclerView.adapter = optionAdapter
+            binding.rv.layoutManager = GridLayoutManager(context, 2)
+            binding.rv.adapter = optionAdapter
 
             // Also decides later whether the result panel offers audio and a speaker.
             hasComponent = md.word.checkComponent()
@@ -153,7 +153,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         context?.let {
             val resultContent = createResultState(it, wrong)
             createCheckPanel(
-                binding.relativeLayout, resultContent,
+                binding.answerContainer, resultContent,
                 ShowFlags(
                     showSpeaker = hasComponent.not(), showFeedBack = true, showKpEntry = true
                 )

@@ -160,7 +160,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
             if (!hasComponent) {
                 val resourceRepo = LearnBookManager.getResourceRepo()
                 val resource =
-                    ResourceConfig.findResources(resourceRepo, item.romaji)
+                    resourceRepo.createKanaItems(item.romaji)
                 // Takes the first matching resource, or null when none match, so the panel then
                 // has no resource.
                 url = resource.firstOrNull()

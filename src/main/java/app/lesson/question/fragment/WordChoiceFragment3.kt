@@ -99,7 +99,7 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
         try {
 
             val anUrl = question.animation
-            val files = ResourceConfig.createAnimationItems(questionActivity.resourceRepo, anUrl)
+            val files = questionActivity.resourceRepo.createImageItems(anUrl)
             /**
              * 获取第一个动画文件
              */
@@ -245,7 +245,7 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
          * 设置音频文件
          */
             val roRes =
-            ResourceConfig.createRomajaItems(questionActivity.resourceRepo, question.char.romaji)
+            questionActivity.resourceRepo.createKanaItems(question.char.romaji)
                 .firstOrNull() as RemoteFile.Mp3SubFile?
         if (roRes != null) {
             // The audio click listener is attached only when a romaji mp3 exists. Otherwise the

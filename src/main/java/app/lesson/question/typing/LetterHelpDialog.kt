@@ -94,7 +94,7 @@ class LetterHelpDialog : Dialog {
                     val kana = mode.kana
                     binding.audioButton.apply {
                         // With no roman items the audio resource is null.
-                        val roman = repo.createRomanItems(kana.romaji)
+                        val roman = repo.createKanaItems(kana.romaji)
                         this.resource = roman.firstOrNull()
                     }
                     binding.textCaption.text = kana.text
@@ -104,7 +104,7 @@ class LetterHelpDialog : Dialog {
                     // well.
                     var shown = false
                     if (kana.mnemonicImage != null) {
-                        repo.createMnemonicItems(kana.mnemonicImage!!, "kana/").firstOrNull()?.let {
+                        repo.createImageItems(kana.mnemonicImage!!, "kana/").firstOrNull()?.let {
                             if (it is RemoteFile.RepoFile) {
                                 ImageLoader.instance.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
                             }
@@ -157,7 +157,7 @@ class LetterHelpDialog : Dialog {
                 is PrivaDorMode -> {
                     val letter = mode.privaDor
                     binding.audioButton.apply {
-                        val roman = repo.createRomanItems(letter.roman)
+                        val roman = repo.createKanaItems(letter.roman)
                         this.resource = roman.firstOrNull()
                     }
                     binding.textCaption.text = letter.text
@@ -172,7 +172,7 @@ class LetterHelpDialog : Dialog {
                     // the stroke view, whether or not an image is loaded.
                     var shown = false
                     if (letter.mnemonicImage != null) {
-                        repo.createMnemonicItems(letter.mnemonicImage!!, "ko-letter/")?.firstOrNull()?.let {
+                        repo.createImageItems(letter.mnemonicImage!!, "ko-letter/")?.firstOrNull()?.let {
                             if (it is RemoteFile.RepoFile) {
                                 ImageLoader.instance.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
                             }

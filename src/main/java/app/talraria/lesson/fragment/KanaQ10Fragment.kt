@@ -60,7 +60,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
         // The word audio plays after the result sound. The first file must be an Mp3SubFile or
         // null, because any other type throws ClassCastException.
         val af =
-            q10Vm.repo?.getWordAudioFiles(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+            q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
         playSound(af)
         return answerState
     }
@@ -92,10 +92,10 @@ class KanaQ10Fragment : BaseLessonFragment() {
             }
 
             val soundFile =
-                q10Vm.repo?.getWordAudioFiles(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+                q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
             audioButton.resource = soundFile
 
-            val imageFile = q10Vm.repo?.getImageFiles(q10Vm.question.picFilename)
+            val imageFile = q10Vm.repo?.createImageItems(q10Vm.question.picFilename)
             imageFile?.firstOrNull()?.let {
                 // Only a RepoFile carries the path and url the loader needs. Any other file type
                 // leaves the image empty.

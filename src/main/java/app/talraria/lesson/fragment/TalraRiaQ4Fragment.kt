@@ -33,7 +33,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
         this.soundPoolManager?.playResult(ret.isRight())
         // Plays the word's first romaji audio item after the result sound. A null repo or an empty
         // list passes null.
-        playRemoteFile(q4Vm.repo?.createWordRomajiItems(q4Vm.question.word.romaji)?.firstOrNull())
+        playRemoteFile(q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull())
         return ret
     }
 
@@ -77,8 +77,8 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
                     )
                 )
             }
-            content.audioButton.setResource(q4Vm.repo?.createWordRomajiItems(q4Vm.question.word.romaji)?.firstOrNull())
-            q4Vm.repo?.createPicItems(q4Vm.question.picFilename)?.firstOrNull()?.let { f ->
+            content.audioButton.setResource(q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull())
+            q4Vm.repo?.createImageItems(q4Vm.question.picFilename)?.firstOrNull()?.let { f ->
                 if (f is RepoFile) {
                     ImageLoader.instance.showOrDownloadGlide(
                         content.image.context,

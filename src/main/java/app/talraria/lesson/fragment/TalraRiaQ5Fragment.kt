@@ -56,7 +56,7 @@ class TalraRiaQ5Fragment : BaseLessonFragment() {
         }
 
         // The kana audio is looked up in the activity's resource repository.
-        lessonActivity.resourceRepo.createKanaRomajiItems(q5Vm.question.kana.romaji).let { files ->
+        lessonActivity.resourceRepo.createKanaItems(q5Vm.question.kana.romaji).let { files ->
             files?.let {
                 // When no item list comes back, the audio button gets no resource and the square
                 // button gets no click listener.

@@ -31,7 +31,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         this.soundPoolManager?.playResult(ret.isRight())
         // Plays the word's first romaji audio item after the result sound. It passes null when the
         // repo or the list is missing.
-        playRemoteFile(q6Vm.repo?.createWordRomajiItems(q6Vm.question.word.romaji)?.firstOrNull())
+        playRemoteFile(q6Vm.repo?.createWordItems(q6Vm.question.word.romaji)?.firstOrNull())
         return ret
     }
 
@@ -103,7 +103,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         }
         // This uses the image view's own context, so it still runs when the context block above is
         // skipped.
-        q6Vm.repo?.createPicItems(q6Vm.question.picFilename)?.firstOrNull()?.let { f ->
+        q6Vm.repo?.createImageItems(q6Vm.question.picFilename)?.firstOrNull()?.let { f ->
             if (f is RepoFile) {
                 ImageLoader.instance.showOrDownloadGlide(
                     content.image.context,

@@ -6,6 +6,7 @@ import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.WindowManager.BadTokenException
 import android.widget.Toast
 
 /**
@@ -39,7 +40,7 @@ class ToastContextWrapper(base: Context?, private val toast: Toast) : ContextWra
         }
     }
 
-    inner class SafeWindowManager(private val base: WindowManager) : WindowManager {
+    inner class SafeWindowManager(private val base: WindowManager) : WindowManager by base {
 
         override fun getDefaultDisplay(): Display {
             return base.defaultDisplay

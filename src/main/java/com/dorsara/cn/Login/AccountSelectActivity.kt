@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.course.model.DisplayManager
-import app.account.UserAccount
+import app.account.model.UserAccount
 import app.data.state.ButtonState
 import app.databinding.AccountSelectBinding
 import app.login.LoginManager
@@ -93,13 +93,13 @@ class AccountSelectActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                15.dpIntToPx,
-                1.dpIntToPx,
+                15.dpIntToPx(),
+                1.dpIntToPx(),
                 pickByTheme(Color.parseColor("#f0f0f0"), Color.parseColor("#333333"))
             )
         )
-        binding.addAccountBtn.setElevation(4.dpIntToPx.toFloat())
-        binding.funcBtn.setElevation(4.dpIntToPx.toFloat())
+        binding.addAccountBtn.setElevation(4.dpIntToPx().toFloat())
+        binding.funcBtn.setElevation(4.dpIntToPx().toFloat())
         binding.addAccountBtn.setOnClickListener {
             onAddAccountClick()
         }
@@ -110,7 +110,7 @@ class AccountSelectActivity : MainActivity() {
         binding.recyclerView.adapter = adapter.apply {
             // Each stored account keeps its profile as JSON in userInfo; it is parsed into a
             // UserAccount for display.
-            setAccounts(UserAccountManager.allUserAccount.map {
+            setAccounts(UserAccountManager.getAllUserAccount().map {
                 JsonHelper.fromJson2(it.userInfo, UserAccount::class.java)
             })
             onAccountClick = { deleteMode, acc ->
@@ -131,7 +131,7 @@ class AccountSelectActivity : MainActivity() {
                         } else {
                             // The list is rebuilt from the manager after a removal so the adapter
                             // shows what is actually stored.
-                            setAccounts(UserAccountManager.allUserAccount.map {
+                            setAccounts(UserAccountManager.getAllUserAccount().map {
                                 JsonHelper.fromJson2(it.userInfo, UserAccount::class.java)
                             })
                         }
@@ -142,7 +142,7 @@ class AccountSelectActivity : MainActivity() {
                     // Main before touching views.
                     coroutineScope.launch(Dispatchers.IO) {
                         AutoLoginTask(acc.refreshToken, acc.pwd, acc.uid, acc.email).excute(
-                            dataCb = { bean ->
+                            onSuccessBlock = { bean ->
                                 coroutineScope.launch(Dispatchers.Main) {
                                     // These steps wipe cached lessons, SRS data, course structures
                                     // and the user DB before the new session is saved, so nothing
@@ -151,17 +151,17 @@ class AccountSelectActivity : MainActivity() {
                                     // updateCurrentCourse.
                                     LessonCache.clearAll()
                                     SrsCache.clearSrsMap()
-                                    val defaultRepo = CourseManager.getDefaultCourseConfig().courseStructureRepository
+                                    val defaultRepo = CourseManager.getCourseConfig().courseStructureRepository
                                     defaultRepo.reset()
                                     // The current and second course languages may be null; only
                                     // the repositories that exist are reset, besides the default
                                     // one, which is always reset.
-                                    val tCurrent = CourseManager.getCurrentCourseLanguage()
+                                    val tCurrent = CourseManager.getKanaCourseId()
                                     tCurrent?.let {
                                         val currentRepo = CourseManager.getCourseConfig(it).courseStructureRepository
                                         currentRepo.reset()
                                     }
-                                    CourseManager.getSecondLanguage()?.let {
+                                    CourseManager.getKanjiCourseIdIfValid()?.let {
                                         val sRepo = CourseManager.getCourseConfig(it).courseStructureRepository
                                         sRepo.reset()
                                     }
@@ -184,7 +184,7 @@ class AccountSelectActivity : MainActivity() {
                                     }
                                 }
                             },
-                            errorCb = {
+                            onFailBlock = {
                                 coroutineScope.launch(Dispatchers.Main) {
                                     showShortToast(
                                         this@AccountSelectActivity,
@@ -193,7 +193,7 @@ class AccountSelectActivity : MainActivity() {
                                     setGone(binding.progress)
                                 }
                             },
-                            networkErrorCb = {
+                            onExceptionBlock = {
                                 coroutineScope.launch(Dispatchers.Main) {
                                     showShortToast(
                                         this@AccountSelectActivity,
@@ -202,7 +202,7 @@ class AccountSelectActivity : MainActivity() {
                                     setGone(binding.progress)
                                 }
                             },
-                            firstCb = {
+                            onTokenErro = {
                                 coroutineScope.launch(Dispatchers.Main) {
                                     showShortToast(
                                         this@AccountSelectActivity,
@@ -241,7 +241,7 @@ class AccountSelectActivity : MainActivity() {
     private fun onAddAccountClick() {
         // At most five accounts are kept. At the limit the warning's OK button switches to edit
         // mode so one can be deleted first.
-        if (UserAccountManager.allUserAccount.size < 5) {
+        if (UserAccountManager.getAllUserAccount().size < 5) {
             // Clearing the login state is the only action taken when there is room for another
             // account.
             LoginManager.clear()

@@ -154,6 +154,16 @@ class GradientLayout @JvmOverloads constructor(
         }
     }
 
+    /** setGradient, setGradientColors and applyGradient are the names callers use for setGradientBackground. */
+    fun setGradient(colorFrom: Int, colorTo: Int, alphaFrom: Float, alphaTo: Float, orientation: Int) =
+        setGradientBackground(colorFrom, colorTo, alphaFrom, alphaTo, orientation)
+
+    fun setGradientColors(colorFrom: Int, colorTo: Int, alphaFrom: Float, alphaTo: Float, orientation: Int) =
+        setGradientBackground(colorFrom, colorTo, alphaFrom, alphaTo, orientation)
+
+    fun applyGradient(colorFrom: Int, colorTo: Int, alphaFrom: Float, alphaTo: Float, orientation: Int) =
+        setGradientBackground(colorFrom, colorTo, alphaFrom, alphaTo, orientation)
+
     fun applyGradientParams(param: GradientParams) {
         setGradientBackground(param.colorFrom, param.colorTo, param.alphaFrom, param.alphaTo, param.orientation)
     }

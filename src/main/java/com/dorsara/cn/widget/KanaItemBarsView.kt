@@ -81,7 +81,7 @@ class KanaItemBarsView @JvmOverloads constructor(
     private fun applyPaintStyle(paint: Paint, style: StrokeStyle) {
         paint.isAntiAlias = true
         paint.color = style.color
-        paint.strokeWidth = style.width
+        paint.strokeWidth = style.width.toFloat()
     }
 
     /**
@@ -103,8 +103,8 @@ class KanaItemBarsView @JvmOverloads constructor(
         val rect = RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
         canvas.drawRoundRect(
             rect,
-            kanaItemBaseStyle.roundCorner,
-            kanaItemBaseStyle.roundCorner,
+            kanaItemBaseStyle.roundCorner.toFloat(),
+            kanaItemBaseStyle.roundCorner.toFloat(),
             boarderPaint
         )
         // draw cell

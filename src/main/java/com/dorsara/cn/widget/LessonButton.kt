@@ -33,7 +33,7 @@ class LessonButton @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // The question flag only changes the background, and only in the enabled state.
                 setBackgroundResource(if (question) R.drawable.bg_main_question_btn else R.drawable.bg_main_btn)
                 setTextColor(getColorCompat(context, R.color.colorWhite))
-                elevation = dpIntToPx(2)
+                elevation = dpIntToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }
@@ -47,21 +47,21 @@ class LessonButton @JvmOverloads constructor(context: Context, attrs: AttributeS
             ButtonState.STATE_RED -> {
                 setBackgroundResource(R.drawable.bg_main_btn_red)
                 setTextColor(getColorCompat(context, R.color.colorWhite))
-                elevation = dpIntToPx(2)
+                elevation = dpIntToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }
             ButtonState.STATE_GREEN -> {
                 setBackgroundResource(R.drawable.bg_main_btn_green)
                 setTextColor(getColorCompat(context, R.color.colorWhite))
-                elevation = dpIntToPx(2)
+                elevation = dpIntToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }
             ButtonState.STATE_WHITE -> {
                 setBackgroundResource(R.drawable.bg_main_btn_white)
                 setTextColor(getThemeColor(context, R.attr.colorTextPrimary))
-                elevation = dpIntToPx(4)
+                elevation = dpIntToPx(4).toFloat()
                 isClickable = true
                 isEnabled = true
             }
@@ -76,7 +76,7 @@ class LessonButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         isAllCaps = true
         gravity = Gravity.CENTER
-        elevation = dpIntToPx(2)
+        elevation = dpIntToPx(2).toFloat()
         TextStyle.BoldStyle()
             .applyTo(this)
         // Clears the theme tint so the state drawables show their own colours.

@@ -48,7 +48,7 @@ class LetterWritingBar : View {
     /**
      * Overwritten in every onDraw with half the height.
      */
-    private var radius: Float = dpIntToPx(10)
+    private var radius: Float = dpIntToPx(10).toFloat()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         fillPaint = Paint().apply {

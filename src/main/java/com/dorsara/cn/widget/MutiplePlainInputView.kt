@@ -68,7 +68,7 @@ class MutiplePlainInputView : FrameLayout {
      * or disabled input, is lost.
      */
     private fun renderSentence() {
-        binding.flLayout.removeAllViews()
+        binding.flowLayout.removeAllViews()
 
         sentenceParts.forEachIndexed { index, part ->
             if (blankIndexes.contains(index)) {
@@ -78,23 +78,23 @@ class MutiplePlainInputView : FrameLayout {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    binding.editView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
-                    binding.editView.setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
-                    binding.editView.setOnClickListener {
+                    binding.input.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
+                    binding.input.setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
+                    binding.input.setOnClickListener {
                         onEditViewListener?.onBlankFocused(it as EditText, index)
                         onEditViewListener?.onInputClicked()
                         // The listener gets the sentence position, but focus is stored as a blank
                         // ordinal. Example: blankIndexes [1, 3] and index 3 give 1.
                         this@MutiplePlainInputView.currentFocusIndex = this@MutiplePlainInputView.blankIndexes.indexOf(index)
                     }
-                    binding.editView.setOnFocusChangeListener { v, hasFocus ->
+                    binding.input.setOnFocusChangeListener { v, hasFocus ->
                         if (hasFocus) {
                             onEditViewListener?.onBlankFocused(v as EditText, index)
                             this@MutiplePlainInputView.currentFocusIndex = this@MutiplePlainInputView.blankIndexes.indexOf(index)
                         }
                     }
 
-                    binding.editView.addTextChangedListener(object : TextWatcher {
+                    binding.input.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -116,7 +116,7 @@ class MutiplePlainInputView : FrameLayout {
 
                             // Reports the sentence position, not the blank ordinal.
                             onEditViewListener?.onBlankTextChanged(
-                                binding.editView,
+                                binding.input,
                                 index
                             )
                         }
@@ -134,11 +134,11 @@ class MutiplePlainInputView : FrameLayout {
                         // that width stops the blank growing or shrinking as the user types.
                         override fun onGlobalLayout() {
                             // 移除监听器避免重复执行
-                            binding.editView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding.input.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                             // 将editView测量后的宽度固定为其布局宽度
-                            val hintWidth = binding.editView.measuredWidth
-                            val editView = binding.editView
+                            val hintWidth = binding.input.measuredWidth
+                            val editView = binding.input
 
                             val params = editView.layoutParams
                             params.width = hintWidth
@@ -147,10 +147,10 @@ class MutiplePlainInputView : FrameLayout {
                     }
 
                     // 注册监听器
-                    binding.editView.viewTreeObserver.addOnGlobalLayoutListener(widthChangeListener)
+                    binding.input.viewTreeObserver.addOnGlobalLayoutListener(widthChangeListener)
 
                 }
-                binding.flLayout.addView(editView)
+                binding.flowLayout.addView(editView)
             } else {
                 // 静态文本部分
                 val textView = createTextView(context).apply {
@@ -166,7 +166,7 @@ class MutiplePlainInputView : FrameLayout {
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
                     setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
                 }
-                binding.flLayout.addView(textView)
+                binding.flowLayout.addView(textView)
             }
         }
     }
@@ -175,9 +175,9 @@ class MutiplePlainInputView : FrameLayout {
      * Static text counts as empty, so with no blanks this returns true.
      */
     fun isAllEmpty(): Boolean {
-        return binding.flLayout.children.all {
+        return binding.flowLayout.children.all {
             if (it is WrappedEditView) {
-                it.binding.editView.text.isNullOrEmpty()
+                it.binding.input.text.isNullOrEmpty()
             } else {
                 true
             }
@@ -188,9 +188,9 @@ class MutiplePlainInputView : FrameLayout {
      * Like isAllEmpty, this is also true when there are no blanks.
      */
     fun isAllFilled(): Boolean {
-        return binding.flLayout.children.all {
+        return binding.flowLayout.children.all {
             if (it is WrappedEditView) {
-                !it.binding.editView.text.isNullOrEmpty()
+                !it.binding.input.text.isNullOrEmpty()
             } else {
                 true
             }
@@ -202,8 +202,8 @@ class MutiplePlainInputView : FrameLayout {
      * blank.
      */
     fun clearAnswers() {
-        binding.flLayout.children.filterIsInstance<WrappedEditView>().forEach {
-            it.binding.editView.setText("")
+        binding.flowLayout.children.filterIsInstance<WrappedEditView>().forEach {
+            it.binding.input.setText("")
         }
     }
 
@@ -216,9 +216,9 @@ class MutiplePlainInputView : FrameLayout {
     fun reset() {
         isReset = true
         onEditViewListener = null
-        binding.flLayout.children.filterIsInstance<WrappedEditView>().forEach {
+        binding.flowLayout.children.filterIsInstance<WrappedEditView>().forEach {
 
-            it.binding.editView.isCursorVisible = false
+            it.binding.input.isCursorVisible = false
             it.disableInput()
         }
     }
@@ -229,9 +229,9 @@ class MutiplePlainInputView : FrameLayout {
      */
     fun getAnswerString(): List<String> {
         val firstRow = mutableListOf<String>()
-        binding.flLayout.children.forEach {
+        binding.flowLayout.children.forEach {
             if (it is WrappedEditView) {
-                firstRow.add(TextPatterns.removeWhitespace(it.binding.editView.text.toString()) ?: "")
+                firstRow.add(TextPatterns.removeWhitespace(it.binding.input.text.toString()) ?: "")
             } else if (it is TextView) {
                 firstRow.add(it.text.toString())
             }
@@ -242,8 +242,8 @@ class MutiplePlainInputView : FrameLayout {
 
     val firstEditView: EditText?
         get() {
-            return binding.flLayout.children.firstNotNullOfOrNull {
-                if (it is WrappedEditView) it.binding.editView else null
+            return binding.flowLayout.children.firstNotNullOfOrNull {
+                if (it is WrappedEditView) it.binding.input else null
             }
         }
 
@@ -254,8 +254,8 @@ class MutiplePlainInputView : FrameLayout {
             // children do not match blankIndexes, for example before setSentence.
             val index = blankIndexes[Math.max(0, currentFocusIndex)]
             // blankIndexes 保存的是句子中的位置，与子视图下标一一对应
-            binding.flLayout.children.forEachIndexed { childIndex, it ->
-                if (it is WrappedEditView && childIndex == index) return it.binding.editView
+            binding.flowLayout.children.forEachIndexed { childIndex, it ->
+                if (it is WrappedEditView && childIndex == index) return it.binding.input
             }
             return null
         }
@@ -294,10 +294,10 @@ class MutiplePlainInputView : FrameLayout {
      */
     private fun focusBlank(index: Int, isReplaceMode: Boolean) {
         var currentAye = 0
-        binding.flLayout.children.forEachIndexed { indexAye, it ->
+        binding.flowLayout.children.forEachIndexed { indexAye, it ->
             if (it is WrappedEditView) {
                 if (currentAye == index) {
-                    val hanzi = it.binding.editView
+                    val hanzi = it.binding.input
                     focusAndPrepareBlank(isReplaceMode, hanzi, indexAye)
                     return
 
@@ -349,9 +349,9 @@ class MutiplePlainInputView : FrameLayout {
      * postion holds sentence positions (child indexes), not blank ordinals.
      */
     fun setBlankTextColor(postion: List<Int>, color: Int) {
-        binding.flLayout.children.forEachIndexed { index, it ->
+        binding.flowLayout.children.forEachIndexed { index, it ->
             if (it is WrappedEditView && postion.contains(index)) {
-                it.binding.editView.setTextColor(color)
+                it.binding.input.setTextColor(color)
             }
 
         }

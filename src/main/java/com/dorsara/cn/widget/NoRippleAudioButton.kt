@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.LayoutAudioButtonNoRippleBinding
 import app.theme.RemoteFile
 import app.ui.util.getThemeColor
+import app.ui.widget.AnimatorFactory
 import app.ui.widget.AudioPlayer2
 import app.ui.widget.AudioResourceHost
 import app.util.FileUtils
@@ -129,6 +130,12 @@ class NoRippleAudioButton : FrameLayout, AudioResourceHost {
         audioImage.imageTintList = ColorStateList.valueOf(animationTintColor)
         val drawable = audioImage.drawable
         (drawable as AnimationDrawable).start()
+    }
+
+    /** Shows the button by fading it in over 300 ms. */
+    fun fadeIn() {
+        visibility = VISIBLE
+        AnimatorFactory.animateAlpha(300, this, 0f, 1f).start()
     }
 
     fun showDefaultImage() {

@@ -76,7 +76,7 @@ class RightDialogView<T : WordItem> : FrameLayout, AudioMessageView<T> {
                 allowPlay = true
                 audioCardView.isClickable = true
                 // The enabled card is raised 2dp; the disabled card is flat with elevation 0.
-                audioCardView.cardElevation = 2.dpIntToPx()
+                audioCardView.cardElevation = 2.dpIntToPx().toFloat()
                 audioBackground.setGradientColors(getThemeColor(context,R.attr.colorMainGradientStart), getThemeColor(context,R.attr.colorMainGradientEnd), 1f,
                     1f,
                     2

@@ -101,7 +101,7 @@ class WXPayEntryActivity : Activity() {
                 UserLearnDataUploader(
                     coroutineScope,
                     this@WXPayEntryActivity,
-                    CourseManager.currentCourse(),
+                    CourseManager.getCurrentCourseId(),
                     FullScopeFlags(),
                     listOf("badges")
                 ).upload(block)

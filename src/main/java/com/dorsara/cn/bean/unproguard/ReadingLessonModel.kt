@@ -336,10 +336,10 @@ class ReadingLessonModel : Serializable {
                     when (reader.nextName()) {
                         "mid" -> obj.mid = reader.nextInt()
                         "model" -> {
-                            // The word type here comes from CourseManager.modelClass(), not from
+                            // The word type here comes from CourseManager.getLanguageLessonClass(), not from
                             // courseLanguage as in ContentModel.decode. Any class other than the
                             // two listed skips the model.
-                            when (CourseManager.modelClass()) {
+                            when (CourseManager.getLanguageLessonClass()) {
                                 JapaneseWord::class.java -> {
                                     // mid is read in stream order, so "mid" must come before
                                     // "model" in the JSON. An unlisted mid, 2002 included, skips

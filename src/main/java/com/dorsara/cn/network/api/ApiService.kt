@@ -383,7 +383,7 @@ interface ApiService {
      * A null groupId leaves the group_id field out of the form.
      */
     @FormUrlEncoded
-    @POST("/v1/feedback ")
+    @POST("/v1/feedback")
     suspend fun feedback(
         @Field("info") info: String,
         @Field("group_id") groupId: String?,

@@ -107,7 +107,7 @@ class ResourceDownloader(resources: List<RemoteFile>)  {
                                 keyMap[it.url] = true
                                 logMessage("下载失败  ${scope.url}", "lesson_download")
                                 // Only not-found errors add the url to notFountFileSet.
-                                updateValue(false, if (it.hasNotFoundError()) it.url else null)
+                                updateValue(false, if (it.isNotFoundError) it.url else null)
                             }
                         }
                     }

@@ -8,5 +8,5 @@ class DiscountGlobalTask(
     locale: String,
 ) : BaseTask<DiscountObj>(
     // Falls back to UTC+8 when no timezone is known
-    suspend { RetrofitFactory.api.getGlobalDiscount(LocaleUtil.timezone ?: "+0800", locale) }
+    suspend { RetrofitFactory.api.getGlobalDiscount(LocaleUtil.getTimezone() ?: "+0800", locale) }
 )

@@ -41,7 +41,7 @@ class GetCourseStructTask(
                         config.courseStructureRepository.reset()
                         config.courseStructureRepository.init(cid)
                         if (CourseManager.isMainPathCourse(cid)) {
-                            LessonIndexCache.KpCacheHolder.getInstance().clearAll()
+                            LessonIndexCache.getInstance().clearAll()
                         }
                         // cb runs after the structure rebuild and cache clear, but before any
                         // knowledge point download starts.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.ui.util.dp
 import app.ui.util.getScreenSize
 import app.ui.util.getStatusBarHeight
@@ -39,7 +39,7 @@ class CoinRewardActivity : MainActivity() {
     var isTablet = false
     var binding: CoinRewardBinding? = null
 
-    var static: LessonPassStaticEntity? = null
+    var static: LessonFinishState? = null
 
     val userRepository = UserDataRepository()
 
@@ -224,7 +224,7 @@ class CoinRewardActivity : MainActivity() {
             // A missing bundle or a wrong type is only logged. Then static stays null, no reward
             // text or sound is set, and isChestMode stays false, so the coin layout is used.
             intent.getBundleExtra("key_bundle")!!.run {
-                static = getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+                static = getSerializable("key_lesson_pass_static") as LessonFinishState
             }
             isChestMode = intent.getBooleanExtra("key_is_chest_mode", false)
             isStreak = intent.getBooleanExtra("key_is_streak", false)

@@ -190,7 +190,7 @@ class CoinShopActivity: MainActivity() {
      * 更新用户金币数量
      */
     fun updateCoinAmount() {
-        val coinAmount = userItemStore.coinAmount
+        val coinAmount = userItemStore.getCoinAmount()
         binding?.titleText?.text = coinAmount.toString()
     }
 
@@ -265,7 +265,7 @@ class CoinShopActivity: MainActivity() {
     fun updateShieldState() {
         val streakGuardManager = StreakGuardManager
         val hasEnoughSheilds = streakGuardManager.hasEnoughSheilds()
-        val sheidNum = streakGuardManager.sheidNum
+        val sheidNum = streakGuardManager.getSheidNum()
         shieldItemView?.setCoinVisible(!hasEnoughSheilds)
         // Shield display is capped at 2. When there are enough shields, the label shows 2 of 2 and
         // the coin price is hidden. Otherwise it shows the real count, e.g. 1 gives "1" of "2".
@@ -282,7 +282,7 @@ class CoinShopActivity: MainActivity() {
         // Only items with state 0 are counted. Their remaining times are summed, and the card
         // shows as equipped whenever that sum is non-zero.
         val items = userItemStore.getAllUserItems(listOf("xp_amplifier", "xp_amplifier_3")).filter { it.state == 0 }
-        val xpAmpRemainTimes = items.sumOf { it.xpAmpRemainTimes }
+        val xpAmpRemainTimes = items.sumOf { it.getXpAmpRemainTimes() }
         xpAmpItemView?.equipedString = String.format(getString(R.string.xp_amp_on), "$xpAmpRemainTimes")
         xpAmpItemView?.setEquipped(xpAmpRemainTimes != 0)
     }

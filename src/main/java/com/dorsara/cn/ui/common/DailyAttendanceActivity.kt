@@ -66,11 +66,11 @@ class DailyAttendanceActivity : MainActivity() {
             dayTwoText.alpha = pickByTheme(0.6f, 1.0f)
             dayOneText.alpha = pickByTheme(0.6f, 1.0f)
             dayOneText.text =
-                getString(R.string.streak) + LanguagePunctuation.spacing() + getString(R.string.days) + LanguagePunctuation.spacing(
+                getString(R.string.streak) + LanguagePunctuation.parenthesis() + getString(R.string.days) + LanguagePunctuation.parenthesis(
                     false
                 )
             dayTwoText.text =
-                getString(R.string.streak_total) + LanguagePunctuation.spacing() + getString(R.string.days) + LanguagePunctuation.spacing(
+                getString(R.string.streak_total) + LanguagePunctuation.parenthesis() + getString(R.string.days) + LanguagePunctuation.parenthesis(
                     false
                 )
             fireWorks.show()
@@ -135,7 +135,7 @@ class DailyAttendanceActivity : MainActivity() {
             }
             // The wait runs off the main thread, then playback switches to Main because the
             // animations touch views.
-            scope().launch(Dispatchers.IO) {
+            coroutineScope.launch(Dispatchers.IO) {
                 delay(500)
                 launch(Dispatchers.Main) {
                     fireWorks.playAnimation()
@@ -280,7 +280,7 @@ class DailyAttendanceActivity : MainActivity() {
                     return@setOnClickBlock
                 }
                 ShareContentCache.loadShareContent(
-                    this@DailyAttendanceActivity.scope(),
+                    this@DailyAttendanceActivity.coroutineScope,
                     CourseManager.currentCourseId
                 ) { success ->
                     if (success) {

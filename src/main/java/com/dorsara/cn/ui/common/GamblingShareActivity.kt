@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.umeng.socialize.UMShareAPI
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import lib.app.core.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.databinding.GamblingShareBinding
 import app.gambling.card.GamblingShareCard
 import app.ui.util.doOnGlobalLayout
@@ -36,7 +36,7 @@ import java.util.UUID
 class GamblingShareActivity : MainActivity() {
 
     var binding: GamblingShareBinding? = null
-    var static: LessonPassStaticEntity? = null
+    var static: LessonFinishState? = null
 
     var shareDialog: ShareDialog? = null
 
@@ -114,7 +114,7 @@ class GamblingShareActivity : MainActivity() {
             // A missing bundle or a wrong type throws here and is caught. static then stays null,
             // and the left button skips the jump chain.
             val bundle = intent.getBundleExtra("key_bundle")!!
-            static = bundle.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+            static = bundle.getSerializable("key_lesson_pass_static") as LessonFinishState
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()

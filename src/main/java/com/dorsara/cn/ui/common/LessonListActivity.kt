@@ -87,7 +87,7 @@ class LessonListActivity : MainActivity() {
         isHomepageInit = intent.getBooleanExtra("key_homepage_init", true)
         
         // The status bar height is padded in so the mask's header bar is not drawn under it.
-        binding.progessMask.binding.headerBar.setPadding(0, getStatusBarHeight(this), 0, 0)
+        binding.progessMask.binding.header.setPadding(0, getStatusBarHeight(this), 0, 0)
         binding.progessMask.closeClickCallback = {
             hideProgressMask()
         }

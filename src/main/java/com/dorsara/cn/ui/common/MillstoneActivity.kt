@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.core.base.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.databinding.SpecialDailyAttendanceBinding
 import app.ui.util.doOnGlobalLayout
 import app.ui.util.dpIntToPx
@@ -50,7 +50,7 @@ class MillstoneActivity : MainActivity() {
 
     var subContent: String = ""
     var content: String = ""
-    var static: LessonPassStaticEntity? = null
+    var static: LessonFinishState? = null
     var shareDialog: ShareDialog? = null
 
     private fun init() {
@@ -269,7 +269,7 @@ class MillstoneActivity : MainActivity() {
             // A missing bundle throws here, leaving static null and isStreak false, since isStreak
             // is read after it.
             val bundle = intent.getBundleExtra("key_bundle")!!
-            static = bundle.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+            static = bundle.getSerializable("key_lesson_pass_static") as LessonFinishState
             isStreak = intent.getBooleanExtra("key_is_streak", false)
         } catch (e: Exception) {
             printLog("runInTryCatch  ${e.message}")

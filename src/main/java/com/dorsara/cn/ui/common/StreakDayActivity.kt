@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import ai.review.mission.UserDataRepository
 import com.dorsara.cn.databinding.ActivityStreakDayBinding
 import app.util.ActivityNavigator
@@ -24,13 +24,13 @@ class StreakDayActivity : MainActivity() {
             R.layout.activity_streak_day
         )
 
-        var lessonPassStaticEntity: LessonPassStaticEntity? = null
+        var lessonPassStaticEntity: LessonFinishState? = null
         // A missing bundle or a payload of another type leaves the entity null. The streak is
         // still shown, and Continue then only closes this screen.
         try {
             val bundle = intent.getBundleExtra("key_bundle")
             lessonPassStaticEntity =
-                bundle?.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity?
+                bundle?.getSerializable("key_lesson_pass_static") as LessonFinishState?
         } catch (e: Exception) {
         }
 

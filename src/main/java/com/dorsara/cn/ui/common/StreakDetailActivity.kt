@@ -67,7 +67,7 @@ class StreakDetailActivity : MainActivity() {
             val streak = streakRepository.streakDay
             val targetReward = RewardTable.findPreviousStreakReward(streak)
             var isReached = false
-            if (dailyGoal.isHitStreak) {
+            if (dailyGoal.isHitStreak()) {
                 isReached = true
                 binding.leftIcon.setImageResource(R.drawable.ic_dailyattendance_calender)
                 binding.titleText.text = getText(R.string.streak_done)
@@ -93,13 +93,13 @@ class StreakDetailActivity : MainActivity() {
 
             val sheildManager = StreakGuardManager
             // Zero or fewer shields shows the gray icon.
-            if (sheildManager.sheidNum <= 0) {
+            if (sheildManager.getSheidNum() <= 0) {
                 binding.sheildIcon.setImageResource(R.drawable.ic_sheild_gray)
             } else {
                 binding.sheildIcon.setImageResource(R.drawable.ic_sheild)
             }
 
-            val sheild = sheildManager.sheidNum
+            val sheild = sheildManager.getSheidNum()
             // The count is capped at 2 so the label never shows more than the fixed maximum passed
             // beside it, e.g. 5 shields reads as 2 of 2.
             val sheildNum = if (sheild > 2) 2 else sheild
@@ -139,7 +139,7 @@ class StreakDetailActivity : MainActivity() {
             // general text with both numbers. 0 shows the reached text, and 1 picks its text by
             // whether today's goal is already hit.
             val remain = targetReward.request - streak
-            val isHitStreak = dailyGoal.isHitStreak
+            val isHitStreak = dailyGoal.isHitStreak()
             val coins = targetReward.reward
             when {
                 remain == 0 -> binding.statText1.text = String.format(
@@ -245,9 +245,9 @@ class StreakDetailActivity : MainActivity() {
             }
             // RetryCallback builds the card if content arrived and shows an error toast if not.
             shareCache.loadShareContent(
-                coroutineScope = getCoroutineScope(),
+                scope = coroutineScope,
                 courseId = CourseManager.getCurrentCourseId(),
-                listener = RetryCallback(this)
+                callback = RetryCallback(this)
             )
         }
     }

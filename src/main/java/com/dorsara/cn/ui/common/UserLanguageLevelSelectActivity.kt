@@ -126,8 +126,8 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                             if (firstLesson != null) {
                                 val downloader = LessonPackageLoader(
                                     lessonType = firstLesson.lessonType,
-                                    activity = act,
-                                    coroutineScope = act.coroutineScope,
+                                    lifecycleOwner = act,
+                                    scope = act.coroutineScope,
                                     courseId = courseId,
                                     lessonId = firstLesson.id
                                 )

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.datasync.UserSettings
 import app.ui.util.ColorUtils
 import app.ui.util.ViewAnimUtils
@@ -15,7 +15,7 @@ import kotlin.math.min
 
 class XpActivity : MainActivity() {
 
-    private lateinit var lessonPassStaticEntity: LessonPassStaticEntity
+    private lateinit var lessonPassStaticEntity: LessonFinishState
     private lateinit var binding: ActivityXpBinding
 
     private var animationPlayed = false
@@ -96,7 +96,7 @@ class XpActivity : MainActivity() {
         // Unlike StreakDayActivity, the entity is required here. A missing bundle or a payload of
         // another type throws during startup.
         lessonPassStaticEntity = intent.getBundleExtra("key_bundle")!!
-            .getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+            .getSerializable("key_lesson_pass_static") as LessonFinishState
         // This is the day's total after this lesson, not the lesson's gain. For example, xpBefore
         // 10 + bonus 5 + basic 10 = 25.
         xpEarned = lessonPassStaticEntity.xpBefore +

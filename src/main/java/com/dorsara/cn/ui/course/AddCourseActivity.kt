@@ -44,10 +44,10 @@ class AddCourseActivity : MainActivity() {
                 mCurrentCourses.lastOrNull { it.cid == cid }?.let { course ->
                     loading = true
                     CourseSwitcher(
-                        coroutineScope = coroutineScope,
-                        activity = this@AddCourseActivity,
-                        courseId = defaultCourseId,
-                        course = course,
+                        mainScope = coroutineScope,
+                        context = this@AddCourseActivity,
+                        currentCid = defaultCourseId,
+                        to = course,
                         callback = object : CourseSwitcher.SwitchCallback {
                             override fun onError() {
                                 // Each callback hands its work to the main thread because it
@@ -164,9 +164,9 @@ class AddCourseActivity : MainActivity() {
                 )
                 // Gives the learned language, a separator, then the from_lang text filled with the
                 // mother language, and a closing separator.
-                courseItem.describe = getString(courseConfig.learnLangNounResId) + LanguagePunctuation.separator() +
+                courseItem.describe = getString(courseConfig.learnLangNounResId) + LanguagePunctuation.parenthesis() +
                     getString(R.string.from_lang).format(getString(courseConfig.motherLangNounResId)) +
-                    LanguagePunctuation.separator(false)
+                    LanguagePunctuation.parenthesis(false)
                 // The current course is moved to the front so that highlightIndex 0 marks it. If
                 // it was filtered out or is absent, index 0 highlights the most recently updated
                 // course instead.

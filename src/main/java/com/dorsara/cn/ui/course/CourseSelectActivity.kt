@@ -14,6 +14,7 @@ import app.ui.util.showToast
 import app.databinding.CourseSelectBinding
 import app.data.state.ButtonState
 import app.course.model.LearnedCourse
+import app.course.adapter.CourseSelectAdapter
 import ai.review.mission.UserDataRepository
 import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
 import app.util.ActivityStack

@@ -615,7 +615,7 @@ class ReadingVM(
         } else {
             UserLearnDataUploader(
                 viewModelScope, context,
-                CourseManager.currentCourseId(),
+                CourseManager.getCurrentCourseId(),
                 needSyncTypes = listOf("progress")
             ).upload()
         }

@@ -293,7 +293,7 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                     val mManager = ReviewMissionManager()
                     mission = mManager.getProgress(CourseManager.currentCourseId, 1)?.infoEntity
                 }
-                val kpType = UserSettings.instance.getWordReview(CourseManager.getCourseId())
+                val kpType = UserSettings.instance.getWordReview(CourseManager.getCurrentCourseId())
                 // Only settings 0 (flash cards) and 1 (download controller) start anything; any
                 // other value does nothing.
                 when (kpType) {
@@ -374,7 +374,7 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                     val mManager = ReviewMissionManager()
                     mission = mManager.getProgress(CourseManager.currentCourseId, 2)?.infoEntity
                 }
-                val kpType = UserSettings.instance.getGrammarReview(CourseManager.getCourseId())
+                val kpType = UserSettings.instance.getGrammarReview(CourseManager.getCurrentCourseId())
                 when (kpType) {
                     0 -> {
                         prepareReviewQueue(this, if (isDaily) mission?.queue else null) {

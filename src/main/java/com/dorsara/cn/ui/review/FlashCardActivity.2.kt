@@ -161,7 +161,7 @@ class FlashCardActivity : MainActivity() {
      */
     private val allQuestions = mutableListOf<Question>()
     private var flashCardType = TYPE_AUTO_WORD
-    private var repo = CourseManager.getContentStore().repo
+    private var repo = CourseManager.getCourseConfig().repo
     private var isWordCard = false
     private var totalCount = 0  // 队列中总的数量
     /**
@@ -255,9 +255,9 @@ class FlashCardActivity : MainActivity() {
      * questions before reorder is applied.
      */
     private fun buildQuestions(courseId: String, ids: List<String>): MutableList<Question> {
-        val wordList = KpRepository().getWords(courseId, ids.filter { KpJsonParser.isWordKp(it) }, CourseManager.getRepo())
+        val wordList = KpRepository().getWords(courseId, ids.filter { KpJsonParser.isWordKp(it) }, CourseManager.getLanguageLessonClass())
                 .map { Question(Question.TYPE_WORD, it.uid, it) }
-        val grammarList = KpRepository().getGrammars(courseId, ids.filter { KpJsonParser.isGrammarKp(it) }, CourseManager.getRepo())
+        val grammarList = KpRepository().getGrammars(courseId, ids.filter { KpJsonParser.isGrammarKp(it) }, CourseManager.getLanguageLessonClass())
                 .map { Question(Question.TYPE_GRAMMAR, it.uid, it) }
         return reorder(wordList.plus(grammarList)).toMutableList()
     }
@@ -369,8 +369,8 @@ class FlashCardActivity : MainActivity() {
                 kpbinding.grammarExplain.setExpain(grammar.getExplanation2())
                 refreshGrammarCollect()
                 kpbinding.grammarCollect.setOnClickListener { toggleDifficultGrammar(grammar, it) }
-                val lessonId = CourseManager.getContentStore().kpMappingRepository.getLessonIdByKpid(grammar.uid, courseId)
-                val topicGroups = CourseManager.getContentStore().courseStructureRepository.getTopicGroups(courseId)
+                val lessonId = CourseManager.getCourseConfig().kpMappingRepository.getLessonIdByKpid(grammar.uid, courseId)
+                val topicGroups = CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(courseId)
                 TopicHelper.findTopic(topicGroups, lessonId)?.let {
                     showTopicTitle(this, it)
                 }
@@ -491,7 +491,7 @@ class FlashCardActivity : MainActivity() {
             kpbinding.grammarFrontContentView.show()
             kpbinding.grammarFrontContentView.setOnClickListener { onNoopClick(it) }
             val grammar = question.item as IResourceGrammar
-            CourseManager.loadCourse(courseId)
+            CourseManager.getCourseConfig(courseId)
             kpbinding.grammarFrontTitle.text = grammar.getTitle2()
                     .toHighlightedSpanned(getColorCompat(this, R.color.colorHighlight))
             kpbinding.grammarFrontSentence.removeAllViews()
@@ -1021,7 +1021,7 @@ class FlashCardActivity : MainActivity() {
             }
         } else {
             val iWord = data.covert2IWord()
-            val audios = getWordResources(iWord, CourseManager.getContentStore().repo)
+            val audios = getWordResources(iWord, CourseManager.getCourseConfig().repo)
             audios.firstOrNull()?.also {
                 wr.setAudioResource(it)
             }
@@ -1031,7 +1031,7 @@ class FlashCardActivity : MainActivity() {
                 // A random example is picked on every bind, so a card shown again may get a
                 // different hint sentence.
                 val sentence = sentences.random()
-                val audioList = sentence.requireResource(CourseManager.getContentStore().repo, false)
+                val audioList = sentence.requireResource(CourseManager.getCourseConfig().repo, false)
                 audioList.firstOrNull()?.also {
                     rr.setAudioResource(it)
                 }
@@ -1190,7 +1190,7 @@ class FlashCardActivity : MainActivity() {
         repo = if (flashCardType == TYPE_HSK_WORD) {
             SrsStore.getRepo()
         } else {
-            CourseManager.getContentStore().repo
+            CourseManager.getCourseConfig().repo
         }
         val p1 = kpbinding.frontLayoutContainer
         val p2 = kpbinding.backLayoutContainer

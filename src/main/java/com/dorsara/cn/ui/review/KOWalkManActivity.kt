@@ -318,7 +318,7 @@ class KOWalkManActivity : MainActivity() {
         val kpId = intent.getStringExtra("key_kp_id") ?: ""
         topicId = intent.getStringExtra("key_topic_id") ?: ""
         val loader = KpRepository()
-        val allSentences = loader.getSentences(CourseManager.currentCourseId, kpId.split(","), CourseManager.getSentenceFilter(), false)
+        val allSentences = loader.getSentences(CourseManager.currentCourseId, kpId.split(","), CourseManager.getLanguageLessonClass(), false)
         val sentenceList = allSentences.mapNotNull {
             it.getSentence2()
         }.filter { it.audioFilename != null && it.transAudio != null }

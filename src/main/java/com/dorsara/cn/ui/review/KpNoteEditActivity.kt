@@ -37,7 +37,7 @@ class KpNoteEditActivity: MainActivity() {
     var hide = true
     var closeDialog: AlertDialog? = null
     private var dictName: String = CourseManager.getCurrentCourseId()
-    private val dictClass: Class<out WordItem> = CourseManager.getDictClass()
+    private val dictClass: Class<out WordItem> = CourseManager.getLanguageLessonClass()
     private var kpId = ""
     private var kpNote: KpNote?= null
 
@@ -151,7 +151,7 @@ class KpNoteEditActivity: MainActivity() {
         if (isFromHskReading) {
             // dictName is replaced only for the word lookup. The POS labels below still use the
             // current course id.
-            dictName = CourseManager.getDefaultDictName()
+            dictName = CourseManager.getBaseCourseId()
             val word = HskReadingRepository().getWord(dictName, kpId)
             // If no word is found, nothing is bound and the save button gets no listener.
             if (word != null) {

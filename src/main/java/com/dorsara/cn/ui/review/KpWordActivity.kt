@@ -62,7 +62,7 @@ class KpWordActivity : MainActivity() {
     private lateinit var repo: ResourceConfig
 
     private val wordProvider = KpRepository()  // 从本地获取资源
-    private val targetClass: Class<out WordItem> = CourseManager.getWordClass()
+    private val targetClass: Class<out WordItem> = CourseManager.getLanguageLessonClass()
 
     private val srsRepository = SrsRepository()
 
@@ -134,9 +134,9 @@ class KpWordActivity : MainActivity() {
         }
         audioBtn.bindLifecycle(this)
 
-        val kpMappingRepository = CourseManager.getCurrentCourseConfig().kpMappingRepository
+        val kpMappingRepository = CourseManager.getCourseConfig().kpMappingRepository
         val lessonId = kpMappingRepository.getLessonIdByKpid(kpword.uid, courseId)
-        val courseStructureRepository = CourseManager.getCurrentCourseConfig().courseStructureRepository
+        val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
         val lessons = courseStructureRepository.getTopicGroups(this.courseId)
         val topic = TopicHelper.findTopicByLessonId(lessons, lessonId)
         if (topic != null){
@@ -294,7 +294,7 @@ class KpWordActivity : MainActivity() {
         kpid = intent.getStringExtra("key_kp_id")!!
         // This must be set before bindWord runs, because bindWord resolves audio resources through
         // repo.
-        repo = CourseManager.getCurrentCourseConfig().repo
+        repo = CourseManager.getCourseConfig().repo
         // The local copy is used when present. The network is only tried when it is absent.
         val localWord = wordProvider.getWord(this.courseId, this.kpid, targetClass)
         if (localWord == null) {

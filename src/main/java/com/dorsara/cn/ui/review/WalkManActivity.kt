@@ -233,7 +233,7 @@ class WalkManActivity : MainActivity() {
         val data = KpRepository().getSentences(
             CourseManager.currentCourseId,
             kpId.split(","),
-            CourseManager.currentLanguage(),
+            CourseManager.getLanguageLessonClass(),
             false
         ).mapNotNull {
             it.getSentence2()

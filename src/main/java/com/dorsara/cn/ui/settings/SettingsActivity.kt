@@ -138,12 +138,12 @@ class SettingsActivity : MainActivity() {
                     // Local progress is cleared only after the server accepts the reset, so a
                     // failed request leaves local data as it was.
                     UserDataRepository().resetProgress(courseId)
-                    CourseManager.getCourseConfig(courseId).getCourseStructureRepository().reset()
+                    CourseManager.getCourseConfig(courseId).courseStructureRepository.reset()
                     // Every topic course sent to the server is reset locally too, so both sides
                     // match.
                     for (tid in topicCourseIds) {
                         UserDataRepository().resetProgress(tid)
-                        CourseManager.getCourseConfig(tid).getCourseStructureRepository().reset()
+                        CourseManager.getCourseConfig(tid).courseStructureRepository.reset()
                     }
                     setGone(binding.progress)
                     val builder = AlertDialog.Builder(ContextThemeWrapper(this@SettingsActivity, R.style.AlertDialogCustom))

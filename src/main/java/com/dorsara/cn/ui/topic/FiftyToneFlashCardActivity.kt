@@ -73,7 +73,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
     private lateinit var flipAnimation: FlipAnimation
     var hira = true // 平假名
     var questionQueue: MutableList<JAFiftyTone> = mutableListOf()
-    var courseId = CourseManager.getCurrentCourseIdOrDefault() + "_kana"
+    var courseId = CourseManager.getBaseCourseId() + "_kana"
     var repo : ResourceConfig = CourseConfig.getCourseConfig(courseId).repo
     private val userDataRepository = UserDataRepository()
     private var steps = mutableListOf<KanaFlashcardLesson.KanaFlashcardStep>()
@@ -116,7 +116,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
                 fWordAudio.apply {
                     defaultTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
                     animationTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
-                    this.setResource(repo.getAudioFiles(item.romaji).firstOrNull())
+                    this.setResource(repo.createKanaItems(item.romaji).firstOrNull())
                 }
                 fWordAudio.setOnClickListener {
                     AudioButtonPlayer.playResource(fWordAudio)
@@ -190,7 +190,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
         binding.kanaSpeaker.apply {
             defaultTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
             animationTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
-            this.setResource(repo.getAudioFiles(item.romaji).firstOrNull())
+            this.setResource(repo.createKanaItems(item.romaji).firstOrNull())
         }
         binding.textTwo.setOnClickListener {
             AudioButtonPlayer.playResource(binding.kanaSpeaker)
@@ -588,7 +588,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
 
         // The queue holds only the tones ToneHelper keeps for this course and script, in shuffled
         // order. The has-flags below record which kana types appear, for the saved record.
-        questionQueue = ToneHelper.filterTonesByNeed(CourseManager.getCurrentCourseIdOrDefault(), list, hira).shuffledCopy() as MutableList<JAFiftyTone>
+        questionQueue = ToneHelper.filterTonesByNeed(CourseManager.getBaseCourseId(), list, hira).shuffledCopy() as MutableList<JAFiftyTone>
         for (t in questionQueue) {
             when(t.type) {
                 JAFiftyTone.TYPE_BASIC -> {

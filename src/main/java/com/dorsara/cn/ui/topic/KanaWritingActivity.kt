@@ -14,7 +14,7 @@ import app.util.ActivityStack
 import app.util.CourseManager
 import app.util.DeviceInfo
 import app.util.JsonHelper
-import app.client.core.util.LanguageHelper
+import app.util.LanguageHelper
 import app.util.PlayerCompat
 import app.util.PlayerCompat as VersionCompat
 import app.reading.lesson.download.Q3ViewModel
@@ -49,7 +49,7 @@ class KanaWritingActivity : BaseLessonActivity(){
     var isHira = true
     lateinit var kanaLessonBinding : BaseLessonBinding
     var curProgress = 0
-    var cid : String = CourseManager.getCourseIdOrNull() ?: ""
+    var cid : String = CourseManager.getCurrentCourseId() ?: ""
     val settingButton by lazy { HeaderBarButton(this).apply {
         setImageResource(R.drawable.ic_settings)
         setIconTint(R.attr.colorTextSecondary, true)
@@ -82,7 +82,7 @@ class KanaWritingActivity : BaseLessonActivity(){
     var answerDirectRight = 0
 
     override fun getResourceRepo(): ResourceConfig {
-        return CourseConfig.resourceFor(cid)
+        return CourseConfig.getUrlsForCourseId(cid)
     }
 
     override fun isDataReady(): Boolean {

@@ -93,7 +93,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_comic_dialog, this, true)
         binding.rightGuideline.setGuidelineBegin(quarterGuideOffset)
         binding.leftGuideline.setGuidelineBegin(threeQuarterGuideOffset)
-        binding.audioButton.setDefaultTintColor(context.getColorCompat(R.color.colorWhite))
+        binding.audioButton.defaultTintColor = context.getColorCompat(R.color.colorWhite)
         binding.audioButton.animationTintColor = context.getColorCompat(R.color.colorWhite)
         binding.audioButtonLayout.setOnClickListener {
             binding.audioButton.animateAlpha()
@@ -194,13 +194,13 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * 设置弹窗主要的内容
      */
-    fun setSentence(sentence: Section<out WordItem>, repo: ResourceConfig = CourseManager.currentRepo().repo, pic: String, externalPlayStateListener: PlayCallback? = null) {
+    fun setSentence(sentence: Section<out WordItem>, repo: ResourceConfig = CourseManager.getCourseConfig().repo, pic: String, externalPlayStateListener: PlayCallback? = null) {
         binding.contentTextView.setText(sentence.trans)
         // Both word containers are emptied first; otherwise words from the previous sentence would
         // stay.
         binding.sentenceLayout.removeAllViews()
         binding.rightFlowLayout.removeAllViews()
-        binding.audioButton.setResource(repo.getAudioResources(sentence.audioFilename, ComicMessageObserver.comicSubRepo).firstOrNull())
+        binding.audioButton.resource = repo.getAudioResources(sentence.audioFilename, ComicMessageObserver.comicSubRepo).firstOrNull()
         binding.audioButton.externalPlayStateListener = externalPlayStateListener
         binding.audioButton.setPlayListener2(object : PlayCallback {
             override fun onReady(ready: Boolean) {
@@ -225,7 +225,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 binding.audioButton.showDefaultImage()
                 // After playback stops, an existing file at the resource path that has no content
                 // is deleted. Non-empty or absent files are left alone.
-                binding.audioButton.getResource()?.takeIf { FileUtils.exists2(it.path) && FileUtils.isNonEmptyFile(it.path).not() }
+                binding.audioButton.resource?.takeIf { FileUtils.exists2(it.path) && FileUtils.isNonEmptyFile(it.path).not() }
                     ?.let { FileUtils.deleteFile(it.path) }
             }
 
@@ -265,14 +265,14 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    fun setBlankSentence(sentence: Section<out WordItem>, blankIndex: List<Int>, repo: ResourceConfig = CourseManager.currentRepo().repo, pic: String, externalPlayStateListener: PlayCallback? = null) {
+    fun setBlankSentence(sentence: Section<out WordItem>, blankIndex: List<Int>, repo: ResourceConfig = CourseManager.getCourseConfig().repo, pic: String, externalPlayStateListener: PlayCallback? = null) {
         binding.contentTextView.setText(sentence.trans)
         val img = repo.getImageResources(pic, ComicMessageObserver.comicSubRepo).firstOrNull()
         if (img != null) {
             ImageLoader.showOrDownload(context, binding.comicPic, img.path, img.url)
         }
         binding.sentenceLayout.removeAllViews()
-        binding.audioButton.setResource(repo.getAudioResources(sentence.audioFilename).firstOrNull())
+        binding.audioButton.resource = repo.getAudioResources(sentence.audioFilename).firstOrNull()
         binding.audioButton.externalPlayStateListener = externalPlayStateListener
         binding.audioButton.setPlayListener2(object : PlayCallback {
             override fun onReady(ready: Boolean) {
@@ -291,7 +291,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 binding.insideAudioBtn.showDefaultImage()
                 binding.audioButton.externalPlayStateListener?.onStop()
                 binding.audioButton.showDefaultImage()
-                binding.audioButton.getResource()?.takeIf { FileUtils.exists2(it.path) && FileUtils.isNonEmptyFile(it.path).not() }
+                binding.audioButton.resource?.takeIf { FileUtils.exists2(it.path) && FileUtils.isNonEmptyFile(it.path).not() }
                     ?.let { FileUtils.deleteFile(it.path) }
             }
 

@@ -59,7 +59,7 @@ class JAKanjiIntroView @JvmOverloads constructor(
         // Mnemonic images live in a separate "kanji/" subfolder, both in the local image directory
         // and under the download base URL.
         val imageRepo =
-            ResourceConfig(imgDir = AppDirs.IMAGE_DIR + "kanji/", firstBaseUrl = RetrofitFactory.downloadBaseUrl + "image/kanji/")
+            ResourceConfig(imageBaseDir = AppDirs.IMAGE_DIR + "kanji/", imageBaseURL = RetrofitFactory.downloadBaseUrl + "image/kanji/")
 
         // The three layers are named by suffix on mnemonicImage, e.g. "abc" gives "abc-1.png" for
         // the bottom layer up to "abc-3.png" for the top. A file not found gives null, and that

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.core.view.children
+import app.ui.keyboard.KeyboardItem
 
 class KeyboardFlowLayout : ViewGroup {
 

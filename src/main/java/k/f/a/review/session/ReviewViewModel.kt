@@ -80,9 +80,9 @@ class ReviewViewModel<T : WordItem?>(
     val srsRepository = SrsRepository()
 
 
-    val kpMappingRepository: KpidIndex = CourseManager.getRepositories().kpMappingRepository
+    val kpMappingRepository: KpidIndex = CourseManager.getCourseConfig().kpMappingRepository
 
-    val courseStructureRepository: CourseContentStore = CourseManager.getRepositories().courseStructureRepository
+    val courseStructureRepository: CourseContentStore = CourseManager.getCourseConfig().courseStructureRepository
 
     var dataWord = mutableListOf<ReviewItem>()
     var dataGrammar = mutableListOf<ReviewItem>()
@@ -145,14 +145,14 @@ class ReviewViewModel<T : WordItem?>(
             KpRepository().getWords(
                 courseId,
                 keys,
-                CourseManager.getLessonClass(),
+                CourseManager.getLanguageLessonClass(),
                 true
             ).map { KpJsonParser.buildWordCourse(courseId, it) }.toMutableList()
         } else {
             KpRepository().getGrammars(
                 courseId,
                 keys,
-                CourseManager.getLessonClass(),
+                CourseManager.getLanguageLessonClass(),
                 true
             ).map { KpJsonParser.buildGrammarCourse(courseId, it) }.toMutableList()
         }

@@ -77,8 +77,8 @@ class ReviewViewModel2<T : WordItem>(
     val kpRepository: KpRepository = KpRepository()
     val srsRepository = SrsRepository()
     val kpMappingRepository =
-        CourseManager.getCurrentCourseConfig().kpMappingRepository
-    val courseStructureRepository = CourseManager.getCurrentCourseConfig().courseStructureRepository
+        CourseManager.getCourseConfig().kpMappingRepository
+    val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
     var dataWord = mutableListOf<ReviewItem>()
     var dataGrammar = mutableListOf<ReviewItem>()
 
@@ -92,7 +92,7 @@ class ReviewViewModel2<T : WordItem>(
         val items: MutableList<ReviewItem>
         if (word) {
             val repo = KpRepository().getWords(
-                courseId, ids, CourseManager.getCurrentLanguage(), true
+                courseId, ids, CourseManager.getLanguageLessonClass(), true
             )
             items =
                 repo.map { d -> KpJsonParser.buildWordCourse(courseId, d) }
@@ -100,7 +100,7 @@ class ReviewViewModel2<T : WordItem>(
 
         } else {
             val repo = KpRepository().getGrammars(
-                courseId, ids, CourseManager.getCurrentLanguage(), true
+                courseId, ids, CourseManager.getLanguageLessonClass(), true
             )
             items = repo.map { b ->
                 KpJsonParser

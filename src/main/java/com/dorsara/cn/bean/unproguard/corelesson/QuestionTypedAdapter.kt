@@ -112,7 +112,7 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
 
                 "model" -> {
                     // 按课程类型与 mid 选择对应的题目模型，未知的 mid 跳过该值
-                    val cls = CourseManager.getLessonClass()
+                    val cls = CourseManager.getLanguageLessonClass()
                     // Dispatch uses question.mid as read so far. If "model" comes before "mid" in
                     // the object, the mid set by the constructor picks the decoder, or the value
                     // is skipped.

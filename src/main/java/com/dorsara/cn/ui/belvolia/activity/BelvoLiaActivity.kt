@@ -47,7 +47,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
      * Read once when the activity object is constructed, so a later change of default course does
      * not affect this lesson.
      */
-    val cid: String = CourseManager.getDefaultCourseId()
+    val cid: String = CourseManager.getCurrentCourseId()
 
     override lateinit var lessonId: String
         private set

@@ -247,7 +247,7 @@ class BelvoLiaDetailActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val kpId = intent.getStringExtra("key_kp_id")
-        val currentLang = CourseManager.getCurrentLanguage()
+        val currentLang = CourseManager.getCurrentCourseId()
         var hanzi: Vocab? = null
         // Without a word id there is nothing to show, so the screen closes.
         if (kpId != null) {

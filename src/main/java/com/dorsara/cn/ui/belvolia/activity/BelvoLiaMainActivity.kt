@@ -42,7 +42,7 @@ class BelvoLiaMainActivity : MainActivity() {
     lateinit var binding: ActivityBelvoLiaMainBinding
     val vm by viewModels<LessonViewModel>()
     var isUserInitialized = false
-    var lang = CourseManager.getDefaultLang()
+    var lang = CourseManager.getCurrentCourseId()
 
 
     private var dialog: AlertDialog? = null

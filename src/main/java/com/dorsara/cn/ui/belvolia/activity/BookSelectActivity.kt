@@ -245,7 +245,7 @@ class BookSelectActivity : MainActivity() {
                 book.id,
                 LearnedBookId(
                     book.id,
-                    CourseManager.currentLanguage(),
+                    CourseManager.getCurrentCourseId(),
                     LearnBookManager.getBookWordCount(book.id),
                     LearnBookManager.getBookLearnedCount(book.id),
                     LearnBookManager.getBookMasteredCount(book.id),

@@ -39,7 +39,7 @@ class CharComponentDetailActivity : MainActivity() {
         // The word id arrives in "key_kp_id". Without it the screen closes before binding is
         // touched, so the layout is never inflated.
         val word = intent.getStringExtra("key_kp_id")
-        val lang = CourseManager.currentLanguage()
+        val lang = CourseManager.getCurrentCourseId()
         // This is declared as var because the success callback assigns it after the word info has
         // loaded.
         var element: Vocab? = null

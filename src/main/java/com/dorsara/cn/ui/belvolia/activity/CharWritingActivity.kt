@@ -25,7 +25,7 @@ import com.dorsara.cn.ui.lesson.BaseLessonActivity
 class CharWritingActivity : BaseLessonActivity() {
 
     lateinit var binding: BaseLessonBinding
-    val lang = CourseManager.getCurrentLanguage()
+    val lang = CourseManager.getCurrentCourseId()
     var allIds = emptyList<String>()
     var questionList = mutableListOf<BelvoLiaQuestion>()
 

@@ -64,7 +64,7 @@ class StarWordActivity : MainActivity() {
         isWordCn = false,
         true
     ).apply { showCharacterTag = true }
-    val lang: String = CourseManager.getDefaultLang()
+    val lang: String = CourseManager.getCurrentCourseId()
     /**
      * This list is shared: onResume rebuilds it, deleteCb removes from it, and refreshes and the
      * review read it.

@@ -29,7 +29,7 @@ class BookCard(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     constructor(context: Context) : this(context, null)
 
     private val binding: LayoutBookCardBinding
-    val lang = CourseManager.getCurrentLanguage()
+    val lang = CourseManager.getCurrentCourseId()
 
     init {
         binding = DataBindingUtil.inflate(

@@ -67,7 +67,7 @@ class MissionEntryView
             }
         }
         binding.gradientBackground.setGradientColors(colorAppBackgroundStart, colorAppBackgroundEnd, 1.0f, 1.0f, 2)
-        binding.missionIcon.setImageResource(icon)
+        binding.gamblingMissionIcon.setImageResource(icon)
         binding.entryCard.setStrokeColor(colorBorder)
     }
 

@@ -215,7 +215,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
     override fun getLessonId(): String = lessonId
 
     override fun getResourceRepo(): ResourceConfig {
-        return CourseConfig.configFor(CourseManager.getCurrentCourseId()).repo
+        return CourseConfig.getCourseConfig(CourseManager.getCurrentCourseId()).repo
     }
 
     /**
@@ -255,10 +255,10 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         }
 
         val contraintSet = ConstraintSet()
-        contraintSet.clone(binding.bottomLayout)
+        contraintSet.clone(binding.aiNoticeLayout)
         // Caps the control layout at 70% of screen height, e.g. 2000 px gives at most 1400 px.
         contraintSet.constrainMaxHeight(R.id.control_layout, (getScreenHeight(this, true) * 0.7f).toInt())
-        contraintSet.applyTo(binding.bottomLayout)
+        contraintSet.applyTo(binding.aiNoticeLayout)
 
         binding.adapter = ad
         val manager = ShiftingLinearLayoutManger(this, RecyclerView.VERTICAL, false, 0.3f, 0.4f)

@@ -79,7 +79,7 @@ class ComicListActivity : MainActivity() {
             }
 
             // 设置封面图尺寸
-            val coverLp = binding.coverImage.layoutParams as FrameLayout.LayoutParams
+            val coverLp = binding.topicIcon.layoutParams as FrameLayout.LayoutParams
             val screenWidth = getScreenSize(this).x
             // The cover scales with screen width. At 1080 px wide it is 724 px wide, starts 637 px
             // in and sits 173 px down.

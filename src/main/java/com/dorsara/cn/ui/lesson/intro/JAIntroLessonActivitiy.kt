@@ -176,8 +176,8 @@ class JAIntroLessonActivitiy : MainActivity() {
                 val lid = lessonId
                 if (lid != null) {
                     UserDataRepository().updateProgress(CourseManager.getCurrentCourseId(), lid, 1)
-                    CourseManager.getRepository()
-                        .getCourseStructureRepository()
+                    CourseManager.getCourseConfig()
+                        .courseStructureRepository
                         .refresh(CourseManager.getCurrentCourseId())
                 }
                 recordLessonProgress(true)
@@ -540,10 +540,9 @@ class JAIntroLessonActivitiy : MainActivity() {
         setInvisible(binding.scene35)
         setInvisible(binding.scene34)
         val cloud = viewModel.getImage("s3-云")
-        val asset = ResourceConfig.findRepoFiles<RemoteFile.RepoFile>(
-            CourseManager.getCourseConfig(
+        val asset = CourseManager.getCourseConfig(
                 CourseManager.getCurrentCourseId()
-            ).getRepo(),
+            ).repo.createImageEntries(
             cloud
         ).firstOrNull()
         // With no repo file for the cloud image, both cloud views stay without an image but still
@@ -873,7 +872,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                 duration = lessonTimer.getDuration()
                 info = LessonRecord.LessonInfo().apply {
                     re = if (lessonCompleted) 1 else 0
-                    pv = CourseManager.getRepository().getLessonPackageRepository()
+                    pv = CourseManager.getCourseConfig().lessonPackageRepository
                         .getLessonPackage(CourseManager.getCurrentCourseId(), lid)
                         ?.localv
                         ?: 1

@@ -127,7 +127,7 @@ class KOIntroLessonActivity : MainActivity() {
                         id,
                         1
                     )
-                    CourseManager.getCourseDatabase().courseStructureRepository.refresh(CourseManager.currentCourseId)
+                    CourseManager.getCourseConfig().courseStructureRepository.refresh(CourseManager.currentCourseId)
                 }
                 // 提交引导完成记录
                 submitLearningRecord(true)
@@ -445,7 +445,7 @@ class KOIntroLessonActivity : MainActivity() {
             intro.duration = lifeCycleTimer.duration
             val re = LessonRecord.LessonInfo()
             re.re = if (lessonCompleted) 1 else 0
-            val lp = CourseManager.getCourseDatabase().lessonPackageRepository.getLessonPackage(
+            val lp = CourseManager.getCourseConfig().lessonPackageRepository.getLessonPackage(
                 CourseManager.currentCourseId,
                 id
             )

@@ -41,7 +41,7 @@ import app.util.CourseManager
 import app.util.DailyMissionManager
 import app.util.DeviceInfo
 import app.util.JsonHelper
-import app.shared.core.util.ReviewSettingsHelper
+import app.util.PlayerCompat as ReviewSettingsHelper
 import app.util.ReviewUtils
 import app.util.SoftKeyboardWatcher
 import app.errorreport.BubblePopup

@@ -98,7 +98,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         return true
     }
 
-    override fun getResourceRepo(): ResourceConfig = CourseManager.getCourse().getRepo()
+    override fun getResourceRepo(): ResourceConfig = CourseManager.getCourseConfig().repo
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -203,7 +203,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         // lessonModel is assigned only when the cache holds a lesson. A null cache also makes this
         // method return false.
         if (shortCutLesson != null) lessonModel = shortCutLesson as LessonContent<out T>
-        clazz = CourseManager.getLessonClass()
+        clazz = CourseManager.getLanguageLessonClass()
         // A missing payload returns false at once. A missing index defaults to -1, which also
         // fails the check below.
         intent.getBundleExtra("intent_payload")
@@ -306,7 +306,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
 
         // Takes topics whose flat index is before the shortcut target, excluding ScTopic entries,
         // so only the skipped-over lessons are collected.
-        val topics = CourseManager.getCourse().getCourseStructureRepository()
+        val topics = CourseManager.getCourseConfig().courseStructureRepository
             .getTopicGroups(CourseManager.getCurrentCourseId())
             .map { it.topics }.flatten().filter { it !is ScTopic }
             .filter { it.getFlatIndex() < topicIndex }

@@ -66,7 +66,7 @@ class ShortCutPrepareActivity : MainActivity() {
             return
         }
         val topicGroups =
-                CourseManager.getRepository().courseStructureRepository.getTopicGroups(CourseManager.getCurrentCourseId())
+                CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(CourseManager.getCurrentCourseId())
         val pureTopic = ArrayList<Topic>()
         topicGroups.forEach {
             pureTopic.addAll(it.topics)

@@ -96,7 +96,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             val urls = CourseConfig.getUrlsForCourseId(CourseManager.getCurrentCourseId())
             // Only the first match found in the course's kana URLs is played. If nothing matches,
             // the tap does nothing.
-            val mp3File = ResourceConfig.findKanaItems(urls, baseRomaji)
+            val mp3File = urls.createKanaItems(baseRomaji)
                 .firstOrNull() as RemoteFile.Mp3File?
             if (mp3File != null)
                 player.play(mp3File, AudioSettings.instance.audioSpeed)
@@ -342,8 +342,8 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         imageView.adjustViewBounds = true
         // Images are looked up in the "<language>_kana" course config. Word-card audio is looked
         // up in the current course's repo instead.
-        val runtime = CourseManager.getCourseConfig("${CourseManager.currentLanguage()}_kana")
-        val imgResource = ResourceConfig.findImageItems(runtime.repo, imageName).firstOrNull() as RemoteFile.RepoFile?
+        val runtime = CourseManager.getCourseConfig("${CourseManager.getBaseCourseId()}_kana")
+        val imgResource = runtime.repo.createImageItems(imageName).firstOrNull() as RemoteFile.RepoFile?
         if (imgResource != null) {
             ImageLoader.showOrDownloadGlide(
                 this,
@@ -405,11 +405,11 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         val runtime = CourseConfig.getCourseConfig(courseId)
         // The whole-word clip comes from the current course repo, while the three syllable clips
         // come from the kana URLs. Any lookup with no match leaves that slot null.
-        view.binding.audioGroup.resource = ResourceConfig.findAudioItems(runtime.repo, "wa ta shi").firstOrNull() as RemoteFile?
+        view.binding.audioGroup.resource = runtime.repo.createAudioItems("wa ta shi").firstOrNull() as RemoteFile?
         val urls = CourseConfig.getUrlsForCourseId(courseId)
-        view.binding.g1.resource = ResourceConfig.findKanaItems(urls, "wa").firstOrNull()
-        view.binding.g2.resource = ResourceConfig.findKanaItems(urls, "ta").firstOrNull()
-        view.binding.g3.resource = ResourceConfig.findKanaItems(urls, "shi").firstOrNull()
+        view.binding.g1.resource = urls.createKanaItems("wa").firstOrNull()
+        view.binding.g2.resource = urls.createKanaItems("ta").firstOrNull()
+        view.binding.g3.resource = urls.createKanaItems("shi").firstOrNull()
         return view
     }
 
@@ -425,9 +425,9 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         layoutParams.leftMargin = dpIntToPx(30)
         layoutParams.rightMargin = dpIntToPx(30)
         wordCard.layoutParams = layoutParams
-        val runtime = CourseManager.getCourseConfig("${CourseManager.currentLanguage()}_kana")
-        val imgResource = ResourceConfig.findImageItems(runtime.repo, data.pic).firstOrNull() as RemoteFile.RepoFile?
-        val audioResource = ResourceConfig.findAudioItems(CourseConfig.getCourseConfig(CourseManager.getCurrentCourseId()).repo, data.pron).firstOrNull() as RemoteFile.Mp3SubFile?
+        val runtime = CourseManager.getCourseConfig("${CourseManager.getBaseCourseId()}_kana")
+        val imgResource = runtime.repo.createImageItems(data.pic).firstOrNull() as RemoteFile.RepoFile?
+        val audioResource = CourseConfig.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createAudioItems(data.pron).firstOrNull() as RemoteFile.Mp3SubFile?
         if (imgResource != null) {
             wordCard.setImageResource(imgResource)
         }
@@ -496,7 +496,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             showShortToast(this, R.string.err_and_try)
             return
         }
-        val courseId = "${CourseManager.currentLanguage()}_kana"
+        val courseId = "${CourseManager.getBaseCourseId()}_kana"
         val lessonPackage = CourseManager.getCourseConfig(courseId).lessonPackageRepository.getLessonPackage(courseId, lid)
         if (lessonPackage == null) {
             ActivityStack.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
@@ -516,7 +516,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         // paths.
         lessonData = lesson
         // 生成的view
-        val buttonRow = kanaLessonBinding.buttonRow
+        val buttonRow = kanaLessonBinding.contentLayout
 
         // 预留高度
         val blankView = View(this)
@@ -535,7 +535,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                 // Blank titles add no view. Only the first section's title gets the smaller 30dp
                 // top margin instead of 45dp.
                 val titleView = createTitleView(it.title, index == 0)
-                kanaLessonBinding.buttonRow.addView(titleView)
+                kanaLessonBinding.contentLayout.addView(titleView)
             }
             it.paragraphs.forEach { p ->
 
@@ -553,7 +553,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     else -> null
                 }
                 if (view != null) {
-                    kanaLessonBinding.buttonRow.addView(view)
+                    kanaLessonBinding.contentLayout.addView(view)
                 }
             }
         }
@@ -565,7 +565,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             dpIntToPx(130)
         )
         bottomSpace.layoutParams = bottomLayoutParams
-        kanaLessonBinding.buttonRow.addView(bottomSpace)
+        kanaLessonBinding.contentLayout.addView(bottomSpace)
 
 
         kanaLessonBinding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -587,7 +587,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             // A missing progress record counts as 0. A value of 1 means the lesson was already
             // completed before this visit. It is read once here and not updated when the user
             // finishes.
-            progress = UserDataRepository().getLessonProgressDao().getProgress("${CourseManager.currentLanguage()}_kana", it)?.progress ?: 0
+            progress = UserDataRepository().getLessonProgressDao().getProgress("${CourseManager.getBaseCourseId()}_kana", it)?.progress ?: 0
         }
         // The timer is registered only after a successful load, so time spent waiting on the
         // download is not counted.
@@ -601,7 +601,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
     private fun saveProgress(isFinished: Boolean = false) {
         lessonId?.let {
             val lessonRecord = KanaLessonRecord()
-            val courseId = "${CourseManager.currentLanguage()}_kana"
+            val courseId = "${CourseManager.getBaseCourseId()}_kana"
             lessonRecord.type = "${courseId}/special_kana_lesson"
             lessonRecord.lid = it
             lessonRecord.state = if (isFinished) 1 else 0
@@ -717,7 +717,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     UserDataRepository().updateProgress(CourseManager.getCurrentCourseId(), it, 1)
                     CourseManager.getCourseConfig().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
 
-                    val courseId = "${CourseManager.currentLanguage()}_kana"
+                    val courseId = "${CourseManager.getBaseCourseId()}_kana"
                     UserDataRepository().updateProgress(courseId, it, 1)
 
                     CourseManager.getCourseConfig(courseId).courseStructureRepository.refresh(courseId)

@@ -43,7 +43,7 @@ class TalraRiaFinishActivity : MainActivity() {
         binding.topGuideline.setGuidelineBegin(getStatusBarHeight(this))
         binding.buttonState = ButtonState(ButtonState.STATE_ENABLE,
             textResId = R.string.btn_continue)
-        val finishAdapter = KanaAdapter(CourseManager.getCurrentCourse().repo)
+        val finishAdapter = KanaAdapter(CourseManager.getCourseConfig().repo)
         val payload = state.payload
         if (payload != null) {
             try {

@@ -529,7 +529,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
                         id,
                         1
                     )
-                    CourseManager.getDefaultCourseConfig()
+                    CourseManager.getCourseConfig()
                         .courseStructureRepository
                         .refresh(CourseManager.getCurrentCourseId())
                     // Completion is mirrored into the companion kana course, whose id is the base
@@ -598,12 +598,12 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         val space = View(this)
         space.layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpIntToPx(44) + getStatusBarHeight(this@TalraRiaSpecialPronLessonActivity))
-        kanaLessonBinding.buttonRow.addView(space)
+        kanaLessonBinding.contentLayout.addView(space)
 
         questionModel?.let {
             it.sections.forEachIndexed { sId, section ->
                 if (section.title.isNotBlank()) {
-                    kanaLessonBinding.buttonRow.addView(createTitleView(section.title, sId == 0))
+                    kanaLessonBinding.contentLayout.addView(createTitleView(section.title, sId == 0))
                 }
 
                 // A word card directly after another word card gets no top margin
@@ -644,7 +644,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
 
                     // Paragraphs of unknown type, and charts of unknown type, add nothing.
                     vv?.let { v ->
-                        kanaLessonBinding.buttonRow.addView(v)
+                        kanaLessonBinding.contentLayout.addView(v)
                     }
 
                 }
@@ -655,7 +655,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         val space2 = View(this)
         space2.layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpIntToPx(130))
-        kanaLessonBinding.buttonRow.addView(space2)
+        kanaLessonBinding.contentLayout.addView(space2)
 
         if (quitDirect) {
             kanaLessonBinding.closeButton.setImageResource(R.drawable.ic_arrow_in_item_left)

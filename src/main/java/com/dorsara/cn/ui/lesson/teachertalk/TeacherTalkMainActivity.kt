@@ -85,7 +85,7 @@ class TeacherTalkMainActivity : MainActivity() {
         TopicHelper.loadTopicIcon(2, iconPath, binding.topicIcon)
         binding.subtitleText.text = topicTitle
 
-        val divider = binding.divider
+        val divider = binding.step
         val layoutParams = divider.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = getStatusBarHeight()
         setStatusBarHeight(binding.step)

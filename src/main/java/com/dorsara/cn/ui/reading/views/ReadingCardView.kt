@@ -52,9 +52,7 @@ class ReadingCardView : FrameLayout
         val repo = CourseManager.getCourseConfig().repo
         // Only the first image item is used. If there is none, the cover is left untouched rather
         // than cleared.
-        val imageFile = ResourceConfig.createImageItems(
-            repo,
-            lesson.thumb
+        val imageFile = repo.createImageItems(lesson.thumb
         ).firstOrNull()
         if (imageFile != null) {
             ImageLoader.instance.showOrDownloadGlide(
@@ -86,12 +84,12 @@ class ReadingCardView : FrameLayout
                 binding.lockIcon.show()
                 binding.testLayout.show()
                 binding.lockIcon.setImageResource(R.drawable.ic_reading_set_done)
-                binding.actionIcon.setImageResource(R.drawable.ic_quiz_undone)
+                binding.lockIcon.setImageResource(R.drawable.ic_quiz_undone)
             } else if (progress == 2) {
                 binding.lockIcon.show()
                 binding.testLayout.show()
                 binding.lockIcon.setImageResource(R.drawable.ic_reading_set_done)
-                binding.actionIcon.setImageResource(R.drawable.ic_quiz_finish)
+                binding.lockIcon.setImageResource(R.drawable.ic_quiz_finish)
             }
             binding.testLayout.setGone()
         }

@@ -202,7 +202,7 @@ class PremiumWordsListActivity: MainActivity() {
         hskSortList = listOf(
             SORT_TIME to getString(R.string.sort_time),
             SORT_MASTERY to getString(R.string.sort_mastery),
-            SORT_DEFAULT to if (CourseManager.getCurrentLanguageShortkey(CourseManager.getCurrentCourseId()) == "ko") getString(R.string.sort_alphabet) else getString(
+            SORT_DEFAULT to if (CourseManager.getLanguagePart(CourseManager.getCurrentCourseId()) == "ko") getString(R.string.sort_alphabet) else getString(
                 R.string.sort_romaji
             )
         )

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter
 
 import app.course.model.Section
 import app.model.content.IdentifiedEntity
-import com.dorsara.cn.bean.unproguard.word.KOWord
+import app.japanese.words.Word as KOWord
 
 /**
  * Fields uid, title and explanation are lateinit: decode sets them only when their key is present,

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter
 import app.data.repository.ResourceConfig
 import app.course.model.Section
 import app.model.content.ResourceRequester
-import com.dorsara.cn.bean.unproguard.word.KOWord
+import app.japanese.words.Word as KOWord
 import app.theme.RemoteFile
 
 /**

@@ -11,7 +11,7 @@ import app.data.repository.ResourceConfig
 import app.course.model.Section
 import app.course.model.WordItem
 import app.model.content.ConvertibleItem
-import com.dorsara.cn.bean.unproguard.word.KOWord
+import app.japanese.words.Word as KOWord
 import app.theme.RemoteFile
 
 /**

@@ -42,7 +42,7 @@ class ComicCardView: FrameLayout {
         binding.titleText.text = lesson.chapter
         // Only the first thumbnail file is used. With none found the cover is not cleared, so a
         // reused card keeps its previous image.
-        val files = CourseManager.getCourse().repo.getResourceFiles(lesson.thumb, "ko-comic/")
+        val files = CourseManager.getCourseConfig().repo.createImageItems(lesson.thumb, "ko-comic/")
         val pic = files.firstOrNull()
         if (pic != null) {
             ImageLoader.showOrDownloadGlide(context, binding.readingCover, pic.path, pic.url)

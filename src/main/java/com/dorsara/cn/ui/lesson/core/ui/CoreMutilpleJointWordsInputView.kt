@@ -21,7 +21,7 @@ import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.course.model.Section
 import app.course.model.WordItem
-import com.dorsara.cn.data.viewmodel.WordLabelVM
+import app.wordlabel.WordLabelVM
 import app.databinding.LayoutCoreLabelInputBinding
 import app.util.CourseManager
 import app.errorreport.FuriganaRenderer
@@ -413,7 +413,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             binding.trans.show()
             binding.trans.text = FuriganaRenderer.buildRubyText(
                 context,
-                CourseManager.lessonLanguage(),
+                CourseManager.getCourseLanguage(),
                 sneten.trans ?: "",
                 sneten.tags ?: listOf(),
             )

@@ -326,7 +326,7 @@ class IntroHighlightView : FrameLayout {
         val repo = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
         // Searches the current course's repo. Only the first match is used, and null is returned
         // when there is none.
-        return ResourceConfig.findItems(repo, key).firstOrNull()
+        return repo.createImageItems(key).firstOrNull()
     }
 
     fun setContent(

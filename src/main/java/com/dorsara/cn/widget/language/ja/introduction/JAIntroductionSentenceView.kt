@@ -29,7 +29,7 @@ class JAIntroductionSentenceView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_ja_intro_sentence, this, true)
-        binding.audioButton.setDefaultTintColor(context.getThemeColor(R.attr.colorTextSecondary))
+        binding.audioButton.defaultTintColor = context.getThemeColor(R.attr.colorTextSecondary)
         // The context must be a LifecycleOwner; any other context throws a ClassCastException
         // here.
         binding.audioButton.bindLifecycle(context as LifecycleOwner)
@@ -43,7 +43,7 @@ class JAIntroductionSentenceView : FrameLayout {
     fun setSentences(data: List<TextStyles.StyledText>, resource: RemoteFile?) {
         // A null resource keeps the button's previous audio.
         resource?.let {
-            binding.audioButton.setResource(it)
+            binding.audioButton.resource = it
         }
         // Cleared first so repeated calls replace the sentences instead of appending.
         binding.flowLayout.removeAllViews()

@@ -80,7 +80,7 @@ class KanaCompositionFormulaView : FrameLayout {
 
                         // The callback runs before playback. If the repository is unset or has no
                         // file for this romaji, no sound plays.
-                        repository?.getRemoteFiles(topKana.romaji)?.firstOrNull()
+                        repository?.createKanaItems(topKana.romaji)?.firstOrNull()
                             ?.let { mp3 ->
                                 binding.darkSpeaker.resource = mp3
                                 AudioButtonUtil.play(binding.darkSpeaker)
@@ -90,7 +90,7 @@ class KanaCompositionFormulaView : FrameLayout {
                     // The parameter is named so that "it" still refers to the tone, not the
                     // clicked view.
                     binding.secondKana.setOnClickListener { _ ->
-                        repository?.getRemoteFiles(it.romaji)?.firstOrNull()
+                        repository?.createKanaItems(it.romaji)?.firstOrNull()
                             ?.let { mp3 ->
                                 binding.darkSpeaker.resource = mp3
                                 AudioButtonUtil.play(binding.darkSpeaker)
@@ -119,7 +119,7 @@ class KanaCompositionFormulaView : FrameLayout {
                         if (!slientToAllInteract){
                             firstKanaView?.setOnClickListener { updateSelection(0)
                                 firstBasicCallback?.invoke(first, hiragana)
-                                repository?.getRemoteFiles(first.romaji)?.firstOrNull()
+                                repository?.createKanaItems(first.romaji)?.firstOrNull()
                                     ?.let { mp3 ->
                                         binding.darkSpeaker.resource = mp3
                                         AudioButtonUtil.play(binding.darkSpeaker)
@@ -131,7 +131,7 @@ class KanaCompositionFormulaView : FrameLayout {
                     // 如果不是全局禁止交互，允许点击
                     if (!slientToAllInteract){
                         binding.secondKana.setOnClickListener {
-                            repository?.getRemoteFiles(basic.romaji)?.firstOrNull()
+                            repository?.createKanaItems(basic.romaji)?.firstOrNull()
                                 ?.let { mp3 ->
                                     binding.darkSpeaker.resource = mp3
                                     AudioButtonUtil.play(binding.darkSpeaker)
@@ -154,7 +154,7 @@ class KanaCompositionFormulaView : FrameLayout {
                      if (!slientToAllInteract){
                         firstKanaView?.setOnClickListener { updateSelection(0)
                             firstBasicCallback?.invoke(basic, hiragana)
-                            repository?.getRemoteFiles(basic.romaji)?.firstOrNull()
+                            repository?.createKanaItems(basic.romaji)?.firstOrNull()
                                 ?.let { mp3 ->
                                     binding.darkSpeaker.resource = mp3
                                     AudioButtonUtil.play(binding.darkSpeaker)
@@ -170,7 +170,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (!slientToAllInteract){
                     thirdKanaView?.setOnClickListener { updateSelection(1)
                         secondBasicCallback?.invoke(thirdBasic, hiragana)
-                        repository?.getRemoteFiles(thirdBasic.romaji)?.firstOrNull()
+                        repository?.createKanaItems(thirdBasic.romaji)?.firstOrNull()
                             ?.let { mp3 ->
                                 binding.darkSpeaker.resource = mp3
                                 AudioButtonUtil.play(binding.darkSpeaker)
@@ -184,7 +184,7 @@ class KanaCompositionFormulaView : FrameLayout {
             // This if has no braces, so it guards only the listener call below.
             if (!slientToAllInteract)
             binding.fourthKana.setOnClickListener { _ ->
-                repository?.getRemoteFiles(it.romaji)?.firstOrNull()
+                repository?.createKanaItems(it.romaji)?.firstOrNull()
                     ?.let { mp3 ->
                         binding.darkSpeaker.resource = mp3
                         AudioButtonUtil.play(binding.darkSpeaker)

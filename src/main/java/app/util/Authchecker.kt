@@ -1,0 +1,4 @@
+package app.util
+
+/** Membership checks are written once, in [AuthChecker]. */
+typealias Authchecker = AuthChecker

@@ -1,0 +1,6 @@
+package app.util
+
+import androidx.lifecycle.MutableLiveData
+
+/** A value that screens observe. */
+typealias ObservableValue<T> = MutableLiveData<T>

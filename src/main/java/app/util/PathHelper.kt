@@ -1,0 +1,4 @@
+package app.util
+
+/** App directories are written once, in [AppDirs]. */
+typealias PathHelper = AppDirs

@@ -1,0 +1,4 @@
+package app.util
+
+/** Dates are written once, in [DateHelper]. */
+typealias TimeUtils = DateHelper

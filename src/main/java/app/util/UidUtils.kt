@@ -1,0 +1,4 @@
+package app.util
+
+/** Uid kinds are told apart once, in [KpJsonParser]. */
+typealias UidUtils = KpJsonParser
