@@ -454,7 +454,7 @@ class HskDataRepository {
                 allLocals.forEach {
                     if (!map.containsKey(it.kpId)) {
                         updateList.add(it)
-                        compareFlags?.setIsKpNotesUpload(true)
+                        compareFlags?.IsKpNotesUpload = true
                     }
                 }
                 // The cache and note tables are emptied and then rewritten from the merged list

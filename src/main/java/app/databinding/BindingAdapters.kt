@@ -211,7 +211,7 @@ object BindingAdapters {
         }
         config?.let {
             it.defaultOp.apply(view)
-            it.font.apply(view)
+            it.font.applyTo(view)
             // Autosize steps from 1 dp up to the configured size in 2 dp steps, with a floor of 2.
             // For example, a textSize of 18 gives the range 1..18 and 0.5 gives 1..2.
             TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
@@ -260,7 +260,7 @@ object BindingAdapters {
         }
         config?.let {
             it.defaultOp.apply(view)
-            it.font.apply(view)
+            it.font.applyTo(view)
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.textSize)
             val color = if (it.isColorUsingResId) {
                 view.context.getColorCompat(it.textColor)
@@ -333,8 +333,8 @@ object BindingAdapters {
             LoadState.DoneState -> context.getColorCompat(R.color.colorWhite)
         }
         view.apply {
-            setAnimationTintColor(color)
-            setDefaultTintColor(color)
+            animationTintColor = color
+            defaultTintColor = color
         }
     }
 
@@ -594,7 +594,7 @@ object BindingAdapters {
             childView.tag = index
             childView.setMatchItem(matchingItem)
             if(matchingItem.local2Japan){
-                childView.wordLayout.setTextLocaleJapan()
+                childView.getWordLayout().setTextLocaleJapan()
             }
             clickListener?.let {
                 childView.setCardClickListener(clickListener)
@@ -696,7 +696,7 @@ object BindingAdapters {
         mediaResources?.let {
             val resource = it.firstOrNull()
             resource?.let { remoteFile ->
-                view.setResource(remoteFile)
+                view.resource = remoteFile
             }
         }
     }

@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
 import java.util.List;
 
 /**
- * Binding with one variable, model. Its minimum size and margins drive cardView and wordLayout.
+ * Binding with one variable, model. Its minimum size and margins drive bgContainer and wordLayout.
  */
 public class SpecialWordBinding extends StyleWordBinding {
   @Nullable
@@ -33,7 +33,7 @@ public class SpecialWordBinding extends StyleWordBinding {
   static {
     includes = null;
     viewsWithIds = new SparseIntArray();
-    // Slots 1 and 2 (cardView and wordLayout) are bound views found without an id entry. Only
+    // Slots 1 and 2 (bgContainer and wordLayout) are bound views found without an id entry. Only
     // slots 3 and 4 are looked up here.
     viewsWithIds.put(R.id.speacial_bg, 3);
     viewsWithIds.put(R.id.text_layout, 4);
@@ -49,12 +49,13 @@ public class SpecialWordBinding extends StyleWordBinding {
   private SpecialWordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CardView) bindings[1]
+        , (ConstraintLayout) bindings[0]
         , (FrameLayout) bindings[3]
         , (YSTextview) bindings[4]
         , (WordLayout) bindings[2]
         );
     // Clears the tags on bound views and the root once mapping has read them.
-    this.cardView.setTag(null);
+    this.bgContainer.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     this.wordLayout.setTag(null);
@@ -155,9 +156,9 @@ public class SpecialWordBinding extends StyleWordBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      BindingAdapters.setMinWidth(this.cardView, modelMinWidth);
-      BindingAdapters.setMinHeight(this.cardView, modelMinHeight);
-      BindingAdapters.setMargins(this.cardView, modelMargins);
+      BindingAdapters.setMinWidth(this.bgContainer, modelMinWidth);
+      BindingAdapters.setMinHeight(this.bgContainer, modelMinHeight);
+      BindingAdapters.setMargins(this.bgContainer, modelMargins);
       BindingAdapters.setMargins(this.wordLayout, wordLabel1Margins);
     }
   }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,10 @@ import app.wordlabel.WordLabelSpec;
  */
 public abstract class StyleWordBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView bgContainer;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final FrameLayout speacialBg;
@@ -41,13 +45,15 @@ public abstract class StyleWordBinding extends ViewDataBinding {
   public WordLabelSpec mModel;
 
   /**
-   * The card, content, word text and word layout are passed in this order.
+   * The card, root content layout, background, word text and word layout are passed in this
+   * order.
    */
   public StyleWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, FrameLayout speacialBg, com.dorsara.cn.widget.YSTextview textLayout,
-      com.dorsara.cn.widget.WordLayout wordLayout) {
+      CardView bgContainer, ConstraintLayout contentLayout, FrameLayout speacialBg,
+      com.dorsara.cn.widget.YSTextview textLayout, com.dorsara.cn.widget.WordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
+    this.bgContainer = bgContainer;
+    this.contentLayout = contentLayout;
     this.speacialBg = speacialBg;
     this.textLayout = textLayout;
     this.wordLayout = wordLayout;

@@ -71,4 +71,7 @@ object LanguagePunctuation {
         // still returns true.
         return str !in leadingPuncs && str != "…"
     }
+
+    /** Whether the text is made of punctuation marks only (at least one). */
+    fun isPunctuation(str: String): Boolean = str.isNotEmpty() && str.all { it.toString().matches(Regex("\\p{P}")) }
 }

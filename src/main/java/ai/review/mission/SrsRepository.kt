@@ -4,7 +4,7 @@ import app.data.repository.UploadFlags
 import app.course.model.ReviewItem
 import app.data.db.entity.SrsCache
 import app.data.db.entity.UserSrs
-import app.review.srs.SrsMapCache
+import app.lesson.cache.SrsCache as SrsMapCache
 import app.ui.util.logError
 import com.dorsara.cn.data.database.user.UserDB
 import java.util.UUID
@@ -19,7 +19,7 @@ class SrsRepository {
         srsCacheDao.deleteAllCacheWithSameCourseId(courseId)
         srsDao.deleteSRSWithSameCourseId(courseId)
         // The course entry is replaced with an empty map rather than removed.
-        SrsMapCache.globalSRSMap[courseId] = mutableMapOf()
+        SrsMapCache.getGlobalSRSMap()[courseId] = mutableMapOf()
     }
 
     fun deleteSRSCache(uuids: List<String>) {
@@ -155,7 +155,7 @@ class SrsRepository {
     ) {
         // The in-memory map is reset before the transaction starts, so it stays empty even if the
         // merge below fails and rolls back.
-        SrsMapCache.globalSRSMap[courseID] = mutableMapOf()
+        SrsMapCache.getGlobalSRSMap()[courseID] = mutableMapOf()
 
         try {
             UserDB.instance.runInTransaction {
@@ -202,7 +202,7 @@ class SrsRepository {
             }
 
             // Evicted only after the transaction commits. If it throws, this line is skipped.
-            SrsMapCache.globalSRSMap[courseID]?.remove(model.uid)
+            SrsMapCache.getGlobalSRSMap()[courseID]?.remove(model.uid)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -249,14 +249,14 @@ class UserSyncManager {
                         if (!isPlaceFirst){
                             mergeWithoutConflict[key] = value
                             //上传本地的
-                            option.isBookUpload = true
+                            option.IsBookUpload = true
                             logMessage("本地有 但是服务器更新${key}")
                         }
                         continue
                     }else{
                         logMessage("本地没有${key}")
                         mergeWithoutConflict[key] = value
-                        option.isBookUpload = true
+                        option.IsBookUpload = true
                     }
                 }
 
@@ -280,13 +280,13 @@ class UserSyncManager {
                         if (!isPlaceFirst){
                             logMessage("本地有 但是服务器更新 learnTaskFromLocal ${key}")
                             mergeDailyLearnMap[key] = value
-                            option.isBookUpload = true
+                            option.IsBookUpload = true
                         }
                         continue
                     }else{
                         logMessage("本地mei有 learnTaskFromLocal ${key}")
                         mergeDailyLearnMap[key] = value
-                        option.isBookUpload = true
+                        option.IsBookUpload = true
                     }
                 }
                 UserDB.getInstance().dailyLearnTaskDao().deleteAll(lang)
@@ -309,13 +309,13 @@ class UserSyncManager {
                         if (!isPlaceFirst){
                             logMessage("本地有 但是服务器更新 review ${key}")
                             mergeReviewTaskMap[key] = value
-                            option.isBookUpload = true
+                            option.IsBookUpload = true
                         }
                         continue
                     }else{
                         logMessage("本地mei有 但是服务器更新 review ${key}")
                         mergeReviewTaskMap[key] = value
-                        option.isBookUpload = true
+                        option.IsBookUpload = true
                     }
                 }
                 UserDB.getInstance().dailyReviewTaskDao().deleteAll(lang)
@@ -329,7 +329,7 @@ class UserSyncManager {
                 UserDB.getInstance().syncTimeDao().replace(BelvoLiaSyncTs(
                     BelvoLiaSyncTs.TYPE_BOOK,
                     lang,
-                    if (option.isBookUpload){
+                    if (option.IsBookUpload){
                         System.currentTimeMillis()/1000
                     }else{
                         serverTs
@@ -362,7 +362,7 @@ class UserSyncManager {
             for (value in localList) {
                 if (!serverMap.containsKey(value.id)) {
                     mergeWithoutConflict.add(value)
-                    uploadOption?.isSRSUpload = true
+                    uploadOption?.IsSRSUpload = true
                 }
 
             }

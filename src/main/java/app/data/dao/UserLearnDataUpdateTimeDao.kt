@@ -12,7 +12,7 @@ interface UserLearnDataUpdateTimeDao : GenericDao<UserLearnUpdateTime> {
      * Rows for every course and type.
      */
     @Query("select * from user_learn_data_update_time_table")
-    fun getAllUpdateTime(): List<UserLearnUpdateTime?>
+    fun getAllUpdateTime(): List<UserLearnUpdateTime>
 
     /**
      * Returns null if no row matches both courseId and type.

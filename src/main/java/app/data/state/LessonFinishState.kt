@@ -89,10 +89,10 @@ class LessonFinishState(
         // Order is streak, super guard, guard, amplifier; items whose getTotal() is 0 are left
         // out.
         return mutableListOf<RewardListView.RewardItem>().apply {
-            if (itemStreak.getTotal() != 0) this.add(itemStreak)
-            if (itemStreakSuper.getTotal() != 0) this.add(itemStreakSuper)
-            if (itemStreakGuard.getTotal() != 0) this.add(itemStreakGuard)
-            if (itemAmplifier.getTotal() != 0) this.add(itemAmplifier)
+            if (itemStreak.total != 0) this.add(itemStreak)
+            if (itemStreakSuper.total != 0) this.add(itemStreakSuper)
+            if (itemStreakGuard.total != 0) this.add(itemStreakGuard)
+            if (itemAmplifier.total != 0) this.add(itemAmplifier)
         }
     }
 
@@ -114,7 +114,7 @@ class LessonFinishState(
             jumpInfoMap.add(MillstoneActivity::class.java to mapOf("key_is_streak" to true ))
         }
 
-        if (this.missionStateObj.isGamblingMissionTodayFinished()) {
+        if (this.missionStateObj.gamblingMissionTotayFinished) {
             jumpInfoMap.add(GamblingShareActivity::class.java to null)
         }
 

@@ -11,6 +11,7 @@ class WordDisplay(
     var usingDefaultColor: Boolean = false,
     var defaultColor: Int?= null,
     var backgroundColor: Int? = null,
+    var idx: Int? = null,
 ) {
 
     /**

@@ -39,5 +39,5 @@ object SrsCache {
     /**
      * Returns the backing map itself, so later loads show through it.
      */
-    fun getGlobalSRSMap(): Map<String, Map<String, ReviewItem>> = globalSrsMap
+    fun getGlobalSRSMap(): MutableMap<String, MutableMap<String, ReviewItem>> = globalSrsMap
 }

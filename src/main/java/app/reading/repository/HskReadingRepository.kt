@@ -46,17 +46,17 @@ class HskReadingRepository {
      * 是否应当更新（间隔/时间），true为需要更新；若无缓存则返回 null（由上层决定）。
      */
     fun isLevelListNeedUpdate(key: String = HskReadingUtils.getDBKey(), level: Int): Boolean? =
-        levelListDao.getListPageUpdateAt(key, level)?.isExpired(86400L)
+        levelListDao.getListPageUpdateAt(key, level)?.let { isExpired(it, 86400L) }
 
     /**
      * Level lists expire after 86400 s (24 h); category lists and the main page expire after 21600
      * s (6 h). Null means nothing is cached.
      */
     fun isCategoryListNeedUpdate(key: String = HskReadingUtils.getDBKey(), category: String): Boolean? =
-        categoryListDao.getListPageUpdateAt(key, category)?.isExpired(21600L)
+        categoryListDao.getListPageUpdateAt(key, category)?.let { isExpired(it, 21600L) }
 
     fun isMainPageNeedUpdate(key: String = HskReadingUtils.getDBKey(), level: Int): Boolean? =
-        mainPageDao.getUpdateTime(key, level)?.isExpired(21600L)
+        mainPageDao.getUpdateTime(key, level)?.let { isExpired(it, 21600L) }
 
     fun isLessonInfoExist(key: String = HskReadingUtils.getDBKey(), id: String): Boolean =
         getInfo(key, id) != null
@@ -114,13 +114,13 @@ class HskReadingRepository {
         // Reads run in one transaction, so all lookups see the same data. Unknown ids are skipped
         // and order follows ids.
         HSKReadingDB.getInstance().runInTransaction {
-            infos = ids.mapNotNull { infoDao.getBaseInfo(key, it)?.lessonInfo }
+            infos = ids.mapNotNull { infoDao.getBaseInfo(key, it)?.getLessonInfo() }
         }
         return infos
     }
 
     fun getInfo(key: String = HskReadingUtils.getDBKey(),id: String): LessonInfo? {
-        return infoDao.getBaseInfo(key, id)?.lessonInfo
+        return infoDao.getBaseInfo(key, id)?.getLessonInfo()
     }
 
     fun updateSample(key: String = HskReadingUtils.getDBKey(),samples: List<LessonLevel>) {
@@ -179,7 +179,7 @@ class HskReadingRepository {
     fun getAllCategory(key: String = HskReadingUtils.getDBKey()): List<Badge> = categoryDao.getAllCategory(key).mapNotNull { it.parse() }
 
     fun getAllInfos(key: String = HskReadingUtils.getDBKey()): List<LessonInfo> = infoDao.getAllBaseInfos(key).mapNotNull {
-        it.lessonInfo
+        it.getLessonInfo()
     }
 
     fun getLevelPage(key: String = HskReadingUtils.getDBKey(),level: Int): List<LessonInfo> {

@@ -23,7 +23,7 @@ class UserInfo(
     var userExtra: String? = null//针对每个app的额外的info json数据
 ) {
 
-    fun getFormatUserSpecficInfo(): UserSpecificInfo? {
+    val formatUserSpecficInfo: UserSpecificInfo? get() {
         var ee: UserSpecificInfo? = null
         // Null when userExtra is absent or fails to parse; the exception is swallowed.
         try {
@@ -43,7 +43,7 @@ class UserInfo(
         get() =if(nickName==null) wxnickname else nickName
 
     // 脱敏处理
-    fun getUnSensePhoneNum(): String? {
+    val unSensePhoneNum: String? get() {
         //脱敏 前三后四
         val p = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")
 
@@ -53,9 +53,9 @@ class UserInfo(
     }
 
     ///Get user nick names string.
-    fun getVisibleNickname():String?{
+    val visibleNickname: String? get() {
         //先去取nick name，再去取wx的nick name，再去取手机号
-        return nickName ?: wxnickname ?: getUnSensePhoneNum()
+        return nickName ?: wxnickname ?: unSensePhoneNum
     }
 
 }

@@ -70,7 +70,7 @@ class AccountSelectActivity : MainActivity() {
             binding.funcBtn.setState(
                 ButtonState(
                     ButtonState.STATE_WHITE,
-                    textRes = R.string.manage_account
+                    textResId = R.string.manage_account
                 )
             )
 
@@ -83,7 +83,7 @@ class AccountSelectActivity : MainActivity() {
             binding.funcBtn.setState(
                 ButtonState(
                     ButtonState.STATE_WHITE,
-                    textRes = R.string.edit_done
+                    textResId = R.string.edit_done
                 )
             )
         }
@@ -224,7 +224,7 @@ class AccountSelectActivity : MainActivity() {
         binding.addAccountBtn.setState(
             ButtonState(
                 ButtonState.STATE_WHITE,
-                textRes = R.string.add_account
+                textResId = R.string.add_account
             )
         )
 

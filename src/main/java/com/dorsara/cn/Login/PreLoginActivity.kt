@@ -206,7 +206,7 @@ class PreLoginActivity : MainActivity() {
             // 0.336 * 2 of the portrait screen height, e.g. 2340 px gives about 1572 px of height
             // to fill.
             val maxHeight =
-                binding.bgImage.context.getScreenHeight(portrait = true) * 0.336f * 2
+                binding.bgImage.context.getScreenHeight(true) * 0.336f * 2
 
             val scaleBetweenRatios = maxWidth.toFloat() * 1.428f / opts.outWidth
 

@@ -217,7 +217,7 @@ class DailyAttendanceActivity : MainActivity() {
             bind.mainContainer.doOnGlobalLayout {
                 shareCard.saveImage()
                 shareDialog = ShareDialog.ShareDialogBuilder(this, shareCard2) {
-                    requestWritePermission(
+                    checkPermission(
                         object : PermissionHelper.Callback {
                             override fun run() {
                                 shareCard.captureBitmap()?.let {

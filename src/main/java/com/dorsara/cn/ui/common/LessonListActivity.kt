@@ -116,7 +116,7 @@ class LessonListActivity : MainActivity() {
             divierParams.topMargin = headerHeight + dpIntToPx(44)
 
             binding.header.setTitleText(topic.title)
-            binding.header.titleAlpha = 0f
+            binding.header.setTitleAlpha(0f)
 
             // 配置主题颜色
             val palette = ThemeColor.ThemePalettes.fromColor(topic.color)
@@ -148,7 +148,7 @@ class LessonListActivity : MainActivity() {
                     if (canStart) {
                         // Only guests holding auth info are checked. If the check reports expiry,
                         // it has already handled it and the lesson does not open.
-                        if (AppPrefs.instance.getSessionIsGuest() && AuthChecker.hasAuthInfo()) {
+                        if (AppPrefs.instance.sessionIsGuest && AuthChecker.hasAuthInfo()) {
                             if (AuthChecker.checkAndHandleExpiry(this@LessonListActivity)) {
                                 return@cb
                             }
@@ -320,7 +320,7 @@ class LessonListActivity : MainActivity() {
         val scrollPercentage = abs(scrollY * 1f / headerHeight)
         // The header title only appears once the big title has also scrolled away. With header 240
         // px and title 60 px it flips to 1 above scrollY 300, with no fade in between.
-        binding.header.titleAlpha = if (scrollY > headerHeight + titleHeight) 1f else 0f
+        binding.header.setTitleAlpha(if (scrollY > headerHeight + titleHeight) 1f else 0f)
         binding.bottomGradient.alpha = if (scrollPercentage > 1f) 1f else scrollPercentage
     }
 

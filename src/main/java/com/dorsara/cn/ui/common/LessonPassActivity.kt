@@ -52,7 +52,7 @@ class LessonPassActivity : MainActivity() {
             // the screen just closes.
             lessonButton.setOnClickBlock {
                 static?.apply {
-                    LessonRouter.instance.startJumpChain(this)
+                    LessonRouter.startJumpChain(this)
                     ActivityStack.instance.finishActivities(LessonPassActivity::class.java)
                 } ?: run {
                     ActivityStack.instance.finishActivities(LessonPassActivity::class.java)
@@ -215,7 +215,7 @@ class LessonPassActivity : MainActivity() {
             binding?.let {
                 playTogether(
                     AnimatorFactory.animateAlpha(500, it.cardLayout,0f,1f),
-                    AnimatorFactory.animateTranslationKeyframes(500,  it.cardLayout,false, true,  Keyframe.ofFloat(0f, dpIntToPx(300)), Keyframe.ofFloat(1f, 0f))
+                    AnimatorFactory.animateTranslationKeyframes(500,  it.cardLayout,false, true,  Keyframe.ofFloat(0f, dpIntToPx(300).toFloat()), Keyframe.ofFloat(1f, 0f))
                 )
                 addListener(object :
                     Animator.AnimatorListener {
@@ -249,7 +249,7 @@ class LessonPassActivity : MainActivity() {
                 val animatorScale1 =
                     AnimatorFactory.animateScaleKeyframes(500, bd.titleText, true,true, Keyframe.ofFloat(0f, 0.2f), Keyframe.ofFloat(0.6f, 1.2f), Keyframe.ofFloat(1f, 1f))
                 val animatorTrans1 =
-                    AnimatorFactory.animateTranslationKeyframes(500, bd.titleText, false,true, Keyframe.ofFloat(0f, dpIntToPx(60)), Keyframe.ofFloat(0.6f, 0f), Keyframe.ofFloat(1f, 0f))
+                    AnimatorFactory.animateTranslationKeyframes(500, bd.titleText, false,true, Keyframe.ofFloat(0f, dpIntToPx(60).toFloat()), Keyframe.ofFloat(0.6f, 0f), Keyframe.ofFloat(1f, 0f))
 
                 val animatorGradient1 =
                     AnimatorFactory.animateAlpha(1000, bd.gradientLayout,0f,1f).apply {
@@ -301,9 +301,9 @@ class LessonPassActivity : MainActivity() {
                 // The button, income list and subtitle slide up 300dp together over 500ms.
                 playTogether(
 
-                    AnimatorFactory.animateTranslationKeyframes(500,  it.lessonButton,false, true, Keyframe.ofFloat(0f, dpIntToPx(300)), Keyframe.ofFloat(1f, 0f)),
-                    AnimatorFactory.animateTranslationKeyframes(500,  it.incomeList,false, true, Keyframe.ofFloat(0f, dpIntToPx(300)), Keyframe.ofFloat(1f, 0f)),
-                    AnimatorFactory.animateTranslationKeyframes(500,  it.subtitleText,false, true, Keyframe.ofFloat(0f, dpIntToPx(300)), Keyframe.ofFloat(1f, 0f))
+                    AnimatorFactory.animateTranslationKeyframes(500,  it.lessonButton,false, true, Keyframe.ofFloat(0f, dpIntToPx(300).toFloat()), Keyframe.ofFloat(1f, 0f)),
+                    AnimatorFactory.animateTranslationKeyframes(500,  it.incomeList,false, true, Keyframe.ofFloat(0f, dpIntToPx(300).toFloat()), Keyframe.ofFloat(1f, 0f)),
+                    AnimatorFactory.animateTranslationKeyframes(500,  it.subtitleText,false, true, Keyframe.ofFloat(0f, dpIntToPx(300).toFloat()), Keyframe.ofFloat(1f, 0f))
                 )
                 addListener(object :
                     Animator.AnimatorListener {
@@ -366,7 +366,7 @@ class LessonPassActivity : MainActivity() {
             }
 
             // A missing total shows as 0.
-            val currentXp =  getString(R.string.xp_today).format((static?.totalXp ?: 0).toString())
+            val currentXp =  getString(R.string.xp_today).format((static?.getTotalXp() ?: 0).toString())
 
 
 

@@ -227,7 +227,7 @@ class MillstoneActivity : MainActivity() {
             mainContainer.doOnGlobalLayout {
                 shareTemplate.saveImage()
                 shareDialog = ShareDialog.ShareDialogBuilder(this@MillstoneActivity, tempView) {
-                    this@MillstoneActivity.requestPermissions(object : PermissionHelper.Callback {
+                    this@MillstoneActivity.checkPermission(object : PermissionHelper.Callback {
                         override fun run() {
                             val bitmap = shareTemplate.captureBitmap()
                             bitmap?.let {

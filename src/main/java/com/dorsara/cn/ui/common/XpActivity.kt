@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.data.state.LessonFinishState
-import app.datasync.UserSettings
+import app.datasync.AppPrefs
 import app.ui.util.ColorUtils
 import app.ui.util.ViewAnimUtils
 import com.dorsara.cn.databinding.ActivityXpBinding
@@ -24,7 +24,7 @@ class XpActivity : MainActivity() {
      * This is read once when the instance is created, so a later change to the setting does not
      * affect an open screen.
      */
-    private val dailyGoal: Int = UserSettings.getInstance().userCurrentDailyGoal
+    private val dailyGoal: Int = AppPrefs.getInstance().userCurrentDailyGoal
 
     companion object {
         val TYPE_FINISH: Int = 0
