@@ -197,7 +197,7 @@ sealed class Badge(val type: String, var gotAt: MutableMap<Int, Long> = mutableM
 
     class CoinBadge(type: String, gotAt: MutableMap<Int, Long> = mutableMapOf()) : Badge(type, gotAt) {
         override val curProgress: Int
-            get() = UserDataRepository().allCoinBills.filter { it.amount > 0 }.sumOf {
+            get() = UserDataRepository().getAllCoinBills().filter { it.amount > 0 }.sumOf {
                 it.amount
             }
     }
@@ -206,7 +206,7 @@ sealed class Badge(val type: String, var gotAt: MutableMap<Int, Long> = mutableM
         /**
          * Total seconds are truncated to whole hours, so 5400 s counts as 1.
          */
-        override val curProgress: Int get() = (UserDataRepository().allLearnTime.values.sum() / 3600).toInt()
+        override val curProgress: Int get() = (UserDataRepository().getAllLearnTime().values.sum() / 3600).toInt()
     }
 
     class VipBadge(type: String, gotAt: MutableMap<Int, Long> = mutableMapOf()) : Badge(type, gotAt) {

@@ -36,13 +36,13 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final RCRelativeLayout cardLayout;
 
   @NonNull
-  public final DiscountCountDownView countDownView;
+  public final DiscountCountDownView countdownView;
 
   @NonNull
-  public final LinearLayout priceLayout;
+  public final LinearLayout discountLayout;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout payBar;
 
   @NonNull
   public final Guideline guideline;
@@ -51,13 +51,13 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final HeaderBar header;
 
   @NonNull
-  public final MaterialCheckBox agreementCheckBox;
+  public final MaterialCheckBox loginCheckBox;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
   public final YSTextview noteText;
@@ -66,20 +66,20 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final AppCompatImageView closeButton;
 
   @NonNull
-  public final LinearLayout benefitsLayout;
+  public final LinearLayout itemLayout;
 
   @NonNull
-  public final ChinaPremiumPurchaseItem monthlyItem;
+  public final ChinaPremiumPurchaseItem months;
 
   /**
    * The monthly, yearly and lifetime items are distinct views of one type; only their constructor
    * positions tell them apart.
    */
   @NonNull
-  public final ChinaPremiumPurchaseItem yearlyItem;
+  public final ChinaPremiumPurchaseItem singleMonth;
 
   @NonNull
-  public final ChinaPremiumPurchaseItem lifetimeItem;
+  public final ChinaPremiumPurchaseItem year;
 
   @NonNull
   public final LinearLayout purchaseLayout;
@@ -88,13 +88,13 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout topGradient;
 
   @NonNull
   public final YSTextview originalPriceText;
 
   @NonNull
-  public final YSTextview priceText;
+  public final YSTextview expireAt;
 
   @NonNull
   public final YSTextview subtitleText;
@@ -109,7 +109,7 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final YSTextview descriptionText;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview countDays;
 
   /**
    * Arguments are matched by position, and many share a type: eight YSTextview, four LinearLayout,
@@ -117,42 +117,42 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
    * compiles but binds the wrong views, so callers must follow this order exactly.
    */
   public ChinaPremiumPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, DiscountCountDownView countDownView, AppCompatImageView closeButton,
-      AppCompatImageView badgeImage, LinearLayout priceLayout, YSTextview priceText,
+      YSTextview countDays, DiscountCountDownView countdownView, AppCompatImageView closeButton,
+      AppCompatImageView badgeImage, LinearLayout discountLayout, YSTextview expireAt,
       YSTextview originalPriceText, Guideline guideline, HeaderBar header,
-      LinearLayout benefitsLayout, LinearLayout purchaseLayout, LinearLayout footerLayout,
-      MaterialCheckBox agreementCheckBox, ChinaPremiumPurchaseItem monthlyItem,
-      YSTextview note1, FrameLayout contentFrame, YSTextview subtitleText,
-      YSTextview descriptionText, YSProgressBar progressBar, RCRelativeLayout cardLayout,
-      NestedScrollView scrollView, ChinaPremiumPurchaseItem yearlyItem, YSTextview discountText,
-      YSTextview noteText, GradientLayout gradientLayout, ChinaPremiumPurchaseItem lifetimeItem) {
+      LinearLayout itemLayout, LinearLayout purchaseLayout, LinearLayout footerLayout,
+      MaterialCheckBox loginCheckBox, ChinaPremiumPurchaseItem months,
+      YSTextview note1, FrameLayout payBar, YSTextview subtitleText,
+      YSTextview descriptionText, YSProgressBar progress, RCRelativeLayout cardLayout,
+      NestedScrollView scrollView, ChinaPremiumPurchaseItem singleMonth, YSTextview discountText,
+      YSTextview noteText, GradientLayout topGradient, ChinaPremiumPurchaseItem year) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.countDownView = countDownView;
+    this.countDays = countDays;
+    this.countdownView = countdownView;
     this.closeButton = closeButton;
     this.badgeImage = badgeImage;
-    this.priceLayout = priceLayout;
-    this.priceText = priceText;
+    this.discountLayout = discountLayout;
+    this.expireAt = expireAt;
     this.originalPriceText = originalPriceText;
     this.guideline = guideline;
     this.header = header;
-    this.benefitsLayout = benefitsLayout;
+    this.itemLayout = itemLayout;
     this.purchaseLayout = purchaseLayout;
     this.footerLayout = footerLayout;
-    this.agreementCheckBox = agreementCheckBox;
-    this.monthlyItem = monthlyItem;
+    this.loginCheckBox = loginCheckBox;
+    this.months = months;
     this.note1 = note1;
-    this.contentFrame = contentFrame;
+    this.payBar = payBar;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.cardLayout = cardLayout;
     this.scrollView = scrollView;
-    this.yearlyItem = yearlyItem;
+    this.singleMonth = singleMonth;
     this.discountText = discountText;
     this.noteText = noteText;
-    this.gradientLayout = gradientLayout;
-    this.lifetimeItem = lifetimeItem;
+    this.topGradient = topGradient;
+    this.year = year;
   }
 
   @NonNull

@@ -40,19 +40,19 @@ public abstract class FlashcardBinding extends ViewDataBinding {
    * must contain a matching view for every one of them.
    */
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout backContentView;
 
   @NonNull
-  public final FrameLayout buttonFrame;
+  public final FrameLayout backLayoutContainer;
 
   @NonNull
-  public final RCImageView cardImage;
+  public final RCImageView bar;
 
   @NonNull
   public final FrameLayout cardFrame;
 
   @NonNull
-  public final LinearLayout cardRoot;
+  public final LinearLayout checkContainer;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -61,7 +61,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final ImageButton hintTipButton;
+  public final ImageButton collect;
 
   @NonNull
   public final ImageButton moreButton;
@@ -73,22 +73,22 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final WordLayout wordLayout;
+  public final WordLayout fWord;
 
   @NonNull
-  public final NoRippleAudioButton noRippleAudioButton;
+  public final NoRippleAudioButton fWordAudio;
 
   @NonNull
-  public final YSTextview exampleText;
+  public final YSTextview fWordTrans;
 
   @NonNull
-  public final LinearLayout controlLayout;
+  public final LinearLayout forget;
 
   @NonNull
   public final YSTextview explanationText;
 
   @NonNull
-  public final FrameLayout hintFrame;
+  public final FrameLayout frontContentView;
 
   @NonNull
   public final LinearLayout hintLayout;
@@ -97,13 +97,13 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final ConstraintLayout contentView;
 
   @NonNull
-  public final FrameLayout picFrame;
+  public final FrameLayout frontLayoutContainer;
 
   @NonNull
-  public final FrameLayout punctuationFrame;
+  public final FrameLayout grammarBackContentView;
 
   @NonNull
-  public final ImageButton moreTipButton;
+  public final ImageButton grammarCollect;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -115,7 +115,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final FrameLayout sentenceFrame;
+  public final FrameLayout grammarFrontContentView;
 
   @NonNull
   public final PowerFlowLayout sentenceFlowLayout;
@@ -130,7 +130,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final PowerFlowLayout translationFlowLayout;
 
   @NonNull
-  public final LinearLayout footerCard;
+  public final LinearLayout grammarSentenceLayout;
 
   @NonNull
   public final LinearLayout headerCard;
@@ -142,7 +142,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final YSTextview subtitleText;
+  public final YSTextview grammarTopicTitle;
 
   @NonNull
   public final YSTextview meaningText;
@@ -151,73 +151,73 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final CardView frontCard;
+  public final CardView hintButton;
 
   @NonNull
   public final RelativeLayout frame;
 
   @NonNull
-  public final PowerFlowLayout frontFlowLayout;
+  public final PowerFlowLayout hintSentence;
 
   @NonNull
-  public final FlashCardAudioHintView frontAudioHint;
+  public final FlashCardAudioHintView hintSentenceSpeaker;
 
   @NonNull
-  public final FlashCardAudioHintView backAudioHint;
+  public final FlashCardAudioHintView hintWordSpeaker;
 
   @NonNull
   public final LinearLayout frontContent;
 
   @NonNull
-  public final YSTextview frontText;
+  public final YSTextview koBackup;
 
   @NonNull
-  public final RCImageView frontImage;
+  public final RCImageView koBar;
 
   @NonNull
-  public final LinearLayout speechLayout;
+  public final LinearLayout koFrontLayout;
 
   @NonNull
-  public final YSTextview pronunciationText;
+  public final YSTextview koPron;
 
   @NonNull
-  public final YSTextview translationText;
+  public final YSTextview koRomaji;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final YSTextview sentenceText;
+  public final YSTextview koWord;
 
   @NonNull
   public final View separator;
 
   @NonNull
-  public final YSTextview sideLabel;
+  public final YSTextview pron;
 
   @NonNull
-  public final FrameLayout backFrame;
+  public final FrameLayout questionContainer;
 
   @NonNull
-  public final LinearLayout backContent;
+  public final LinearLayout remeber;
 
   @NonNull
   public final YSTextview backText;
 
   @NonNull
-  public final CardView backCard;
+  public final CardView revealButton;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout revealButtonLayout;
 
   @NonNull
-  public final YSTextview backTitle;
+  public final YSTextview romaji;
 
   @NonNull
-  public final YSTextview backSubtitle;
+  public final YSTextview romaji2;
 
   @NonNull
-  public final ConstraintLayout backLayout;
+  public final ConstraintLayout sencondaryView;
 
   @NonNull
   public final YSTextview backMeaning;
@@ -232,10 +232,10 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final ImageView wordViewHint;
 
   @NonNull
-  public final FrameLayout wordFrame;
+  public final FrameLayout transView;
 
   @NonNull
-  public final AudioButton hintPlayButton;
+  public final AudioButton wordAudio;
 
   @NonNull
   public final YSTextview wordText;
@@ -247,7 +247,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final FrameLayout rowHintFrame;
 
   @NonNull
-  public final YSTextview wordHintText;
+  public final YSTextview wordTrans;
 
   /**
    * The view arguments are matched by position, so a subclass calling this constructor must pass
@@ -255,103 +255,103 @@ public abstract class FlashcardBinding extends ViewDataBinding {
    * swapping two of them still compiles but wires the wrong view to the field.
    */
   public FlashcardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout bottomFrame, FrameLayout buttonFrame, RCImageView cardImage,
-      FrameLayout cardFrame, LinearLayout cardRoot, ConstraintLayout cardLayout,
-      GradientLayout gradientLayout, ImageButton hintTipButton, ImageButton moreButton,
+      FrameLayout backContentView, FrameLayout backLayoutContainer, RCImageView bar,
+      FrameLayout cardFrame, LinearLayout checkContainer, ConstraintLayout cardLayout,
+      GradientLayout gradientLayout, ImageButton collect, ImageButton moreButton,
       GrammarExpainationView grammarExplanationView, LinearLayout container,
-      WordLayout wordLayout, NoRippleAudioButton noRippleAudioButton, YSTextview exampleText,
-      LinearLayout controlLayout, YSTextview explanationText, FrameLayout hintFrame,
-      LinearLayout hintLayout, ConstraintLayout contentView, FrameLayout picFrame,
-      FrameLayout punctuationFrame, ImageButton moreTipButton, RelativeLayout contentLayout,
-      LinearLayout controlsRow, NestedScrollView scrollView, FrameLayout sentenceFrame,
+      WordLayout fWord, NoRippleAudioButton fWordAudio, YSTextview fWordTrans,
+      LinearLayout forget, YSTextview explanationText, FrameLayout frontContentView,
+      LinearLayout hintLayout, ConstraintLayout contentView, FrameLayout frontLayoutContainer,
+      FrameLayout grammarBackContentView, ImageButton grammarCollect, RelativeLayout contentLayout,
+      LinearLayout controlsRow, NestedScrollView scrollView, FrameLayout grammarFrontContentView,
       PowerFlowLayout sentenceFlowLayout, ConstraintLayout mainView, LinearLayout menu,
-      PowerFlowLayout translationFlowLayout, LinearLayout footerCard, LinearLayout headerCard,
-      View divider, YSTextview titleText, YSTextview subtitleText, YSTextview meaningText,
-      HeaderBar headerBar, CardView frontCard, RelativeLayout frame,
-      PowerFlowLayout frontFlowLayout, FlashCardAudioHintView frontAudioHint,
-      FlashCardAudioHintView backAudioHint, LinearLayout frontContent, YSTextview frontText,
-      RCImageView frontImage, LinearLayout speechLayout, YSTextview pronunciationText,
-      YSTextview translationText, ConstraintLayout rootLayout, YSTextview sentenceText,
-      View separator, YSTextview sideLabel, FrameLayout backFrame, LinearLayout backContent,
-      YSTextview backText, CardView backCard, RelativeLayout relativeLayout,
-      YSTextview backTitle, YSTextview backSubtitle, ConstraintLayout backLayout,
+      PowerFlowLayout translationFlowLayout, LinearLayout grammarSentenceLayout, LinearLayout headerCard,
+      View divider, YSTextview titleText, YSTextview grammarTopicTitle, YSTextview meaningText,
+      HeaderBar headerBar, CardView hintButton, RelativeLayout frame,
+      PowerFlowLayout hintSentence, FlashCardAudioHintView hintSentenceSpeaker,
+      FlashCardAudioHintView hintWordSpeaker, LinearLayout frontContent, YSTextview koBackup,
+      RCImageView koBar, LinearLayout koFrontLayout, YSTextview koPron,
+      YSTextview koRomaji, ConstraintLayout rootLayout, YSTextview koWord,
+      View separator, YSTextview pron, FrameLayout questionContainer, LinearLayout remeber,
+      YSTextview backText, CardView revealButton, RelativeLayout revealButtonLayout,
+      YSTextview romaji, YSTextview romaji2, ConstraintLayout sencondaryView,
       YSTextview backMeaning, YSTextview backExample, YSTextview backTranslation,
-      ImageView wordViewHint, FrameLayout wordFrame, AudioButton hintPlayButton,
+      ImageView wordViewHint, FrameLayout transView, AudioButton wordAudio,
       YSTextview wordText, PowerFlowLayout wordFlowLayout, FrameLayout rowHintFrame,
-      YSTextview wordHintText) {
+      YSTextview wordTrans) {
     // _localFieldCount is the number of observable fields the subclass tracks, and the base class
     // uses it to size its per-field listener slots.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomFrame = bottomFrame;
-    this.buttonFrame = buttonFrame;
-    this.cardImage = cardImage;
+    this.backContentView = backContentView;
+    this.backLayoutContainer = backLayoutContainer;
+    this.bar = bar;
     this.cardFrame = cardFrame;
-    this.cardRoot = cardRoot;
+    this.checkContainer = checkContainer;
     this.cardLayout = cardLayout;
     this.gradientLayout = gradientLayout;
-    this.hintTipButton = hintTipButton;
+    this.collect = collect;
     this.moreButton = moreButton;
     this.grammarExplanationView = grammarExplanationView;
     this.container = container;
-    this.wordLayout = wordLayout;
-    this.noRippleAudioButton = noRippleAudioButton;
-    this.exampleText = exampleText;
-    this.controlLayout = controlLayout;
+    this.fWord = fWord;
+    this.fWordAudio = fWordAudio;
+    this.fWordTrans = fWordTrans;
+    this.forget = forget;
     this.explanationText = explanationText;
-    this.hintFrame = hintFrame;
+    this.frontContentView = frontContentView;
     this.hintLayout = hintLayout;
     this.contentView = contentView;
-    this.picFrame = picFrame;
-    this.punctuationFrame = punctuationFrame;
-    this.moreTipButton = moreTipButton;
+    this.frontLayoutContainer = frontLayoutContainer;
+    this.grammarBackContentView = grammarBackContentView;
+    this.grammarCollect = grammarCollect;
     this.contentLayout = contentLayout;
     this.controlsRow = controlsRow;
     this.scrollView = scrollView;
-    this.sentenceFrame = sentenceFrame;
+    this.grammarFrontContentView = grammarFrontContentView;
     this.sentenceFlowLayout = sentenceFlowLayout;
     this.mainView = mainView;
     this.menu = menu;
     this.translationFlowLayout = translationFlowLayout;
-    this.footerCard = footerCard;
+    this.grammarSentenceLayout = grammarSentenceLayout;
     this.headerCard = headerCard;
     this.divider = divider;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.grammarTopicTitle = grammarTopicTitle;
     this.meaningText = meaningText;
     this.headerBar = headerBar;
-    this.frontCard = frontCard;
+    this.hintButton = hintButton;
     this.frame = frame;
-    this.frontFlowLayout = frontFlowLayout;
-    this.frontAudioHint = frontAudioHint;
-    this.backAudioHint = backAudioHint;
+    this.hintSentence = hintSentence;
+    this.hintSentenceSpeaker = hintSentenceSpeaker;
+    this.hintWordSpeaker = hintWordSpeaker;
     this.frontContent = frontContent;
-    this.frontText = frontText;
-    this.frontImage = frontImage;
-    this.speechLayout = speechLayout;
-    this.pronunciationText = pronunciationText;
-    this.translationText = translationText;
+    this.koBackup = koBackup;
+    this.koBar = koBar;
+    this.koFrontLayout = koFrontLayout;
+    this.koPron = koPron;
+    this.koRomaji = koRomaji;
     this.rootLayout = rootLayout;
-    this.sentenceText = sentenceText;
+    this.koWord = koWord;
     this.separator = separator;
-    this.sideLabel = sideLabel;
-    this.backFrame = backFrame;
-    this.backContent = backContent;
+    this.pron = pron;
+    this.questionContainer = questionContainer;
+    this.remeber = remeber;
     this.backText = backText;
-    this.backCard = backCard;
-    this.relativeLayout = relativeLayout;
-    this.backTitle = backTitle;
-    this.backSubtitle = backSubtitle;
-    this.backLayout = backLayout;
+    this.revealButton = revealButton;
+    this.revealButtonLayout = revealButtonLayout;
+    this.romaji = romaji;
+    this.romaji2 = romaji2;
+    this.sencondaryView = sencondaryView;
     this.backMeaning = backMeaning;
     this.backExample = backExample;
     this.backTranslation = backTranslation;
     this.wordViewHint = wordViewHint;
-    this.wordFrame = wordFrame;
-    this.hintPlayButton = hintPlayButton;
+    this.transView = transView;
+    this.wordAudio = wordAudio;
     this.wordText = wordText;
     this.wordFlowLayout = wordFlowLayout;
     this.rowHintFrame = rowHintFrame;
-    this.wordHintText = wordHintText;
+    this.wordTrans = wordTrans;
   }
 
   /**

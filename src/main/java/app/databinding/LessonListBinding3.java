@@ -7,18 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorsara.cn.R;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.course.download.PracticeButtonViewModel;
+import app.data.state.ButtonState;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Binds the views of R.layout.kp_masteried_grammar_list_fragment for KpMasteriedGrammarListFragmentBinding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * Binds the views of R.layout.kp_masteried_grammar_list_fragment for
+ * KpMasteriedGrammarListFragmentBinding and binds the lesson button to vm.buttonState. The other
+ * views are only found by id.
  */
 public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
 
@@ -42,7 +46,7 @@ public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
   @NonNull
   private final View mboundView0;
 
-  // dirty flags: one bit per variable, then one for a full rebind
+  // bit 0: vm.buttonState, bit 1: vm, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
   public LessonListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -62,7 +66,7 @@ public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
   }
 
   private LessonListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (GradientLayout) bindings[1]
         , (FrameLayout) bindings[2]
         , (YSTextview) bindings[3]
@@ -78,7 +82,7 @@ public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -109,7 +113,7 @@ public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
   public void setVm(@Nullable PracticeButtonViewModel Vm) {
     this.vm = Vm;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(44);
     super.requestRebind();
@@ -117,13 +121,49 @@ public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onButtonStateChanged(MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PracticeButtonViewModel vm = this.vm;
+    ButtonState vmButtonStateValue = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+        LiveData<ButtonState> vmButtonState = null;
+        if (vm != null) {
+          // read vm.buttonState
+          vmButtonState = vm.getButtonState();
+        }
+        updateLiveDataRegistration(0, vmButtonState);
+
+        if (vmButtonState != null) {
+          // read vm.buttonState.value
+          vmButtonStateValue = vmButtonState.getValue();
+        }
+    }
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      BindingAdapters.setButtonState(this.lessonButton, vmButtonStateValue);
     }
   }
 }

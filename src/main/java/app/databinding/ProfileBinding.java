@@ -62,7 +62,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final RCRelativeLayout statsCard;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final LessonButton saveButton;
@@ -131,7 +131,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
       RCRelativeLayout avatarCard, RelativeLayout profileLayout, AvatarView avatar,
       YSTextview nameText, YSTextview emailText, AppCompatImageView editIcon, YSTextview levelText,
       YSTextview xpText, YSTextview streakText, DorsaRaNumberPicker goalPicker,
-      YSTextview goalText, RCRelativeLayout statsCard, HeaderBar headerBar,
+      YSTextview goalText, RCRelativeLayout statsCard, HeaderBar header,
       LessonButton saveButton, RelativeLayout birthdayLayout, RelativeLayout genderLayout,
       YSTextview genderText, YSTextview birthdayText, RelativeLayout regionLayout,
       YSTextview regionText, YSTextview languageText, DatePicker datePicker,
@@ -154,7 +154,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.goalPicker = goalPicker;
     this.goalText = goalText;
     this.statsCard = statsCard;
-    this.headerBar = headerBar;
+    this.header = header;
     this.saveButton = saveButton;
     this.birthdayLayout = birthdayLayout;
     this.genderLayout = genderLayout;

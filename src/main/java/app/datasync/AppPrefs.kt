@@ -217,6 +217,9 @@ class AppPrefs private constructor() {
         return sharedPrefs.getStringPreference(AUTH_ADVANCED_KEY, "")
     }
 
+    val authInfo: String
+        @JvmName("authInfo") get() = getAuthInfo()
+
     fun setAuthInfo(authInfo: String?) {
         sharedPrefs.edit(true) { putString(AUTH_ADVANCED_KEY, authInfo) }
     }

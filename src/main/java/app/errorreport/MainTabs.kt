@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.dashboard.fragments.HomeFragment
 import app.dashboard.fragments.MeFragment
 import app.dashboard.fragments.ReviewFragment
-import app.hsk.library.HskStoryFragment
+import app.hsk.library.HskReadingFragment as HskStoryFragment
 import app.ui.widget.TabIconView
 import app.lesson.adapter3.TabAdapter
 import com.dorsara.cn.R

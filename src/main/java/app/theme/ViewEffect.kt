@@ -38,4 +38,11 @@ sealed class ViewEffect {
             is ClickEffect -> view.setGone()
         }
     }
+
+    // The text-row tables name the same three effects by what they do to the row.
+    companion object {
+        fun VisibleEffect(): ViewEffect = PressEffect()
+        fun GoneEffect(): ViewEffect = ClickEffect()
+        fun InvisibleEffect(): ViewEffect = HoverEffect()
+    }
 }

@@ -340,8 +340,6 @@ object ActivityStack {
 
     fun back(clazz: Class<out Activity>) = finishActivities(clazz)
 
-    /** Closes the activity on top. */
-    fun goBack() {
-        activities.lastOrNull()?.finish()
-    }
+    /** The home review card's name for opening the daily AI review. */
+    fun goBack() = startAiReviewChoose()
 }

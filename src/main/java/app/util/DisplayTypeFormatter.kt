@@ -7,6 +7,6 @@ object DisplayTypeFormatter:(String,String?)->String{
      * Returns traditional text only when display type is 1 and a traditional form is given.
      */
     override fun invoke(simple: String, trad: String?): String {
-        return if(UserSettings.instance.zhDisplayType==1&&trad!=null)trad else simple
+        return if(UserSettings.instance.ZHDisplayType==1&&trad!=null)trad else simple
     }
 }

@@ -61,7 +61,7 @@ object ThemeColors {
      * @return
      */
     fun getProgressBarResId(pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).colorHoloProgressBarResId
+        return ThemeColor.create(pallet).colorHoloProgressBarResId
     }
 
     /**
@@ -71,7 +71,7 @@ object ThemeColors {
      * @return
      */
     fun getProgressBarResIdAlt(pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).colorHoloProgressBarResId
+        return ThemeColor.create(pallet).colorHoloProgressBarResId
     }
 
     /**
@@ -81,7 +81,7 @@ object ThemeColors {
      * @return
      */
     fun getColorFromCode(context: Context, pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).color
+        return ThemeColor.create(pallet).color
     }
 
     /**
@@ -123,19 +123,19 @@ object ThemeColors {
      * @return
      */
     fun getGradientEndColor(context: Context, pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).colorGradientEnd
+        return ThemeColor.create(pallet).colorGradientEnd
     }
 
     fun getGradientStartColor(context: Context, pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).colorGradientStart
+        return ThemeColor.create(pallet).colorGradientStart
     }
 
     fun getHoloColor(context: Context, pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).colorHolo
+        return ThemeColor.create(pallet).colorHolo
     }
 
     fun getHoloColorAlt(context: Context, pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).colorHolo
+        return ThemeColor.create(pallet).colorHolo
     }
 
     fun createBackgroundDrawable(context: Context, pallet: Int): Drawable? {
@@ -163,7 +163,7 @@ object ThemeColors {
     }
 
     fun getPureColor2(context: Context, pallet: Int): Int {
-        return ThemeColor.palettes.getPalette(pallet).color
+        return ThemeColor.create(pallet).color
     }
 
 

@@ -241,9 +241,9 @@ class KpDownloadStateViewModel : ViewModel() {
         val isMissionFinished = aireviewMissonRepository.isMissionFinished(courseId)
 
         val buttonstate = ButtonState(
-            buttonState = ButtonState.STATE_ENABLE,
-            effect = PressEffect(),
-            stringRes = if (todays == 0) R.string.btn_start else R.string.btn_continue
+            ButtonState.STATE_ENABLE,
+            PressEffect(),
+            if (todays == 0) R.string.btn_start else R.string.btn_continue
         )
         buttonLive.postValue(buttonstate)
         // openEndlessState is 1 when the mission is finished with exercises, 2 when there are no
@@ -262,7 +262,7 @@ class KpDownloadStateViewModel : ViewModel() {
                 }
                 val lessonProgress = LessonProgress()
                 lessonProgress.info.setXpInfo(d)
-                lessonProgress.info.setReviewedSize(ReviewUtils.completeDailyReviewTask(courseId))
+                lessonProgress.info.reviewedSize = ReviewUtils.completeDailyReviewTask(courseId)
 
                 d.missionStateObj = DailyMissionManager.settlePerformance(lessonProgress)
                 d.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()

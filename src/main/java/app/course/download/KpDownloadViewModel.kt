@@ -68,8 +68,8 @@ class KpDownloadViewModel : ViewModel() {
 
 
     /**
-     * Tag 1 selects ids counted for endless review, 2 the others; the queue starts with nothing
-     * reviewed.
+     * Tag 1 selects word ids, 2 grammar ids, due in the completed lessons; the queue starts with
+     * nothing reviewed.
      */
     fun buildInfo(countForEndless: Boolean): ReviewQueue {
         val tag = if (countForEndless) {
@@ -77,11 +77,11 @@ class KpDownloadViewModel : ViewModel() {
         } else {
             2
         }
-        val uids = ReviewUtils.getSrsUidsForCourse(CourseManager.getCurrentCourseId(), tag)
+        val uids = ReviewUtils.getReviewUidsForCompletedLessons(CourseManager.getCurrentCourseId(), tag)
         return ReviewQueue(
             courseId = CourseManager.getCurrentCourseId(),
-            waitingList = uids,
-            reviewedList = mutableSetOf()
+            queue = uids,
+            hasReviewed = mutableSetOf()
         )
     }
 }

@@ -13,7 +13,7 @@ class PracticeButtonViewModel2 : ViewModel() {
         MutableLiveData<ButtonState>(
             ButtonState(
                 ButtonState.STATE_DISABLE,
-                ViewEffect(),
+                ViewEffect.PressEffect(),
                 R.string.practice,
             ),
         )

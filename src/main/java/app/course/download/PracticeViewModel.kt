@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.course.model.ReviewItem
 import app.course.model.Topic
-import app.course.model.grammar.IResourceGrammar
+import app.model.content.IdentifiedEntity as IResourceGrammar
 import app.data.state.ButtonState
 import app.kp.repository.KpRepository
 import app.review.kp.TopicExpandableAdapter
@@ -167,7 +167,7 @@ class PracticeViewModel : ViewModel() {
      */
     fun toggleTopicReview(context: Context, item: TopicExpandableAdapter.TopicGroup): Boolean {
         val kps = item.children.mapNotNull { it.grammar?.uid }
-        if (item.isSelected()) {
+        if (item.isSelect) {
             needReviewTopicids.add(item.topic.id)
             needReviewKpids.addAll(kps)
         } else {

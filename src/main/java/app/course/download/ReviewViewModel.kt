@@ -50,7 +50,7 @@ class ReviewViewModel : ViewModel() {
         MutableLiveData<ButtonState>(
             ButtonState(
                 ButtonState.STATE_DISABLE,
-                ViewEffect(),
+                ViewEffect.PressEffect(),
                 R.string.practice,
             ),
         )
@@ -141,12 +141,12 @@ class ReviewViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // 加载UID到Word对象的映射
             async {
-                val orderedLessonedWords: MutableList<ConvertibleItem> =
+                val orderedLessonedWords: List<ConvertibleItem> =
                     kpRepository.getWords(
                         courseId,
-                        uidList = (orderedLessonedUids + orderedLessonLockedUids).toList(),
+                        (orderedLessonedUids + orderedLessonLockedUids).toList(),
                         CourseManager.getLanguageLessonClass(),
-                        isKpKnows = true,
+                        true,
                     )
                 uidsToIResourceWords.postValue(
                     orderedLessonedWords.associateBy { it.uid },
@@ -158,7 +158,7 @@ class ReviewViewModel : ViewModel() {
                 val uidsToSRSModelMap: Map<String, ReviewItem> =
                     srsRepository.getUidsToSRSModels(
                         courseId,
-                        uidList = (orderedLessonedUids + orderedLessonLockedUids).toList(),
+                        uids = (orderedLessonedUids + orderedLessonLockedUids).toList(),
                     )
                 this@ReviewViewModel.uidsToSRSModelMap.postValue(uidsToSRSModelMap)
             }
@@ -204,7 +204,7 @@ class ReviewViewModel : ViewModel() {
             item.children.mapNotNull {
                 it.word?.uid
             }.toMutableList()
-        if (item.isSelected) {
+        if (item.isSelect) {
             needReviewTopicids.add(item.topic.id)
             needReviewKpids.addAll(kpIds)
         } else {
@@ -223,7 +223,7 @@ class ReviewViewModel : ViewModel() {
             uidsToSRSModelMap.postValue(
                 srsRepository.getUidsToSRSModels(
                     courseId,
-                    uidList = (orderedLessonedUids + orderedLessonLockedUids).toList(),
+                    uids = (orderedLessonedUids + orderedLessonLockedUids).toList(),
                 ),
             )
         }

@@ -11,14 +11,14 @@ import java.io.Serializable
 class ReviewQueue(
         val courseId: String,
         val queue: List<String>,
-        val hasReviewed: Set<String>
+        val hasReviewed: MutableSet<String>
 ) : Serializable {
 
     var isFinished: Boolean = false
     /**
      * 回答状态
      */
-    var answerStateMap: Map<String, WrongCounter> = linkedMapOf()
+    var answerStateMap: MutableMap<String, WrongCounter> = linkedMapOf()
 
     /**
      * 每组reviewid 展示的答案

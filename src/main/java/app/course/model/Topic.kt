@@ -45,7 +45,7 @@ open class Topic(
         const val STATE_FINISHED = 2
 
         fun getTopicColor(context: Context, color: Int): Int {
-            return ThemeColor.ThemePalettes.of(color).color
+            return ThemeColor.create(color).color
         }
 
         fun isNormalLessonTopic(topic: Topic): Boolean {

@@ -450,7 +450,7 @@ class HomeFragment : Fragment() {
         // GlobalScope lets the upload outlive the fragment. The cache is cleared before sending,
         // so each cached session is handed to one task here, and the result of getCode is ignored.
         GlobalScope.launch(Dispatchers.IO) {
-            val cachedSessions = UserDataRepository().cachedSession
+            val cachedSessions = UserDataRepository().getCachedSession()
             UserDataRepository().deleteCachedSession()
             for (session in cachedSessions) {
                 val sendSessionTask = SendCachedSessionTask(session)

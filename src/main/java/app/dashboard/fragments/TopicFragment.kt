@@ -226,7 +226,7 @@ class TopicFragment : Fragment() {
     ): View {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.topic_fragment, container, false)
-        binding.headerBar.setOnActionClickListener { view -> openAlphabetPage(view) }
+        binding.headerBar.setOnBackClickListener { view -> openAlphabetPage(view) }
 
         when {
             // A sync runs only when some learn data is not yet initialised. Otherwise the tabs are

@@ -8,6 +8,13 @@ import com.dorsara.cn.network.tasks.BetExtendTask
 import com.dorsara.cn.network.tasks.BetJoinTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.content.Context
+import app.badge2.MissionRepository
+import app.data.repository.FullScopeFlags
+import app.lesson.download2.UserLearnDataUploader
+import app.util.CourseManager
+import com.dorsara.cn.network.Award
+import com.dorsara.cn.network.TaskBlock
 
 class GamblingViewModel : ViewModel() {
 
@@ -45,7 +52,7 @@ class GamblingViewModel : ViewModel() {
             // The repository update and the success callback run in separate coroutines with
             // nothing joining them, so callback(5) may arrive before handleExtendBet has finished.
             viewModel.viewModelScope.launch {
-                viewModel.missionRepo.handleExtendBet(bet)
+                viewModel.missionRepo.handleExtendBet(bet.bet, bet.ts)
             }
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 callback.invoke(5)
@@ -101,7 +108,7 @@ class GamblingViewModel : ViewModel() {
             if (result == 102) {
                 // The mission is read on IO. Its result is delivered back on Main.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    var gamblingMission = viewModel.missionRepo.gamblingMission
+                    var gamblingMission = viewModel.missionRepo.getGamblingMission()
                     // With no mission there is nothing to extend, so this reports 3.
                     if (gamblingMission == null) {
                         viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -109,7 +116,7 @@ class GamblingViewModel : ViewModel() {
                         }
                     } else {
                         val computed = gamblingMission.calculateLawfulSuccDaysAndRemainDays()
-                        val missionStage = gamblingMission.missionStage
+                        val missionStage = gamblingMission.getMissionStage()
                         // Only an unclaimed, still running, completed mission whose next stage is the requested one can be extended
                         val allowToExtend = gamblingMission.claimedAt == null
                                 && computed.remainDays >= 0
@@ -135,5 +142,80 @@ class GamblingViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+
+    /**
+     * Read once when the view model is created, so a later course change is not picked up here.
+     */
+    val cid = CourseManager.getCurrentCourseId()
+
+    val missionRepo = MissionRepository()
+
+    fun claimGambling(
+        context: Context,
+        stateCb: (Int, Award?) -> Unit
+    ){
+        viewModelScope.launch(Dispatchers.IO) {
+            // Without a gambling mission no upload runs and state 4 is reported with no award.
+            if (missionRepo.getGamblingMission() == null){
+                stateCb(4, null)
+            }else{
+                val spec = TaskBlock(
+                    ClaimResultHandler(this@GamblingViewModel, stateCb),
+                    ClaimErrorHandler(this@GamblingViewModel, stateCb),
+                )
+                runTask(context, spec)
+            }
+
+        }
+    }
+
+
+    fun claimGamblingWithCode(
+        context: Context,
+        code: Int,
+        stateCb: (Int) -> Unit
+    ){
+        viewModelScope.launch(Dispatchers.IO) {
+            if (missionRepo.getGamblingMission() == null){
+                stateCb(4)
+            }else{
+                // code is the stage the caller asks to extend to.
+                val spec = TaskBlock(
+                    BetResultHandler(this@GamblingViewModel, code, stateCb)::handleResult,
+                    BetErrorHandler(this@GamblingViewModel, stateCb)::handleError,
+                )
+                runTask(context, spec)
+            }
+
+        }
+    }
+
+
+    fun startGambling(
+        context: Context,
+        stateCb: (Int) -> Unit
+    ){
+        viewModelScope.launch(Dispatchers.IO) {
+            val spec = TaskBlock(
+                MissionCheckLambda(this@GamblingViewModel, stateCb),
+                NotifyLambda(this@GamblingViewModel, stateCb)
+            )
+            runTask(context, spec)
+        }
+    }
+
+
+   suspend fun  runTask(
+        context: Context,
+        spec: TaskBlock,
+    ){
+        // Uploads with both mission and property full scope, then runs the given result or error
+        // handler.
+        UserLearnDataUploader(viewModelScope, context, cid, FullScopeFlags().apply {
+            missionFullScope = true
+            propertyFullScope = true
+        }).upload(spec)
     }
 }

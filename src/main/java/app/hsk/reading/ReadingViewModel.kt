@@ -13,7 +13,7 @@ import app.course.lesson.LessonCategory
 import app.course.lesson.LessonInfo
 import app.course.lesson.LessonLevel
 import app.reading.lesson.download.TaskGroupRunner
-import ai.review.mission.UserLearnSync
+import app.reading.lesson.download.Q3ViewModel
 import app.util.AuthChecker
 import app.util.CourseManager
 import app.util.HskReadingUtils
@@ -111,7 +111,7 @@ class ReadingViewModel : ViewModel() {
             }
 
             showProgress.postValue(true)
-            UserLearnSync(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
+            Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
                 TaskBlock({_,_->
                     showProgress.postValue(false)
                     // Progress and alerts use postValue from the task thread. succCb is switched
@@ -132,7 +132,7 @@ class ReadingViewModel : ViewModel() {
             // This is a silent upload with no progress or alert. It runs only for premium users
             // whose stored times are valid and whose last sync is past the isExpired limit.
             if (AuthChecker.isBasePremiumActive() && HskReadingUtils.allTimesValid() && HskReadingUtils.getHSKLastSyncTime().isExpired(43200L)) {
-                UserLearnSync(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload()
+                Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload()
             }
         }
     }
@@ -164,7 +164,7 @@ class ReadingViewModel : ViewModel() {
             // When the stored times are not valid, a sync runs first, and the shelf is read only
             // after the upload succeeds.
             if(!HskReadingUtils.allTimesValid()){
-                UserLearnSync(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
+                Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
                     TaskBlock({_,_->
                         fetchBookShelfInfos()
                     },{_,_->
@@ -495,7 +495,7 @@ class ReadingViewModel : ViewModel() {
                     if(NetworkUtils.isNetworkAvailable(MainApp.context)){
                         showProgress.postValue(true)
 
-                        UserLearnSync(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
+                        Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
                             TaskBlock({ _, _ ->
                                 showProgress.postValue(false)
                                 loadRecommendations()

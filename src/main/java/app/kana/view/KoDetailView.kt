@@ -56,8 +56,8 @@ class KoDetailView : FrameLayout {
         with(binding) {
             speaker.setOnClickListener(::onSpeakerClicked)
             speaker.apply {
-                setAnimationTintColor(getThemeColor(context, R.attr.colorThemePrimary))
-                setDefaultTintColor(getThemeColor(context, R.attr.colorThemePrimary))
+                animationTintColor = getThemeColor(context, R.attr.colorThemePrimary)
+                defaultTintColor = getThemeColor(context, R.attr.colorThemePrimary)
             }
             val hint = HangulData.getFinalRuleHint(context, tone.text)
             hint?.let {
@@ -68,7 +68,7 @@ class KoDetailView : FrameLayout {
                 // Custom tags are stripped for the audio lookup only. The description below
                 // receives the tagged text for highlight. Only the first created item is used, or
                 // null when none is created.
-                speaker.setResource(
+                speaker.resource = (
                     repo.createKanaItems(
                         it.pron.stripCustomTags()
                     ).firstOrNull()

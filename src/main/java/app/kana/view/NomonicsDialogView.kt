@@ -59,8 +59,8 @@ class NomonicsDialogView : FrameLayout {
             if (playable) {
                 speaker.show()
                 speaker.apply {
-                    setAnimationTintColor(getThemeColor(context, R.attr.colorThemePrimary))
-                    setDefaultTintColor(getThemeColor(context, R.attr.colorThemePrimary))
+                    animationTintColor = getThemeColor(context, R.attr.colorThemePrimary)
+                    defaultTintColor = getThemeColor(context, R.attr.colorThemePrimary)
                 }
                 speaker.setResource(
                     repo.createKanaItems(

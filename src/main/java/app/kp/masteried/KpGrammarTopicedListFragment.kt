@@ -104,7 +104,7 @@ class KpGrammarTopicedListFragment : Fragment() {
                             reviewBtn.isClickable = false
                             reviewBtn.isEnabled = false
                         }
-                        it.op.applyTo(reviewBtn)
+                        it.op.apply(reviewBtn)
                     }
                 }
 

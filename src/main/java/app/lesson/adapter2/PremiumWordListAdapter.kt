@@ -56,9 +56,9 @@ class PremiumWordListAdapter: RecyclerView.Adapter<PremiumWordListAdapter.ViewHo
         }
         holder.binding.kpSpeakeIcon.apply {
             // With no resource the icon gets null.
-            setResource(data.res.requireResource(repo).firstOrNull())
-            setDefaultTintColor(context.getColorCompat(R.color.colorPrimary_white))
-            setAnimationTintColor(context.getColorCompat(R.color.colorPrimary_white))
+            resource = data.res.requireResource(repo).firstOrNull()
+            defaultTintColor = context.getColorCompat(R.color.colorPrimary_white)
+            animationTintColor = context.getColorCompat(R.color.colorPrimary_white)
         }
 
         holder.binding.wordLayout.apply {

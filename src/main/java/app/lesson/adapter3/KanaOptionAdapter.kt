@@ -66,7 +66,7 @@ class KanaOptionAdapter(val context: Context, var curSelect: MutableLiveData<Int
             curSelect?.value = position
             holder.binding.res?.let {
                 // The row's audio plays at the user's saved audio speed.
-                holder.binding.player?.play(it, UserSettings.getInstance().getAudioSpeed())
+                holder.binding.player?.play(it, UserSettings.getInstance().audioSpeed)
             }
         }
     }

@@ -41,7 +41,7 @@ class LessonListAdapter(
     var cb: ((position: Int, it: Lesson2, needVip: Boolean) -> Unit)? = null
 
     // 本课程的主题颜色
-    private val theme = ThemeColor.ThemePalettes.forColor(topicColor)
+    private val theme = ThemeColor.create(topicColor)
 
     // 本课程针对非 VIP 用户展示的颜色
     private val colorStyle = ThemeColor.YellowTheme()

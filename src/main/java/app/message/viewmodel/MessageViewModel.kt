@@ -33,10 +33,10 @@ class MessageViewModel: ViewModel() {
 
     fun syncMessagesSince(msg: Message2, resultListener: Callback){
         viewModelScope.launch(Dispatchers.IO) {
-            val getMsg = GetMessageTask(sinceDate = msg.updatedAt )
+            val getMsg = GetMessageTask(before = msg.updatedAt, after = null)
             // hasMore counts only messages that convert to AppMessage, but onResult receives the
             // full response list. 20 or more is taken to mean another page remains.
-            getMsg.excute(onSuccess = {
+            getMsg.excute(onSuccessBlock = {
                 val dbMsgs = mutableListOf<AppMessage>()
                 it.forEach {
                     val msg = it.toAppMsg()
@@ -48,9 +48,9 @@ class MessageViewModel: ViewModel() {
                 AppPrefs.getInstance().setMessageHasMore(hasMore)
                 store.addMessage(dbMsgs)
                 resultListener.onResult(it, hasMore)
-            }, onFailure = {
+            }, onFailBlock = {
                resultListener.onFailure()
-            }, onError = {
+            }, onExceptionBlock = {
                 resultListener.onFailure()
             })
 
@@ -75,10 +75,10 @@ class MessageViewModel: ViewModel() {
             maxCT
         }
          viewModelScope.launch(Dispatchers.IO) {
-            val getMsg =  GetMessageTask(sinceCreatTime = since)
+            val getMsg =  GetMessageTask(before = null, after = since)
             // The unread count is reset to "0" on every successful fetch, even an empty one.
-            getMsg.excute(onSuccess = {
-                val dbUnreadCount = UserStuff(name = "unread_msg_count", value = "0")
+            getMsg.excute(onSuccessBlock = {
+                val dbUnreadCount = UserStuff(stuffCategory = "unread_msg_count", stuffValue = "0")
                 store.setStuff(dbUnreadCount)
                 val dbMsgs = mutableListOf<AppMessage>()
                 it.forEach {
@@ -96,9 +96,9 @@ class MessageViewModel: ViewModel() {
                 }
                 store.addMessage(dbMsgs)
                 resultListener.onResult(loadLocalMessages(), AppPrefs.getInstance().hasMoreMessages())
-            },  onFailure = {
+            },  onFailBlock = {
                 resultListener.onFailure()
-            }, onError = {
+            }, onExceptionBlock = {
                 resultListener.onFailure()
             })
         }

@@ -512,7 +512,7 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
         val passAns = questionsWrongTimes.filterValues { it in listOf(AnswerState.STATUS_STANDARD, AnswerState.STATUS_POSSIBLE) }
         val passCnt = passAns.size
         var lastC = false
-        val isGuest = AppPrefs.getInstance().getSessionIsGuest()
+        val isGuest = AppPrefs.getInstance().sessionIsGuest
         val baseXp = AuthChecker.isBasePremiumActive()
         // This is true until the user has clicked "not now" 3 times.
         val hasNot = (userRepository.getStuff("click_not_now_times")?.intValue() ?: 0) < 3

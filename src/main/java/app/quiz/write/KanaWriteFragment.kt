@@ -104,7 +104,7 @@ class KanaWriteFragment : BaseLessonFragment() {
             binding.letterWritingGrid.setCovered(true)
             binding.letterWritingGrid.setRevealed(false)
             // No audio matching romaji gives a null resource.
-            binding.wordAudio.setResource(lessonActivity.resourceRepo.findResources(q1Vm.question.kana.romaji).firstOrNull())
+            binding.wordAudio.resource = lessonActivity.resourceRepo.findResources(q1Vm.question.kana.romaji).firstOrNull()
             binding.semiSquareButton.setOnClickListener(::onClearClicked)
             binding.kanaDisplayLevelButton.setChangeCallback {
                 binding.kanaExamCharView.redraw()

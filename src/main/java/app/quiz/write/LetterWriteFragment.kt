@@ -104,7 +104,7 @@ class LetterWriteFragment : BaseLessonFragment() {
             binding.letterWritingGrid.setCovered(true)
             binding.letterWritingGrid.setRevealed(false)
             // No audio matching roman gives a null resource.
-            binding.wordAudio.setResource(lessonActivity.resourceRepo.findResources(q1Vm.question.letter.roman).firstOrNull())
+            binding.wordAudio.resource = lessonActivity.resourceRepo.findResources(q1Vm.question.letter.roman).firstOrNull()
             binding.semiSquareButton.setOnClickListener(::onClearClicked)
             binding.kanaDisplayLevelButton.setChangeCallback {
                 binding.kanaExamCharView.redraw()

@@ -224,7 +224,7 @@ class WriteKanaFragment : BaseLessonFragment() {
             binding.rightWritingGrid.isLocked = false
 
             val rf = hostActivity.getResourceRepo().createKanaItems(q1Vm.question.kana.romaji)
-            binding.wordAudio.setResource(rf.firstOrNull())
+            binding.wordAudio.resource = rf.firstOrNull()
 
             // Resets only the character currently shown. Its checked flag is cleared so
             // display-mode changes apply again, but checkState stays as first recorded.
@@ -271,8 +271,8 @@ class WriteKanaFragment : BaseLessonFragment() {
             }
         }
         context?.let {
-            binding.wordAudio.setDefaultTintColor(it.getThemeColor(R.attr.colorThemePrimary))
-            binding.wordAudio.setAnimationTintColor(it.getThemeColor(R.attr.colorThemePrimary))
+            binding.wordAudio.defaultTintColor = it.getThemeColor(R.attr.colorThemePrimary)
+            binding.wordAudio.animationTintColor = it.getThemeColor(R.attr.colorThemePrimary)
         }
         binding.wordAudio.setOnClickListener {
             with(AudioResourceHost) { binding.wordAudio.playResource() }

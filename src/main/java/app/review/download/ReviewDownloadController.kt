@@ -6,7 +6,6 @@ import app.course.model.ReviewQueue
 import app.course.model.WordItem
 import app.exercise.model.SentenceBlanks
 import app.exercise.model.SentenceChoice
-import app.course.model.requireResource
 import download.task.TaskDownloadInfo
 import app.kp.repository.KpRepository
 import ai.review.mission.ReviewMissionManager
@@ -167,7 +166,7 @@ class ReviewDownloadController<T : WordItem>(
 
         // 构建复习题目队列并放入缓存
         val reviewQueue = entity.queue - entity.hasReviewed
-        val questionQueue = ReviewUtils.buildReviewQuestionQueue(
+        val questionQueue = ReviewUtils.buildQuestionsFromQueue<WordItem>(
             courseId,
             reviewQueue,
             entity.queueOptionsMap

@@ -100,7 +100,7 @@ class TopicAdapter(val context: Context) : RecyclerView.Adapter<TopicAdapter.Top
         holder.binding.titleText.text = item.topic.getTitle()
         TopicHelper.loadTopicImage(item.topic, holder.binding.topicIcon, if (item.isLocked()) 0 else null)
         if (!item.isLocked()) {
-            val themePalette = ThemeColor.fromColor(item.topic.color)
+            val themePalette = ThemeColor.create(item.topic.color)
             holder.binding.rightFrame.setBackgroundResource(themePalette.colorHoloResId)
         } else {
             holder.binding.rightFrame.setBackgroundResource(R.color.colorGrayThird_white)

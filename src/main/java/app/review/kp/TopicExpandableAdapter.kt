@@ -344,7 +344,7 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
         // and darker in the dark one. They also hide selection and expansion controls in favour of
         // the vip icon.
         if (!group.hasLockedLesson()){
-            val theme2 = ThemeColor.ThemePalettes.fromColor(topic.color)
+            val theme2 = ThemeColor.create(topic.color)
             holder.binding.frameLayout.setBackgroundResource(theme2.colorHoloResId)
         }else{
             // 不显示颜色

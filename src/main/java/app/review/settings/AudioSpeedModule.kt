@@ -36,7 +36,7 @@ class AudioSpeedModule(val language: String = CourseManager.getCourseLanguage())
                 audioPlay?.playFromContext(
                     context,
                     "sample/$language/speedsample.mp3",
-                    speed = value
+                    value
                 )
             }
 
@@ -46,7 +46,7 @@ class AudioSpeedModule(val language: String = CourseManager.getCourseLanguage())
         binding.speedSlider.value = curSpeed
         // The context must be a LifecycleOwner, such as an activity; otherwise this cast throws a
         // ClassCastException.
-        audioPlay?.setOwner(context as LifecycleOwner)
+        audioPlay?.owner = context as LifecycleOwner
         binding.lifecycleOwner = context as LifecycleOwner
     }
 

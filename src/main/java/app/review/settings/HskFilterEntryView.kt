@@ -40,7 +40,7 @@ class HskFilterEntryView @JvmOverloads constructor(
      */
     fun refresh() {
         logDebugMessage("updateViewByNow")
-        if (UserSettings.instance.isHskFilterOn()) {
+        if (UserSettings.instance.getHskFilterOn()) {
             binding.filterDetail.show()
             binding.valueView.setText(R.string.switch_on)
             val hskLabel = SrsStore.getHSKFilterInfoText()

@@ -59,7 +59,7 @@ class ReviewTypeSelector(private val category: Int) {
                 selectedMode = settingsPref.getGrammarReview(CourseManager.getCurrentCourseId())
                 // With grammar exercises disabled only the card option appears, so a stored mode
                 // of 1 leaves nothing checked and saveSelection stores 0.
-                options = if (DataSyncHelper.instance.isGrammarExeEnabled()) {
+                options = if (DataSyncHelper.isMainPathCourse()) {
                     listOf(
                         0 to R.string.grammar_card,
                         1 to R.string.grammar_exe
@@ -93,7 +93,7 @@ class ReviewTypeSelector(private val category: Int) {
                 bottomMargin = dpIntToPx(10)
             }
             textSize = 20F
-            TextStyle().applyTo(this)
+            TextStyle.BoldStyle().applyTo(this)
             setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
             text = context.getString(title)
         }.let {

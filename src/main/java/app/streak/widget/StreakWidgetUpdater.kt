@@ -62,7 +62,7 @@ private fun buildViews(context: Context, appWidgetManager: AppWidgetManager, app
     val repository = UserDataRepository()
     var goal = repository.getDailyGoal()
     var streakInfo = StreakWidgetView.StreakInfo(goal)
-    streakInfo.isLogin = AppPrefs.getInstance().getSessionUserId() != null
+    streakInfo.isLogin = AppPrefs.getInstance().sessionUserId != null
     streakInfo.isProtected = StreakGuardManager.hasGuardOnDate(goal.date)
     streakInfo.streakDays = repository.getStreakDay()
 

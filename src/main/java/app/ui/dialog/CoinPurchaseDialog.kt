@@ -240,8 +240,8 @@ class CoinPurchaseDialog : Dialog {
                                         AppPrefs.getInstance().setAuthInfo(it)
                                         // Records the auth version and the pull time using the
                                         // synced clock.
-                                        AppPrefs.getInstance().setAuthVersion(1)
-                                        AppPrefs.getInstance().setUserPullAuthMillis(DeviceInfo.getSyncedTimeMillis())
+                                        AppPrefs.getInstance().authVersion = 1
+                                        AppPrefs.getInstance().userPullAuthMillis = DeviceInfo.getSyncedTimeMillis()
                                     } else {
                                         context.showToast(R.string.err_and_try)
                                     }

@@ -67,8 +67,8 @@ fun IdentifiedEntity.getGrammarLevel(): Int? {
  * 将等级转换为主题颜色
  */
 fun Int?.toLevel(): ThemeColor? {
-    // A null level skips ThemeColor.fromLevel and stays null.
-    return this?.let { ThemeColor.fromLevel(it) }
+    // A null level skips ThemeColor.createOrNull and stays null.
+    return this?.let { ThemeColor.createOrNull(it) }
 }
 
 /**
@@ -252,7 +252,7 @@ fun WordItem.toKpWord(): ConvertibleItem {
     return when (this) {
         is JapaneseWord -> {
             // Missing fields become "", an empty list or level 0, so a converted word has level 0
-            // rather than null, and toLevel passes 0 to ThemeColor.fromLevel.
+            // rather than null, and toLevel passes 0 to ThemeColor.createOrNull.
             val word = JAKpWord()
             word.text = text
             word.romaji = romaji ?: ""

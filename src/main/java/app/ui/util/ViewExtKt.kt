@@ -62,7 +62,7 @@ fun SwitchMaterial.tintSwitch() {
 }
 
 fun TextView.applyTextStyle(config: TextStyleConfig) {
-    config.defaultOp.applyTo(this)
+    config.defaultOp.apply(this)
     if (config.isColorUsingResId) {
         val textColorId = getColorCompat(context, config.textColor)
         val textColor = textColorId.percentageColor(config.alpha)

@@ -201,7 +201,7 @@ class DebugActivity: MainActivity() {
             // Stored auth info and version are written on every click, whichever way the flag
             // flips.
             AppPrefs.getInstance().setAuthInfo("dddd")
-            AppPrefs.getInstance().setAuthVersion(1)
+            AppPrefs.getInstance().authVersion = 1
             usingLocalAuth = !usingLocalAuth
             "usingLocal: $usingLocalAuth".logMessage()
         }

@@ -1,8 +1,8 @@
 package lesson.question.view
 
 interface AnswerSource {
-    val answer: String
-    val fragmentState: Int
+    fun getAnswer(): String
+    fun getFragmentState(): Int
     /**
      * One flag both locks and unlocks the answer.
      */

@@ -10,9 +10,9 @@ import app.util.PermissionHelper
 interface QuestionView {
     fun nextQuestion(reset: Boolean = false)
     /**
-     * Callback and each data pair may be null.
+     * The callback may be null.
      */
-    fun showResult(callback: PermissionHelper.Callback?, vararg data: Pair<String, String>?)
+    fun handlePermissions(callback: PermissionHelper.Callback?, vararg data: Pair<String, String>)
     fun showBubble(layoutResName: String, bubbleRect: Rect, callback: (() -> Unit)?)
 
     fun setAnswerTag(tag: AnswerTag)
@@ -20,6 +20,12 @@ interface QuestionView {
     val lessonId: String
     val resourceRepo:ResourceConfig
     fun bindState(state: AnswerState)
+    /**
+     * Events a question sends to its host, such as a word bubble type; hosts without a use for them ignore them.
+     */
+    fun sendEvent(event: Event) {}
+
+    class Event(val type: Int)
     /**
      * TAG_NONE is -1 so it cannot be confused with the positive tags 1 to 3.
      */

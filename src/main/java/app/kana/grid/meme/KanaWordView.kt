@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutKanaWordBinding
 import app.errorreport.ImageLoader
-import app.kana.AudioPlayback
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayback
 import app.theme.RemoteFile
 import com.dorsara.cn.R
 

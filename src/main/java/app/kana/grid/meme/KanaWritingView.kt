@@ -11,7 +11,7 @@ import app.data.repository.ResourceConfig
 import app.databinding.KanaWritingDisplayViewBinding
 import app.datasync.SettingsKeys
 import app.kana.Kana
-import app.kana.AudioPlayback
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayback
 import app.ui.util.doOnGlobalLayout
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat

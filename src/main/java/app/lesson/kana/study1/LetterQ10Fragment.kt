@@ -68,7 +68,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
 
         // The first audio item for the word's roman is used; a null repo or no match leaves the
         // button without a resource.
-        binding.audioButton.setResource(q10Vm.repo?.let { it.findAudioItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?)
+        binding.audioButton.resource = q10Vm.repo?.let { it.findAudioItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
 
         q10Vm.repo?.let { it.findImageItems(q10Vm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
             ImageLoader.load(binding.image.context, binding.image, it.path, it.url)
@@ -123,8 +123,8 @@ class LetterQ10Fragment : BaseQuestionFragment() {
 
     override fun initViews() {
         val ctx = context ?: return
-        binding.audioButton.setDefaultTintColor(ctx.getColorCompat(R.color.colorWhite))
-        binding.audioButton.setAnimationTintColor(ctx.getColorCompat(R.color.colorWhite))
+        binding.audioButton.defaultTintColor = ctx.getColorCompat(R.color.colorWhite)
+        binding.audioButton.animationTintColor = ctx.getColorCompat(R.color.colorWhite)
     }
 
     override fun onShown() {

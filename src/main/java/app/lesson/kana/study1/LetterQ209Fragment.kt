@@ -60,7 +60,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
             binding.transText.text = "<hl>$self</hl>\u00a0\u00a0\u00a0$trans".formatHighlight(ctx.getColorCompat(R.color.colorTextThird_white))
         }
 
-        binding.audioButton.setResource(qvm.repo?.let { it.findAudioItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?)
+        binding.audioButton.resource = qvm.repo?.let { it.findAudioItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
 
         qvm.repo?.let { it.findImageItems(qvm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
             ImageLoader.load(binding.image.context, binding.image, it.path, it.url)
@@ -118,8 +118,8 @@ class LetterQ209Fragment : BaseQuestionFragment() {
 
     override fun initViews() {
         val ctx = context ?: return
-        binding.audioButton.setDefaultTintColor(ctx.getColorCompat(R.color.colorWhite))
-        binding.audioButton.setAnimationTintColor(ctx.getColorCompat(R.color.colorWhite))
+        binding.audioButton.defaultTintColor = ctx.getColorCompat(R.color.colorWhite)
+        binding.audioButton.animationTintColor = ctx.getColorCompat(R.color.colorWhite)
 
         // add blank view
         val hangulChars = qvm.question.word.text.chunked(1)

@@ -173,9 +173,9 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
             binding.powerFlowLayout.addView(answerWL)
         }
 
-        binding.playBtnIcon.setDefaultTintColor(getColorCompat(binding.playBtnIcon.context, R.color.colorWhite))
-        binding.playBtnIcon.setAnimationTintColor(getColorCompat(binding.playBtnIcon.context, R.color.colorWhite))
-        binding.playBtnIcon.setResource(viewModel.answerResource)
+        binding.playBtnIcon.defaultTintColor = getColorCompat(binding.playBtnIcon.context, R.color.colorWhite)
+        binding.playBtnIcon.animationTintColor = getColorCompat(binding.playBtnIcon.context, R.color.colorWhite)
+        binding.playBtnIcon.resource = viewModel.answerResource
         binding.semiSquareButton.setOnClickListener(this::onPlayClick)
 
         viewModel.curSelect.observe(this, this::onCurSelectChanged)

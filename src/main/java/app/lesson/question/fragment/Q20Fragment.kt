@@ -166,19 +166,19 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
 
         binding.playBtnIcon.also { button ->
-            button.setDefaultTintColor(
+            button.defaultTintColor = (
                 getColorCompat(
                     button.context,
                     R.color.colorWhite
                 )
             )
-            button.setAnimationTintColor(
+            button.animationTintColor = (
                 getColorCompat(
                     button.context,
                     R.color.colorWhite
                 )
             )
-            button.setResource(getViewModel().answerResource)
+            button.resource = getViewModel().answerResource
         }
 
         binding.semiSquareButton.setOnClickListener { ViewAnimations.animateClick(binding.playBtnIcon) }

@@ -277,7 +277,7 @@ class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假�
         // Level 0 shows the title with the stroke indicator and tracks, 1 shows the title and
         // tracks without the indicator, and 2 masks the title and hides the tracks. Any other
         // value changes nothing.
-        when (UserSettings.instance.getKanaExamDisplayLevel()) {
+        when (UserSettings.instance.kanaExamDisplayLevel) {
             0 -> {
                 showHint()
             }

@@ -205,7 +205,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         with(binding.playBtnIcon) {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            setResource(viewModel.answerResource)
+            resource = viewModel.answerResource
         }
 
         binding.semiSquareButton.setOnClickListener {

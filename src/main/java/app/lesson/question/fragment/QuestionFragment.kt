@@ -126,7 +126,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.secondSemiSquareButton.visibility = View.GONE
             }
             secondSemiSquareButton.setOnClickListener {
-                binding.secondNoRippleAudioButton.play(PlayerCompat.slowPlayRatio)
+                binding.secondNoRippleAudioButton.playResource(PlayerCompat.slowPlayRatio)
             }
             context?.let {ctx ->
                 val parts = FuriganaRenderer.textOf(viewModel.question.word)

@@ -129,7 +129,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                             bindLabelSpec(entry.key)
                             tag = entry.key
                             viewModel.repo?.let { repo->
-                                setResource(entry.key.word?.provideResources(repo)?.firstOrNull())
+                                resource = entry.key.word?.provideResources(repo)?.firstOrNull()
                             }
                             // Inside apply, `binding` is the StyleWordLayout's own binding, so
                             // each chip's card carries its own spec and index.
@@ -205,7 +205,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                         StyleWordLayout(ctx).apply {
                             bindLabelSpec(wordLabel.copy())
                             viewModel.repo?.let { repo->
-                                setResource(wordLabel.word?.provideResources(repo)?.firstOrNull())
+                                resource = wordLabel.word?.provideResources(repo)?.firstOrNull()
                             }
                             setType(1)
                             applyState(1)

@@ -99,7 +99,7 @@ class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             // coroutine only waits; playback is switched back to Main because it touches a view.
             delay(1000L)
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.startPlayback()
+                binding.playBtnIcon.playResource()
             }
         }
     }
@@ -190,19 +190,19 @@ class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             animationTintColor = context.getThemeColor(R.attr.colorMainOnSurface)
             defaultImageResId = R.drawable.ic_slowplay_2
             animationImageResId = R.drawable.ic_slowplay_animation
-            setResource(viewModel.answerResource)
+            resource = viewModel.answerResource
         }
 
         // 主音频按钮配置
         with(binding.playBtnIcon) {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            setResource(viewModel.answerResource)
+            resource = viewModel.answerResource
         }
 
         // 点击该区域播放音频
         binding.semiSquareButton.setOnClickListener {
-            binding.playBtnIcon.startPlayback()
+            binding.playBtnIcon.playResource()
         }
         // The slow-play button is hidden when PlayerCompat reports a platform before Marshmallow.
         if (!PlayerCompat.isMarshmallowOrLater()) {

@@ -138,15 +138,15 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         binding.run {
             val b = secondNoRippleAudioButton
-            b.setDefaultTintColor(b.context.getThemeColor(R.attr.colorMainOnSurface))
-            b.setAnimationTintColor(b.context.getThemeColor(R.attr.colorMainOnSurface))
+            b.defaultTintColor = b.context.getThemeColor(R.attr.colorMainOnSurface)
+            b.animationTintColor = b.context.getThemeColor(R.attr.colorMainOnSurface)
             b.setDefaultImageResId(R.drawable.ic_slowplay_2)
             b.setAnimationImageResId(R.drawable.ic_slowplay_animation)
             b.resource = viewModel.answerResource
 
             val b2 = playBtnIcon
-            b2.setDefaultTintColor(b2.context.getColorCompat(R.color.colorWhite))
-            b2.setAnimationTintColor(b2.context.getColorCompat(R.color.colorWhite))
+            b2.defaultTintColor = b2.context.getColorCompat(R.color.colorWhite)
+            b2.animationTintColor = b2.context.getColorCompat(R.color.colorWhite)
             b2.resource = viewModel.answerResource
 
             semiSquareButton.setOnClickListener { this@T58Fragment.onPlayIconClick(it) }

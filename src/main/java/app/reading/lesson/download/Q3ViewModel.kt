@@ -157,7 +157,7 @@ class Q3ViewModel(private val scope: CoroutineScope, private val context: Contex
         val uploadTask = UploadUserLearnDataTask(uploadJson)
 
         scope.launch(Dispatchers.IO) {
-            uploadTask.excute(onData = { data ->
+            uploadTask.excute(onSuccessBlock = { data ->
                 var json = ""
                 if (data is String) {
                     json = data
@@ -262,15 +262,15 @@ class Q3ViewModel(private val scope: CoroutineScope, private val context: Contex
                     return@excute
                 }
             },
-                onNullData = {
+                onExceptionBlock = {
                     block?.error(101, null)
                 },
-                onFailure = {
+                onFailBlock = {
                     block?.error(101, null)
                 })
 
             // This runs after the excute call inside the coroutine, so the last-sync time is set
-            // whichever callback fired, including onFailure and onNullData.
+            // whichever callback fired, including onFailBlock and onExceptionBlock (null data).
             SrsStore.setHSKLastSyncTime(DateUtils.Clock.now)
         }
     }

@@ -48,7 +48,7 @@ class KanaS1AudioFragment : BaseLessonFragment() {
         // Reads the question and repo that acceptsQuestion sets, so acceptsQuestion must run
         // before the view is created. The resource is null when no repo is set or no clip exists
         // for the romaji.
-        v.audioButton.setResource(s1Vm.repo?.getAudioResources(s1Vm.question.kana.romaji)?.firstOrNull())
+        v.audioButton.resource = s1Vm.repo?.getAudioResources(s1Vm.question.kana.romaji)?.firstOrNull()
 
         s1Vm.repo?.let { repo ->
             repo.getImageResources(s1Vm.question.kana.mnemonicImage, "kana/")?.firstOrNull()?.let {
@@ -81,8 +81,8 @@ class KanaS1AudioFragment : BaseLessonFragment() {
 
     override fun onContentReady() {
         context?.let {
-            binding.audioButton.setDefaultTintColor(getColorCompat(it,R.color.colorWhite))
-            binding.audioButton.setAnimationTintColor(getColorCompat(it,R.color.colorWhite))
+            binding.audioButton.defaultTintColor = getColorCompat(it,R.color.colorWhite)
+            binding.audioButton.animationTintColor = getColorCompat(it,R.color.colorWhite)
         }
     }
 

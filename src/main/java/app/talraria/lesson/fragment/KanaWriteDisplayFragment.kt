@@ -45,15 +45,15 @@ class KanaWriteDisplayFragment:BaseLessonFragment() {
                 with(AudioResourceHost.ViewAnimator) { binding.audioButton.playAudio() }
             }
         })
-        binding.audioButton.setResource(s1Vm.repo?.getAudioResources(s1Vm.question.kana.romaji)?.firstOrNull())
+        binding.audioButton.resource = s1Vm.repo?.getAudioResources(s1Vm.question.kana.romaji)?.firstOrNull()
 
         return binding.root
     }
 
     override fun onContentReady() {
         context?.let {
-            binding.audioButton.setDefaultTintColor(getColorCompat(it,R.color.colorWhite))
-            binding.audioButton.setAnimationTintColor(getColorCompat(it,R.color.colorWhite))
+            binding.audioButton.defaultTintColor = getColorCompat(it,R.color.colorWhite)
+            binding.audioButton.animationTintColor = getColorCompat(it,R.color.colorWhite)
             // With no stroke graph for the text, the character view is never loaded and no strokes
             // are demonstrated.
             val graphData : StrokeGraph? = CharacterView.FACTORY.createGraphData(s1Vm.question.kana.text)

@@ -77,14 +77,14 @@ class KanaWritingFragment : BaseLessonFragment(){
             val audio = q1Vm.repo?.createAudioItems(q1Vm.question.kana.romaji)
             // Takes the first audio item for the romaji; it is null when the repository is unset
             // or returns nothing.
-            setResource(audio?.firstOrNull() as RemoteFile.Mp3File?)
+            resource = audio?.firstOrNull() as RemoteFile.Mp3File?
 
 
             // The help listener is attached only when a context exists, and the dialog is shown
             // only while the fragment is still added.
             this@KanaWritingFragment.context?.let { ctx ->
-                this.setDefaultTintColor(ctx.getThemeColor(com.dorsara.cn.R.attr.colorThemePrimary))
-                this.setAnimationTintColor(ctx.getThemeColor(com.dorsara.cn.R.attr.colorThemePrimary))
+                this.defaultTintColor = ctx.getThemeColor(com.dorsara.cn.R.attr.colorThemePrimary)
+                this.animationTintColor = ctx.getThemeColor(com.dorsara.cn.R.attr.colorThemePrimary)
                 // 发音提示点击
                 binding.deleteButton.setOnClickListener {
                     dialog = LetterHelpDialog.Builder(

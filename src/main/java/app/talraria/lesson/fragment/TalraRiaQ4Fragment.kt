@@ -77,7 +77,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
                     )
                 )
             }
-            content.audioButton.setResource(q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull())
+            content.audioButton.resource = q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull()
             q4Vm.repo?.createImageItems(q4Vm.question.picFilename)?.firstOrNull()?.let { f ->
                 if (f is RepoFile) {
                     ImageLoader.instance.showOrDownloadGlide(
@@ -106,8 +106,8 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
     override fun onContentReady() {
         context?.let { c ->
             binding.audioButton.apply {
-                this.setDefaultTintColor(c.getColorCompat(R.color.colorWhite))
-                this.setAnimationTintColor(c.getColorCompat(R.color.colorWhite))
+                this.defaultTintColor = c.getColorCompat(R.color.colorWhite)
+                this.animationTintColor = c.getColorCompat(R.color.colorWhite)
             }
         }
     }

@@ -60,7 +60,7 @@ class TalraRiaQ5Fragment : BaseLessonFragment() {
             files?.let {
                 // When no item list comes back, the audio button gets no resource and the square
                 // button gets no click listener.
-                content.audioButton.setResource(it.firstOrNull())
+                content.audioButton.resource = it.firstOrNull()
                 content.semiSquareButton.setOnClickListener {
                     AudioResourceHost.playResource(content.audioButton)
                 }
@@ -84,8 +84,8 @@ class TalraRiaQ5Fragment : BaseLessonFragment() {
         setGuidelineBegin(binding.guide)
         context?.let { c ->
             binding.audioButton.apply {
-                this.setDefaultTintColor(c.getColorCompat(R.color.colorWhite))
-                this.setAnimationTintColor(c.getColorCompat(R.color.colorWhite))
+                this.defaultTintColor = c.getColorCompat(R.color.colorWhite)
+                this.animationTintColor = c.getColorCompat(R.color.colorWhite)
             }
         }
     }

@@ -103,7 +103,7 @@ class AccountSelectActivity : MainActivity() {
         binding.addAccountBtn.setOnClickListener {
             onAddAccountClick()
         }
-        binding.headerBar.setBackClickListener {
+        binding.headerBar.setOnBackClickListener {
             onExitEditClick()
         }
 

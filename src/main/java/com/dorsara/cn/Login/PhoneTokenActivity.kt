@@ -97,7 +97,7 @@ class PhoneTokenActivity : MainActivity(){
         // Where the channel shows the consent checkbox, the user must tick it; elsewhere consent
         // is assumed.
         agreed = !MarketChannel.isSupported(this)
-        binding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.headerBar.setOnBackClickListener { onBackClick(it) }
         SMSSDK.registerEventHandler(smsEventHandler);
         binding.phoneInput.addTextChangedListener(object : TextWatcher {

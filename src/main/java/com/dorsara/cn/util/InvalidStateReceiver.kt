@@ -23,7 +23,7 @@ class InvalidStateReceiver : BroadcastReceiver() {
     // 已登录且非游客时退出登录
     override fun onReceive(context: Context, intent: Intent) {
         // A null session user id or a guest session makes this broadcast do nothing.
-        if (AppPrefs.getInstance().getSessionUserId() != null && !AppPrefs.getInstance().getSessionIsGuest()) {
+        if (AppPrefs.getInstance().sessionUserId != null && !AppPrefs.getInstance().sessionIsGuest) {
             LoginManager.logout(context, false)
         }
     }

@@ -83,14 +83,19 @@ class HeaderBar @JvmOverloads constructor(
     }
 
     fun hideLeftContainer() {
-        binding.leftContainer.setGone()
+        binding.linearLayoutStart.setGone()
+    }
+
+    /** The back button alone, with no end buttons. */
+    fun setOnBackClickListener(listener: OnClickListener) {
+        setButtons(listener)
     }
 
     /**
      * Rebuilds both sides from scratch on every call, and backView is replaced each time.
      */
     fun setButtons(backCallback: OnClickListener, vararg buttons: SizedView) {
-        binding.leftContainer.removeAllViews()
+        binding.linearLayoutStart.removeAllViews()
         binding.linearLayoutEnd.removeAllViews()
         val lastIndex = buttons.size - 1
         // 添加返回按钮
@@ -106,7 +111,7 @@ class HeaderBar @JvmOverloads constructor(
             }
         }
         backView = view
-        binding.leftContainer.addView(view)
+        binding.linearLayoutStart.addView(view)
         // With no end buttons, an empty view the size of the back button, with a mirrored 7dp
         // margin, fills the end side.
         if (lastIndex < 0) {
@@ -140,7 +145,7 @@ class HeaderBar @JvmOverloads constructor(
                             marginEnd = context.resources.getDimensionPixelSize(R.dimen.items_default_margin)
                         }
                     }
-                    binding.leftContainer.addView(placeHolderView)
+                    binding.linearLayoutStart.addView(placeHolderView)
                 }
             }
         }

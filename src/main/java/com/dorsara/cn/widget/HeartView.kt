@@ -44,19 +44,19 @@ class HeartView@JvmOverloads constructor(
         mCurPos++
         when(mCurPos){
             1->{
-                tintGray(binding.heart1)
+                tintGray(binding.heartOne)
             }
             2->{
-                tintGray(binding.heart2)
+                tintGray(binding.heartTwo)
             }
             3->{
-                tintGray(binding.heart3)
+                tintGray(binding.heartThree)
             }
             4->{
-                tintGray(binding.heart4)
+                tintGray(binding.heartFour)
             }
             5->{
-                tintGray(binding.heart5)
+                tintGray(binding.heartFive)
             }
         }
     }
@@ -65,11 +65,11 @@ class HeartView@JvmOverloads constructor(
     }
 
     fun tintAllOrange(){
-        binding.heart1.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
-        binding.heart2.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
-        binding.heart3.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
-        binding.heart4.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
-        binding.heart5.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
+        binding.heartOne.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
+        binding.heartTwo.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
+        binding.heartThree.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
+        binding.heartFour.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
+        binding.heartFive.imageTintList=ColorStateList.valueOf(context.getColorCompat(R.color.colorOrange))
     }
 
     /**
@@ -79,11 +79,11 @@ class HeartView@JvmOverloads constructor(
     fun setHeartNum(pos:Int){
         mMaxPos=pos
         if (pos==5){
-            binding.heart4.show()
-            binding.heart5.show()
+            binding.heartFour.show()
+            binding.heartFive.show()
         }else{
-            binding.heart4.setGone()
-            binding.heart5.setGone()
+            binding.heartFour.setGone()
+            binding.heartFive.setGone()
         }
         tintAllOrange()
     }

@@ -60,7 +60,7 @@ class LessonDownloadProgressView : FrameLayout {
      * Each call replaces the header's earlier close listener. The clicked view is ignored.
      */
     fun setCloseClickCallback(cb: () -> Unit) {
-        binding.header.setOnCloseListener {
+        binding.header.setOnBackClickListener {
             invokeCloseCallback(cb, it)
         }
     }

@@ -32,7 +32,7 @@ class NewRightTopicIcon : RelativeLayout {
      */
     fun bindTopic(topic: Topic, index: Int) {
         val themeColor =
-            ThemeColor.ThemePalettes.get(index).color
+            ThemeColor.create(index).color
         if (topic is StoryTopic)
             TopicHelper.loadStoryImage(topic.topicState, binding.topicIcon)
         else TopicHelper.loadTopicIcon(

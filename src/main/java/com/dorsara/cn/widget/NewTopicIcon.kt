@@ -32,11 +32,11 @@ class NewTopicIcon : RelativeLayout {
      */
     fun bindTopic(topic: Topic, index: Int) {
         var themeColor =
-            ThemeColor.ThemePalettes.get(index).color
+            ThemeColor.create(index).color
         if (topic is StoryTopic)
             TopicHelper.loadStoryImage(topic.topicState, binding.topicIcon)
         else {
-            themeColor = ThemeColor.ThemePalettes.get(index).color
+            themeColor = ThemeColor.create(index).color
             TopicHelper.loadTopicIcon(
                 topic.topicState,
                 topic.icon,

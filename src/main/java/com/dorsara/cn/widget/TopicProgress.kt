@@ -28,7 +28,7 @@ class TopicProgress(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     fun bindTopic(topic: Topic, coming: Boolean = false) {
         // Both gradients and the finish icon tint come from the palette picked by topic.color.
-        val themeColor = ThemeColor.ThemePalettes.of(topic.color)
+        val themeColor = ThemeColor.create(topic.color)
         val buttonTextColor = themeColor.color.withAlpha(0.5f)
         // State 2 hides the lesson count; with coming set nothing is shown, otherwise the finish
         // icon with the holo gradient and the topic colour at half alpha as tint.

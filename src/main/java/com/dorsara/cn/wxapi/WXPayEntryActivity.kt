@@ -163,13 +163,13 @@ class WXPayEntryActivity : MainActivity(), IWXAPIEventHandler {
         }
 
         val statusBarHeight = getStatusBarHeight(this)
-        val layoutParams = binding.headerBar.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = binding.header.layoutParams as RelativeLayout.LayoutParams
         // The header and guideline are pushed below the status bar.
         layoutParams.topMargin = statusBarHeight
 
         binding.guideline.setGuidelineBegin(statusBarHeight)
 
-        binding.headerBar.setBackClickListener {
+        binding.header.setOnBackClickListener {
             onBackClick(it)
         }
 
@@ -205,10 +205,10 @@ class WXPayEntryActivity : MainActivity(), IWXAPIEventHandler {
             this) { openTermsService() }, termIndex, termIndex + terms.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(LinkSpan(
             this) { openPrivacyPolicy() }, privacyIndex, privacyIndex + privacy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.agreementText.text = ssb
-        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.note1.text = ssb
+        binding.note1.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.agreementText.setHintTextColor(Color.TRANSPARENT)
+        binding.note1.setHintTextColor(Color.TRANSPARENT)
 
 
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)

@@ -23,7 +23,7 @@ class ChallengeInfo1Activity: MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val b = DataBindingUtil.setContentView<ChallengeInfo1Binding>(this, R.layout.activity_challengeinfo1)
-        b.headerBar.setOnBackClick { onHelpClicked(it) }
+        b.headerBar.setOnBackClickListener { onHelpClicked(it) }
 
         // The note's format slot takes the core-lessons part name.
         val curLabel = getString(R.string.task3_info_note).let {

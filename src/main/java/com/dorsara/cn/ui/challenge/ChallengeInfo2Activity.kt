@@ -18,6 +18,6 @@ class ChallengeInfo2Activity: MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val b = DataBindingUtil.setContentView<ChallengeInfo2Binding>(this, R.layout.activity_challengeinfo2)
-        b.headerBar.setOnBackClick { onHelpClicked(it) }
+        b.headerBar.setOnBackClickListener { onHelpClicked(it) }
     }
 }

@@ -60,7 +60,7 @@ class GamblingMissionJoinActivity : MainActivity() {
         binding = b
         b?.run {
 
-            header.setOnBackClick {
+            header.setOnBackClickListener {
                 onCloseClick(it)
             }
             // The <hl> tag marks the cost for the yellow highlight. The no-break spaces keep the
@@ -91,7 +91,7 @@ class GamblingMissionJoinActivity : MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        val myCoin = UserDataRepository().coinAmount
+        val myCoin = UserDataRepository().getCoinAmount()
         // At 5 coins or more, the secondary container, the one wired to onJoinClick, is shown.
         // Otherwise only the primary one is. Checking in onResume updates this each time the
         // screen returns to front.

@@ -118,7 +118,7 @@ class MissionSummaryActivity : MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mission_summary)
         binding?.also { b ->
             b.header.setTitle(getString(R.string.challenges))
-            b.header.setOnBackClick {
+            b.header.setOnBackClickListener {
                 navigateBack(it)
             }
             bindTimeRemaining(b)

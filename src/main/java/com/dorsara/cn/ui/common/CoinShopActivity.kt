@@ -51,7 +51,7 @@ class CoinShopActivity: MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coin_shop)
         binding?.let { b ->
             b.headerBar.setTitle(getString(R.string.shop))
-            b.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            b.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
             b.headerBar.setOnBackClickListener {
                 onBackClicked(this, it)
             }

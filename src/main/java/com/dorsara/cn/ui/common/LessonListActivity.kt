@@ -96,7 +96,7 @@ class LessonListActivity : MainActivity() {
         binding.header.setOnBackClickListener(::onHeaderBackClick)
 
         // 从 ViewModel 获取主题数据
-        val topic = viewModel.getTopic()
+        val topic = viewModel.topic
         if (topic != null) {
             val params = binding.topicIcon.layoutParams as FrameLayout.LayoutParams
             val screenWidth = getScreenSize(this).x.toFloat()
@@ -115,11 +115,11 @@ class LessonListActivity : MainActivity() {
             // The divider sits 44 dp below the header, which is 60 dp plus the status bar.
             divierParams.topMargin = headerHeight + dpIntToPx(44)
 
-            binding.header.setTitleText(topic.title)
+            binding.header.setTitle(topic.title)
             binding.header.setTitleAlpha(0f)
 
             // 配置主题颜色
-            val palette = ThemeColor.ThemePalettes.fromColor(topic.color)
+            val palette = ThemeColor.create(topic.color)
             val gradientPair = ThemeColors2.getGradientPair(this, palette)
             binding.topGradient.setGradient(
                 gradientPair.first, gradientPair.second,

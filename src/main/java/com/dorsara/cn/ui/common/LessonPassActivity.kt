@@ -183,7 +183,7 @@ class LessonPassActivity : MainActivity() {
                         val animSetIntro = buildIntroAnimatorSet()
                         // A perfect lesson adds the label card 300ms after the intro and pushes
                         // the XP block back to 400ms. Otherwise the XP block comes at 300ms.
-                        if (static?.missionStateObj?.isPerfectLesson() == true) {
+                        if (static?.missionStateObj?.perfectLesson == true) {
                             val animSet = buildPerfectLabelAnimatorSet()
                             val animSetXp = buildXpAnimatorSet()
                             firstAnimation.postDelayed({

@@ -48,7 +48,7 @@ class StreakDetailActivity : MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_streak_detail)
         binding?.let { binding ->
             binding.separator.layoutParams.height = getStatusBarHeight(this)
-            binding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            binding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
             binding.headerBar.setOnBackClickListener(::onBackClicked)
             binding.calendarBtn.setOnClickBlock(OpenCalendarListener)
             binding.sheildIcon.setOnClickBlock {
@@ -181,7 +181,7 @@ class StreakDetailActivity : MainActivity() {
         // Each click builds a new dialog and replaces the reference. The builder may return null,
         // so show is only called when it does not.
         loadingDialog =
-            ShieldIntroDialog.ShieldDialogBuilder().build(this).also { it?.show() }
+            ShieldIntroDialog.DialogBuilder().build(this).also { it?.show() }
     }
 
     // Adds two invisible share cards and opens the share dialog once they are laid out

@@ -45,8 +45,8 @@ class UserLanguageLevelSelectActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_level_select)
 
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
-        binding.header.setOnBackClick { onBackClicked(it) }
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
+        binding.header.setOnBackClickListener { onBackClicked(it) }
         // Back is disabled in every form: the header is hidden, its click handler and
         // onBackPressed do nothing, so choosing a level is the only way forward.
         binding.header.invisible()

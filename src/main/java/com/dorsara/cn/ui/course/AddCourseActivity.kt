@@ -214,7 +214,7 @@ class AddCourseActivity : MainActivity() {
         }
         mCurrentCourses = courses
         populateCourseList()
-        binding?.headerBar?.setOnBackClick(::onHeaderClick)
+        binding?.headerBar?.setOnBackClickListener(::onHeaderClick)
         binding?.actionButton?.setOnClickBlock {
             ActivityStack.startActivityWithParams(CourseSelectActivity::class.java, mapOf("intent_payload" to true))
         }

@@ -36,7 +36,7 @@ class CalendarActivity : MainActivity() {
         }
     }
     private fun loadData(){
-        val list = dataRepository.dailyGoalDao.getAllDailyGoal()
+        val list = dataRepository.getDailyGoalDao().getAllDailyGoal()
         val shieldItems = dataRepository.getAllUserItems().filter {
                 e ->
             StreakGuardManager.hasGuardDates(e)
@@ -135,7 +135,7 @@ class CalendarActivity : MainActivity() {
         setStatusBarHeight(binding.headStep)
         
         binding.headerBarInCalendar.setTitle(getString(R.string.calendar))
-        binding.headerBarInCalendar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.headerBarInCalendar.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.headerBarInCalendar.setOnBackClickListener { view -> handleBackClick(this, view) }
     }
 

@@ -29,9 +29,9 @@ import ai.review.mission.SrsRepository
 import ai.review.mission.UserDataRepository
 import ai.review.mission.UserLearnSync
 import app.databinding.HomeBinding
-import com.dorsara.cn.feature.badge.AllBadgesShareCard
+import app.badge.ui.BadgeShareCard as AllBadgesShareCard
 import app.badge.ui.BadgeListDialog
-import app.badge.ui.BadgeShareCard
+import app.badge.ui.SpecialBadgeShareCard as BadgeShareCard
 import app.course.progress2.UnreadMsgViewModel
 import app.dashboard.fragments.ReviewFragment
 import app.data.repository.FullScopeFlags
@@ -51,7 +51,7 @@ import app.util.ShareContentCache
 import app.util.StreakGuardManager
 import app.util.StreakWidgetHelper
 import app.lesson.download2.UserLearnDataUploader
-import com.dorsara.cn.util.tools.HomeTabFactory
+import app.errorreport.MainTabs as HomeTabFactory
 import app.errorreport.ImageUtils
 import app.ui.widget.TabIconView as HomePageTabableItem
 import com.dorsara.cn.widget.ShiftingLinearLayoutManger
@@ -161,9 +161,9 @@ class HomeActivity : MainActivity() {
         }
     }
     private fun addReviewTab() {
-        val tabIconView = HomeTabFactory.createReviewItem(this)
+        val tabIconView = HomeTabFactory.createPracticeItem(this)
         (homeBinding.recyclerView.adapter as TabAdapter).addTab(1, tabIconView)
-        fragmentAdapter.appendFragment(1, ReviewFragment())
+        fragmentAdapter.insertFragment(1, ReviewFragment())
     }
     private fun removeReviewTab() {
         (homeBinding.recyclerView.adapter as TabAdapter).removeTab(1)
@@ -431,7 +431,7 @@ class HomeActivity : MainActivity() {
     }
 
     // Builds an off-screen card for capturing the image and a visible card for the share dialog
-    private fun showBadgeShareCard(action: BadgeManager.BadgeShareCardAction) {
+    private fun showBadgeShareCard(action: BadgeManager.BadgeFilterState) {
         val bind = homeBinding
         var shareCard: View? = null
         var displayCard: View? = null
@@ -456,13 +456,13 @@ class HomeActivity : MainActivity() {
                     val card = BadgeShareCard(this)
                     card.layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
                     card.visibility = View.INVISIBLE
-                    card.setBadge(badge, level)
+                    card.bindBadge(badge, level)
                     card.binding.shareLayout.show()
                     shareCard = card
                     val previewCard = BadgeShareCard(this)
                     previewCard.layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
                     previewCard.visibility = View.INVISIBLE
-                    previewCard.setBadge(badge, level)
+                    previewCard.bindBadge(badge, level)
                     previewCard.binding.shareLayout.gone()
                     displayCard = previewCard
                 }
@@ -473,12 +473,12 @@ class HomeActivity : MainActivity() {
         displayCard?.let { bind.mainContainer.addView(it) }
         bind.mainContainer.afterMeasured {
             (shareCard as IShareCard).saveImage()
-            shareDialog = ShareDialog.Builder(this, displayCard as IShareCard, View.OnClickListener {
-                runWithPermissionInternal(object : PermissionHelper.Callback {
-                    override fun onGranted() {
+            shareDialog = ShareDialog.ShareDialogBuilder(this, displayCard as IShareCard, View.OnClickListener {
+                checkPermission(object : PermissionHelper.Callback {
+                    override fun run() {
                         val bitmap = (shareCard as IShareCard).captureBitmap()
                         if (bitmap != null) {
-                            ImageUtils.saveBitmap(this@HomeActivity, bitmap, "/" + UUID.randomUUID() + ".jpeg")
+                            ImageUtils.saveToGallery(this@HomeActivity, bitmap, "/" + UUID.randomUUID() + ".jpeg")
                             showToast(R.string.save_succ, true)
                         }
                         shareDialog?.dismiss()

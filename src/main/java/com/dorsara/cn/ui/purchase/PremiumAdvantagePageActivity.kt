@@ -67,10 +67,10 @@ class PremiumAdvantagePageActivity : MainActivity() {
             R.layout.activity_premium_advantage_page
         )
         setStatusBarHeight(binding.step)
-        binding.headerBar.setBackTintId(R.color.colorWhite)
-        binding.headerBar.setBackTintIdisAttr(false)
+        binding.headerBar.backTintId = R.color.colorWhite
+        binding.headerBar.backTintIdisAttr = false
 
-        binding.headerBar.setBackClickListener {
+        binding.headerBar.setOnBackClickListener {
             ActivityStack.finishActivities(this::class.java)
         }
 

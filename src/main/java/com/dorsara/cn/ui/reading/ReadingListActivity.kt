@@ -146,7 +146,7 @@ class ReadingListActivity : MainActivity() {
         binding.progessMask.setCloseClickCallback {
             dismissDownloadProgress()
         }
-        binding.header.setBackClickListener {
+        binding.header.setOnBackClickListener {
             exitReading()
         }
         viewModel.topic?.let {
@@ -164,9 +164,9 @@ class ReadingListActivity : MainActivity() {
             headerHeight = dpIntToPx(60) + getStatusBarHeight(this)
             // The content starts 44 dp below the header, whose height includes the status bar.
             spacerLayoutParams.topMargin = headerHeight + dpIntToPx(44)
-            binding.header.setHeaderTitle(getString(R.string.title_stories))
+            binding.header.setTitle(getString(R.string.title_stories))
             binding.header.setTitleAlpha(0f)
-            val topicColor = ThemeColor.ThemePalettes.fromColor(it.color)
+            val topicColor = ThemeColor.create(it.color)
             val gradientColors = ThemeColors2.getGradientPair(this, topicColor)
             binding.gradientMain.setGradient(
                 gradientColors.first, gradientColors.second,

@@ -166,8 +166,8 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
     }
     private fun setupBottomBar(mid: Int?){
         coreLessonBinding.header
-        .setupButtons(
-            closeAction = {
+        .setButtons(
+            backCallback = {
                 exitQuiz()
             },
             SizedView(settingButton),

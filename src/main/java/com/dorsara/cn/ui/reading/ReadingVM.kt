@@ -33,7 +33,7 @@ import app.reading.repository.HskReadingRepository
 import app.reading.segment.PlaybackController
 import app.reading.segment.ReadingParagraphHelper
 import app.reading.segment.ReadingSegmentPlayer
-import ai.review.mission.UserLearnSync
+import app.reading.lesson.download.Q3ViewModel
 import app.lesson.download2.UserLearnDataUploader
 import app.datasync.UserSettings
 import app.util.AudioPlayerController
@@ -611,7 +611,7 @@ class ReadingVM(
 
     fun downloadContent(context: Context) {
         if (isHSKReading) {
-            UserLearnSync(viewModelScope, context, HskReadingUtils.DBKey).upload()
+            Q3ViewModel(viewModelScope, context, HskReadingUtils.getDBKey()).upload()
         } else {
             UserLearnDataUploader(
                 viewModelScope, context,

@@ -23,7 +23,7 @@ import androidx.annotation.AttrRes
 import app.course.model.DisplayManager
 import app.course.model.WordItem
 import app.reading.quiz.TextDisplayHelper
-import app.theme.ThemePalettes
+import app.theme.ThemeColor
 import app.datasync.SettingsKeys
 import app.ui.util.dpIntToPx
 import app.ui.util.dpToPx
@@ -1243,7 +1243,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
         if (lineTypeCode == -1) {
             return dashLinePaint
         } else {
-            normalPaint.color = ThemePalettes.paletteOf(lineTypeCode).color
+            normalPaint.color = ThemeColor.create(lineTypeCode).color
             return normalPaint
         }
 

@@ -119,7 +119,7 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                 // a missing value would look like a change.
                 val enableReviewNumBefore = UserDataRepository().getStuff("ENABLE_AI_REVIEW_NUM")?.booleanValue() ?: true
                 val aiReviewNumBefore = UserDataRepository().getStuff("AI_REVIEW_NUM")?.intValue() ?: 15
-                dialog.setDismissExtraCallback {
+                dialog.dismissExtraCallback = {
                     val enableReviewNumAfter = UserDataRepository().getStuff("ENABLE_AI_REVIEW_NUM")?.booleanValue() ?: true
                     val aiReviewNumAfter = UserDataRepository().getStuff("AI_REVIEW_NUM")?.intValue() ?: 15
                     // The mission is rebuilt and the counts refreshed only when a setting really
@@ -318,11 +318,11 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                         val queue = if (isDaily) mission?.queue ?: emptyList() else wordViewModel.kpids.map { it.uid }.filter { KpJsonParser.isWordUid(it) }
                         val controller = ReviewDownloadController(
                             1, courseId, queue,
-                            isDaily, mission, getCoroutineScope(), this
+                            isDaily, mission, coroutineScope, this
                         )
                         // state codes reported by the download controller
                         wordViewModel.observeProcessor(controller, this) { state ->
-                            getCoroutineScope().launch(Dispatchers.Main) {
+                            coroutineScope.launch(Dispatchers.Main) {
                                 when (state) {
                                     2 -> {
                                         binding?.progress?.show()
@@ -393,11 +393,11 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                         val queue = if (isDaily) mission?.queue ?: emptyList() else wordViewModel.kpids.map { it.uid }.filter { KpJsonParser.isGrammarUid(it) }
                         val controller = ReviewDownloadController(
                             2, courseId, queue,
-                            isDaily, mission, getCoroutineScope(), this
+                            isDaily, mission, coroutineScope, this
                         )
                         // state codes reported by the download controller
                         wordViewModel.observeProcessor(controller, this) { state ->
-                            getCoroutineScope().launch(Dispatchers.Main) {
+                            coroutineScope.launch(Dispatchers.Main) {
                                 when (state) {
                                     2 -> {
                                         binding?.progress?.show()

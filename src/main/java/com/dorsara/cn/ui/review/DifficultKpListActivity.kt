@@ -41,7 +41,7 @@ class DifficultKpListActivity<T : CourseEntity> : MainActivity() {
         // 初始化视图绑定
         difficultbinding = DataBindingUtil.setContentView(this, R.layout.activity_difficult_kp_list)
         difficultbinding.header.setTitle(getString(R.string.difficult_points))
-        difficultbinding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        difficultbinding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         difficultbinding.header.setOnBackClickListener {
             ActivityNavigator.finishActivities(this@DifficultKpListActivity::class.java)
         }

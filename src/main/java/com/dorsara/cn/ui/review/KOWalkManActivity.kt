@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course.lesson2.LessonRecord
 import app.course.lesson2.WalkManLesson
-import com.dorsara.cn.bean.unproguard.SystemDisplaySettings
+import app.course.model.DisplayManager as SystemDisplaySettings
 import app.databinding.WalkmanBinding
 import app.datasync.UserSettings
 import app.kp.repository.KpRepository
@@ -571,7 +571,7 @@ class KOWalkManActivity : MainActivity() {
             adapter.data = sorted.map { ListenSentencePlayState(it) }
             adapter.notifyDataSetChanged()
         }
-        binding.headerBar.setOnBackClick {
+        binding.headerBar.setOnBackClickListener {
             showExitDialog()
         }
         // Called last, so every callback is in place before the first state and index events

@@ -104,7 +104,7 @@ class KpGrammarActivity : MainActivity() {
         repo = CourseManager.getCourseConfig().repo
         
         // 设置返回按钮
-        kpbinding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        kpbinding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
         kpbinding.headerBar.setOnBackClickListener(::onBackClick)
         
         // 从本地读取语法数据

@@ -121,7 +121,7 @@ class KpGrammarList2Activity : MainActivity() {
         super.onCreate(savedInstanceState)
         kpbinding = DataBindingUtil.setContentView(this, R.layout.activity_kp_grammar_list_2)
         kpbinding.lifecycleOwner = this
-        kpbinding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        kpbinding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         kpbinding.header.setTitle(getString(R.string.grammar))
         kpbinding.header.setOnBackClickListener {
             ActivityNavigator.finishActivities(this::class.java)

@@ -140,7 +140,7 @@ class KpNoteEditActivity: MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@KpNoteEditActivity, R.layout.activity_kp_note_edit)
         binding.imageContainer.setOnClickListener(this::onExpandClick)
-        binding.header.setTitleText(getString(R.string.write_memo))
+        binding.header.setTitle(getString(R.string.write_memo))
         binding.header.setOnBackClickListener(::onBackClick)
 
         // The extra is required; a missing id throws here.

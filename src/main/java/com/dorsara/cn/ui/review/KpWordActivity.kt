@@ -303,7 +303,7 @@ class KpWordActivity : MainActivity() {
             bindWord(localWord)
         }
         // header
-        kpbinding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        kpbinding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
         kpbinding.headerBar.setOnBackClickListener {
             ActivityStack.finishActivities(this::class.java)
         }

@@ -31,10 +31,10 @@ class KpWordListActivity : com.dorsara.cn.MainActivity() {
         binding.vm = viewModel
         binding.lifecycleOwner = this
         val tv = binding.tv
-        tv.setBackImageResId(R.drawable.ic_arrow_in_item_left)
-        tv.setBackTintId(R.color.colorSecondaryWhite)
-        tv.setBackTintIdisAttr(false)
-        tv.setBackClickListener(View.OnClickListener {
+        tv.backImageResId = R.drawable.ic_arrow_in_item_left
+        tv.backTintId = R.color.colorSecondaryWhite
+        tv.backTintIdisAttr = false
+        tv.setOnBackClickListener(View.OnClickListener {
             ActivityNavigator.finishActivity(this::class.java)
         })
         binding.flashcard.setOnClickListener {
@@ -92,7 +92,7 @@ class KpWordListActivity : com.dorsara.cn.MainActivity() {
         // Title shows the word count wrapped in opening/closing brackets
         val title =
             getString(R.string.words) + TextFormatter.getBracket(true) + count + TextFormatter.getBracket(false)
-        tv.setTitleText(title, ColorUtils.getColor(this, R.color.colorWhite))
+        tv.setTitle(title, ColorUtils.getColor(this, R.color.colorWhite))
     }
 
     override fun onResume() {

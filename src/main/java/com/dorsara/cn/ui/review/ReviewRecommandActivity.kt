@@ -31,7 +31,7 @@ class ReviewRecommandActivity : MainActivity() {
                 R.layout.activity_review_recommand,
             ) as ReviewRecommandBinding
         setNeedToReleassMedia(false)
-        binding.header.setTitleText(getString(R.string.review))
+        binding.header.setTitle(getString(R.string.review))
         binding.header.setOnBackClickListener { Router.closeActivity(ReviewRecommandActivity::class.java) }
         vm = ViewModelProviders.of(this).get(ReviewRecommandViewModel::class.java)
         binding.vm = vm

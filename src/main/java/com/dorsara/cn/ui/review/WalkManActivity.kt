@@ -24,7 +24,7 @@ import app.ui.util.setOnClickBlock
 import app.ui.util.show
 import app.ui.util.showShortToast
 import app.datasync.UserSettings
-import com.dorsara.cn.bean.unproguard.SystemDisplaySettings
+import app.course.model.DisplayManager as SystemDisplaySettings
 import app.course.lesson2.LessonRecord
 import app.course.lesson2.WalkmanLesson
 import app.kp.repository.KpRepository

@@ -47,7 +47,7 @@ class WalkManListActivity : MainActivity() {
         binding.topicSelect.setOnClickListener(this::onDownloadIconClick)
         viewModel.getSelectAll().observe(this, this::onTopicSelectChanged)
         binding.lifecycleOwner = this
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.header.setTitle(getString(R.string.listening_fm))
         binding.header.setOnBackClickListener(this::onBackClick)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -122,8 +122,8 @@ class ChangeProfileActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_profile)
-        binding.header.setHeaderTitle(getString(R.string.profile_name_set))
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.header.setTitle(getString(R.string.profile_name_set))
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.header.setOnBackClickListener {
             onBackClicked(it)
         }

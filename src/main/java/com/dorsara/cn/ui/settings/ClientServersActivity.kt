@@ -22,8 +22,8 @@ class ClientServersActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_client_servers)
-        binding.header.setHeaderTitle(getString(R.string.contactus_zh))
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.header.setTitle(getString(R.string.contactus_zh))
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.header.setOnBackClickListener {
             onBackClicked(it)
         }

@@ -134,7 +134,7 @@ class FeedBackActivity : MainActivity() {
         isReply = intent.getBooleanExtra(EXTRA_IS_REPLY, false)
 
         binding.inputView.setHint(R.string.feedback_cell_wechat_zh)
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.header.setOnBackClickListener(::onHeaderBackClicked)
         binding.header.setTitle(if (isReply) getString(R.string.btn_reply) else getString(R.string.feedback))
 

@@ -88,23 +88,23 @@ class SettingsActivity : MainActivity() {
             return
         }
         show(binding.progress)
-        getCoroutineScope().launch(Dispatchers.IO) {
+        coroutineScope.launch(Dispatchers.IO) {
             val refreshToken = AppPrefs.instance.refreshSessionToken
             // Without a refresh token the close request cannot be sent, so the user only sees the
             // retry error.
             if (refreshToken != null) {
                 PassportCloseTask(refreshToken).getCode({ code ->
-                    getCoroutineScope().launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         LoginManager.logout(this@SettingsActivity)
                         LoginManager.goToLoginActivity()
                     }
                 }, { id ->
-                    getCoroutineScope().launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         setGone(binding.progress)
                         showToast(R.string.err_and_try)
                     }
                 }, { err ->
-                    getCoroutineScope().launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         setGone(binding.progress)
                         showToast(R.string.err_and_try)
                     }
@@ -124,7 +124,7 @@ class SettingsActivity : MainActivity() {
             return
         }
         show(binding.progress)
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             val courseId = CourseManager.getCurrentCourseId()
             val topicCourseIds = CourseManager.getCourseConfig(courseId).topicCourseIds
             // The current course is reset together with its topic courses
@@ -134,7 +134,7 @@ class SettingsActivity : MainActivity() {
                 courseId.toString()
             }
             ProgressResetTask(idsToReset).getCode({ code ->
-                getCoroutineScope().launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     // Local progress is cleared only after the server accepts the reset, so a
                     // failed request leaves local data as it was.
                     UserDataRepository().resetProgress(courseId)
@@ -162,12 +162,12 @@ class SettingsActivity : MainActivity() {
                     }
                 }
             }, { id ->
-                getCoroutineScope().launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     setGone(binding.progress)
                     showToast(R.string.err_and_try)
                 }
             }, { err ->
-                getCoroutineScope().launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     setGone(binding.progress)
                     showToast(R.string.err_and_try)
                 }
@@ -201,12 +201,12 @@ class SettingsActivity : MainActivity() {
     }
 
     private fun onSoundSettingChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        UserSettings.getInstance().setSoundSetting(isChecked)
+        UserSettings.getInstance().soundSetting = isChecked
     }
 
     private fun onThemeModeChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Checked stores 2 and unchecked stores 1. onCreate treats only 2 as checked.
-        UserSettings.getInstance().setThemeMode(if (isChecked) 2 else 1)
+        UserSettings.getInstance().themeMode = if (isChecked) 2 else 1
         applyTheme()
         // Screens that are already open keep their old theme, so the stack is cleared and rebuilt
         // from HomeActivity.
@@ -282,16 +282,16 @@ class SettingsActivity : MainActivity() {
             return
         }
         show(binding.progress)
-        val batchUserDataSyncConfig = DataSyncHelper.batchUserDataSyncConfig
+        val batchUserDataSyncConfig = DataSyncHelper.getBatchUserDataSyncConfig()
 
-        BatchSyncRunner(getCoroutineScope(), this, batchUserDataSyncConfig).runBatch(syncBlock)
+        BatchSyncRunner(coroutineScope, this, batchUserDataSyncConfig).runBatch(syncBlock)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         binding.header.setTitle(getString(R.string.settings))
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.header.setOnBackClickListener { view -> onBackClicked(view) }
 
         binding.logoutLayout.setOnClickListener { view -> openProfile(view) }
@@ -300,7 +300,7 @@ class SettingsActivity : MainActivity() {
 
         // The delete-account entry is shown and wired only when MarketChannel is enabled.
         // Otherwise it stays hidden.
-        if (MarketChannel.isEnabled(this)) {
+        if (MarketChannel.isSupported(this)) {
             show(binding.closePassport)
             binding.closePassport.setOnClickListener { view -> onDeleteAccountClicked(view) }
         } else {
@@ -358,7 +358,7 @@ class SettingsActivity : MainActivity() {
         super.onResume()
         val userSettings = UserSettings.getInstance()
         val code = userSettings.getDisplaySetting(CourseManager.courseLanguage)
-        for (pair in LocaleContextWrapper.getLanguageOptions(CourseManager.courseLanguage)) {
+        for (pair in LocaleContextWrapper.getOptionPairs(CourseManager.courseLanguage)) {
             val code2 = pair.second
             // The loop has no break, so if several options share the code, the last one wins. If
             // none matches, the text keeps its previous value.

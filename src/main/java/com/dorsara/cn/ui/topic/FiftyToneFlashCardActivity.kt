@@ -83,7 +83,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
             // Shows the position as total minus remaining plus one, e.g. 10 total with 10 queued
             // gives "1 / 10". Forgetting a card keeps the queue size, so the number does not
             // advance.
-            header.setTitleText((totalCount - questionQueue.size + 1).toString() + " / " + totalCount, getColorCompat(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.color.colorWhite))
+            header.setTitle((totalCount - questionQueue.size + 1).toString() + " / " + totalCount, getColorCompat(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.color.colorWhite))
         }
     }
 
@@ -116,7 +116,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
                 fWordAudio.apply {
                     defaultTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
                     animationTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
-                    this.setResource(repo.createKanaItems(item.romaji).firstOrNull())
+                    this.resource = repo.createKanaItems(item.romaji).firstOrNull()
                 }
                 fWordAudio.setOnClickListener {
                     AudioButtonPlayer.playResource(fWordAudio)
@@ -190,7 +190,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
         binding.kanaSpeaker.apply {
             defaultTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
             animationTintColor = getThemeColor(this@FiftyToneFlashCardActivity, com.dorsara.cn.R.attr.colorThemePrimary)
-            this.setResource(repo.createKanaItems(item.romaji).firstOrNull())
+            this.resource = repo.createKanaItems(item.romaji).firstOrNull()
         }
         binding.textTwo.setOnClickListener {
             AudioButtonPlayer.playResource(binding.kanaSpeaker)
@@ -273,9 +273,9 @@ class FiftyToneFlashCardActivity : MainActivity() {
             // The formula view stays silent unless the app language is zh or vi.
             kanaFormula.slientToAllInteract = !listOf("zh", "vi").contains(LocaleUtil.sAppCurrentLanguage)
 
-            header.setBackTintId(com.dorsara.cn.R.color.colorSecondaryWhite)
-            header.setBackTintIdisAttr(false)
-            header.setOnBackClick {
+            header.backTintId = com.dorsara.cn.R.color.colorSecondaryWhite
+            header.backTintIdisAttr = false
+            header.setOnBackClickListener {
                 showExitDialog()
             }
             flipAnimation = FlipAnimation(frontLayoutContainer, backLayoutContainer)

@@ -210,7 +210,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
         if (binding == null) return
         with(binding) {
             header.setTitle(getString(R.string.alphabet_test))
-            header.setOnBackClick {
+            header.setOnBackClickListener {
                 ActivityStack.finishActivities(this@FiftyToneSelfExamSettingsActivity::class.java)
             }
             // If several lessons hold a marker, the last one iterated wins. A lesson counts when

@@ -24,8 +24,8 @@ class FiftyToneWriteExamSettingActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fifty_tone_write_self_exam)
         binding?.apply {
-            header.setTitleText(getString(R.string.alphabet_write))
-            header.setBackClickListener { ActivityStack.finishActivities(this@FiftyToneWriteExamSettingActivity::class.java) }
+            header.setTitle(getString(R.string.alphabet_write))
+            header.setOnBackClickListener { ActivityStack.finishActivities(this@FiftyToneWriteExamSettingActivity::class.java) }
             submitText.text = UserSettings.instance.kanaExamNum.toString()
             cardFirst.setup(
                 true, 0, 100

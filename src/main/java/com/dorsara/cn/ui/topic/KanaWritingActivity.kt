@@ -210,8 +210,8 @@ class KanaWritingActivity : BaseLessonActivity(){
         finishModel.state = state
 
         finishModel.settings = LessonRecord.LessonSettings().apply {
-            ar = UserSettings.getInstance().getAudioSpeed()
-            se = if (UserSettings.getInstance().getSoundSetting()) 1 else 0
+            ar = UserSettings.getInstance().audioSpeed
+            se = if (UserSettings.getInstance().soundSetting) 1 else 0
         }
         finishModel.start_time = timer.startAt
         // end_time is in seconds (synced milliseconds / 1000).
@@ -368,7 +368,7 @@ class KanaWritingActivity : BaseLessonActivity(){
             return
         }
         kanaLessonBinding =  DataBindingUtil.setContentView<BaseLessonBinding>(this, R.layout.activity_base_lesson)
-        kanaLessonBinding.headerBar.setLeftButton({
+        kanaLessonBinding.headerBar.setButtons({
             handleExit()
         }, SizedView(settingButton))
         kanaLessonBinding.progressBar.currentProgress = curProgress

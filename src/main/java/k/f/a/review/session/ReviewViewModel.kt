@@ -48,7 +48,7 @@ class ReviewViewModel<T : WordItem?>(
 
 
     init {
-        val questions: MutableList<BelvoLiaQuestion> = lessonModel.questions
+        val questions: List<BelvoLiaQuestion> = lessonModel.questions
         queue.loadQuestions(questions)
         this.initialQuestionsSize = lessonModel.questions.size
     }
@@ -98,12 +98,12 @@ class ReviewViewModel<T : WordItem?>(
         val questionKp = next
 
         // 存储 题id
-        mid = next.getMid()
+        mid = next.mid
 
         // 记录答题步骤
         val lessonStep = ReviewStep()
-        lessonStep.setM(mid)
-        lessonStep.setU(next.getUid())
+        lessonStep.m = mid
+        lessonStep.u = next.uid
         lessonProcess.add(lessonStep)
 
         // 获取对应 Fragment 类名
@@ -273,23 +273,23 @@ class ReviewViewModel<T : WordItem?>(
         if (!state.isRight) {
             // Cleared first so that a wrong answer whose question has no primary kp leaves no
             // stale insert question behind.
-            queue.setErrorInserQuestion(null)
+            queue.errorInserQuestion = null
 
             val curQuestion = queue.curQuestion
             curQuestion?.let {
                 val first = it.primaryKps?.firstOrNull()
                 if (first != null) {
-                    queue.setErrorInserQuestion(
+                    queue.errorInserQuestion = (
                         if (this.isType){
-                            ReviewUtils.buildSentenceFillQuestion(courseId, first)
+                            ReviewUtils.buildSentenceFillQuestion<WordItem>(courseId, first)
                         }else if (reviewType == 1) {
-                             ReviewUtils.generateRandomQuestion(
+                             ReviewUtils.generateRandomQuestion<WordItem>(
                                 courseId,
                                 first,
                                 fitableProcess?.queueOptionsMap?.get(first) ?: emptyList()
                             )
                         } else {
-                            ReviewUtils.buildGrammarQuestion(
+                            ReviewUtils.buildGrammarQuestion<WordItem>(
                                 courseId,
                                 first
                             )
@@ -380,7 +380,7 @@ class ReviewViewModel<T : WordItem?>(
         private val lessonModel: QuestionList<out E?>
     ) :
         ViewModelProvider.Factory {
-        override fun <V : ViewModel?> create(modelClass: Class<V>): V {
+        override fun <V : ViewModel> create(modelClass: Class<V>): V {
             return ReviewViewModel<E>(clazz, lessonModel) as V
         }
     }

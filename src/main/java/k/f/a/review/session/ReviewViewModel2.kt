@@ -65,7 +65,7 @@ class ReviewViewModel2<T : WordItem>(
         loadQuestions(lessonModel.questions)
     }
     fun getFitableProcess(): ReviewQueue? {
-        return LessonCache.instance.loadPractiseModeProcess(courseId)
+        return LessonCache.loadPractiseModeProcess(courseId)
     }
 
     // LiveData for UI state
@@ -252,7 +252,7 @@ class ReviewViewModel2<T : WordItem>(
 
 
     fun onAnswer(answerState: AnswerState) {
-        if (!answerState.isRight()) {
+        if (!answerState.isRight) {
             // Each wrong answer resets the extra question first, so one with no primary kp leaves
             // none set before scheduleRetry.
             queue.errorInserQuestion = null
@@ -262,11 +262,11 @@ class ReviewViewModel2<T : WordItem>(
                     // Word review builds the extra question from the options saved for this kp,
                     // falling back to an empty list.
                     val list = getFitableProcess()?.queueOptionsMap?.get(id) ?: listOf()
-                    ReviewUtils.generateRandomQuestion(
+                    ReviewUtils.generateRandomQuestion<T>(
                         courseId, id, list
                     )
                 } else {
-                    ReviewUtils.buildGrammarQuestion(courseId, id)
+                    ReviewUtils.buildGrammarQuestion<T>(courseId, id)
                 }
             }
         }
@@ -282,7 +282,7 @@ class ReviewViewModel2<T : WordItem>(
         // first.
         viewModelScope.async {
             for (kpKey in question.primaryKps) {
-                SrsHelper.instance.updateCourseSrs(courseId, kpKey, answerState.isRight())
+                SrsHelper.updateCourseSrs(courseId, kpKey, answerState.isRight)
             }
         }
     }
@@ -301,7 +301,7 @@ class ReviewViewModel2<T : WordItem>(
             val kpid = question.primaryKps.firstOrNull()
             if (kpid != null) {
 
-                if (answerState.isRight()) {
+                if (answerState.isRight) {
                     // Only the first primary kp counts toward reviewed progress or wrong counts.
                     getFitableProcess()?.hasReviewed?.add(kpid)
                 } else {

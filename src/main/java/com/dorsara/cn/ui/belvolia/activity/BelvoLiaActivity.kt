@@ -204,7 +204,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
                 updateTotalProgress(this, progress)
             }
 
-            headerBar.setOnCloseClickListener {
+            headerBar.setOnBackClickListener {
                 onExitClicked(this@BelvoLiaActivity, it)
             }
         }

@@ -14,7 +14,7 @@ import app.lesson.download.LearnBookManager
 import app.lesson.download.QueueListener
 import app.lesson.viewmodel.LessonViewModel
 import app.ui.belvolia.CharacterDisplayLayout
-import app.kana.AudioPlayback
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayback
 import app.ui.util.dpIntToPx
 import app.ui.util.extractWordTexts
 import app.ui.util.getScreenSize
@@ -80,8 +80,8 @@ class BelvoLiaDetailActivity : MainActivity() {
 
             wordComponent.setComponent(LearnBookManager.getComponent(element.text))
 
-            wordAudio.setDefaultTintColor(getThemeColor(activity, R.attr.colorTextSecondary))
-            wordAudio.setResource(BelvoLiaModel.getPronResource(element.romaji).firstOrNull())
+            wordAudio.defaultTintColor = getThemeColor(activity, R.attr.colorTextSecondary)
+            wordAudio.resource = BelvoLiaModel.getPronResource(element.romaji).firstOrNull()
             wordAudio.setOnClickListener {
                 playAudio(activity, it)
             }
@@ -147,7 +147,7 @@ class BelvoLiaDetailActivity : MainActivity() {
 
     private fun playAudio(activity: BelvoLiaDetailActivity, view: View) {
         with(AudioPlayback) {
-            activity.binding.wordAudio.play()
+            play(activity.binding.wordAudio)
         }
     }
 

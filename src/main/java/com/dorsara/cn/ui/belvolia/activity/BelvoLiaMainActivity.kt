@@ -75,7 +75,7 @@ class BelvoLiaMainActivity : MainActivity() {
         // When nothing is stored, page 1 (basics) is shown. The tab listener writes the position
         // as a string, and a stored value that is not an integer throws here.
         val selectPageIndex = userRepo.getStuff("BELVOLIA_SELECT_PAGE_INDEX")?.data?.toInt() ?: 1
-        binding.headerBar.setOnBackClick { onBackClick(this, it) }
+        binding.headerBar.setOnBackClickListener { onBackClick(this, it) }
         setGone(binding.progressInBelvoLia)
         binding.progressInBelvoLia.setOnClickListener { onProgressClick(it) }
         // Page order must match the titles in setupTabs: 0 is study, 1 is basics.

@@ -76,7 +76,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
                 this,
                 R.layout.activity_char_lesson_book,
             )
-            coreLessonBinding.headerBar.setOnCloseClickListener {
+            coreLessonBinding.headerBar.setOnBackClickListener {
                 showAttentionDialog()
             }
 

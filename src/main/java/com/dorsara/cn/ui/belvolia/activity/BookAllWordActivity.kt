@@ -88,7 +88,7 @@ class BookAllWordActivity : MainActivity() {
                     if (verticalOffset == 0) {
                         isMidate = false
                         binding.headerBar.binding.headerLayout.setBackgroundColor(Color.TRANSPARENT)   //改变为透明
-                        binding.headerBar.titleColor = Color.TRANSPARENT
+                        binding.headerBar.setTitleColor(Color.TRANSPARENT)
                         binding.headerBar.backView?.setIconTint(R.color.colorAppBackground_white, false)
                         binding.headerStep.setBackgroundColor(Color.TRANSPARENT)
 
@@ -101,10 +101,10 @@ class BookAllWordActivity : MainActivity() {
                                 R.attr.colorAppBackground
                             )
                         )
-                        binding.headerBar.titleColor = getThemeColor(
+                        binding.headerBar.setTitleColor(getThemeColor(
                             this@BookAllWordActivity,
                             R.attr.colorTextPrimary
-                        )
+                        ))
                         binding.headerBar.backView?.setIconTint(R.attr.colorTextPrimary, true)
                         binding.headerStep.setBackgroundColor(
                             getThemeColor(
@@ -128,10 +128,10 @@ class BookAllWordActivity : MainActivity() {
                                     R.attr.colorAppBackground
                                 )
                             )
-                            binding.headerBar.titleColor = getThemeColor(
+                            binding.headerBar.setTitleColor(getThemeColor(
                                 this@BookAllWordActivity,
                                 R.attr.colorTextPrimary
-                            )
+                            ))
                             binding.headerBar.backView?.setIconTint(R.attr.colorTextPrimary, true)
                             binding.headerStep.setBackgroundColor(
                                 getThemeColor(

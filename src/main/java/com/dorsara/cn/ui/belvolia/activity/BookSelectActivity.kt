@@ -180,8 +180,8 @@ class BookSelectActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.header.setHeaderTitle(getString(R.string.words_collection))
-        binding.header.setBackClickListener {
+        binding.header.setTitle(getString(R.string.words_collection))
+        binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(javaClass)
         }
         // The empty listeners make the loading overlays consume taps, so the list underneath

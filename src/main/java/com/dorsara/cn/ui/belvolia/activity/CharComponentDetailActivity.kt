@@ -48,7 +48,7 @@ class CharComponentDetailActivity : MainActivity() {
             reopenSelf()
             return
         }
-        binding.header.setBackClickListener {
+        binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(javaClass)
         }
         binding.loadingLayout.setOnClickListener { }

@@ -79,7 +79,7 @@ class StarWordActivity : MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_star_word)
         binding.header.apply {
             setTitle(getString(R.string.words_saved))
-            setOnBackClick(::onHeaderClick)
+            setOnBackClickListener(::onHeaderClick)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@StarWordActivity)

@@ -114,8 +114,8 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
 
         lessonObj.state = i
         lessonObj.settings = LessonRecord.LessonSettings().apply {
-            this.ar = UserSettings.getInstance().getAudioSpeed()
-            this.se = if (UserSettings.getInstance().getSoundSetting()) 1 else 0
+            this.ar = UserSettings.getInstance().audioSpeed
+            this.se = if (UserSettings.getInstance().soundSetting) 1 else 0
         }
 
         lessonObj.start_time = timer.getStartAt()
@@ -346,7 +346,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
                 }
             })
 
-        binding.header.setupButtons({ showAttentionDialog() }, SizedView(settingButton))
+        binding.header.setButtons({ showAttentionDialog() }, SizedView(settingButton))
         // The layout's LiveData bindings only update once a lifecycle owner is set.
         binding.lifecycleOwner = this
         // First advance comes after every observer is registered, so its first emissions reach

@@ -69,7 +69,7 @@ class ComicListActivity : MainActivity() {
         binding.progessMask.setCloseClickCallback {
             hideProgressMask()
         }
-        binding.header.setBackClickListener { handleBackPress() }
+        binding.header.setOnBackClickListener { handleBackPress() }
 
         viewModel.topic?.let { topic ->
             lessons = if (topic is ComicCourse) {
@@ -98,7 +98,7 @@ class ComicListActivity : MainActivity() {
             binding.header.setTitleAlpha(0f)
 
             // 设置渐变背景颜色
-            val themeColor = ThemeColor.fromColor(topic.color)
+            val themeColor = ThemeColor.create(topic.color)
             val gradient = ThemeColors2.getGradientPair(this, themeColor)
             val alphaStart = themeColor.topicAlpha.first.pickByTheme(1f).toFloat()
             val alphaEnd = themeColor.topicAlpha.second.pickByTheme(0f).toFloat()
@@ -136,7 +136,7 @@ class ComicListActivity : MainActivity() {
                 if (isUnlock){
                     // In a guest session with stored auth info, the lesson is not requested when
                     // the expiry check handles it.
-                    if (AppPrefs.instance.getSessionIsGuest() && AuthChecker.hasAuthInfo() && AuthChecker.checkAndHandleExpiry(this)) {
+                    if (AppPrefs.instance.sessionIsGuest && AuthChecker.hasAuthInfo() && AuthChecker.checkAndHandleExpiry(this)) {
                         return@setCb
                     }
                     requestLesson(lesson.toLesson())

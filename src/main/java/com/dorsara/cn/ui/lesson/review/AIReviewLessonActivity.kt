@@ -145,19 +145,19 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
     private fun bindSettingButton(mid: Int?) {
         if (mid != null && mid == 1004) {
             if (InputAnswerChecker.isInputQuestionEnabled()) {
-                lessonBinding.headerBar.setupButtons(
+                lessonBinding.headerBar.setButtons(
                     { onExitRequested() },
                     SizedView(settingButton)
                 )
             } else {
-                lessonBinding.headerBar.setupButtons(
+                lessonBinding.headerBar.setButtons(
                     { onExitRequested() },
                     SizedView(settingButton),
                     SizedView(reviewPercentBadge, SizedView.SIZE_RATIO)
                 )
             }
         } else {
-            lessonBinding.headerBar.setupButtons(
+            lessonBinding.headerBar.setButtons(
                 { onExitRequested() },
                 SizedView(settingButton)
             )

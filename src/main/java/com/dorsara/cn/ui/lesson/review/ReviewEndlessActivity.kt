@@ -83,7 +83,7 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
 
     private val reviewPercentLazy = lazy {
         RatioButtonView(this).apply {
-            setNum((UserSettings.getInstance().getGrammarReviewPercent() * 10).toString())
+            setNum((UserSettings.getInstance().grammarReviewPercent * 10).toString())
             setOnClickListener {
                 // This only changes the setting. The label is refreshed by the
                 // grammarReviewPercent observer in onCreate.
@@ -184,16 +184,16 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
         if (mid == 1004) {
             val isKeyboardVisible = InputAnswerChecker.isInputQuestionEnabled()
             if (isKeyboardVisible) {
-                lessonBinding.headerBar.setMenuButtons({ requestExit() }, SizedView(settingButton))
+                lessonBinding.headerBar.setButtons({ requestExit() }, SizedView(settingButton))
             } else {
-                lessonBinding.headerBar.setMenuButtons(
+                lessonBinding.headerBar.setButtons(
                     { requestExit() },
                     SizedView(settingButton),
                     SizedView(reviewPercentView, SizedView.SIZE_RATIO)
                 )
             }
         } else {
-            lessonBinding.headerBar.setMenuButtons({ requestExit() }, SizedView(settingButton))
+            lessonBinding.headerBar.setButtons({ requestExit() }, SizedView(settingButton))
         }
     }
 
@@ -468,7 +468,7 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
 
 
             DisplayManager.grammarReviewPercent.observe(this) {
-                val displayText = (UserSettings.getInstance().getGrammarReviewPercent() * 10).toString()
+                val displayText = (UserSettings.getInstance().grammarReviewPercent * 10).toString()
                 reviewPercentView.setNum(displayText)
             }
 

@@ -256,8 +256,8 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         }
         // Reports the shortcut session; the result is ignored
         GlobalScope.launch {
-            val task = SessionTask(params = JsonHelper.toJson2(shLesson))
-            task.getCode(onSuccess = {
+            val task = SessionTask(info = JsonHelper.toJson2(shLesson))
+            task.getCode(onSuccessBlock = {
             })
         }
     }
@@ -325,7 +325,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
 
         // startPanelAnimations must run before any keyboard callback can call
         // togglePanelAnimation. nextQuestion then shows the first question.
-        scBinding.headerBar.setRightButton({ handleBack() }, SizedView(settingButton))
+        scBinding.headerBar.setButtons({ handleBack() }, SizedView(settingButton))
         startPanelAnimations()
         nextQuestion(false)
     }

@@ -113,8 +113,8 @@ class TTFeedbackActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tt_feed_back)
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left);
-        binding.header.setOnActionClickListener {
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left;
+        binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(javaClass)
         }
         binding.header.setTitle(getString(R.string.feedback))
@@ -140,7 +140,7 @@ class TTFeedbackActivity : MainActivity() {
                 showImageMenu(view, uri, spid)
             }
         })
-        binding.header.setOnActionClickListener {
+        binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(javaClass)
         }
         // 初始化 Uploader
@@ -172,7 +172,7 @@ class TTFeedbackActivity : MainActivity() {
                                     val type = feedbackType ?: "other"
                                     val feedbackBean = FeedbackInfo(type, content, "", it)
                                     getCoroutineScope().launch {
-                                        FeedbackTask(feedbackBean, null).getCode(success = {
+                                        FeedbackTask(feedbackBean, null).getCode(onSuccessBlock = {
                                             getCoroutineScope().launch(Dispatchers.Main) {
                                                 binding.mask.setGone()
                                                 showShortToast(
@@ -186,7 +186,7 @@ class TTFeedbackActivity : MainActivity() {
                                                 ActivityStack.finishActivities(FeedBackActivity::class.java)
                                             }
 
-                                        }, tokenError = {
+                                        }, onFailBlock = {
                                             getCoroutineScope().launch(Dispatchers.Main) {
                                                 binding.mask.setGone()
                                                 showErrorToast(
@@ -194,7 +194,7 @@ class TTFeedbackActivity : MainActivity() {
                                                     R.string.err_and_try
                                                 )
                                             }
-                                        }, error = {
+                                        }, onExceptionBlock = {
                                             getCoroutineScope().launch(Dispatchers.Main) {
                                                 binding.mask.setGone()
                                                 showErrorToast(

@@ -124,7 +124,7 @@ class TeacherTalkNoteActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tt_note)
-        binding?.headerBar?.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding?.headerBar?.backImageResId = R.drawable.ic_arrow_in_item_left
         // Until the payload is checked, back only closes the screen. The Unit2 branch below
         // replaces this listener with one that also saves the like state.
         binding?.headerBar?.setOnBackClickListener {

@@ -63,7 +63,7 @@ class HSKFilterActivity : MainActivity() {
     }
 
     private fun refreshUI() {
-        on = UserSettings.instance.isHskFilterOn()
+        on = UserSettings.instance.getHskFilterOn()
         binding.switchSound.isChecked = on
         // The rows are only hidden while the filter is off, and their selections stay stored.
         binding.hskFilterContainerTitle.setVisibleOrGone(on)

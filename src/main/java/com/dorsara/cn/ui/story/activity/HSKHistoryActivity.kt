@@ -36,9 +36,9 @@ class HSKHistoryActivity : MainActivity() {
         // Adds 69dp of space below the last card.
         binding.recyclerView.addItemDecoration(FooterDecoration(dpIntToPx(69)))
 
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
-        binding.header.showTitle(getString(R.string.story_recentread))
-        binding.header.setBackClickListener {
+        binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
+        binding.header.setTitle(getString(R.string.story_recentread))
+        binding.header.setOnBackClickListener {
             // Closes through ActivityStack by this class rather than calling finish() directly.
             ActivityStack.finishActivities(this.javaClass)
         }

@@ -41,7 +41,7 @@ class HSKLevelListActivity : MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hsk_lv_list)
         // With no "intent_payload" extra, the screen opens on level 5.
         level = intent.getIntExtra("intent_payload", 5)
-        binding.header.showTitle(SrsStore.levelLabel(level))
+        binding.header.setTitle(SrsStore.levelLabel(level))
         binding.filter.setOnFilterClicked {
             showFilterDialog()
         }
@@ -49,7 +49,7 @@ class HSKLevelListActivity : MainActivity() {
         // view model does and are not reset to empty on each onCreate.
         selectedCategories = vm.currentFilterCategories
         binding.filter.updateSelected(selectedCategories)
-        binding.header.setBackClickListener {
+        binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(this.javaClass)
         }
 

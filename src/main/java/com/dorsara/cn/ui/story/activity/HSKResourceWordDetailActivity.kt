@@ -90,8 +90,8 @@ class HSKResourceWordDetailActivity : MainActivity() {
         } else {
             showWord(kpword)
         }
-        kpbinding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
-        kpbinding.headerBar.setBackClickListener {
+        kpbinding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
+        kpbinding.headerBar.setOnBackClickListener {
             onBackClick()
         }
         kpbinding.writeFirstNote.setOnClickListener {

@@ -46,8 +46,8 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
     init {
         val layoutInflater = context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_ai_message_5, this, true)
-        binding.rightDialog.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
-        binding.leftDialog.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
+        binding.rightDialogView.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
+        binding.leftDialogView.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
     }
     private fun createMessageView(
         text: String): TextView {
@@ -73,14 +73,14 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
     private fun addLeftMessage(text: String, withTransition: Boolean = false) {
         val messageView = createMessageView(text)
         if (withTransition) {
-            binding.leftDialog.showContentView(messageView, true)
-        }else binding.leftDialog.replaceContentView(messageView)
+            binding.leftDialogView.showContentView(messageView, true)
+        }else binding.leftDialogView.replaceContentView(messageView)
 
     }
 
     private fun addRightMessage(text: String) {
         val messageView = createMessageView(text)
-        binding.rightDialog.replaceContentView(messageView)
+        binding.rightDialogView.replaceContentView(messageView)
     }
 
     private fun <T : WordItem> onControlStateChanged(
@@ -95,8 +95,8 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
                 vm.uiState = 1
                 val transition = Slide()
                 transition.setDuration(100)
-                TransitionManager.beginDelayedTransition(binding.rightDialog, transition)
-                binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                TransitionManager.beginDelayedTransition(binding.rightDialogView, transition)
+                binding.rightDialogView.setMainUiop(ViewEffect.PressEffect())
             }
             vm.msgUIState.value = 1
         } else if (state != null && state == 0) {
@@ -106,7 +106,7 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
                     vm.uiState = 1
                     updateTitle(vm.text)
                 } else if (vm.from == 0) {
-                    binding.rightDialog.setMainUiop(ViewEffect.ClickEffect())
+                    binding.rightDialogView.setMainUiop(ViewEffect.ClickEffect())
                     addRightMessage(vm.text)
                 } else if (vm.from >= 1) {
                     // Show the left message after a short delay, unless it was shown meanwhile
@@ -138,18 +138,18 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
     fun setVM(vm: TextItemState<T>) {
         binding.m5vm = vm
         binding.robotTitleView.setTitle("")
-        binding.leftDialog.setAvatar(vm.avatarUrl)
-        binding.leftDialog.resetContent()
-        binding.rightDialog.setAvatar(UserAccountManager.avatarUrl)
+        binding.leftDialogView.setAvatar(vm.avatarUrl)
+        binding.leftDialogView.resetContent()
+        binding.rightDialogView.setAvatar(UserAccountManager.avatarUrl)
         if (vm.uiState == 0) {
             if (vm.from == 0) {
                 addRightMessage(vm.text)
-                binding.rightDialog.setMainUiop(ViewEffect.ClickEffect())
+                binding.rightDialogView.setMainUiop(ViewEffect.ClickEffect())
             }
         } else if (vm.uiState == 1) {
             if (vm.from == 0) {
                 addRightMessage(vm.text)
-                binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                binding.rightDialogView.setMainUiop(ViewEffect.PressEffect())
             } else if (vm.from >= 1) {
                 addLeftMessage(vm.text)
             } else if (vm.from == -1){

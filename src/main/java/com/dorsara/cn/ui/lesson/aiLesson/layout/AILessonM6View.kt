@@ -48,8 +48,8 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
         val layoutInflater =
             context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_ai_message_6, this, true)
-        binding.rightDialog.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
-        binding.leftDialog.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
+        binding.rightDialogView.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
+        binding.leftDialogView.setMainMargins(0, 8.dpIntToPx(), 0, 8.dpIntToPx())
     }
 
     private fun createSentenceLayout(sentence: Section<T>): PowerFlowLayout {
@@ -92,14 +92,14 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
             // Only the transition path hides the layout before handing it over. The replace path
             // adds it visible.
             sentenceLayout.setInvisible()
-            binding.leftDialog.showContentView(sentenceLayout, true)
+            binding.leftDialogView.showContentView(sentenceLayout, true)
 
-        } else binding.leftDialog.replaceContentView(sentenceLayout)
+        } else binding.leftDialogView.replaceContentView(sentenceLayout)
     }
 
     private fun addRightSentence(sentence: Section<T>) {
         val sentenceLayout = createSentenceLayout(sentence)
-        binding.rightDialog.replaceContentView(sentenceLayout)
+        binding.rightDialogView.replaceContentView(sentenceLayout)
     }
 
     private fun <T : WordItem> onControlStateChanged(
@@ -116,10 +116,10 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
                     val transition = Slide()
                     transition.setDuration(100)
                     TransitionManager.beginDelayedTransition(
-                        binding.rightDialog,
+                        binding.rightDialogView,
                         transition
                     )
-                    binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                    binding.rightDialogView.setMainUiop(ViewEffect.PressEffect())
                 } else if (vm.from >= 1) {
                     addLeftSentence(vm.sentence)
                 }
@@ -131,7 +131,7 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
             // State 0 does nothing once uiState is 1. Neither branch below changes uiState.
             if (vm.uiState == 0) {
                 if (vm.from == 0) {
-                    binding.rightDialog.setMainUiop(ViewEffect.ClickEffect())
+                    binding.rightDialogView.setMainUiop(ViewEffect.ClickEffect())
                     addRightSentence(vm.sentence)
                 } else if (vm.from >= 1) {
                     // Show the left sentence after a short delay
@@ -154,12 +154,12 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
      */
     fun setVM(vm: SentenceInputState<T>) {
         binding.m6vm = vm
-        binding.leftDialog.setAvatar(vm.avatarUrl)
-        binding.rightDialog.setAvatar(UserAccountManager.avatarUrl)
+        binding.leftDialogView.setAvatar(vm.avatarUrl)
+        binding.rightDialogView.setAvatar(UserAccountManager.avatarUrl)
         if (vm.uiState == 1) {
             if (vm.from == 0) {
                 addRightSentence(vm.sentence)
-                binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                binding.rightDialogView.setMainUiop(ViewEffect.PressEffect())
             } else if (vm.from >= 1) {
                 addLeftSentence(vm.sentence)
             }

@@ -43,7 +43,7 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
             this, true
         )
         // 设置间距
-        binding.rightDialog.setMainMargins(0, dpIntToPx(8), 0, dpIntToPx(8))
+        binding.dialogView.setMainMargins(0, dpIntToPx(8), 0, dpIntToPx(8))
     }
 
     private fun buildFlowLayout(sentence: Section<T>): PowerFlowLayout {
@@ -87,7 +87,7 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
 
     private fun showSentence(sentence: Section<T>) {
         val flowLayout = buildFlowLayout(sentence)
-        RightDialogHelper.replaceContentView(binding.rightDialog, flowLayout)
+        RightDialogHelper.replaceContentView(binding.dialogView, flowLayout)
     }
 
     fun setVM(vm: GuideSentenceState<T>) {
@@ -96,9 +96,9 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
         // observer below ignores everything once uiState is 1.
         if (vm.uiState == 1) {
             showSentence(vm.sentence)
-            binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+            binding.dialogView.setMainUiop(ViewEffect.PressEffect())
         }
-        binding.rightDialog.fadeInAudioButton()
+        binding.dialogView.fadeInAudioButton()
         // This only acts while uiState is 0. A value of 0 shows the sentence with the click
         // effect. A value of 1 commits to state 1, so later emissions do nothing.
         vm.controlUIState.observe(context as LifecycleOwner) {
@@ -107,11 +107,11 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
                     vm.uiState = 1
                     // The transition must start before the effect and content changes, so that the
                     // Slide animates them.
-                    TransitionManager.beginDelayedTransition(binding.rightDialog, Slide().apply { setDuration(100L) })
-                    binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                    TransitionManager.beginDelayedTransition(binding.dialogView, Slide().apply { setDuration(100L) })
+                    binding.dialogView.setMainUiop(ViewEffect.PressEffect())
                     // 把高亮区域通知给主界面
-                    if (StuffAccessGate.isLocked("ai_lesson_guide") && binding.rightDialog.dialogBind.mainContainer.childCount != 0) {
-                        val linearContainer = binding.rightDialog.dialogBind.mainContainer.getChildAt(0)
+                    if (StuffAccessGate.isLocked("ai_lesson_guide") && binding.dialogView.dialogBind.mainContainer.childCount != 0) {
+                        val linearContainer = binding.dialogView.dialogBind.mainContainer.getChildAt(0)
                         if (linearContainer is ViewGroup && linearContainer.childCount != 0) {
                             val firstChild = linearContainer.getChildAt(0)
                             // This waits for layout so the view reported to the screen has its
@@ -121,7 +121,7 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
                     }
                     vm.msgUIState.value = 1
                 } else if (it == 0) {
-                    binding.rightDialog.setMainUiop(ViewEffect.ClickEffect())
+                    binding.dialogView.setMainUiop(ViewEffect.ClickEffect())
                     showSentence(vm.sentence)
                 }
             }

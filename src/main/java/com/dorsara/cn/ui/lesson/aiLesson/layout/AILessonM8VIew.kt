@@ -41,7 +41,7 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
             R.layout.layout_ai_message_8,
             this, true
         )
-        binding.rightDialog.setMainMargins(0, dpIntToPx(8), 0, dpIntToPx(8))
+        binding.rightDialogView.setMainMargins(0, dpIntToPx(8), 0, dpIntToPx(8))
     }
 
     private fun createTextView(text: String): TextView {
@@ -63,7 +63,7 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
 
     private fun showText(text: String) {
         val textView = createTextView(text)
-        RightDialogHelper.replaceContentView(binding.rightDialog, textView)
+        RightDialogHelper.replaceContentView(binding.rightDialogView, textView)
     }
 
     fun setVM(vm: ContinueSelectState<T>) {
@@ -73,9 +73,9 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
         // acts in that state.
         if (vm.uiState == 1) {
             showText(vm.sentence)
-            binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+            binding.rightDialogView.setMainUiop(ViewEffect.PressEffect())
         }
-        binding.rightDialog.fadeInAudioButton()
+        binding.rightDialogView.fadeInAudioButton()
         // This runs only while uiState is 0. A value of 0 shows the text with the click effect. A
         // value of 1 locks the state, and further values are ignored.
         vm.controlUIState.observe(context as LifecycleOwner) {
@@ -83,11 +83,11 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
                 if (it == 1) {
                     vm.uiState = 1
                     // This starts before setMainUiop so the Slide animates the effect change.
-                    TransitionManager.beginDelayedTransition(binding.rightDialog, Slide().apply { setDuration(100L) })
-                    binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                    TransitionManager.beginDelayedTransition(binding.rightDialogView, Slide().apply { setDuration(100L) })
+                    binding.rightDialogView.setMainUiop(ViewEffect.PressEffect())
                     vm.msgUIState.value = 1
                 } else if (it == 0) {
-                    binding.rightDialog.setMainUiop(ViewEffect.ClickEffect())
+                    binding.rightDialogView.setMainUiop(ViewEffect.ClickEffect())
                     showText(vm.sentence)
                 }
             }

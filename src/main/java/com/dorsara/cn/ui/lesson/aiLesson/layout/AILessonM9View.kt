@@ -40,7 +40,7 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
             R.layout.layout_ai_message_9,
             this, true
         )
-        binding.rightDialog.setMainMargins(0, dpIntToPx(8), 0, dpIntToPx(8))
+        binding.dialog.setMainMargins(0, dpIntToPx(8), 0, dpIntToPx(8))
     }
 
     private fun buildFlowLayout(sentence: Section<T>): PowerFlowLayout {
@@ -90,7 +90,7 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
 
     private fun showSentence(sentence: Section<T>) {
         val flowLayout = buildFlowLayout(sentence)
-        RightDialogHelper.replaceContentView(binding.rightDialog, flowLayout)
+        RightDialogHelper.replaceContentView(binding.dialog, flowLayout)
     }
 
     fun setVM(vm: SentenceItemState2<T>) {
@@ -100,9 +100,9 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
         // bound after the state already became 1.
         if (vm.uiState == 1) {
             showSentence(vm.sentence)
-            binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+            binding.dialog.setMainUiop(ViewEffect.PressEffect())
         }
-        binding.rightDialog.fadeInAudioButton()
+        binding.dialog.fadeInAudioButton()
         vm.controlUIState.observe(context as LifecycleOwner) {
             if (vm.uiState == 0) {
                 if (it == 1) {
@@ -110,13 +110,13 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
                     // transition begins, so only the changes after it are animated.
                     showSentence(vm.sentence)
                     vm.uiState = 1
-                    TransitionManager.beginDelayedTransition(binding.rightDialog, Slide().apply { setDuration(100L) })
-                    binding.rightDialog.setMainUiop(ViewEffect.PressEffect())
+                    TransitionManager.beginDelayedTransition(binding.dialog, Slide().apply { setDuration(100L) })
+                    binding.dialog.setMainUiop(ViewEffect.PressEffect())
                     vm.msgUIState.value = 1
                 } else if (it == 0) {
                     // For 0 only the effect changes. No content is built until the value becomes
                     // 1.
-                    binding.rightDialog.setMainUiop(ViewEffect.ClickEffect())
+                    binding.dialog.setMainUiop(ViewEffect.ClickEffect())
                 }
             }
         }

@@ -57,7 +57,7 @@ internal class ComicM4View<T : WordItem> :
 
     private fun startPlayback() {
         viewModel?.let { vm ->
-            binding.selectView.applyTheme()
+            binding.sentenceSelectView.applyTheme()
             binding.comicDialog.setStage(12, vm.position)
             binding.comicDialog.showSentence(
                 vm.sentence,
@@ -122,7 +122,7 @@ internal class ComicM4View<T : WordItem> :
 
     fun showQuestion(forFirstEnter: Boolean) {
         viewModel?.let { vm ->
-            binding.selectView.setGone()
+            binding.sentenceSelectView.setGone()
             binding.comicDialog.setStage(2, vm.position)
             binding.comicDialog.showSentence(vm.sentence, vm.repo, vm.picFilename, null)
             val question = context.getString(R.string.comic_question_c4)
@@ -137,7 +137,7 @@ internal class ComicM4View<T : WordItem> :
                     option == vm.answer
                 )
             }
-            binding.selectView.setData(
+            binding.sentenceSelectView.setData(
                 question,
                 options,
                 object : ComicLessonActivity.OnActionListener {
@@ -150,7 +150,7 @@ internal class ComicM4View<T : WordItem> :
                             // are hidden and 3 is posted, which the observer turns into
                             // startPlayback.
                             vm.uiState = 3
-                            binding.selectView.postDelayed({
+                            binding.sentenceSelectView.postDelayed({
                                 onAnswerDelayed(
                                     this@ComicM4View,
                                     vm
@@ -164,21 +164,21 @@ internal class ComicM4View<T : WordItem> :
             // immediately.
             if (forFirstEnter) {
                 vm.uiState = 2
-                binding.selectView.postDelayed({ hideSelectAfterDelay(vm, this) }, 300)
+                binding.sentenceSelectView.postDelayed({ hideSelectAfterDelay(vm, this) }, 300)
             } else {
-                binding.selectView.show()
+                binding.sentenceSelectView.show()
             }
         }
     }
 
     private fun hideSelectAfterDelay(vm: WordsPictureItem<T>, view: ComicM4View<T>) {
         vm.msgUIState.postValue(2)
-        view.binding.selectView.show()
+        view.binding.sentenceSelectView.show()
     }
 
     private fun showCompleted() {
         viewModel?.let { vm ->
-            binding.selectView.setGone()
+            binding.sentenceSelectView.setGone()
             binding.comicDialog.setStage(12, vm.position)
             binding.comicDialog.showSentence(vm.sentence, vm.repo, vm.picFilename, null)
             binding.comicDialog.setTransVisible(vm.showTrans.value)
@@ -186,12 +186,12 @@ internal class ComicM4View<T : WordItem> :
     }
 
     private fun onAnswerDelayed(view: ComicM4View<T>, vm: WordsPictureItem<T>) {
-        view.binding.selectView.setGone()
+        view.binding.sentenceSelectView.setGone()
         vm.msgUIState.postValue(3)
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
-        binding.selectView.setNotifyCb(cb)
+        binding.sentenceSelectView.setNotifyCb(cb)
     }
 
     fun setVM(vm: WordsPictureItem<T>) {

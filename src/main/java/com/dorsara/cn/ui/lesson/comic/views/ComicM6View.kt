@@ -38,12 +38,12 @@ class ComicM6View<T : WordItem> : FrameLayout {
     private var viewModel: AskingItem<T>? = null
 
     private fun hideSelectView() {
-        binding.selectView.setGone()
+        binding.textSelectView.setGone()
     }
 
     private fun showQuestionState(isRestore: Boolean) {
         viewModel?.let { item ->
-            binding.selectView.setGone()
+            binding.textSelectView.setGone()
             binding.dialog.setMode(12, item.position)
             binding.dialog.setSentence(item.sentence, item.repo, item.picFilename, null)
             // Posts 1 every time the question state is shown, including on restore.
@@ -54,18 +54,18 @@ class ComicM6View<T : WordItem> : FrameLayout {
     private fun showAnswer(isDone: Boolean) {
         viewModel?.let { item ->
             if (isDone) {
-                binding.selectView.setGone()
+                binding.textSelectView.setGone()
                 binding.dialog.setMode(12, item.position)
                 binding.dialog.setSentence(item.sentence, item.repo, item.picFilename, null)
             } else {
-                binding.selectView.release()
+                binding.textSelectView.release()
                 binding.dialog.complete();
             }
         }
     }
 
     private fun showSelectView() {
-        binding.selectView.show()
+        binding.textSelectView.show()
     }
 
     fun showTextOptions(isRestore: Boolean) {
@@ -77,7 +77,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
                 binding.dialog.complete()
             }
             showSelectView()
-            binding.selectView.setData(
+            binding.textSelectView.setData(
                 item.asking,
                 item.optionsWithAnswer.mapIndexed { index, option ->
                     ComicTextSelectView.TextItem(
@@ -92,7 +92,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
     }
 
     fun setProcessNotify(cb: ((ComicLesson.ComicStep) -> Unit)) {
-        binding.selectView.setNotifyCb(cb)
+        binding.textSelectView.setNotifyCb(cb)
     }
 
     class ComicM6SelectListener<T : WordItem>(
@@ -105,8 +105,8 @@ class ComicM6View<T : WordItem> : FrameLayout {
             item.selecedOptionsIndex.add(id)
             if (isAnswer) {
                 item.uiState = 3
-                view.binding.selectView.postDelayed({
-                    view.binding.selectView.setGone()
+                view.binding.textSelectView.postDelayed({
+                    view.binding.textSelectView.setGone()
                     item.msgUIState.postValue(3)
                 }, 1000L)
             }

@@ -1,0 +1,5 @@
+package com.dorsara.cn.ui.lesson.talraRia
+
+import com.dorsara.cn.MainActivity
+
+class TalraRiaLessonActivity : MainActivity()

@@ -1,0 +1,5 @@
+package com.dorsara.cn.ui.topic
+
+import com.dorsara.cn.MainActivity
+
+class PrivaDorWriteActivity : MainActivity()
