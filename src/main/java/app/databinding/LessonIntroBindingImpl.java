@@ -102,8 +102,8 @@ public class LessonIntroBindingImpl extends WidgetPitchBinding  {
             , (android.widget.LinearLayout) bindings[5] // button_layout
             , (com.dorsara.cn.widget.HeaderBar) bindings[4] // header
             , (android.widget.ImageView) bindings[1] // intro
-            , (android.widget.TextView) bindings[3] // subtitle
             , (android.widget.TextView) bindings[2] // title
+            , (android.widget.TextView) bindings[3] // subtitle
             );
         // Slot 0 is the root view that mapBindings placed there.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

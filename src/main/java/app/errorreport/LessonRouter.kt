@@ -148,7 +148,7 @@ object LessonRouter {
         // With Kotlin map plus, keys in info.second override "key_bundle" on a clash.
         ActivityStack.startActivityWithParams(
             info.first,
-            mapOf("key_bundle" to bundle) + (info.second ?: emptyMap())
+            (mapOf("key_bundle" to bundle) + (info.second ?: emptyMap())).filterValues { it != null } as Map<String, Any>
         )
     }
 }

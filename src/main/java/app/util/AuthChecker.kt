@@ -112,7 +112,7 @@ object AuthChecker {
                 if (!TextUtils.isEmpty(authInfoStr)) UserMembership.getAuthInfo(MainApp.context, authInfoStr) else null
             // True only when base premium is valid and no yuF entry is valid. Missing auth info
             // gives false.
-            return (authInfo?.isBasePremiumValid ?: false) && !(authInfo?.yuF?.any { it.isValid } ?: false)
+            return (authInfo?.isBasePremiumValid() ?: false) && !(authInfo?.yuF?.any { it.isValid() } ?: false)
         } else {
             // 清空无效权限
             AppPrefs.getInstance().setAuthInfo(null)
@@ -133,7 +133,7 @@ object AuthChecker {
             val authInfoStr = AppPrefs.getInstance().authInfo
             val authInfo =
                 if (!TextUtils.isEmpty(authInfoStr)) UserMembership.getAuthInfo(MainApp.context, authInfoStr) else null
-            return authInfo?.isBasePremiumValid ?: false
+            return authInfo?.isBasePremiumValid() ?: false
         } else {
             // 清空无效权限
             AppPrefs.getInstance().setAuthInfo(null)

@@ -92,7 +92,7 @@ object BadgeManager {
     /**
      * Returns null for types not listed.
      */
-    fun createBadge(type: String, gotAt: Map<Int, Long>) : Badge? {
+    fun createBadge(type: String, gotAt: MutableMap<Int, Long>) : Badge? {
         return when(type) {
             "total_xp" -> Badge.TotalXpBadge(type, gotAt)
             "total_days" -> Badge.StreakBadge(type, gotAt)

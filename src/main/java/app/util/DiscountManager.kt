@@ -96,24 +96,24 @@ object DiscountManager {
         if (!AuthChecker.isBasePremiumActive()) return null
         var limit: Purchase.ProductAuth? = null
         AuthChecker.getAuthInfo()?.yuF?.let { list ->
-            val p12d = list.find { it.isDiscountYear() && !it.isOnSub() && it.isValid() && isWithinDays(it.remain, 15) }
+            val p12d = list.find { it.isDiscountYear && !it.isOnSub() && it.isValid() && isWithinDays(it.getRemain(), 15) }
             if (p12d != null) {
                 limit = Purchase.ProductAuth().apply {
                     pid = PID_P12_30OFF
                     saleId = "p12d_202212"
                     premiumAuthExpire = AuthChecker.getAuthDeadline()
-                    expire = p12d.expireTime
+                    expire = p12d.getExpireTime()
                 }
             }
             // Only reached when no discounted-yearly entry matched.
             if (limit == null) {
-                val p12 = list.find { it.isYear() && !it.isOnSub() && it.isValid() && isWithinDays(it.remain, 15) }
+                val p12 = list.find { it.isYear() && !it.isOnSub() && it.isValid() && isWithinDays(it.getRemain(), 15) }
                 if (p12 != null) {
                     limit = Purchase.ProductAuth().apply {
                         pid = PID_P12_30OFF
                         saleId = "p12_202212"
                         premiumAuthExpire = AuthChecker.getAuthDeadline()
-                        expire = p12.expireTime
+                        expire = p12.getExpireTime()
                     }
                 }
             }
@@ -121,24 +121,24 @@ object DiscountManager {
             // Monthly offers apply only when the user holds no valid yearly product.
             if (haveP12 == null) {
                 if (limit == null) {
-                    val p1n = list.find { it.isMonth() && it.isOnSub() && it.isValid() && isWithinDays(it.remain, 5) }
+                    val p1n = list.find { it.isMonth() && it.isOnSub() && it.isValid() && isWithinDays(it.getRemain(), 5) }
                     if (p1n != null) {
                         limit = Purchase.ProductAuth().apply {
                             pid = PID_P12_30OFF
                             saleId = "p1n_202212"
                             premiumAuthExpire = AuthChecker.getAuthDeadline()
-                            expire = p1n.expireTime
+                            expire = p1n.getExpireTime()
                         }
                     }
                 }
                 if (limit == null) {
-                    val p1 = list.find { it.isMonth() && !it.isOnSub() && it.isValid() && isWithinDays(it.remain, 5) }
+                    val p1 = list.find { it.isMonth() && !it.isOnSub() && it.isValid() && isWithinDays(it.getRemain(), 5) }
                     if (p1 != null) {
                         limit = Purchase.ProductAuth().apply {
                             pid = PID_P12_30OFF
                             saleId = "p1_202212"
                             premiumAuthExpire = AuthChecker.getAuthDeadline()
-                            expire = p1.expireTime
+                            expire = p1.getExpireTime()
                         }
                     }
                 }

@@ -43,7 +43,7 @@ object RateTipManager {
     }
 
     private fun isRateSuppressed(): Boolean {
-        return AppPrefs.getInstance().isAppRated()
+        return AppPrefs.getInstance().isAppRated
     }
 
 

@@ -101,7 +101,7 @@ object StreakGuardManager {
     fun getXPAmpTotalCount(): Int = UserDataRepository()
         .getAllUserItems(listOf("xp_amplifier", "xp_amplifier_3"))
         .filter { it.state == 0 }
-        .sumOf { it.xpAmpRemainTimes }
+        .sumOf { it.getXpAmpRemainTimes() }
 
     /**
      * The threshold is 2, not 1.
@@ -138,9 +138,9 @@ object StreakGuardManager {
                             mapOf(
                                 "sheild_fail" to error.toString(),
                                 "uid" to LocalCacheManager.getInstance()
-                                    .getSessionUserId().toString()
+                                    .sessionUserId.toString()
                             )
-                        ).getCode(runInCallback = {})
+                        ).getCode(onSuccessBlock = {})
                     }
                 } catch (ex: Exception) {
                     logMessage("runInTryCatch  " + ex.message)
@@ -179,7 +179,7 @@ object StreakGuardManager {
                             // One with none left joins neither list.
                             when {
                                 this >= 2 -> level2ShieldList.add(it)
-                                this == 1 -> sheid1Num++.also { level1ShieldList.add(it) }
+                                this == 1 -> { sheid1Num++; level1ShieldList.add(it) }
                             }
                         }
 
@@ -360,7 +360,7 @@ object StreakGuardManager {
         "streak_guard",
         "streak_guard_1",
         "streak_guard_super"
-    ) && it.state == 0 && todayDate != it.createdDate
+    ) && it.state == 0 && todayDate != it.getCreatedDate()
 
     /**
      * True only for shield types that already hold at least one guard date.

@@ -50,7 +50,7 @@ constructor(
             true,
         )
         val backLp = binding.backgroundLayout.layoutParams as ConstraintLayout.LayoutParams
-        binding.avatar.refresh()
+        binding.avatar.loadCachedAvatar()
     }
 
     override fun saveImage() {

@@ -32,7 +32,7 @@ class SpecialBadgeShareCard : FrameLayout, Shareable {
 
         binding.labelTwo.text = DateUtils.getFormattedNow(context.getString(R.string.date_format))
 
-        binding.avatar.refresh()
+        binding.avatar.loadCachedAvatar()
 
         // The footer keeps its layout text when no slogan is cached for the course.
         val slogan = ShareContentCache.getDailySlogan(CourseManager.getCurrentCourseId())

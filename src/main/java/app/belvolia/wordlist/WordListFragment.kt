@@ -124,7 +124,7 @@ class WordListFragment : Fragment() {
             updateWordList(it)
         }
 
-        adapter.setItemCb { word ->
+        adapter.itemCb = { word ->
             LearnBookManager.openLessonDetail(word.uid)
         }
         adapter.setDeleteCb {

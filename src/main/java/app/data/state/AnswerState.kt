@@ -3,10 +3,13 @@ package app.data.state
 /**
  * 答题状态判定
  */
-class AnswerState(val isRight: Boolean = true, val status: Int = STATUS_STANDARD, var payload: Any? = null, var userAnswer: String? = null) {
+class AnswerState(@get:JvmName("getIsRight") val isRight: Boolean = true, val status: Int = STATUS_STANDARD, var payload: Any? = null, var userAnswer: String? = null) {
 
     var extraTitleResId: Int? = null
     var extraAnswerState: List<AnswerOption> = emptyList()
+
+    /** The same as isRight, for callers using the call form. */
+    fun isRight(): Boolean = isRight
 
     /**
      * Status codes 0 to 6 are distinct; LessonSession.state stores one of them.

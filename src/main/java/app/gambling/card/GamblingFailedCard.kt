@@ -36,7 +36,7 @@ class GamblingFailedCard: FrameLayout,RewardCard {
             // same day counts.
             val info = it.calculateLawfulSuccDaysAndRemainDays()
             binding.missionProgress.updateProgress(it.missionStage, it.getUIState(info))
-            binding.countDownView.setAllowDowntoNagetive(true)
+            binding.countDownView.allowDowntoNagetive = true
             // Current time is divided by 1000 to match the unit of the mission timestamps.
             binding.countDownView.startCountDown(
                 DeviceInfo.getGlobalTime() / 1000,

@@ -35,7 +35,7 @@ class GamblingShareCard @JvmOverloads constructor(
 
     init {
         binding.titleTextView.text = DateUtils.getFormattedNow(context.getString(R.string.date_format))
-        binding.avatarView.refresh()
+        binding.avatarView.loadCachedAvatar()
         // With no slogan cached for the current course, the layout's own subtitle stays.
         ShareContentCache.getDailySlogan(CourseManager.getCurrentCourseId())?.let {
             binding.subtitleTextView.text = it

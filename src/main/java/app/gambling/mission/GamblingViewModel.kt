@@ -22,7 +22,7 @@ class GamblingViewModel : ViewModel() {
      * Reports 5 after the join is stored and 4 on either failure path. Every callback is posted to
      * the Main dispatcher.
      */
-    private suspend fun betJoinCoroutine(callback: (Int) -> Unit) {
+    internal suspend fun betJoinCoroutine(callback: (Int) -> Unit) {
         // Falls back to "+0800" when no timezone is available.
         val betJoinTask = BetJoinTask(LocaleUtil.getTimezone() ?: "+0800")
         betJoinTask.excute(

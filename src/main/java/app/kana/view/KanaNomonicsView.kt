@@ -60,7 +60,7 @@ class KanaNomonicsView : FrameLayout {
             nmonics.setInvisible()
             grid.show()
             charView.show()
-            CharacterView.FACTORY.create(txt)?.let {
+            CharacterView.FACTORY.createGraphic(txt)?.let {
                 charView.setGraphDatum(it)
                 // The listener is registered before the page loads, so onPageFinished2 can run the
                 // drawing steps.

@@ -39,8 +39,8 @@ class BookSelectAdapter(
             parent,
             false
         )
-        binding.bookCard.setIntroCb(onIntroCb)
-        binding.bookCard.setItemCb(onSelectCB)
+        binding.bookCard.introCb = onIntroCb
+        binding.bookCard.itemCb = onSelectCB
         return BookSelectHolder(binding)
     }
 

@@ -64,7 +64,7 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.AccountBaseHolder>() 
                     }
                     account.avatar?.let {
                         holder.binding.avatar.setAvatarUrl(it)
-                    } ?: holder.binding.avatar.showDefaultAvatar()
+                    } ?: holder.binding.avatar.resetAvatar()
                 } else {
                     val googleUser = account.castGoogle()
                     if (googleUser != null) {
@@ -75,7 +75,7 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.AccountBaseHolder>() 
                         val avatar = account.avatar ?: googleUser.avatar
                         avatar?.let {
                             holder.binding.avatar.setAvatarUrl(it)
-                        } ?: holder.binding.avatar.showDefaultAvatar()
+                        } ?: holder.binding.avatar.resetAvatar()
                     } else {
                         account.castProfile()?.let { user ->
                             var avatar: String? = null
@@ -108,7 +108,7 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.AccountBaseHolder>() 
                             }
                             avatar?.let {
                                 holder.binding.avatar.setAvatarUrl(it)
-                            } ?: holder.binding.avatar.showDefaultAvatar()
+                            } ?: holder.binding.avatar.resetAvatar()
                         }
                     }
                 }

@@ -102,7 +102,7 @@ class MessageAdapter (private val mContext: Context, private var datas: List<Mes
 
             // Unsupported messages hide the title and show a fixed summary instead of their own
             // content.
-            if (!datas[position].isUnsupported) {
+            if (!datas[position].isUnsupported()) {
                 holder.tv_title.visibility = View.VISIBLE
                 holder.tv_title.text = datas[position].title
                 holder.tv_summary.text = datas[position].summary
@@ -119,7 +119,7 @@ class MessageAdapter (private val mContext: Context, private var datas: List<Mes
                 holder.tv_date.alpha = 1.0f
                 holder.tv_summary.alpha = 1.0f
                 holder.tv_title.alpha = 1.0f
-                if (!datas[position].isUnsupported) {
+                if (!datas[position].isUnsupported()) {
                     when (datas[position].type) {
                         1 -> {
                             holder.image_msg.setImageResource(R.drawable.msg_message_normal)
@@ -143,7 +143,7 @@ class MessageAdapter (private val mContext: Context, private var datas: List<Mes
                 holder.tv_summary.alpha = 0.5f
                 holder.tv_title.alpha = 0.5f
                 holder.image_msg.setBackgroundResource(R.color.colorTextFourth_white)
-                if (!datas[position].isUnsupported) {
+                if (!datas[position].isUnsupported()) {
                     when (datas[position].type) {
                         1 -> {
                             holder.image_msg.setImageResource(R.drawable.msg_message_normal)

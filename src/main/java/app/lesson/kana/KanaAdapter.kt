@@ -116,7 +116,7 @@ class KanaAdapter(
 
             // When no graph can be built for item.text, the character view is not configured for
             // this bind.
-            val data = CharacterView.FACTORY.createGraph(item.text)
+            val data = CharacterView.FACTORY.createGraphic(item.text)
             if (data != null) {
                 holder.binding.characterView.graphDatum = data
                 holder.binding.characterView.enableHandwriting(false)

@@ -42,7 +42,7 @@ import app.lesson.question.fragment.CharacterQuizFragment
 import app.lesson.question.fragment.ChoiceFragment
 import app.lesson.question.fragment.ChoiceFragment2
 import app.lesson.question.fragment.ChoiceQuestionFragment
-import app.lesson.question.fragment.ChoiceQuestionFragment2
+import app.lesson.question.fragment.AudioJointFragment
 import app.lesson.question.fragment.FillBlankJaFragment
 import app.lesson.question.fragment.GraphicQuestionFragment
 import app.lesson.question.fragment.JointWordsQuestionFragment
@@ -50,29 +50,29 @@ import app.lesson.question.fragment.KanaTypingFragment
 import app.lesson.question.fragment.KeyboardQuestionFragment
 import app.lesson.question.fragment.MatchQuestionFragment
 import app.lesson.question.fragment.OptionSelectFragment2
-import app.lesson.question.fragment.Q1003Fragment
+import app.ui.lesson.core.fragments.T1003Fragment
 import app.lesson.question.fragment.Q11Fragment
 import app.lesson.question.fragment.Q20Fragment
 import app.lesson.question.fragment.Q28Fragment
-import app.lesson.question.fragment.Q3005Fragment
-import app.lesson.question.fragment.Q3012Fragment
+import app.lesson.question.fragment.MatchQuestionFragment2
+import app.lesson.question.fragment.ShortAnswerCharFragment
 import app.lesson.question.fragment.Q3015Fragment
-import app.lesson.question.fragment.Q3016Fragment
-import app.lesson.question.fragment.Q3017Fragment
+import app.lesson.question.fragment.GridChoiceFragment
+import app.lesson.question.fragment.SelectAnswerFragment
 import app.lesson.question.fragment.Q3019Fragment
 import app.lesson.question.fragment.Q3025Fragment
 import app.lesson.question.fragment.Q38Fragment
 import app.lesson.question.fragment.Q38IntroFragment
 import app.lesson.question.fragment.Q40Fragment
 import app.lesson.question.fragment.Q44aFragment
-import app.lesson.question.fragment.Q49Fragment
-import app.lesson.question.fragment.Q4Fragment
-import app.lesson.question.fragment.Q50Fragment
-import app.lesson.question.fragment.Q51Fragment
+import app.ui.lesson.core.fragments.T49Fragment
+import app.lesson.question.fragment.OptionSelectFragment
+import app.lesson.question.fragment.JointWordsQuestionFragment2
+import app.lesson.question.fragment.T51Fragment
 import app.lesson.question.fragment.Q52Fragment
-import app.lesson.question.fragment.Q53Fragment
+import app.lesson.question.fragment.T18Fragment
 import app.lesson.question.fragment.Q57Fragment
-import app.lesson.question.fragment.Q59Fragment
+import com.dorsara.cn.ui.lesson.core.fragments.T59Fragment
 import app.lesson.question.fragment.Q6Fragment
 import app.lesson.question.fragment.QuestionFragment
 import app.lesson.question.fragment.QuestionFragment2
@@ -84,7 +84,7 @@ import app.lesson.question.fragment.Question3010Fragment
 import app.lesson.question.fragment.Question3013Fragment
 import app.lesson.question.fragment.Question3020Fragment
 import app.lesson.question.fragment.Question3031Fragment
-import app.lesson.question.fragment.Question43aFragment
+import app.lesson.question.fragment.T43AFragment
 import app.lesson.question.fragment.Question55Fragment
 import app.lesson.question.fragment.Question60Fragment
 import app.lesson.question.fragment.Question61Fragment
@@ -251,7 +251,7 @@ class BelvoLiaQuestion : Serializable {
                 5->T5Fragment::class.java.name
                 6->Q6Fragment::class.java.name
                 17->Question17Fragment::class.java.name
-                18->FillBlankJaFragment::class.java.name
+                18->T18Fragment::class.java.name
                 40->Q40Fragment::class.java.name
                 41->AudioChoiceFragment::class.java.name
                 8->ChoiceFragment::class.java.name
@@ -268,19 +268,19 @@ class BelvoLiaQuestion : Serializable {
                 3002->Question3002Fragment::class.java.name
                 3003->ChoiceQuestionFragment::class.java.name
                 3004->T3004Fragment::class.java.name
-                3005->Q3005Fragment::class.java.name
+                3005->MatchQuestionFragment2::class.java.name
                 3006->CharacterQuestionFragment::class.java.name
                 3007->GraphicQuestionFragment::class.java.name
                 3008->WritingQuestionFragment::class.java.name
                 3009->StrokeWriteFragment::class.java.name
                 3010->Question3010Fragment::class.java.name
                 3011->CharacterQuizFragment::class.java.name
-                3012->Q3012Fragment::class.java.name
+                3012->ShortAnswerCharFragment::class.java.name
                 3013->Question3013Fragment::class.java.name
                 3014->WritingFragment::class.java.name
-                3015->Q3015Fragment::class.java.name
-                3016->Q3016Fragment::class.java.name
-                3017->Q3017Fragment::class.java.name
+                3015->GridChoiceFragment::class.java.name
+                3016->Q3015Fragment::class.java.name
+                3017->SelectAnswerFragment::class.java.name
                 3018->WordChoiceFragment::class.java.name
                 3019->Q3019Fragment::class.java.name
                 3020->Question3020Fragment::class.java.name
@@ -288,30 +288,30 @@ class BelvoLiaQuestion : Serializable {
                 // 10038 is matched only here and has no branch in decodeBelvoLiaQs. A question
                 // with that mid gets a fragment name but no model from that decoder.
                 10038->Q38IntroFragment::class.java.name
-                43->Question43aFragment::class.java.name
+                43->T43AFragment::class.java.name
                 44->Q44aFragment::class.java.name
                 45->T45AFragment::class.java.name
                 46->MatchQuestionFragment::class.java.name
-                49->Q49Fragment::class.java.name
-                50->Q50Fragment::class.java.name
-                51->Q51Fragment::class.java.name
+                49->T49Fragment::class.java.name
+                50->JointWordsQuestionFragment2::class.java.name
+                51->T51Fragment::class.java.name
                 52->Q52Fragment::class.java.name
-                53->Q53Fragment::class.java.name
+                53->FillBlankJaFragment::class.java.name
                 54->ChoiceFragment2::class.java.name
                 55->Question55Fragment::class.java.name
-                56->ChoiceQuestionFragment2::class.java.name
+                56->AudioJointFragment::class.java.name
                 57->Q57Fragment::class.java.name
                 58->T58Fragment::class.java.name
-                59->Q59Fragment::class.java.name
+                59->T59Fragment::class.java.name
                 60->Question60Fragment::class.java.name
                 61->Question61Fragment::class.java.name
                 1001->QuestionFragment2::class.java.name
                 1002->Question1002Fragment::class.java.name
-                1003->Q1003Fragment::class.java.name
+                1003->T1003Fragment::class.java.name
                 1004->JointWordsQuestionFragment::class.java.name
                 1005->KeyboardQuestionFragment::class.java.name
                 2003->Question2003Fragment::class.java.name
-                2004->OptionSelectFragment2::class.java.name
+                2004->OptionSelectFragment::class.java.name
                 2005->TrueFalseFragment::class.java.name
                 3025->Q3025Fragment::class.java.name
                 // These four mids and 30288 share one fragment, matching the shared model class
@@ -329,7 +329,7 @@ class BelvoLiaQuestion : Serializable {
             // fragments. Only 4, 62 and 63 are matched here alone. 11, 38, 51, 53 and the
             // 3000-range mids are matched only in the JapaneseWord table.
             canonicalName=when(mid){
-                4->Q4Fragment::class.java.name
+                4->OptionSelectFragment2::class.java.name
                 5->T5Fragment::class.java.name
                 6->Q6Fragment::class.java.name
                 8->ChoiceFragment::class.java.name
@@ -342,32 +342,32 @@ class BelvoLiaQuestion : Serializable {
                 52->Q52Fragment::class.java.name
                 2001->TrueFalseFragment2::class.java.name
                 17->Question17Fragment::class.java.name
-                18->FillBlankJaFragment::class.java.name
+                18->T18Fragment::class.java.name
                 40->Q40Fragment::class.java.name
                 41->AudioChoiceFragment::class.java.name
-                49->Q49Fragment::class.java.name
-                50->Q50Fragment::class.java.name
-                43->Question43aFragment::class.java.name
+                49->T49Fragment::class.java.name
+                50->JointWordsQuestionFragment2::class.java.name
+                43->T43AFragment::class.java.name
                 44->Q44aFragment::class.java.name
                 45->T45AFragment::class.java.name
                 46->MatchQuestionFragment::class.java.name
                 54->ChoiceFragment2::class.java.name
                 55->Question55Fragment::class.java.name
-                56->ChoiceQuestionFragment2::class.java.name
+                56->AudioJointFragment::class.java.name
                 57->Q57Fragment::class.java.name
                 58->T58Fragment::class.java.name
-                59->Q59Fragment::class.java.name
+                59->T59Fragment::class.java.name
                 60->Question60Fragment::class.java.name
                 61->Question61Fragment::class.java.name
                 62->WordFlowFragment::class.java.name
                 63->QuestionFragment::class.java.name
                 1001->QuestionFragment2::class.java.name
                 1002->Question1002Fragment::class.java.name
-                1003->Q1003Fragment::class.java.name
+                1003->T1003Fragment::class.java.name
                 1004->JointWordsQuestionFragment::class.java.name
                 1005->KeyboardQuestionFragment::class.java.name
                 2003->Question2003Fragment::class.java.name
-                2004->OptionSelectFragment2::class.java.name
+                2004->OptionSelectFragment::class.java.name
                 2005->TrueFalseFragment::class.java.name
                 else->throw Exception("not our support question mid:$mid")
             }

@@ -12,7 +12,8 @@ class PlaybackCommander(val controller: PlaybackController) {
         val code: Int,
         var payload: Any? = null
     ) {
-        var isFromUser: Boolean = false
+        var fromUser: Boolean = false
+        fun isFromUser() = fromUser
         /**
          * The speed is read from settings when the command is built, so a later speed change does
          * not alter commands already created.
@@ -32,21 +33,21 @@ class PlaybackCommander(val controller: PlaybackController) {
             // Only non-null values are forwarded. Assigning null clears this field, but the
             // controller keeps its previous callback.
             value?.let {
-                controller.primaryStateCallback = it
+                controller.setPrimaryStateCallback(it)
             }
         }
 
     var onCompleteCallback: (() -> Unit)? = null
         set(value) {
             field = value
-            value?.let { controller.compeleteCallback = it }
+            value?.let { controller.setCompeleteCallback(it) }
         }
 
     var onIndexChangeCallback: ((index: Int, total: Int) -> Unit)? = null
         set(value) {
             field = value
             value?.let {
-                controller.indexChangeCallback = it
+                controller.setIndexChangeCallback(it)
             }
         }
 
@@ -54,16 +55,15 @@ class PlaybackCommander(val controller: PlaybackController) {
         set(value) {
             field = value
             value?.let {
-                controller.stateChangeCallback = it
+                controller.setStateChangeCallback(it)
             }
         }
 
-    fun getCurrentState(): Int {
-        return controller.getCurrentState()
-    }
+    val currentState: Int
+        get() = controller.currentState
 
-    fun getIndex(): Int = controller.getIndex()
-    fun getTotal(): Int = controller.getTotal()
+    fun getIndex(): Int = controller.index
+    fun getTotal(): Int = controller.total
 
     fun release() {
         controller.resume()
@@ -84,13 +84,13 @@ class PlaybackCommander(val controller: PlaybackController) {
 
         // After a track completes, the controller is stopped and the primary callback receives
         // EVENT_AUTO_ADVANCE before the next command is sent.
-        if (controller.getCurrentState() == STATE_COMPLETED) {
+        if (controller.currentState == STATE_COMPLETED) {
             controller.stopAll()
             onPrimaryPlayGroupStateCallback?.invoke(EVENT_AUTO_ADVANCE)
         }
 
         val action = PlayCommand(CODE_NEXT)
-        action.isFromUser = fromUser
+        action.fromUser = fromUser
 
         controller.requestAction(action)
     }
@@ -99,7 +99,7 @@ class PlaybackCommander(val controller: PlaybackController) {
         controller.userRequestPause = false
 
         val cmd = PlayCommand(CODE_PREVIOUS)
-        cmd.isFromUser = fromUser
+        cmd.fromUser = fromUser
         controller.requestAction(cmd)
     }
 
@@ -146,7 +146,7 @@ class PlaybackCommander(val controller: PlaybackController) {
         if (position != null) {
             cmd.payload = position
         }
-        cmd.isFromUser = fromUser
+        cmd.fromUser = fromUser
         controller.requestAction(cmd)
     }
 
@@ -167,7 +167,7 @@ class PlaybackCommander(val controller: PlaybackController) {
     fun restart(fromUser: Boolean) {
         controller.userRequestPause = false
         val cmd = PlayCommand(CODE_RESTART)
-        cmd.isFromUser = fromUser
+        cmd.fromUser = fromUser
         controller.requestAction(cmd)
     }
 

@@ -26,8 +26,10 @@ abstract interface PlaybackController {
     val index: Int
     val total: Int
     val currentState: Int
-    fun requestPause()
-    fun requestResume()
+    fun requestPause() {}
+    fun requestResume() {}
     fun start()
     fun release()
+    fun resume()
+    fun stopAll()
 }

@@ -143,7 +143,7 @@ class SentenceQueue(val orginData: List<Section<JapaneseWord>>) : PlayQueue{
         return createState(sortedData.getOrNull(currentIndex))
     }
 
-    internal class OrderComparator<T> : Comparator<app.course.model.Section<T>> {
+    internal class OrderComparator<T : app.course.model.WordItem> : Comparator<app.course.model.Section<T>> {
         override fun compare(s1: app.course.model.Section<T>, s2: app.course.model.Section<T>): Int {
             return compareValues(s1.order, s2.order)
         }

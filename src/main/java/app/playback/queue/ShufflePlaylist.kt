@@ -94,13 +94,11 @@ class ShufflePlaylist(val orginData: List<Section<Word>>): PlayQueue {
         return sortedData.getOrNull(currentIndex)?.toState()
     }
 
-    override fun getPlayList(): Any {
-        return sortedData
-    }
+    override val playList: Any
+        get() = sortedData
 
-    override fun getTotalSize(): Int {
-        return orginData.size
-    }
+    override val totalSize: Int
+        get() = orginData.size
 
     fun takeFilledBatch(filled: MutableSet<Int>, size: Int): Pair<List<ListenSentencePlayState>, List<ListenSentencePlayState>> {
         val count = size.coerceAtMost(sortedData.size)

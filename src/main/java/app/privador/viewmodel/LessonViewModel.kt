@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ai.review.mission.UserDataRepository
-import app.course.lesson2.KanaLessonRecord
+import app.course.lesson2.KanaLesson as KanaLessonRecord
 import app.course.lesson2.KanaLesson.KanaStep
 import app.course.lesson2.LessonRecord
 import app.data.db.entity.UserStuff
@@ -39,9 +39,9 @@ class LessonViewModel : ViewModel() {
      */
     val queue: SimpleQuestionQueue by lazy {
         SimpleQuestionQueue().apply {
-            loadQuestions(model.getQuestions())
+            loadQuestions(model.questions)
             curProgress.value = 0
-            totalProgress.value = questionQueueSize
+            totalProgress.value = getQuestionQueueSize()
         }
     }
     val userRepository = UserDataRepository()
@@ -153,13 +153,13 @@ class LessonViewModel : ViewModel() {
 
         }
 
-        val amplifierRate = DailyMissionManager.getRewardSheildCount()
+        val amplifierRate = DailyMissionManager.rewardSheildCount()
         val ratio =  ScoreCalculator.scoreByRatio(correct, total, amplifierRate)
         val flag = ScoreCalculator.scoreByFlag(completed, amplifierRate)
         totalXp += ratio + flag
         val before = userRepository.getDailyGoal().curXp
         val res = userRepository.addXp(courseId, totalXp)
-        return LessonFinishState(before,flag,  ratio,  res, 0, kanaSet = kanaSet).apply {
+        return LessonFinishState(before,flag,  ratio,  res, 0, payload = kanaSet).apply {
             amplifieRate = amplifierRate
         }
     }
@@ -208,13 +208,13 @@ class LessonViewModel : ViewModel() {
             se = if (UserSettings.instance.soundSetting) 1 else 0
         }
 
-        lesson.start_time = timer.startAt
-        lesson.end_time = DeviceInfo.currentTimestampSec() / 1000
-        lesson.duration = timer.duration
+        lesson.start_time = timer.getStartAt()
+        lesson.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+        lesson.duration = timer.getDuration()
         lesson.process = process
         // The upload runs in the background, and its result code is ignored.
         GlobalScope.launch {
-            SessionTask(json = JsonCodec.toJson(lesson)).getCode { _ ->
+            SessionTask(info = JsonCodec.toJson(lesson)).getCode { _ ->
             }
         }
     }

@@ -47,6 +47,6 @@ class LetterFinishViewModel : ViewModel() {
     }
 
     fun loadCharGraphic(code: String) {
-        charGraphic = CharacterView.FACTORY.getByCode(code)
+        charGraphic = CharacterView.FACTORY.createGraphic(code)
     }
 }

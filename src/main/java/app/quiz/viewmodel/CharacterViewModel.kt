@@ -44,7 +44,7 @@ class CharacterViewModel(
 
     fun loadCharGraphic(code: String) {
         // Each call replaces the previous graph.
-        charGraphic = CharacterView.FACTORY.parseGraph(code)
+        charGraphic = CharacterView.FACTORY.createGraphic(code)
     }
 
     class Factory(private val repo: ResourceConfig, private val model: KanjiCard) : ViewModelProvider.Factory {

@@ -366,10 +366,10 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
             for (d in answerState.extraAnswerState) {
                 val k = kpMap[d.kp]
                 if(k != null) {
-                    ReviewScheduler.review(k, d.isCorrect)
+                    ReviewScheduler.review(k, d.isRight)
                 }
                 else {
-                    SrsHelper.updateCourseSrs(courseId, d.kp, d.isCorrect)
+                    SrsHelper.updateCourseSrs(courseId, d.kp, d.isRight)
 
                 }
 
@@ -413,7 +413,7 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
 
             if (answerState.extraAnswerState.isNotEmpty()) {
                 for (d in answerState.extraAnswerState) {
-                    SrsHelper.updateCourseSrs(courseId, d.kp, d.isCorrect)
+                    SrsHelper.updateCourseSrs(courseId, d.kp, d.isRight)
 
                 }
             } else {

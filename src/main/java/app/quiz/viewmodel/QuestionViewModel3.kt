@@ -110,8 +110,8 @@ class QuestionViewModel3<T : WordItem>(val question: ChoiceQuestion<T>, val repo
     fun buildResult(context: Context, answerState: AnswerState) = CheckPanelContent(
         contentView = SentenceView(context).apply {
             AnswerViews.addSentence(
-                answerState.isCorrect(), answer, CourseManager.getLanguageLessonClass(),
-                this, AnswerViews.buildSentenceSpans(context, answer, answerState.isCorrect())
+                answerState.isRight, answer, CourseManager.getLanguageLessonClass(),
+                this, AnswerViews.buildSentenceSpans(context, answer, answerState.isRight)
             )
         }, answerState = answerState, resource = getAnswerResource()
     )

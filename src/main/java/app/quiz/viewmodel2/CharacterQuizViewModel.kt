@@ -47,7 +47,7 @@ class CharacterQuizViewModel : ViewModel() {
 
     fun loadCharGraphic(code: String) {
         // Replaces any previously loaded graphic.
-        charGraphic = CharacterView.FACTORY.fromCode(code)
+        charGraphic = CharacterView.FACTORY.createGraphic(code)
     }
 
 }

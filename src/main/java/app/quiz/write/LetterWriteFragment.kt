@@ -54,9 +54,9 @@ class LetterWriteFragment : BaseLessonFragment() {
      * Leaves checkState as is, so redrawing after a check cannot change the recorded result.
      */
     private fun onClearClicked(view: View) {
-        binding.kanaExamCharView.reset()
-        binding.letterWritingGrid.setCovered(true)
-        binding.letterWritingGrid.setRevealed(false)
+        binding.kanaExamCharView.resetAndStart()
+        binding.letterWritingGrid.setEmphasized(true)
+        binding.letterWritingGrid.setBold(false)
     }
 
     private fun onAudioClicked(view: View) {
@@ -85,29 +85,29 @@ class LetterWriteFragment : BaseLessonFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_kana_write, group, false)
 
         q1Vm.charGraphic?.let {
-            binding.kanaExamCharView.bindCharGraphic(it)
-            binding.kanaExamCharView.setCanCheckCB {
+            binding.kanaExamCharView.setDatum(it)
+            binding.kanaExamCharView.canCheckCB = {
                 // only the first check decides the result
                 if (checkState == null) {
                     checkState = it
                     result = it
                     applyButtonStyles()
                     binding.checkLayout.show()
-                    binding.letterWritingGrid.showResult(it)
+                    binding.letterWritingGrid.setInitialState(it)
                 }
                 // Runs on every check, so the grid is uncovered even after the result is fixed.
-                binding.letterWritingGrid.setRevealed(true)
+                binding.letterWritingGrid.setBold(true)
             }
 
             binding.letterWritingGrid.setText(q1Vm.question.letter.text)
             binding.ysTextView.text = q1Vm.question.letter.roman
-            binding.letterWritingGrid.setCovered(true)
-            binding.letterWritingGrid.setRevealed(false)
+            binding.letterWritingGrid.setEmphasized(true)
+            binding.letterWritingGrid.setBold(false)
             // No audio matching roman gives a null resource.
             binding.wordAudio.resource = lessonActivity.resourceRepo.findResources(q1Vm.question.letter.roman).firstOrNull()
             binding.semiSquareButton.setOnClickListener(::onClearClicked)
-            binding.kanaDisplayLevelButton.setChangeCallback {
-                binding.kanaExamCharView.redraw()
+            binding.kanaDisplayLevelButton.changeCallback = {
+                binding.kanaExamCharView.applyDisplayMode()
             }
         }
 
@@ -146,7 +146,7 @@ class LetterWriteFragment : BaseLessonFragment() {
         super.onDestroyView()
         // binding is lateinit and stays unassigned if no content view was created.
         if (::binding.isInitialized) {
-            binding.kanaExamCharView.release()
+            binding.kanaExamCharView.resetCharView()
         }
     }
 }

@@ -182,14 +182,14 @@ class WriteKanaFragment : BaseLessonFragment() {
             val charGraphic2 = q1Vm.getCharGraphic2() ?: return@run
             binding.leftCharView.setDatum(charGraphic1)
             binding.rightCharView.setDatum(charGraphic2)
-            binding.leftCharView.setCanCheckCB { result: Boolean ->
+            binding.leftCharView.canCheckCB = { result: Boolean ->
                 this.isView1Checked = true
                 // Only the first check of each character is recorded; rewriting after a reset
                 // changes neither the stored state nor the styling.
                 if (this.checkState1 == null) {
                     this.checkState1 = result
                     updateButtonStyles()
-                    binding.leftWritingGrid.setChecked(result)
+                    binding.leftWritingGrid.setInitialState(result)
                 }
 
                 // Hint towards the second character only while it is still unchecked and the pulse
@@ -198,30 +198,30 @@ class WriteKanaFragment : BaseLessonFragment() {
                     this.buttonAnimator.start()
                 }
 
-                binding.leftWritingGrid.isLocked = true
-                binding.leftWritingGrid.isActive = true
-                binding.rightWritingGrid.isActive = false
+                binding.leftWritingGrid.setBold(true)
+                binding.leftWritingGrid.setEmphasized(true)
+                binding.rightWritingGrid.setEmphasized(false)
             }
-            binding.rightCharView.setCanCheckCB { result: Boolean ->
+            binding.rightCharView.canCheckCB = { result: Boolean ->
                 this.isView2Checked = true
                 if (this.checkState2 == null) {
                     this.checkState2 = result
                     updateButtonStyles()
-                    binding.rightWritingGrid.setChecked(result)
+                    binding.rightWritingGrid.setInitialState(result)
                 }
-                binding.rightWritingGrid.isLocked = true
-                binding.leftWritingGrid.isActive = false
-                binding.rightWritingGrid.isActive = true
+                binding.rightWritingGrid.setBold(true)
+                binding.leftWritingGrid.setEmphasized(false)
+                binding.rightWritingGrid.setEmphasized(true)
             }
             binding.leftWritingGrid.setText(q1Vm.question.kana.text[0].toString())
             binding.rightWritingGrid.setText(q1Vm.question.kana.text[1].toString())
             binding.titleText.setText(q1Vm.question.kana.romaji)
 
-            binding.leftWritingGrid.isActive = true
-            binding.leftWritingGrid.isLocked = false
+            binding.leftWritingGrid.setEmphasized(true)
+            binding.leftWritingGrid.setBold(false)
 
-            binding.rightWritingGrid.isActive = false
-            binding.rightWritingGrid.isLocked = false
+            binding.rightWritingGrid.setEmphasized(false)
+            binding.rightWritingGrid.setBold(false)
 
             val rf = hostActivity.getResourceRepo().createKanaItems(q1Vm.question.kana.romaji)
             binding.wordAudio.resource = rf.firstOrNull()
@@ -230,20 +230,20 @@ class WriteKanaFragment : BaseLessonFragment() {
             // display-mode changes apply again, but checkState stays as first recorded.
             binding.semiSquareButton.setOnClickListener {
                 if (this.isCurrentSelectView1) {
-                    binding.leftWritingGrid.isLocked = false
-                    binding.leftWritingGrid.isActive = true
-                    binding.rightWritingGrid.isActive = false
+                    binding.leftWritingGrid.setBold(false)
+                    binding.leftWritingGrid.setEmphasized(true)
+                    binding.rightWritingGrid.setEmphasized(false)
                     this.isView1Checked = false
                     binding.leftCharView.resetAndStart()
                 } else {
-                    binding.rightWritingGrid.isLocked = false
-                    binding.rightWritingGrid.isActive = true
-                    binding.leftWritingGrid.isActive = false
+                    binding.rightWritingGrid.setBold(false)
+                    binding.rightWritingGrid.setEmphasized(true)
+                    binding.leftWritingGrid.setEmphasized(false)
                     this.isView2Checked = false
                     binding.rightCharView.resetAndStart()
                 }
             }
-            binding.displayLevelButton.setChangeCallback {
+            binding.displayLevelButton.changeCallback = {
                 // Display mode changes skip a view that currently shows a checked result.
                 if (!this.isView1Checked) binding.leftCharView.applyDisplayMode()
                 if (!this.isView2Checked) binding.rightCharView.applyDisplayMode()
@@ -251,8 +251,8 @@ class WriteKanaFragment : BaseLessonFragment() {
             binding.showFirstBtn.setOnClickListener {
                 this.isCurrentSelectView1 = true
                 this.animatorBackSet.start()
-                binding.rightWritingGrid.isActive = false
-                binding.leftWritingGrid.isActive = true
+                binding.rightWritingGrid.setEmphasized(false)
+                binding.leftWritingGrid.setEmphasized(true)
             }
             binding.showSecondBtn.setOnClickListener {
                 this.isCurrentSelectView1 = false
@@ -266,8 +266,8 @@ class WriteKanaFragment : BaseLessonFragment() {
                     this.buttonAnimator.end()
                 }
 
-                binding.leftWritingGrid.isActive = false
-                binding.rightWritingGrid.isActive = true
+                binding.leftWritingGrid.setEmphasized(false)
+                binding.rightWritingGrid.setEmphasized(true)
             }
         }
         context?.let {

@@ -112,7 +112,7 @@ class CategoryFilterDialog : Dialog {
             layoutParams.bottomMargin = dpIntToPx(15)
             layoutParams.rightMargin = dpIntToPx(5)
             label.layoutParams = layoutParams
-            label.setContent(content)
+            label.content = content
             label.setTextSize(dpIntToPx(16).toFloat())
             label.applyRipple()
             if (selected) {

@@ -35,7 +35,7 @@ class FilterTagView : FrameLayout {
      * A null `labelWidth` leaves the label's current minimum width unchanged.
      */
     fun bindTag(content: String, labelWidth: Int?) {
-        binding.label.setContent(content)
+        binding.label.content = content
         binding.label.setTextColor(context.getThemeColor(R.attr.colorTextSecondary))
         // Two-pixel outline whose colour is chosen by the current theme from the two given greys.
         binding.label.setStrokeStyle(2, SettingsKeys.pickByTheme(Color.parseColor("#cbcbcb"),Color.parseColor("#666666")))
@@ -51,7 +51,7 @@ class FilterTagView : FrameLayout {
      */
     fun setLevel(level: Int) {
         val color = HskReadingUtils.colorCodeForLevel(level)
-        binding.label.setContent(HskReadingUtils.levelLabel(level))
+        binding.label.content = HskReadingUtils.levelLabel(level)
         binding.label.setTextColor(LevelStyleHelper.getPureColor2(context, color))
         binding.label.setTextBackgroundColor(LevelStyleHelper.getHoloColorAlt(context, color))
     }

@@ -106,7 +106,7 @@ class LevelFilterDialog : Dialog {
                         bottomMargin = 15.dpIntToPx()
                         rightMargin = 5.dpIntToPx()
                     }
-                setContent(label)
+                content = label
                 setTextSize(16.dpIntToPx())
                 applyRipple()
                 if (select) {

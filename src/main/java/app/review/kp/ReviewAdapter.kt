@@ -170,7 +170,7 @@ class ReviewAdapter(
             item.word?.let { wordItem ->
                 val content = WordLayouts.createKpWordComponent(wordItem)
 
-                holder.binding.wordLayout.bindModel(content, isPronMargin = false,isPinyinMargin = true)
+                holder.binding.wordLayout.bindModel(content, false, true)
 
                 holder.binding.meaningText.text = wordItem.getTranslation()
 
@@ -246,10 +246,10 @@ class ReviewAdapter(
             // For HSK the presence of an SRS entry decides removal; otherwise the word is added or
             // its erased flag cleared.
             if (SrsStore.containsSRS(uid = uid)) {
-                hskRepository.deprecateHSKSRS(uid = uid)
+                hskRepository.deprecateHSKSRS(id = uid)
                 context.showShortToast(R.string.vocab_removed, true)
             } else {
-                hskRepository.addHSKSRSOrEarseSRSFlag(uid = uid)
+                hskRepository.addHSKSRSOrEarseSRSFlag(id = uid, sentenceId = null)
                 context.showShortToast(R.string.vocab_added, true)
             }
         } else {

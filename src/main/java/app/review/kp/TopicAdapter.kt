@@ -97,7 +97,7 @@ class TopicAdapter(val context: Context) : RecyclerView.Adapter<TopicAdapter.Top
 
         holder.binding.topicSelect.setHookIcon(item.selected)
         holder.binding.subtitleText.text = String.format(context.getString(R.string.sent_num), item.sids.size)
-        holder.binding.titleText.text = item.topic.getTitle()
+        holder.binding.titleText.text = item.topic.title
         TopicHelper.loadTopicImage(item.topic, holder.binding.topicIcon, if (item.isLocked()) 0 else null)
         if (!item.isLocked()) {
             val themePalette = ThemeColor.create(item.topic.color)

@@ -291,7 +291,7 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
 
                 val wordLayout = holder.binding.wordLayout
 
-                wordLayout.bindModel(word.createKpWordComponent(),false,true)
+                wordLayout.bindModel(createKpWordComponent(word),false,true)
 
                 holder.binding.header.setOnClickListener { onWordItemClick(word,it) }
                 holder.binding.collect.setOnClickListener{ onWordCollectClick(word,holder,it) }

@@ -136,7 +136,7 @@ class SettingsDialog : Dialog {
                 if ((flag and FLAG_MODULE_32) > 0) {
                     // Both bits use the same selector class; flag 1 versus 2 tells the two
                     // instances apart.
-                    shuffleModule = ReviewTypeSelector(flag = 1).apply {
+                    shuffleModule = ReviewTypeSelector(1).apply {
                         buildView(context, container)
                         container.addView(createDivider(context))
                     }
@@ -144,7 +144,7 @@ class SettingsDialog : Dialog {
 
 
                 if ((flag and FLAG_MODULE_64) > 0) {
-                    repeatModule = ReviewTypeSelector(flag = 2).apply {
+                    repeatModule = ReviewTypeSelector(2).apply {
                         buildView(context, container)
                         container.addView(createDivider(context))
                     }

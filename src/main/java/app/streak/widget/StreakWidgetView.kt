@@ -55,7 +55,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
                 val state = DoneState(context)
                 binding.checkIcon.setImageResource(state.getIconRes())
-                binding.background.applyGradient(state.getGradient())
+                binding.background.applyGradientParams(state.getGradient())
             } else
             {
                 binding.flameIcon.setImageResource(R.drawable.ic_today_mission_state_not_done_white)
@@ -71,7 +71,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
                 ) else getType()
                 // The icon is picked first: NoStreakState chooses its gradient from it
                 binding.checkIcon.setImageResource(state.getIconRes())
-                binding.background.applyGradient(state.getGradient())
+                binding.background.applyGradientParams(state.getGradient())
                 binding.streakSubtitle.text = state.getMessage()
 
             }
@@ -84,7 +84,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
             val state = LoggedOutState(context)
             binding.loggoutLayout.text = state.getMessage()
             binding.checkIcon.setImageResource(state.getIconRes())
-            binding.background.applyGradient(state.getGradient())
+            binding.background.applyGradientParams(state.getGradient())
         }
     }
 
@@ -138,7 +138,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
         fun loadString(context: Context, stringId: Int): String
         {
             val configuration = Configuration(context.resources.configuration)
-            val locale = Locale(LocaleUtil.getSAppCurrentLanguage())
+            val locale = Locale(LocaleUtil.sAppCurrentLanguage)
             configuration.setLocale(locale)
             val localizedContext = context.createConfigurationContext(configuration)
 
@@ -148,7 +148,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
     class RelaxedState(val context: Context) : WidgetState()
     {
-        override fun getGradient() = GradientLayout.GradientSpec(
+        override fun getGradient() = GradientLayout.GradientParams(
             Color.parseColor("#1BAFEA"),
             Color.parseColor("#5BF4F4"),
             1f, 1f, 2
@@ -169,7 +169,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
     class StressState(val context: Context) : WidgetState()
     {
-        override fun getGradient() = GradientLayout.GradientSpec(
+        override fun getGradient() = GradientLayout.GradientParams(
             Color.parseColor("#B159E4"),
             Color.parseColor("#F086EC"),
             1f, 1f, 2
@@ -185,7 +185,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
     class HastyState(val context: Context) : WidgetState()
     {
-        override fun getGradient() = GradientLayout.GradientSpec(
+        override fun getGradient() = GradientLayout.GradientParams(
             Color.parseColor("#300300"),
             Color.parseColor("#640000"),
             1f, 1f, 2
@@ -209,7 +209,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
     class DoneState(val context: Context) : WidgetState()
     {
-        override fun getGradient() = GradientLayout.GradientSpec(
+        override fun getGradient() = GradientLayout.GradientParams(
             Color.parseColor("#71F4A0"),
             Color.parseColor("#83FCCB"),
             1f, 1f, 2
@@ -228,7 +228,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
          * Depends on picked, which getIconRes sets. Called before getIconRes, it uses the default
          * widget_no_streak_1. Icons 1 and 3 get one color order, icon 2 the reverse.
          */
-        override fun getGradient(): GradientLayout.GradientSpec
+        override fun getGradient(): GradientLayout.GradientParams
         {
             if (picked in listOf(
                     R.drawable.widget_no_streak_1,
@@ -236,14 +236,14 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
                 )
             )
             {
-                return GradientLayout.GradientSpec(
+                return GradientLayout.GradientParams(
                     Color.parseColor("#FFF08B"),
                     Color.parseColor("#FF7272"),
                     1f, 1f, 2
                 )
             } else
             {
-                return GradientLayout.GradientSpec(
+                return GradientLayout.GradientParams(
                     Color.parseColor("#FF7272"),
                     Color.parseColor("#FFF08B"),
                     1f, 1f, 2
@@ -270,7 +270,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
     class LoggedOutState(val context: Context) : WidgetState()
     {
-        override fun getGradient() = GradientLayout.GradientSpec(
+        override fun getGradient() = GradientLayout.GradientParams(
             Color.parseColor("#333333"),
                 Color.parseColor("#333333"), 1f, 1f, 2
         )
@@ -293,7 +293,7 @@ class StreakWidgetView constructor(context: Context, attrs: AttributeSet?) : Fra
 
     abstract class WidgetState
     {
-        abstract fun getGradient(): GradientLayout.GradientSpec
+        abstract fun getGradient(): GradientLayout.GradientParams
         abstract fun getMessage(): String
         abstract fun getIconRes(): Int
     }

@@ -99,8 +99,8 @@ class ReadingBubbleView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.wordLayout.bindModel(
             WordLayouts.createWordComponent(
                 word,
-                hskFontSize = 36f,
-                otherFontSize = 18f
+                size = 36f,
+                enSize = 18f
             ), false)
         tags.forEach { binding.wordType.addView(it) }
         // A missing form, or one with a language-specific code, shows the translation. Any other

@@ -59,8 +59,8 @@ class WordBubbleView : FrameLayout {
 
     /** Encloses [str] in the brackets from LanguagePunctuation. */
     fun decorate(str: String): String {
-        val opening = LanguagePunctuation.bracket()
-        val closing = LanguagePunctuation.bracket(false)
+        val opening = LanguagePunctuation.parenthesis()
+        val closing = LanguagePunctuation.parenthesis(false)
         return "$opening$str$closing"
     }
 
@@ -139,7 +139,7 @@ class WordBubbleView : FrameLayout {
                     CourseManager.getCurrentCourseId(),
                     p,
                     0,
-                    marginEnd = if (i != ps.size - 1) dpIntToPx(5) else 0
+                    rightMargin = if (i != ps.size - 1) dpIntToPx(5) else 0
                 )
 
                 v.measure(0, 0)

@@ -72,8 +72,8 @@ class WordDetailView @JvmOverloads constructor(
                 context,
                 CourseManager.currentCourseId,
                 pos,
-                textSize = 0,
-                marginEnd = if (index != posList.size - 1) dpIntToPx(5) else 0
+                topMargin = 0,
+                rightMargin = if (index != posList.size - 1) dpIntToPx(5) else 0
             )
             // measure(0, 0) is unconstrained, so each label reports its natural width before it is
             // attached.

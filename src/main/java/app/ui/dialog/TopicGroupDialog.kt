@@ -30,10 +30,10 @@ class TopicGroupDialog : Dialog {
                 val layParams = it.attributes
 
                 layParams.dimAmount = 0.0f
-                // Screen width minus 40dp per whole unit of scaledSize. For example, at 1080px,
-                // scaledSize 1.5 and density 3: 1080 − 1×120 = 960px. Below 1 the factor truncates
+                // Screen width minus 40dp per whole unit of tablet scale. For example, at 1080px,
+                // tablet scale 1.5 and density 3: 1080 − 1×120 = 960px. Below 1 the factor truncates
                 // to 0 and the dialog is full width.
-                layParams.width = context.getScreenSize().x - DeviceInfo.scaledSize(context).toInt() * 40.dpIntToPx
+                layParams.width = context.getScreenSize().x - DeviceInfo.getTabletScale(context).toInt() * 40.dpIntToPx
                 layParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 it.attributes = layParams
             }

@@ -36,11 +36,11 @@ class StreakFinishView @JvmOverloads constructor(context: Context, attrs: Attrib
             AnimatorFactory.animateScaleFloats(
                 itemCostTime.toInt(),
                 binding.text,
-                isScaleX = true,
-                isScaleY = true,
-                from = 1f,
-                middle = 1.2f, // 中间值
-                to = 1f,
+                x = true,
+                y = true,
+                1f,
+                1.2f, // 中间值
+                1f,
 
             )
 

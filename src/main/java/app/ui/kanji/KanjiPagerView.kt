@@ -84,7 +84,7 @@ class KanjiPagerView @JvmOverloads constructor(context: Context, attrs: Attribut
                     )
                     params.topMargin = 10.dpIntToPx()
                     c.layoutParams = params
-                    c.bindModel(w.createWordComponent(layoutType = 5), false)
+                    c.bindModel(createWordComponent(w, componentType = 5), false)
                     binding.powerFlowLayout.addView(c)
                 }
 

@@ -128,7 +128,7 @@ class KoFcTableView : FrameLayout {
         }
         // Bar heights use the same 60dp as createRow, so the drawn bars line up with the rows
         // added above.
-        binding.kanaItemBars.setRow(2)
+        binding.kanaItemBars.row = 2
         val h = 60.dpIntToPx()
         binding.kanaItemBars.rowHeights = listOf(h, h, h, h, h, h, h, h)
         binding.kanaItemBars.refresh()

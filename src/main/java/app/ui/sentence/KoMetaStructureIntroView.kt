@@ -79,7 +79,7 @@ class KoMetaStructureIntroView : FrameLayout {
             introText8.setTextColor(color)
         }
 
-        binding.kanaItemBars.setRow(2)
+        binding.kanaItemBars.row = 2
 
     }
 

@@ -12,7 +12,7 @@ class HandwritingView : View {
     private val points = mutableListOf<PointF>()
     var mOnTouchActionListener: OnTouchActionListener? = null
     var mHandwritingEnabled = true
-    var scale = StrokeGraph.getCurrentScale()
+    var scale = StrokeGraph.currentScale
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -39,7 +39,7 @@ class MatchingBigTextItemView @JvmOverloads constructor(
     }
 
     fun getWordLayout(): YSTextview {
-        return binding.wordLayout
+        return binding.textView
     }
 
     fun setCardClickListener(callback: BaseLessonFragment.ViewClickListener) {

@@ -47,7 +47,7 @@ class MatchingTextItem :
     }
 
     fun getWordLayout(): YSTextview {
-        return binding.wordLayout
+        return binding.text
     }
 
     /**

@@ -22,13 +22,13 @@ class ResourceDownloadHelper {
         if (DorsaRaDownloader.cotainScope(file.url, file.path)) {
             val scope = DorsaRaDownloader.request(file.url, file.path)
             scope?.observer(lifecycleOwner, observer)
-        } else if (FileUtils.fileExists(file.path)) {
+        } else if (FileUtils.exists2(file.path)) {
             // A file already on disk is reported at once with state 5 and no download.
             observer.onChanged(
                 DownloadInfo(
                     file.url,
                     file.path,
-                    state = 5,
+                    status = 5,
                 )
             )
         } else {

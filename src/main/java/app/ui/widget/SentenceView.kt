@@ -49,15 +49,15 @@ class SentenceView : LinearLayout {
                 // A highlighted word gets colorHighlight in all three colour slots; all other
                 // words keep the default colours.
                 if(it.isHighlighted){
-                    WordLayouts.createWordComponent(it,true, R.color.colorHighlight,R.color.colorHighlight,R.color.colorHighlight, displayMode = 2)
+                    WordLayouts.createWordComponent(it,true, R.color.colorHighlight,R.color.colorHighlight,R.color.colorHighlight, componentType = 2)
                 }else{
-                    WordLayouts.createWordComponent(it, displayMode = 2)
+                    WordLayouts.createWordComponent(it, componentType = 2)
                 }
             } else if (it is Word){
                 if(it.isHighlighted){
-                    WordLayouts.createWordComponent(it,true, R.color.colorHighlight,R.color.colorHighlight,R.color.colorHighlight, displayMode = 2)
+                    WordLayouts.createWordComponent(it,true, R.color.colorHighlight,R.color.colorHighlight,R.color.colorHighlight, componentType = 2)
                 }else{
-                    WordLayouts.createWordComponent(it, displayMode = 2)
+                    WordLayouts.createWordComponent(it, componentType = 2)
                 }
             } else {
                 throw Exception("not our type")
@@ -118,7 +118,7 @@ class SentenceView : LinearLayout {
         val layouts = sentence.words.map {
             if (it is JapaneseWord) {
                 val models = WordLayouts.createSpacedWordViewModels(it,textColor)
-                val wordLayout = WordViewModel(it, characters = models)
+                val wordLayout = WordViewModel(it, eachComponentVM = models)
                 if(staticBgColor != null && animateBgColor != null){
                     wordLayout.setAndApplyDefaultColor(context, staticBgColor,animateBgColor)
                 }
@@ -142,7 +142,7 @@ class SentenceView : LinearLayout {
                      }
                  }
                 val models = WordLayouts.createSimpleWordViewModels(it,textColor)
-                val wordLayout = WordViewModel(it, charParts = sentenceParts, characters = models)
+                val wordLayout = WordViewModel(it, paddings = sentenceParts, eachComponentVM = models)
                 if(staticBgColor != null && animateBgColor != null){
                     wordLayout.setAndApplyDefaultColor(context, staticBgColor,animateBgColor)
                 }

@@ -15,6 +15,9 @@ import app.databinding.AILessonM9ViewBinding;
 import app.databinding.AboutBinding;
 import app.databinding.ActivityAiReviewWordSecondaryPrepareBinding;
 import app.databinding.ActivityChangeProfileBinding;
+import app.databinding.DailyGoalActivityBindingImpl;
+import app.databinding.ActivityStreakDayBindingImpl;
+import app.databinding.ActivityXpBindingImpl;
 import app.databinding.AddAccountBinding;
 import app.databinding.AiLessonM3Binding;
 import app.databinding.AiLessonM6Binding;
@@ -855,6 +858,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int layoutId555 = 555;
 
   private static final int layoutId607 = 607;
+
+  private static final int layoutId608 = 608;
+
+  private static final int layoutId609 = 609;
+
+  private static final int layoutId610 = 610;
 
   private static final int layoutId36 = 36;
 
@@ -2500,6 +2509,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBindingIds.put(R.layout.wm_repeat_time_module, 605);
     layoutBindingIds.put(R.layout.word_writing_indicator_view, 606);
     layoutBindingIds.put(R.layout.xp_level_bar, 607);
+    // Layouts whose bindings were added after the generated table; ids continue past 607.
+    layoutBindingIds.put(R.layout.activity_daily_goal, layoutId608);
+    layoutBindingIds.put(R.layout.activity_streak_day, layoutId609);
+    layoutBindingIds.put(R.layout.activity_xp, layoutId610);
   }
 
   static {
@@ -6586,8 +6599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same rules as bindLayoutGroupOne, for ids 601 through 607: a matching tag builds the binding,
-   * a mismatched or null tag throws, and any other id returns null. An id above 607 needs its own
+   * Same rules as bindLayoutGroupOne, for ids 601 through 610: a matching tag builds the binding,
+   * a mismatched or null tag throws, and any other id returns null. An id above 610 needs its own
    * case here or it is answered with null.
    */
   private final ViewDataBinding bindLayoutGroupTwo(DataBindingComponent component, View view,
@@ -6630,8 +6643,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LevelProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for xp_level_bar is invalid. Received: " + tag);
+      case layoutId608 :
+        if ("layout/activity_daily_goal_0".equals(tag)) {
+          return new DailyGoalActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_goal is invalid. Received: " + tag);
+      case layoutId609 :
+        if ("layout/activity_streak_day_0".equals(tag)) {
+          return new ActivityStreakDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_streak_day is invalid. Received: " + tag);
+      case layoutId610 :
+        if ("layout/activity_xp_0".equals(tag)) {
+          return new ActivityXpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_xp is invalid. Received: " + tag);
     }
-    // Reached for every id outside 601..607, including 551..600, which only bindLayoutGroupOne
+    // Reached for every id outside 601..610, including 551..600, which only bindLayoutGroupOne
     // handles.
     return null;
   }
@@ -7311,6 +7339,9 @@ layoutIds.put("layout/vertical_smooth_view_0", com.dorsara.cn.R.layout.vertical_
 layoutIds.put("layout/wm_repeat_time_module_0", com.dorsara.cn.R.layout.wm_repeat_time_module);
 layoutIds.put("layout/word_writing_indicator_view_0", com.dorsara.cn.R.layout.word_writing_indicator_view);
 layoutIds.put("layout/xp_level_bar_0", com.dorsara.cn.R.layout.xp_level_bar);
+layoutIds.put("layout/activity_daily_goal_0", com.dorsara.cn.R.layout.activity_daily_goal);
+layoutIds.put("layout/activity_streak_day_0", com.dorsara.cn.R.layout.activity_streak_day);
+layoutIds.put("layout/activity_xp_0", com.dorsara.cn.R.layout.activity_xp);
     }
 
     /**

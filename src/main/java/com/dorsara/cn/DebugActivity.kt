@@ -13,7 +13,7 @@ import app.datasync.AppConfig
 import app.datasync.AppPrefs
 import download.task.TaskDownloadInfo
 import app.course.config.CourseConfig
-import app.course.model.Lesson
+import app.course.model.Lesson2 as Lesson
 import app.course.model.ReviewItem
 import app.course.model.Section
 import app.course.model.StoryTopic
@@ -73,7 +73,7 @@ class DebugActivity: MainActivity() {
             val appConfig = AppConfig
             // Flips the global flag; the toast shows the new value.
             appConfig.AILessonAutoFinish = !appConfig.AILessonAutoFinish
-            ToastFactory.makeText(activity, "AI AUTO FINISH:  ${appConfig.AILessonAutoFinish}", Toast.LENGTH_SHORT).show()
+            ToastFactory.makeTextToast(activity, "AI AUTO FINISH:  ${appConfig.AILessonAutoFinish}", Toast.LENGTH_SHORT).show()
         }
         private fun resetQuestionFilterToAll(activity: DebugActivity, view: View) {
             LessonQuestions.sQuestionFilter.clear()
@@ -94,7 +94,7 @@ class DebugActivity: MainActivity() {
             val s = CourseManager.getCurrentCourseId()
             val topics = CourseManager.getCourseConfig(s).courseStructureRepository.getTopicGroups(s)
                 .flatMap { it.topics }
-                .filter { it.getTopicState() != 2 }
+                .filter { it.topicState != 2 }
 
             // Only the first topic not in state 2 is completed. If every topic is in state 2,
             // nothing happens.
@@ -131,7 +131,7 @@ class DebugActivity: MainActivity() {
             CourseManager.getCourseConfig(s).courseStructureRepository
                 .getTopicGroups(s)
                 .flatMap { it.topics }
-                .filter { it.getTopicState() != 2 }
+                .filter { it.topicState != 2 }
                 .take(1)
                 .flatMap { it.lessons }
                 .filter { it.lessonState != 2 }
@@ -245,16 +245,16 @@ class DebugActivity: MainActivity() {
                 // main thread, one coroutine per lesson.
                 allLessons.forEach { lesson ->
                     lessonPackageRepository.getLessonPackage(cid, lesson.id)?.let {
-                        FileUtils.readTextFromFile(AppDirs.getGrammarJsonPath(cid, lesson.id, it.localv))
+                        FileUtils.readFileText(AppDirs.getGrammarJsonPath(cid, lesson.id, it.localv))
                     }?.let { text ->
-                        CipherHelper.decode(text, 0, MainApp.context, false)?.let {
+                        CipherHelper.decodeString(text, 0, MainApp.context, false)?.let {
                             val script = LessonScript.parse(it, CourseManager.getCourseConfig().repo, Word::class.java)
                             launch(Dispatchers.Main) {
                                 val queue = UnitQueue(script.grammars, CourseManager.getCourseConfig().repo, null)
                                 // The exception is logged with the lesson id, so one failing queue
                                 // does not stop the other lessons.
                                 try {
-                                    queue.startQueue()
+                                    queue.next()
                                 } catch (e: Exception) {
                                     "ID:${lesson.id}   msg: ${e.message}".logMessage()
                                 }
@@ -363,7 +363,7 @@ class DebugActivity: MainActivity() {
                     val resources = lessonPackageRepository.getLessonPackage(cid, lesson.id)?.let { lessonPackage ->
                         when (lesson.lessonType) {
                             101 -> {
-                                val item = FileUtils.readTextFromFile(AppDirs.getKanaJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
+                                val item = FileUtils.readFileText(AppDirs.getKanaJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     CipherHelper.decodeSafely(text, 0, MainApp.context)?.let {
                                         try {
                                             KanaLesson.parseLesson(it)
@@ -382,7 +382,7 @@ class DebugActivity: MainActivity() {
                                 item?.getResources(CourseConfig.getUrlsForCourseId(CourseManager.getCurrentCourseId()))
                             }
                             102 -> {
-                                val item = FileUtils.readTextFromFile(AppDirs.getKanaSpJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
+                                val item = FileUtils.readFileText(AppDirs.getKanaSpJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     CipherHelper.decodeSafely(text, 0, MainApp.context)?.let {
                                         try {
                                             SpecialKanaLesson.parseLesson(it)
@@ -403,7 +403,7 @@ class DebugActivity: MainActivity() {
                                 item?.getJASPResources(CourseConfig.getCourseConfig(cid).repo)
                             }
                             1 -> {
-                                val item = FileUtils.readTextFromFile(AppDirs.getGrammarJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
+                                val item = FileUtils.readFileText(AppDirs.getGrammarJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     val decoded = try {
                                         CipherHelper.decodeSafely(text, 0, MainApp.context)
                                     } catch (e: Exception) {
@@ -429,10 +429,10 @@ class DebugActivity: MainActivity() {
                                 // for them the "no package" log below fires only when the package
                                 // itself is missing. Files already on disk are dropped here and
                                 // again after merging.
-                                item?.resources?.filterNot { FileUtils.exists(it.path) } ?: emptyList()
+                                item?.resources?.filterNot { FileUtils.exists2(it.path) } ?: emptyList()
                             }
                             2 -> {
-                                val item = FileUtils.readTextFromFile(AppDirs.getCoreJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
+                                val item = FileUtils.readFileText(AppDirs.getCoreJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     CipherHelper.decodeSafely(text, 0, MainApp.context)?.let {
                                         try {
                                             LessonContent.parse(it, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
@@ -451,7 +451,7 @@ class DebugActivity: MainActivity() {
                                 item?.resources
                             }
                             3 -> {
-                                val item = FileUtils.readTextFromFile(AppDirs.getComicJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
+                                val item = FileUtils.readFileText(AppDirs.getComicJsonPath(cid, lesson.id, lessonPackage.localv))?.let { text ->
                                     CipherHelper.decodeSafely(text, 0, MainApp.context)?.let {
                                         try {
                                             ComicLesson.parse(it, CourseManager.getCourseConfig().repo, CourseManager.getLanguageLessonClass())
@@ -486,7 +486,7 @@ class DebugActivity: MainActivity() {
                 // files already on disk are filtered out. distinct relies on the resource type's
                 // equals.
                 results.flatten().distinct().filterNot {
-                    FileUtils.exists(it.path)
+                    FileUtils.exists2(it.path)
                 }.also {
                     "all Res is ${it.size}".logWithTag(TAG)
                 }.apply {

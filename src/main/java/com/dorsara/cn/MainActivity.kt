@@ -294,7 +294,7 @@ open class MainActivity : AppCompatActivity() {
         return isConnected
     }
 
-    private fun applyTheme() {
+    fun applyTheme() {
 
         val settings = UserSettings.getInstance()
         // Any themeMode other than 1 or 2 keeps the theme declared for the activity.

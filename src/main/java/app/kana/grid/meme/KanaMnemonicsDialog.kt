@@ -151,19 +151,19 @@ class KanaMnemonicsDialog @JvmOverloads constructor(
         }
 
         // The formula's first and second basic parts jump to pages 0 and 1, with smooth scrolling.
-        binding.fomularHira.setFirstBasicCallback { view, data ->
+        binding.fomularHira.firstBasicCallback = { view, data ->
             binding.hiraGallery.binding.viewPager.setCurrentItem(0, true)
         }
 
-        binding.fomularHira.setSecondBasicCallback { view, data ->
+        binding.fomularHira.secondBasicCallback = { view, data ->
             binding.hiraGallery.binding.viewPager.setCurrentItem(1, true)
         }
 
-        binding.fomularKata.setFirstBasicCallback { view, data ->
+        binding.fomularKata.firstBasicCallback = { view, data ->
             binding.kataGallery.binding.viewPager.setCurrentItem(0, true)
         }
 
-        binding.fomularKata.setSecondBasicCallback { view, data ->
+        binding.fomularKata.secondBasicCallback = { view, data ->
             binding.kataGallery.binding.viewPager.setCurrentItem(1, true)
         }
 

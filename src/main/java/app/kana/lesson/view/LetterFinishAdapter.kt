@@ -86,7 +86,7 @@ class LetterFinishAdapter(val repo: ResourceConfig) : RecyclerView.Adapter<Lette
             }
             // With no stroke graph for the text, binding stops here, and the view keeps whatever
             // handwriting, listener and page it had before.
-            holder.binding.characterView.setGraphDatum(CharacterView.FACTORY.getByCode(item.text) ?: return)
+            holder.binding.characterView.setGraphDatum(CharacterView.FACTORY.createGraphic(item.text) ?: return)
             holder.binding.characterView.enableHandwriting(false)
             holder.binding.characterView.pageListener = PageListener(holder)
             holder.binding.characterView.loadCanvasPage()

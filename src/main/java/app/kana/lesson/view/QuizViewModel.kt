@@ -46,7 +46,7 @@ class QuizViewModel : ViewModel() {
         SimpleQuestionQueue().apply {
             loadQuestions(model.questions)
             curProgress.value = 0
-            totalProgress.value = questionQueueSize
+            totalProgress.value = getQuestionQueueSize()
         }
     }
 
@@ -105,19 +105,19 @@ class QuizViewModel : ViewModel() {
                 firstTimeFlag = 1
             }
         }
-        val amplifier = DailyMissionManager.getRewardSheildCount()
+        val amplifier = DailyMissionManager.rewardSheildCount()
         val correctXp = ScoreCalculator.scoreByRatio(correct, amount, amplifier)
         val fisrtTime = ScoreCalculator.scoreByFlag(firstTimeFlag == 1, amplifier)
         // Read before addXp so that lastFinalXp is the total before this lesson.
         val curXp = userRepository.getDailyGoal().curXp
         val addXp = userRepository.addXp(courseId, fisrtTime + correctXp)
         return LessonFinishState(
-            lastFinalXp = curXp,
-            xpInstallLesson = fisrtTime,
-            xpCorrect = correctXp,
-            finalXp = addXp,
-            lessonId = 0,
-            kanaSet = kanaSet,
+            xpBefore = curXp,
+            xpBasic = fisrtTime,
+            xpBonus = correctXp,
+            streakState = addXp,
+            missionState = 0,
+            payload = kanaSet,
         ).also {
             it.amplifieRate = amplifier
         }
@@ -168,15 +168,15 @@ class QuizViewModel : ViewModel() {
             se = if (UserSettings.instance.soundSetting) 1 else 0
         }
 
-        kanaLesson.start_time = timer.startAt
+        kanaLesson.start_time = timer.getStartAt()
         // Sent in seconds.
         kanaLesson.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
-        kanaLesson.duration = timer.duration
+        kanaLesson.duration = timer.getDuration()
         kanaLesson.process = process
         // GlobalScope lets the upload continue after this ViewModel is cleared.
         GlobalScope.launch {
             val sessionTask = SessionTask(
-                body = JsonHelper.toJson2(kanaLesson)
+                info = JsonHelper.toJson2(kanaLesson)
             )
             // the response is ignored
             sessionTask.getCode { }

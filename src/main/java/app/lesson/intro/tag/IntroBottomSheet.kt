@@ -156,7 +156,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.littleBtn.isEnabled = false
         // Overscroll drags the footer fully and the gradient at half speed. For example, a
         // distance of 10 moves the footer 10 and the gradient 5. Reaching the top resets both.
-        binding.scrollView.setTopOverScrollCb { distance, isTop ->
+        binding.scrollView.topOverScrollCb = { distance, isTop ->
             if (isTop) {
                 binding.footer.translationY = 0f
                 binding.bottomGradient.translationY = 0f
@@ -405,8 +405,8 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setDragMaxOffset(offset: Int) {
         binding.dragbar.show()
-        binding.dragLayout.setOffsetMaxiumY(offset)
-        binding.dragLayout.setMUpListener(object : DragLayout.DragUpListener {
+        binding.dragLayout.offsetMaxiumY = offset
+        binding.dragLayout.mUpListener = object : DragLayout.DragUpListener {
             // On release both views snap back to rest.
             override fun onRelease() {
                 binding.bottomGradient.translationY =
@@ -429,7 +429,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 binding.footer.translationY += disY
             }
-        })
+        }
     }
 
     fun setScrollHeight(height: Float) {

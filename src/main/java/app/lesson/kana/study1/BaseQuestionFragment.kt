@@ -25,6 +25,10 @@ abstract class BaseQuestionFragment : Fragment(), AnswerSource {
 
     lateinit var activity : QuestionView
 
+    // the names some pages use for the host
+    val hostActivity: QuestionView get() = activity
+    val lessonActivity: QuestionView get() = activity
+
     var question: ModelItem? = null
 
     var checkPanelFuctionConfig: ShowFlags? = null
@@ -110,7 +114,7 @@ abstract class BaseQuestionFragment : Fragment(), AnswerSource {
                 setContent(content)
                 // The next button always passes false; the actual result reaches the activity
                 // through bindState in submitAnswer.
-                binding.nextButton.setOnClickListener {
+                binding.lessonButton.setOnClickListener {
                     notifyActivity(false)
                 }
                 viewGroup.addView(this)

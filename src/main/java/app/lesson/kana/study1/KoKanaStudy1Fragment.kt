@@ -133,7 +133,7 @@ class KoKanaStudy1Fragment:BaseLessonFragment() {
                     meme.show()
                     charHint.show()
                 }
-                CharacterView.FACTORY.createGraph(s1Vm.question.letter.text)?.let {
+                CharacterView.FACTORY.createGraphic(s1Vm.question.letter.text)?.let {
                     layoutBinding.charView.apply {
                         setGraphDatum(it)
                         enableHandwriting(false)

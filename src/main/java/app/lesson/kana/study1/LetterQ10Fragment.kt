@@ -38,7 +38,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         return q10Vm.answer
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?)  : View? {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?)  : View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ko_letter_q10_fragment, container, false)
 
@@ -90,7 +90,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
     }
 
 
-    override fun initQuestion(question: ModelItem) : Boolean {
+    override fun loadQuestion(question: ModelItem) : Boolean {
 
         // A null model leaves the view model as it was, and isValid alone decides the result.
         question.model?.let {
@@ -101,7 +101,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         return q10Vm.isValid()
     }
 
-    override fun checkAnswer(): AnswerState {
+    override fun buildAnswer(): AnswerState {
         val answer = q10Vm.judge()
         binding.adapter?.answerRight?.value = answer.isRight()
         context?.let { ctx ->
@@ -121,14 +121,14 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         q10Vm.onAnswerReady()
     }
 
-    override fun initViews() {
+    override fun initView() {
         val ctx = context ?: return
         binding.audioButton.defaultTintColor = ctx.getColorCompat(R.color.colorWhite)
         binding.audioButton.animationTintColor = ctx.getColorCompat(R.color.colorWhite)
     }
 
-    override fun onShown() {
-        super.onShown()
+    override fun onQuestionShown() {
+        super.onQuestionShown()
         AudioResourceHost.play(binding.audioButton)
     }
 

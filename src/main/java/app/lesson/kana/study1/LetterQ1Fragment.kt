@@ -48,7 +48,7 @@ class LetterQ1Fragment : BaseQuestionFragment() {
         // With a null model or another model type, the view model is left untouched and
         // isAnswerable alone decides.
         question.model?.let { qm ->
-            val resourceRepo = activity.getResourceRepo()
+            val resourceRepo = activity.resourceRepo
             q1Vm.repo = resourceRepo
 
             if (qm is OptionsModel) {

@@ -22,7 +22,7 @@ import kotlin.collections.firstOrNull
 
 class LetterQ1Fragment2 : BaseQuestionFragment() {
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_base_letter_q1_fragment,container,false)
 
         binding.vm = q1Vm // 绑定 ViewModel (XML 中需要 <data> 变量)
@@ -73,7 +73,7 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
     
 
 
-    override fun setupViews() {
+    override fun initView() {
         setGuidelineBegin(binding.guide)
         binding.recyclerView.apply {
             itemAnimator = DefaultItemAnimator()
@@ -91,7 +91,7 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
         return q1Vm.getAnswerText()
     }
 
-    override fun bindQuestion(question: ModelItem): Boolean {
+    override fun loadQuestion(question: ModelItem): Boolean {
         val model = question.model
         if (model != null) {
             // 设置 Repo
@@ -146,7 +146,7 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
             createContentView(binding.main,view)
         }
         // No sound plays when no sound pool manager is available.
-        getSoundPoolManager()?.playResult(answerRight.isRight())
+        soundPoolManager?.playResult(answerRight.isRight())
         return answerRight
     }
 }

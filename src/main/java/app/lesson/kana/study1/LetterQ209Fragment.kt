@@ -39,7 +39,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         return qvm.answer
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?)  : View? {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?)  : View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ko_letter_q209_fragment, container, false)
 
@@ -81,7 +81,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         return binding.root
     }
 
-    override fun initQuestion(question: ModelItem) : Boolean {
+    override fun loadQuestion(question: ModelItem) : Boolean {
 
         qvm.question = question.model as FillBlankExercise
         qvm.repo = lessonActivity.resourceRepo
@@ -92,7 +92,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         return qvm.isValid()
     }
 
-    override fun checkAnswer(): AnswerState {
+    override fun buildAnswer(): AnswerState {
         // Input is locked and lock set before judging, so option taps after submission are ignored
         // by the check in the option click listener.
         qvm.manager.lockInput()
@@ -116,7 +116,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
             qvm.onAnswerCleared()
     }
 
-    override fun initViews() {
+    override fun initView() {
         val ctx = context ?: return
         binding.audioButton.defaultTintColor = ctx.getColorCompat(R.color.colorWhite)
         binding.audioButton.animationTintColor = ctx.getColorCompat(R.color.colorWhite)

@@ -26,7 +26,7 @@ class LetterQ5Fragment : BaseQuestionFragment() {
         ViewModelProvider(this)[ChoiceViewModel::class.java]
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_base_letter_q5_fragment,container,false)
 
         binding.questionVM = q1Vm // 绑定 ViewModel (XML 中需要 <data> 变量)
@@ -66,7 +66,7 @@ class LetterQ5Fragment : BaseQuestionFragment() {
         return binding.root
     }
 
-    override fun setupViews() {
+    override fun initView() {
         setGuidelineBegin(binding.guide)
         binding.recyclerView.apply {
             itemAnimator = DefaultItemAnimator()
@@ -87,8 +87,8 @@ class LetterQ5Fragment : BaseQuestionFragment() {
     }
 
     // 显示时自动播放音频
-    override fun onShow() {
-        super.onShow()
+    override fun onQuestionShown() {
+        super.onQuestionShown()
         // Audio plays each time the question is shown, so audioButton must already hold the
         // resource.
         AudioResourceHost.playResource(binding.audioButton)
@@ -102,11 +102,11 @@ class LetterQ5Fragment : BaseQuestionFragment() {
             val view = q1Vm.buildResultView(contex,answerRight)
             createContentView(binding.main,view)
         }
-        getSoundPoolManager()?.playResult(answerRight.isRight())
+        soundPoolManager?.playResult(answerRight.isRight())
         return answerRight
     }
 
-    override fun bindQuestion(question: ModelItem): Boolean {
+    override fun loadQuestion(question: ModelItem): Boolean {
         val model = question.model
         if (model != null) {
             // 设置 Repo

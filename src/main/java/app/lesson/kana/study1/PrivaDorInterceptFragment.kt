@@ -27,7 +27,7 @@ class PrivaDorInterceptFragment : BaseQuestionFragment() {
         return AnswerState()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         // 确保 HangulData 已初始化
         HangulData
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_ko_letter_intercept,container,false)
@@ -37,7 +37,7 @@ class PrivaDorInterceptFragment : BaseQuestionFragment() {
         return binding.root
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
     }
 
@@ -45,7 +45,7 @@ class PrivaDorInterceptFragment : BaseQuestionFragment() {
         return ""
     }
 
-    override fun bindQuestion(question: ModelItem): Boolean {
+    override fun loadQuestion(question: ModelItem): Boolean {
         // A null model returns early; a non-null model of any other type throws on the cast.
         val model = question.model as StringsModel? ?: return true
         // The first string is the title and the second is the info; a missing entry becomes empty.

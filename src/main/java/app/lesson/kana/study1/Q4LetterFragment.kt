@@ -50,7 +50,7 @@ class Q4LetterFragment : BaseQuestionFragment() {
         return answer
     }
 
-    override fun createView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View? {
+    override fun inflateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View? {
         binding =
             DataBindingUtil.inflate(
                 layoutInflater,
@@ -118,7 +118,7 @@ class Q4LetterFragment : BaseQuestionFragment() {
         return binding.root
     }
 
-    override fun initQuestion(question: ModelItem): Boolean {
+    override fun loadQuestion(question: ModelItem): Boolean {
         question.model?.let {
             // Throws if the model is not a PictureWordExercise. A null model leaves the previous
             // question and repo in place.
@@ -128,7 +128,7 @@ class Q4LetterFragment : BaseQuestionFragment() {
         return q4Vm.hasQuestion()
     }
 
-    override fun updateViews(){
+    override fun initView(){
         context?.let {
             binding.audioButton.apply {
                 // Both tints are white, so the button keeps one color while animating.

@@ -37,7 +37,7 @@ class Q7LetterFragment : BaseQuestionFragment() {
         return AnswerState()
     }
 
-    override fun createView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View? {
+    override fun inflateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View? {
         binding =
             DataBindingUtil.inflate(
                 layoutInflater,
@@ -114,13 +114,13 @@ class Q7LetterFragment : BaseQuestionFragment() {
         )
     }
 
-    override fun updateViews() {
+    override fun initView() {
         binding.expandedLayout.show()
         fillInfoTexts(binding.expandedInfoLayout, s7Vm.question.texts)
         fillKanaCells(binding.expandedKanaRv)
     }
 
-    override fun initQuestion(question: ModelItem): Boolean {
+    override fun loadQuestion(question: ModelItem): Boolean {
         // Throws unless the model is a LettersTextsModel.
         s7Vm.question = question.model as LettersTextsModel
         return s7Vm.hasQuestion()

@@ -44,7 +44,7 @@ class WritingFragment : BaseQuestionFragment() {
     var dialog: LetterHelpDialog? = null
 
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
 
         val binding = DataBindingUtil.inflate<FragmentPrivadorWriteBinding>(
             inflater,
@@ -249,7 +249,7 @@ class WritingFragment : BaseQuestionFragment() {
         )
     }
 
-    override fun bindQuestion(question: ModelItem): Boolean {
+    override fun loadQuestion(question: ModelItem): Boolean {
         val q = question.model
         if (q != null) {
             // Throws ClassCastException if the model is not a SingleLetterModel.

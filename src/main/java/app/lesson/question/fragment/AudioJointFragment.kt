@@ -12,7 +12,7 @@ import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.FragmentQ56Binding
-import app.exercise.model.T56Model
+import app.exercise.model.SentenceOptionsQuestion as T56Model
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.SentenceViewModel
 import app.ui.util.getColorCompat

@@ -55,6 +55,7 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
     }
 
     lateinit var activity: QuestionView
+    val lessonActivity: QuestionView get() = activity
     lateinit var player: LifeCycleObserverableAudioPlayer
     /**
      * Null until submitAnswer runs. The report dialog reads the value that was stored at the time
@@ -104,7 +105,7 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
         lockState()
         val state = getStatusWrong()
         reportInfo = state
-        activity.onAnswerSubmitted(state)
+        activity.bindState(state)
     }
 
     override fun onAttach(context: Context) {
@@ -195,6 +196,20 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
     fun nextQuestion(result: Boolean = false) {
         activity.nextQuestion(result)
     }
+
+    // The names the question fragments call these steps by.
+    fun getStatusTone() = submitAnswer()
+    fun goNext() = submitAnswer()
+    fun notifyAnswerResult(result: Boolean = false) = nextQuestion(result)
+    fun notifyLessonEvent(type: Int) = sendEvent(type)
+    fun playAudio(resource: RemoteFile?) = play(resource)
+    fun playAnswerResource(resource: RemoteFile?) = play(resource)
+    fun playAnswerAudio(resource: RemoteFile?) = play(resource)
+    fun playAnswerSound(resource: RemoteFile?) = play(resource)
+    fun createCheckPanel(viewGroup: ViewGroup, content: CheckPanelContent, showFlags: ShowFlags? = null) =
+        showCheckPanel(viewGroup, content, showFlags)
+    fun attachCheckPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun showResultView(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
 
     fun play(
         resource: RemoteFile?,
@@ -387,7 +402,7 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
         // elsewhere would record the panel at the wrong opacity.
         val image = ImageUtils.captureActivity(activity as Activity)
         checkPanel.alpha = 1.0f
-        val lessonRef = activity.modelRepo
+        val lessonRef = activity.getModelRepo()
         val lastAnswer = getAnswer()
         val report = reportInfo
         val ctx = context ?: return

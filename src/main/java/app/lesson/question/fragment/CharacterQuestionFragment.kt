@@ -10,7 +10,7 @@ import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.databinding.Q3006Binding
 import app.errorreport.AnswerViews
-import app.exercise.model.T3006Model
+import app.exercise.model.CharOptions as T3006Model
 import app.lesson.adapter.TextChoiceAdapter
 import app.lesson.download.LearnBookManager
 import app.lesson.model.BelvoLiaQuestion

@@ -30,13 +30,12 @@ import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.ui.widget.ShowFlags
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3011Model
+import app.exercise.model.CharIndicesQuestion as T3011Model
 import com.dorsara.cn.widget.CharacterView
 
 class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: Q3010FragmentBinding
-    override val answer: String
-        get() {
+    override fun getAnswer(): String {
             // An empty string stands for "nothing chosen" whenever no row has been tapped.
             return if (selectedIndex == noSelection) {
                 ""

@@ -30,7 +30,7 @@ import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.ui.util.shuffledCopy
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T53Model
+import app.exercise.model.WordHighlightQuestion as T53Model
 import app.japanese.words.JapaneseWord as JAWord
 import app.databinding.FragmentQ53JaBinding
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText

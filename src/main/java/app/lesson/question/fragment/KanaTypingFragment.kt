@@ -13,7 +13,7 @@ import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
-import com.dorsara.cn.bean.unproguard.question.T3033Model
+import app.exercise.model.WordQuestion as T3033Model
 import app.japanese.words.JapaneseWord
 import app.ui.util.dpIntToPx
 import app.ui.util.setTextLocaleJapan
@@ -197,7 +197,7 @@ class KanaTypingFragment<T: WordItem>: BaseQuestionFragment<T>(){
                 detailButton.setOnClickListener(this@KanaTypingFragment::onSoundClick)
             }
         }
-        getSoundPoolManager()?.playResult(answer.isRight())
+        soundPoolManager?.playResult(answer.isRight())
         return answer
     }
 

@@ -45,7 +45,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         ViewModelProvider(
             this,
             MatchQuestionViewModel.Factory(
-                activity.getResourceRepo(),
+                activity.resourceRepo,
                 question?.model as WordListItem<T>,
             )
         )[MatchQuestionViewModel::class.java] as MatchQuestionViewModel<T>
@@ -249,7 +249,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             state.state.value = 5
             state.text.value = WordLayouts.getWordTranslation(data)
             item.setBindState(
-                first, state, data.provideResources(activity.getResourceRepo()).firstOrNull()
+                first, state, data.provideResources(activity.resourceRepo).firstOrNull()
             )
             (binding.bgContainer.getChildAt(answered) as FrameLayout).addView(item)
             // The delayed transition must start before the card is shown so that its appearance

@@ -28,11 +28,11 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: Q2004FragmentBinding
     /**
      * The view model is created lazily, so the factory reads lessonActivity and question on first
-     * use rather than at construction. The cast assumes the question model is a Q4.
+     * use rather than at construction. The cast assumes the question model is a WordOrderQuestion (mid 2004).
      */
     private val viewModelLazy = lazy {
         val repo = lessonActivity.resourceRepo
-        val question = question?.model as ReadingLessonModel.Q4<T>
+        val question = question?.model as ReadingLessonModel.WordOrderQuestion<T>
         val factory = WordOrderViewModel.WordOrderFactory(
             repo, question
         )

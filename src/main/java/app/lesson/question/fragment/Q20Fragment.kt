@@ -207,21 +207,21 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             SoftKeyboardWatcher.hideKeyboardFromView(binding.inputView)
         }
 
-        binding.funcBtn.setIconCallback {
+        binding.funcBtn.iconCallback = {
             // The mode is toggled before the views and the button are refreshed, so both read the
             // new mode.
             InputAnswerChecker.toggleInputQuestionMode()
             updateInputVisibility()
             binding.funcBtn.updateMode()
         }
-        binding.funcBtn.setLabelButtonCallback {
+        binding.funcBtn.labelButtonCallback = {
             // The mode is locked before judging, so the icon cannot switch modes while the answer
             // is checked.
-            binding.funcBtn.setModeLock(true)
+            binding.funcBtn.modeLock = true
             onLabelClicked()
         }
-        binding.funcBtn.setInputButtonCallback {
-            binding.funcBtn.setModeLock(true)
+        binding.funcBtn.inputButtonCallback = {
+            binding.funcBtn.modeLock = true
             val inputText = binding.inputView.inputTrimed
             val processedResult =
                 InputAnswerChecker.processAnswer(context, inputText)
@@ -230,7 +230,7 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             if (processedResult.state == 0) {
                 onLabelClicked()
             } else {
-                binding.funcBtn.setModeLock(false)
+                binding.funcBtn.modeLock = false
             }
         }
     }

@@ -132,8 +132,8 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 setGone(binding.singleCExpand)
 
                 var components = LearnBookManager.getComponentsOf(kanaList.first())
-                binding.singleC.components = components
-                binding.singleCExpand.components = components
+                binding.singleC.setComponents(components)
+                binding.singleCExpand.setComponents(components)
 
             } else {
                 show(binding.mutipleC)
@@ -145,8 +145,8 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // All missing characters are joined into one string for a single group lookup.
                 var str = kanaList.joinToString("")
                 var components = LearnBookManager.getComponentGroups(str)
-                binding.mutipleC.component = components
-                binding.mutipleCExpand.component = components
+                binding.mutipleC.setComponent(components)
+                binding.mutipleCExpand.setComponent(components)
             }
 
             binding.relativeFirst.setOnClickListener {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.course.model.DisplayManager
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
-import app.course.model.question.T38Model
+import app.exercise.model.KanjiCard as T38Model
 import app.data.state.AnswerState
 import app.databinding.Q38Binding
 import app.datasync.AppPrefs
@@ -81,7 +81,7 @@ class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假�
         binding.wordAudio.setOnClickListener {
             onPlayAudioClick(it)
         }
-        binding.levelButton.setChangeCallback {
+        binding.levelButton.changeCallback = {
             checkDisplayLevel()
         }
         DisplayManager.display.observe(this) {

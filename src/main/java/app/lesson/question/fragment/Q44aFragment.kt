@@ -76,7 +76,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
      * and how it is judged. Toggling between getAnswer and this call can make them disagree.
      */
     override fun getStatusWrong(): AnswerState {
-        binding.videoQuestionView.answerChecked = true
+        binding.videoQuestionView.setAnswerChecked(true)
         questionView?.inputView?.hideMask()
         
         return if (InputAnswerChecker.isInputQuestionEnabled()) {
@@ -100,7 +100,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 val flag = ShowFlags(showFeedBack = true, showVideoPlay = true)
                 val checkPanelView = createCheckPanel(binding.main, answerView, flag)
                 checkPanelView?.binding?.playButton?.setOnClickListener {
-                    binding.videoQuestionView.playVideo()
+                    binding.videoQuestionView.startVideo()
                 }
             }
             
@@ -108,7 +108,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
             soundPoolManager?.playResult(answerState.isRight())
             // The result sound plays first, then the video starts. The panel's play button only
             // replays it.
-            binding.videoQuestionView.playVideo()
+            binding.videoQuestionView.startVideo()
             
             answerState
         } else {
@@ -121,13 +121,13 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 val flag = ShowFlags(showFeedBack = true, showVideoPlay = true)
                 val checkPanelView = createCheckPanel(binding.main, answerView, flag)
                 checkPanelView?.binding?.playButton?.setOnClickListener {
-                    binding.videoQuestionView.playVideo()
+                    binding.videoQuestionView.startVideo()
                 }
             }
             
             // 播放结果音效
             soundPoolManager?.playResult(answerState.isRight())
-            binding.videoQuestionView.playVideo()
+            binding.videoQuestionView.startVideo()
             
             answerState
         }
@@ -148,8 +148,8 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // binding is assigned before any other use because the other overrides read the lateinit
         // field directly.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q44a, parent, false)
-        binding.videoQuestionView.attachFragment(this)
-        binding.videoQuestionView.setAnswerResultCallback {
+        binding.videoQuestionView.setLifecycleOwner(this)
+        binding.videoQuestionView.setOnCompleteCallback {
             notifyAnswerResult(true)
         }
         // Without a context no question view or button callbacks are set. Later code reaches
@@ -168,37 +168,36 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
             )
             // The check button's function buttons follow the lock state the question view reports.
             questionView.mutilpleFuncButtonCallback = { isLocked, button ->
-                binding.videoQuestionView.getCheckButton().updateFuncButtons(isLocked, button)
+                binding.videoQuestionView.inputCheckButton.updateFuncButtons(isLocked, button)
             }
             questionView.mainCb = {
 
             }
             this.questionView = questionView
-            binding.videoQuestionView.questionView = questionView
-            binding.videoQuestionView.setupQuestionView()
+            binding.videoQuestionView.setQuestionView(questionView)
             
             // 设置输入模式切换回调
-            binding.videoQuestionView.getCheckButton().iconCallback = {
+            binding.videoQuestionView.inputCheckButton.iconCallback = {
                 // 切换输入模式
                 InputAnswerChecker.toggleInputQuestionMode()
                 
                 // 更新UI显示
                 questionView.updateInputMode()
-                binding.videoQuestionView.getCheckButton().refreshMode()
+                binding.videoQuestionView.inputCheckButton.refreshMode()
             }
             
             // Labels模式按钮回调
-            binding.videoQuestionView.getCheckButton().labelButtonCallback = {
-                binding.videoQuestionView.getCheckButton().modeLock = true
-                binding.videoQuestionView.lockQuestion()
-                binding.videoQuestionView.updateInputMode(false)
+            binding.videoQuestionView.inputCheckButton.labelButtonCallback = {
+                binding.videoQuestionView.inputCheckButton.modeLock = true
+                binding.videoQuestionView.hideQuestionIfShown()
+                binding.videoQuestionView.setCheckButtonVisible(false)
                 questionView.lockClick()
                 getStatusTone()
             }
             
             // Input模式按钮回调
-            binding.videoQuestionView.getCheckButton().inputButtonCallback = {
-                binding.videoQuestionView.getCheckButton().modeLock = true
+            binding.videoQuestionView.inputCheckButton.inputButtonCallback = {
+                binding.videoQuestionView.inputCheckButton.modeLock = true
                 
                 // 获取输入内容
                 val answer = questionView.inputView.getInputTrimed()
@@ -208,13 +207,13 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 
                 // 只有答案有效才进入锁定模式
                 if (answerState.state == 0) {
-                    binding.videoQuestionView.lockQuestion()
-                    binding.videoQuestionView.updateInputMode(false)
+                    binding.videoQuestionView.hideQuestionIfShown()
+                    binding.videoQuestionView.setCheckButtonVisible(false)
                     questionView.lockClick()
                     getStatusTone()
                 } else {
                     // 如果输入无效，解除模式锁定
-                    binding.videoQuestionView.getCheckButton().modeLock = false
+                    binding.videoQuestionView.inputCheckButton.modeLock = false
                 }
             }
         }
@@ -229,12 +228,12 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
             }
             if (isLocked().not()) {
-                binding.videoQuestionView.updateInputMode(isInputMode)
+                binding.videoQuestionView.setCheckButtonVisible(isInputMode)
                 viewModel.setAnswerMode(isInputMode)
             }
         }
         // The video model is attached last, after the question view and callbacks are wired.
-        binding.videoQuestionView.videoResource = videoViewModel
+        binding.videoQuestionView.setVideoResource(videoViewModel)
         return binding.root
     }
 }

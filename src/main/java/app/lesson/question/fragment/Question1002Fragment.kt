@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.course.model.WordItem
-import app.course.model.exercise.T1002Model
+import app.exercise.model.WordListChoice as T1002Model
 import app.lesson.model.BelvoLiaQuestion
 import app.data.state.AnswerState
 import app.databinding.Q1002FragmentBinding
@@ -194,7 +194,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
             showAnswerPanel(checkAnswer)
 
             playAudio(viewModel.answerResource)
-            lessonActivity.onAnswerSelected(checkAnswer)
+            lessonActivity.bindState(checkAnswer)
 
         })
 

@@ -110,8 +110,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         return answerState
     }
 
-    override val answer: String
-        get() = viewModel.answerText
+    override fun getAnswer(): String = viewModel.answerText
 
     override fun onCreateActualView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val binding: FragmentQ17Binding =

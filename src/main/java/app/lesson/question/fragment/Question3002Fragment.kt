@@ -26,7 +26,7 @@ import app.ui.widget.AnimatorFactory
 import app.ui.widget.AudioPlayHelper
 import app.util.FileUtils
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3002Model
+import app.exercise.model.IntroAnimationQuiz as T3002Model
 
 /**
  * A reveal-style card: reveal the intro, then the translation, then continue. Nothing is graded.

@@ -28,7 +28,7 @@ import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.ui.widget.ShowFlags
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3019Model
+import app.exercise.model.CharacterChoiceQuestion as T3019Model
 import com.dorsara.cn.widget.CharacterView
 
 class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {

@@ -47,8 +47,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         return AnswerState()
     }
 
-    override val answer: String
-        get() = ""
+    override fun getAnswer(): String = ""
 
     private fun onSkipClick(view: View) {
         skipQuestion()

@@ -15,7 +15,7 @@ import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
-import com.dorsara.cn.bean.unproguard.question.T3031Model
+import app.exercise.model.WordOptionsQuiz as T3031Model
 import app.ui.util.dpIntToPx
 import app.ui.util.getScreenSize
 import app.ui.util.getStatusBarHeight
@@ -117,7 +117,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
             }
         }
-        soundPoolManager?.playAnswerSound(answerState.isCorrect())
+        soundPoolManager?.playAnswerSound(answerState.isRight)
         return answerState
     }
 

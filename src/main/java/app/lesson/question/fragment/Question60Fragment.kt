@@ -58,8 +58,7 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         return answerState
     }
 
-    override val answer: String
-        get() = viewModel.answerText
+    override fun getAnswer(): String = viewModel.answerText
 
     override fun onCreate() {
         super.onCreate()

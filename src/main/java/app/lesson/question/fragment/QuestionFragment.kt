@@ -59,7 +59,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1_000)
             launch(Dispatchers.Main) {
-                AudioResourceHost.defaultPlayResource(binding.noRippleAudioButton)
+                AudioResourceHost.playResource(binding.noRippleAudioButton)
             }
         }
     }
@@ -119,7 +119,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
             semiSquareButton.setOnClickListener {
 
-                AudioResourceHost.defaultPlayResource(binding.noRippleAudioButton)
+                AudioResourceHost.playResource(binding.noRippleAudioButton)
             }
             // The slow-play button stays only when PlayerCompat reports Marshmallow or later.
             if (!PlayerCompat.isMarshmallowOrLater) {

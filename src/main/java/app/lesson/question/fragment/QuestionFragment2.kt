@@ -171,11 +171,10 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         viewModel.revealAnswer(answerState.isRight)
         showAnswerLayout(answerState)
         playAudio(viewModel.answerResource)
-        activity.onAnswer(answerState)
+        activity.bindState(answerState)
     }
 
-    override val answer: String
-        get() = viewModel.getAnswerText()
+    override fun getAnswer(): String = viewModel.getAnswerText()
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         return true

@@ -19,7 +19,7 @@ import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.ui.widget.ShowFlags
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3017Model
+import app.exercise.model.ComponentQuestion as T3017Model
 import app.databinding.Q3017FragmentBinding
 class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: Q3017FragmentBinding

@@ -295,8 +295,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
         }
     }
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String = viewModel.answer
 
     override fun getStatusWrong(): AnswerState {
         val answerState = viewModel.checkAnswer(getWords())

@@ -22,7 +22,7 @@ import app.ui.util.getStatusBarHeight
 import app.ui.util.setGone
 import app.ui.util.shuffledCopy
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3012Model
+import app.exercise.model.CharacterChoice as T3012Model
 import app.databinding.Q3010FragmentBinding
 import com.dorsara.cn.widget.CharacterView
 

@@ -227,7 +227,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
                         discardEndingCallback = false
                     }
                 }
-                binding.characterView.startWriting()
+                binding.characterView.loadCanvasPage()
 
             } else {
                 viewModel.updateState(true)
@@ -238,7 +238,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
             binding.swipeBtn.setOnClickListener {
                 onSwipeClick()
             }
-            binding.displayBtn.setChangeCallback { lvl ->
+            binding.displayBtn.changeCallback = { lvl ->
                 currentLvl = lvl
                 dispatchLevel()
             }

@@ -14,7 +14,7 @@ import app.data.state.AnswerState
 import app.course.model.WordItem
 import app.databinding.Q18FragmentBinding
 import app.errorreport.FuriganaRenderer
-import app.exercise.model.T18Model
+import app.exercise.model.SentenceGroupChoice as T18Model
 import app.lesson.adapter3.OptionClickCallback
 import app.lesson.adapter3.SentenceOptionAdapter
 import app.lesson.model.BelvoLiaQuestion

@@ -34,7 +34,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
    */
   private val viewModel: OptionSelectViewModel<T> by lazy {
     OptionSelectViewModel.OptionSelectViewModelFactory(
-      activity.getResourceRepo(),
+      activity.resourceRepo,
       question?.model as FillBlankOptionsQuestion<T>
     ).let {
       ViewModelProvider(this, it)[OptionSelectViewModel::class.java] as OptionSelectViewModel<T>

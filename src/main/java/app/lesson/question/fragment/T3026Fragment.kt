@@ -11,7 +11,7 @@ import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.databinding.Q3026Binding
 import app.db.helper.CharacterGraphicLoader
-import app.exercise.model.T3025Model
+import app.exercise.model.WordCardQuestion as T3025Model
 import app.lesson.download.LearnBookManager
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.ButtonStateViewModel
@@ -114,7 +114,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Levels map to setDisplayOptions flags: level 0 turns both flags on, level 1 only the
         // second, level 2 neither. onPageLoaded repeats this mapping, so any change must be made
         // in both places.
-        binding.eyeBtn.setChangeCallback {
+        binding.eyeBtn.changeCallback = {
             currentLevel = it
             when (currentLevel) {
                 0 -> {
@@ -144,7 +144,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         val supportedChars = charGraphResults.map { it.first }
         val supportedGraphics = charGraphResults.map { it.second }
 
-        binding.indicatorView.setData(supportedChars, isFillMode = isReadOnly)
+        binding.indicatorView.addWords(supportedChars, isReadOnly)
         binding.writingView.setData(supportedGraphics, writingParams)
 
         binding.pinyin.setText(q.word.hiragana)
@@ -155,7 +155,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.wordAudio.resource = getHostActivity().resourceRepo.createKanaItems(q.word.romaji
         ).firstOrNull()
         binding.btnSpeaker.setOnClickListener {
-            AudioResourceHost.Defaults.playResource(binding.wordAudio)
+            AudioResourceHost.playResource(binding.wordAudio)
         }
 
         setGone(binding.lastOne)
@@ -172,7 +172,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // last page.
                 setVisibleOrGone(
                     binding.nextBtn, if (isLast) false else binding.writingView.isFinished(
-                        binding.writingView.getViewPagerCurrentIndex()
+                        binding.writingView.viewPagerCurrentIndex
                     )
                 )
             }
@@ -189,7 +189,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         val callback = object : CharacterWritingView.WritingCallback {
 
             override fun onCharacterFinished() {
-                binding.indicatorView.setCurrentIndex(binding.writingView.getViewPagerCurrentIndex())
+                binding.indicatorView.setCurrentIndex(binding.writingView.viewPagerCurrentIndex)
 
                 if (showHIntMode) {
                     setGone(binding.hintBtn)
@@ -207,7 +207,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     // are replayed and finished again.
                     if (firstTimeCheck) {
                         firstTimeCheck = false
-                        this@T3026Fragment.getSoundPoolManager()?.playCorrect()
+                        this@T3026Fragment.soundPoolManager?.playCorrect()
                     }
 
                 } else {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.course.model.WordItem
-import app.mobile.main.bean.unproguard.question.T3032Model
+import app.exercise.model.WordChoiceQuiz as T3032Model
 import app.lesson.model.BelvoLiaQuestion
 import app.databinding.FragmentQ3032Binding
 import app.theme.RemoteFile

@@ -14,7 +14,7 @@ import com.dorsara.cn.R
 import app.data.state.AnswerState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
-import com.dorsara.cn.bean.unproguard.question.T43Model
+import app.exercise.model.ChoiceQuestion as T43Model
 import app.theme.RemoteFile
 import app.databinding.Q43aFragmentBinding
 import app.quiz.viewmodel.QuestionViewModel3
@@ -46,7 +46,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
 
         super.getStatusStandard()
 
-        binding.videoQuestionView.stopVideo()
+        binding.videoQuestionView.resetState()
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -56,7 +56,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
         val result = questionViewModel.getAnswerState()
 
         // The result is recorded before the check panel is built from it.
-        questionViewModel.recordResult(result.isCorrect())
+        questionViewModel.recordResult(result.isRight)
         // 获取上下文
         context?.let {
             // 创建检查面板内容
@@ -73,13 +73,13 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
 
                 binding.replayButton.setOnClickListener {
 
-                    this@T43AFragment.binding.videoQuestionView.playVideo()
+                    this@T43AFragment.binding.videoQuestionView.startVideo()
                 }
             }
         }
-        soundPoolManager?.playAnswerSound(result.isCorrect())
+        soundPoolManager?.playAnswerSound(result.isRight)
         // The video plays again after every check, whether the answer was right or wrong.
-        binding.videoQuestionView.playVideo()
+        binding.videoQuestionView.startVideo()
         return result
     }
 
@@ -107,16 +107,16 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
         )
 
         adapter.setOptions(questionViewModel.options)
-        binding.videoQuestionView.attachFragment(this)
+        binding.videoQuestionView.setLifecycleOwner(this)
         // The button's action stops option taps, then checks the answer.
-        binding.videoQuestionView.bindButtonState(
+        binding.videoQuestionView.bindState(
             questionViewModel.buttonState,
             ClearAndRefreshAction(adapter = adapter, fragment = this@T43AFragment)
         )
 
 
         // The question becomes ready only after the video has played.
-        binding.videoQuestionView.setOnPlayedCallback {
+        binding.videoQuestionView.setOnCompleteCallback {
 
             setQuestionReady(true)
         }
@@ -141,7 +141,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
                 }
             )
 
-            binding.videoQuestionView.setQuestionViewChangeDisplayCallback {
+            binding.videoQuestionView.questionViewChangeDisplayCallback = {
                 if (!isLocked()) {
                     questionViewModel.onQuestionViewDisplayChanged(it)
                 }

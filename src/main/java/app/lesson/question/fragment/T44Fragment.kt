@@ -10,7 +10,7 @@ import com.dorsara.cn.R
 import app.data.state.AnswerState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
-import com.dorsara.cn.bean.unproguard.question.T44Model
+import app.exercise.model.SentenceOptionsExercise as T44Model
 import app.databinding.Q44Binding
 import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
 import app.quiz.viewmodel.WordPickViewModel
@@ -59,7 +59,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.main, viewModel.createAnswerPanel(it, answer))
         }
 
-        getSoundPoolManager()?.playResult(answer.isRight())
+        soundPoolManager?.playResult(answer.isRight())
         playAudio(viewModel.answerResource)
         return answer
     }

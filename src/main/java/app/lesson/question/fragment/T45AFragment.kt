@@ -55,10 +55,10 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
         })
         adapter.options = answerViewModel.options
 
-        binding.videoQuestionView.bindLifecycle(this)
+        binding.videoQuestionView.setLifecycleOwner(this)
 
         // Pressing the button disables option taps before resetting.
-        binding.videoQuestionView.bindButton(answerViewModel.buttonState) {
+        binding.videoQuestionView.bindState(answerViewModel.buttonState) {
             adapter.itemClickable = false
             reset()
         }
@@ -69,18 +69,18 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
 
         context?.let {
-            binding.videoQuestionView.questionView = T45QuestionView<T>(it).apply {
+            binding.videoQuestionView.setQuestionView(T45QuestionView<T>(it).apply {
                 this.adapter = adapter
                 mainCb = {}
-            }
+            })
 
         }
-        binding.videoQuestionView.setQuestionViewChangeDisplayCallback(fun(foreground: Boolean) {
+        binding.videoQuestionView.questionViewChangeDisplayCallback = fun(foreground: Boolean) {
             if(isLocked()){
                 return
             }
             answerViewModel.setAnswerMode(foreground)
-        })
+        }
 
 
 
@@ -146,14 +146,14 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
             )?.binding?.videoPlay?.setOnClickListener {
                 // Replays from the check panel drop the listener so the correct-answer alert does
                 // not run again.
-                binding.videoQuestionView.setOutterStateChangeListener(null)
-                binding.videoQuestionView.replay()
+                binding.videoQuestionView.outterStateChangeListener = null
+                binding.videoQuestionView.startVideo()
             }
         }
         soundPoolManager?.playResult(wrong.isRight)
         // Installed after the panel, so the replay below shows the correct-answer alert when the
         // video completes.
-        binding.videoQuestionView.setOutterStateChangeListener(object : VideoView.VideoStateChangeListener {
+        binding.videoQuestionView.outterStateChangeListener = object : VideoView.VideoStateChangeListener {
             override fun onSurfaceReady(mp: VideoView) {}
             override fun onStarted(mp: VideoView) {}
             override fun onPrepared(mp: VideoView) {}
@@ -169,8 +169,8 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
             ) {
             }
 
-        })
-        binding.videoQuestionView.replay()
+        }
+        binding.videoQuestionView.startVideo()
         return wrong
     }
 

@@ -16,7 +16,7 @@ import app.data.state.AnswerState
 import app.databinding.Q51FragmentBinding
 import app.datasync.UserSettings
 import app.errorreport.KanaKeyboardHelper
-import app.exercise.model.T51Model
+import app.exercise.model.SingleWordExercise as T51Model
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.WordInputViewModel
 import app.ui.keyboard.KeyboardItem

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.FragmentQ58Binding
-import app.exercise.model.T58Model
+import app.exercise.model.FillInQuestion as T58Model
 import app.ui.widget.AudioButtonPlayer
 import app.lesson.adapter3.ItemActionListener
 import app.lesson.adapter3.OptionAdapter

@@ -145,7 +145,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
                 onPronounceClick(it)
             }
         }
-        getSoundPoolManager()?.playResult(answerState.isRight)
+        soundPoolManager?.playResult(answerState.isRight)
         return answerState
     }
     fun buildAnswerState(

@@ -204,7 +204,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
             attachAnswerView(binding.main, view)
         }
 
-        getSoundPoolManager()?.playResult(answerState.isRight)
+        soundPoolManager?.playResult(answerState.isRight)
         playAnswerResource(viewModel.getAnswerResource())
 
         return answerState

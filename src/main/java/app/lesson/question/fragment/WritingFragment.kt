@@ -19,13 +19,12 @@ import app.theme.ViewEffect.PressEffect
 import app.ui.util.setGone
 import app.ui.util.show
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3014Model
+import app.exercise.model.ComponentItem as T3014Model
 import com.dorsara.cn.widget.CharacterView
 
 class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    override val answer: String
-        get() {
+    override fun getAnswer(): String {
             return ""
         }
 
@@ -102,7 +101,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.characterView.resetStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
         binding.characterView.hideAllStrokes()
-        binding.characterView.showDemoText(0)
+        binding.characterView.demonstrateStroke(0)
         advanceByLevel()
     }
 
@@ -114,7 +113,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     // 描红+箭头
     fun startLevel0() {
-        binding.characterView.showDemoText()
+        binding.characterView.demonstrateStroke()
         binding.characterView.drawAllTracks()
     }
 
@@ -215,7 +214,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
         binding.lessonButton.setOnClickListener { onContinueClick(it) }
         binding.swipeBtn.setOnClickListener { onResetClick(it) }
-        binding.displayBtn.setChangeCallback {
+        binding.displayBtn.changeCallback = {
             currentLvl = it
             advanceByLevel()
         }
@@ -251,7 +250,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }, 500)
             } else {
                 binding.characterView.incrementStrokeIndex()
-                binding.characterView.showDemoText()
+                binding.characterView.demonstrateStroke()
             }
         }
     }

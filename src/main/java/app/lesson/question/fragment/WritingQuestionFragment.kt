@@ -123,7 +123,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     fragment.binding.characterView.redrawWrittenHistory()
                     if (fragment.firstTimeCheck) {
                         fragment.firstTimeCheck = false
-                        fragment.getSoundPoolManager()?.playResult(true)
+                        fragment.soundPoolManager?.playResult(true)
                     }
                 }
 
@@ -145,7 +145,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                         binding.characterView.redrawWrittenHistory()
                         if (firstTimeCheck) {
                             firstTimeCheck = false
-                            getSoundPoolManager()?.playResult(true)
+                            soundPoolManager?.playResult(true)
                         }
                     } else {
                         resetCharacter()
@@ -188,7 +188,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                             }, 500)
                         } else {
                             fragment.binding.characterView.incrementStrokeIndex()
-                            fragment.binding.characterView.startIndicatingStroke()
+                            fragment.binding.characterView.indicateStroke()
                         }
                     }
                 }
@@ -253,12 +253,12 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.characterView.resetStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
         binding.characterView.hideAllStrokes()
-        binding.characterView.startIndicatingStroke(0)
+        binding.characterView.indicateStroke(0)
         resetCharacter()
     }
 
     fun resetCharacter() {
-        binding.characterView.startIndicatingStroke()
+        binding.characterView.indicateStroke()
         binding.characterView.drawAllTracks()
     }
 

@@ -116,7 +116,7 @@ class LetterHelpDialog : Dialog {
                         setGone(binding.formulaView)
                         show(binding.charView)
                         show(binding.grid)
-                        val datum = CharacterView.FACTORY.createStrokeGraph(kana.text)
+                        val datum = CharacterView.FACTORY.createGraphic(kana.text)
                         if (datum != null) {
                             binding.charView.apply {
                                 d.charInit = true
@@ -184,7 +184,7 @@ class LetterHelpDialog : Dialog {
                         setGone(binding.image)
                         show(binding.charView)
                         show(binding.grid)
-                        val datum = CharacterView.FACTORY.createStrokeGraph(letter.text)
+                        val datum = CharacterView.FACTORY.createGraphic(letter.text)
                         if (datum != null) {
                             binding.charView.apply {
                                 d.charInit = true

@@ -253,7 +253,7 @@ class Q3ViewModel(private val scope: CoroutineScope, private val context: Contex
                             SrsStore.setUpdateTime(key, "hsk_kpnpte_", kpNoteUpdateAt)
                         }
                     }
-                    userRepo.deleteCachedKpNotes(keys = kpNoteIndex.keys.toList())
+                    userRepo.deleteCachedKpNotes(key, uuids = kpNoteIndex.keys.toList())
 
                     block?.end(102)
                     return@excute

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.data.state.AnswerState
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.BaseLetterQuestion
+import app.kana.lesson.ModelItem as BaseLetterQuestion
 import app.datasync.AudioSettings
 import app.theme.RemoteFile
 import app.ui.util.getScreenHeight
@@ -41,8 +41,10 @@ abstract class BaseLessonFragment : Fragment(), AnswerSource {
      */
     var curFragmentState: Int = STATE_ACTIVE
 
-    override val fragmentState: Int
-        get() = curFragmentState
+    override fun getFragmentState(): Int = curFragmentState
+
+    // the name some pages use for the host
+    val lessonActivity: ILessonActivity get() = hostActivity
 
     lateinit var hostActivity: ILessonActivity
 
@@ -129,7 +131,7 @@ abstract class BaseLessonFragment : Fragment(), AnswerSource {
         // Scoped to the host's ViewModelStore, so fragments under the same activity share one
         // LessonViewModel.
         vm = ViewModelProvider(context as ViewModelStoreOwner)[LessonViewModel::class.java]
-        soundPoolManager = SoundPlayer.getOrCreate(context)
+        soundPoolManager = SoundPlayer.getInstance(context)
         player = LifeCycleObserverableAudioPlayer(context)
     }
 
@@ -173,7 +175,7 @@ abstract class BaseLessonFragment : Fragment(), AnswerSource {
             val checkPanel = CheckPanel(ctx)
             checkPanel.setFuctionConfig(checkPanelFuctionConfig)
             checkPanel.setContent(content)
-            checkPanel.binding.nextButton.setOnClickListener {
+            checkPanel.binding.lessonButton.setOnClickListener {
                 // Moves on with isCorrect left at its default of false.
                 completeQuestion()
             }

@@ -56,7 +56,7 @@ class KanaWriteDisplayFragment:BaseLessonFragment() {
             binding.audioButton.animationTintColor = getColorCompat(it,R.color.colorWhite)
             // With no stroke graph for the text, the character view is never loaded and no strokes
             // are demonstrated.
-            val graphData : StrokeGraph? = CharacterView.FACTORY.createGraphData(s1Vm.question.kana.text)
+            val graphData : StrokeGraph? = CharacterView.FACTORY.createGraphic(s1Vm.question.kana.text)
             if(graphData!=null){
                 binding.characterView.setGraphDatum(graphData)
                 binding.characterView.enableHandwriting(false)

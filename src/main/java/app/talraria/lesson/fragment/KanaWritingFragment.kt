@@ -121,7 +121,7 @@ class KanaWritingFragment : BaseLessonFragment(){
             override fun onPageFinished2(view: WebView?, url: String?) {
 
                 binding.characterView.drawAllTracks()
-                binding.characterView.startIndicatingStroke()
+                binding.characterView.indicateStroke()
                 // 光标指示第一笔
                 if (binding.characterView.currentStrokeIndex == 0 && !AppPrefs.instance.isWritingFingerShowed()) {
                     binding.characterView.showGuideFinger(0)
@@ -179,7 +179,7 @@ class KanaWritingFragment : BaseLessonFragment(){
                     binding.characterView.redrawWrittenHistory()
 
                 } else {
-                    binding.characterView.startIndicatingStroke()
+                    binding.characterView.indicateStroke()
                 }
             }
             private fun handleWriteFailure(fragment: KanaWritingFragment) {
@@ -215,7 +215,7 @@ class KanaWritingFragment : BaseLessonFragment(){
                         } else {
                             // 下一步了
                             fragment.binding.characterView.incrementStrokeIndex()
-                            fragment.binding.characterView.startIndicatingStroke()
+                            fragment.binding.characterView.indicateStroke()
                         }
                     }
                 }
@@ -237,7 +237,7 @@ class KanaWritingFragment : BaseLessonFragment(){
         binding.characterView.resetStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
         binding.characterView.hideAllStrokes()
-        binding.characterView.startIndicatingStroke(0)
+        binding.characterView.indicateStroke(0)
     }
 
 

@@ -215,8 +215,8 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
         q3Vm.matchUtils.setRightViewClicked(selectId)
     }
 
-    override val answer: String
-        get() = ""
+    override fun getAnswer(): String =
+        ""
 
     /**
      * Always plays the success sound, because submitAnswer is reached only after every pair is

@@ -21,8 +21,8 @@ import app.ui.widget.AudioResourceHost
 import com.dorsara.cn.R
 
 class TalraRiaQ4Fragment : BaseLessonFragment() {
-    override val answer: String
-        get() = q4Vm.answer
+    override fun getAnswer(): String =
+        q4Vm.answer
 
     override fun createAnswer(): AnswerState {
         val ret = q4Vm.checkAnswer()

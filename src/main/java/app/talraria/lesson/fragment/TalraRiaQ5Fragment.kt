@@ -17,8 +17,8 @@ import com.dorsara.cn.R
 
 class TalraRiaQ5Fragment : BaseLessonFragment() {
 
-    override val answer: String
-        get() = q5Vm.answer
+    override fun getAnswer(): String =
+        q5Vm.answer
 
     /**
      * This runs the base auto-play first, then plays the audio button's kana resource.

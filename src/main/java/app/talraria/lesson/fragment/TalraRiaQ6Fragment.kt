@@ -20,8 +20,8 @@ import com.dorsara.cn.R
 
 class TalraRiaQ6Fragment : BaseLessonFragment() {
 
-    override val answer: String
-        get() = q6Vm.answer
+    override fun getAnswer(): String =
+        q6Vm.answer
 
     override fun createAnswer(): AnswerState {
         val ret = q6Vm.checkAnswer()

@@ -30,7 +30,7 @@ class KoMetaSplitView2 @JvmOverloads constructor(
         // Paths are built only once, after super.onLayout has placed the children so their rects
         // are final; later layouts keep the first paths.
         if (splitPaths.isEmpty()) {
-            val containerRect = getOffsetRect(binding.container)
+            val containerRect = getOffsetRect(binding.root)
             val view1Rect = getOffsetRect(binding.view1Input)
             val view2Rect = getOffsetRect(binding.view2Input)
             splitPaths = listOf(

@@ -28,7 +28,7 @@ import app.util.UserAccountManager
 import app.lesson.cache.LessonCache
 import app.lesson.cache.SrsCache
 import app.lesson.adapter3.AccountAdapter
-import app.core.base.view.decoration.SpacingItemDecoration
+import app.ui.decor.SpacingItemDecoration
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.user.UserDB

@@ -100,7 +100,7 @@ class DragActivity : MainActivity() {
 
             // Must run after the buttons are added. It tags and gives long-click listeners only to
             // the children present at this point.
-            DragController(this, it.fromGroup, it.receiveGroup, it.bigMum, ::createButtonCopy)
+            DragController(this, it.fromGroup, it.receiveGroup, it.rootLayout, ::createButtonCopy)
         }
     }
 

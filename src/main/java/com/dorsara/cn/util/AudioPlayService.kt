@@ -264,7 +264,7 @@ class AudioPlayService : Service() {
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setOnCompletionListener(completionListener)
-        stateCallback = ReadingCache.instance
+        stateCallback = ReadingCache.getInstance()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()

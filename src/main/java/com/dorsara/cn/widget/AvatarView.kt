@@ -77,7 +77,7 @@ class AvatarView : FrameLayout {
         typedArray.recycle()
         binding.avatarLayout.setStrokeWidth(dimensionPixelSize)
         binding.avatarLayout.setStrokeColor(color)
-        binding.avatarImg.setImageResource(drawable)
+        binding.avatarImage.setImageResource(drawable)
     }
 
     // 从asset读取资源
@@ -87,18 +87,18 @@ class AvatarView : FrameLayout {
         // not exist.
         assetManager.open(assetFileName).use { inputStream ->
             val bitmap = BitmapFactory.decodeStream(inputStream)
-            binding.avatarImg.setImageBitmap(bitmap)
+            binding.avatarImage.setImageBitmap(bitmap)
         }
     }
     fun setAvatar(resId: Int) {
-        binding.avatarImg.setImageResource(resId)
+        binding.avatarImage.setImageResource(resId)
     }
 
     fun loadAvatarUrl(url: String) {
         // The cache file is named by the MD5 hex of the URL, so the same URL always maps to the
         // same file. loadCachedAvatar depends on this naming.
         val path = AppDirs.AVATAR_DIR + CipherHelper.md5Hex(url) + ".png"
-        ImageLoader.loadUrlWithCache(context, binding.avatarImg, url, path)
+        ImageLoader.loadUrlWithCache(context, binding.avatarImage, url, path)
     }
 
     // 专用于profile 的地方, 优先显示缓存头像
@@ -113,7 +113,7 @@ class AvatarView : FrameLayout {
                     // decodeStream returns null for undecodable data, which leaves the image view
                     // empty.
                     val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) }
-                    binding.avatarImg.setImageBitmap(bitmap)
+                    binding.avatarImage.setImageBitmap(bitmap)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -123,11 +123,11 @@ class AvatarView : FrameLayout {
     fun setAvatarUrl(url: String) {
         val avatarUrl = UserAccountManager.getAvatarUrl() ?: ""
         val path = "${AppDirs.AVATAR_DIR}${CipherHelper.md5Hex(avatarUrl)}.png"
-        ImageLoader.loadUrlWithCache(context, binding.avatarImg, avatarUrl, path)
+        ImageLoader.loadUrlWithCache(context, binding.avatarImage, avatarUrl, path)
     }
 
     fun resetAvatar() {
-        binding.avatarImg.setImageResource(R.drawable.icon_avatar_placeholder)
+        binding.avatarImage.setImageResource(R.drawable.icon_avatar_placeholder)
     }
 
     fun setStrokeWidth(dp: Int) {

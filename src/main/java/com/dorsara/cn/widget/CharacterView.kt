@@ -44,7 +44,7 @@ class CharacterView @JvmOverloads constructor(
         fun onWrittenPathAnimated(strokeIndex: Int)
     }
 
-    companion object{
+    companion object FACTORY {
         const val MAX_FAILED_TIMES = 6
         const val HINT_FAILED_TIMES = 3
 
@@ -57,7 +57,7 @@ class CharacterView @JvmOverloads constructor(
             val graphicLoader = CharacterGraphicLoader()
             val tempStr = txt.toCharArray()
             val graphic =
-                graphicLoader.getCharacterGraphic(txt, tempStr[strIndex])
+                graphicLoader.getCharacterGraphic(txt, tempStr[strIndex].code)
             return graphic
         }
     }
@@ -231,6 +231,17 @@ class CharacterView @JvmOverloads constructor(
     fun setWriteListener(listener: WriteListener?) {
         mWriteListener = listener
     }
+
+    // Property forms of the three setters, for the callers that assign them.
+    var pageListener: PageListener?
+        get() = mPageListener
+        @JvmName("assignPageListener") set(value) = setPageListener(value)
+    var writeListener: WriteListener?
+        get() = mWriteListener
+        @JvmName("assignWriteListener") set(value) = setWriteListener(value)
+    var graphDatum: StrokeGraph?
+        get() = mGraphDatum
+        @JvmName("assignGraphDatum") set(value) { value?.let { setGraphDatum(it) } }
 
     fun clearStrokes() {
         hideAllStrokes()

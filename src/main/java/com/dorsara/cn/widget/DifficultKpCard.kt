@@ -36,7 +36,7 @@ class DifficultKpCard : FrameLayout {
     
     fun setItemClickCallback(cb: () -> Unit) {
         // Clicks on mainContainer, not on the card view itself, invoke cb.
-        binding.mainContainer.setOnClickBlock { cb() }
+        binding.rootLayout.setOnClickBlock { cb() }
     }
     
     fun setTotal(count: Int) {

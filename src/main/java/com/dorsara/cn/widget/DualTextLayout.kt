@@ -76,7 +76,7 @@ class DualTextLayout : View {
 
         fun applyTextStyle(paint: Paint, style: TextStyle) {
             paint.isAntiAlias = true
-            paint.textSize = dpToPx(style.textSize)
+            paint.textSize = style.textSize.dpToPx().toFloat()
             val color =
                 if (style.usingAttr) {
                     context.getThemeColor(style.textColorResInt)

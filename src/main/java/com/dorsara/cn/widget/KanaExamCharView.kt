@@ -68,7 +68,7 @@ class KanaExamCharView @JvmOverloads constructor(
 
     fun resetAndStart() {
         // A restart is ignored while recognition is running.
-        if (binding.charView.isRecognizing) return
+        if (binding.charView.isRecognizing()) return
 
         isWrittenFinished = false
         discardEndingCallback = true
@@ -87,7 +87,7 @@ class KanaExamCharView @JvmOverloads constructor(
     }
 
     fun showStaticChar() {
-        binding.charView.drawTrack()
+        binding.charView.highlightAllStrokes()
         binding.charView.drawAllTracks()
     }
 

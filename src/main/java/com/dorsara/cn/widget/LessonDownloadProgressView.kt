@@ -26,7 +26,7 @@ class LessonDownloadProgressView : FrameLayout {
 
         // The listener makes the container clickable, so taps stop here instead of reaching views
         // behind it.
-        binding.container.setOnClickListener(this::onCloseClick)
+        binding.root.setOnClickListener(this::onCloseClick)
 
         val typedArr = context.obtainStyledAttributes(attrs, R.styleable.LessonDownloadProgressView)
         // Index 0 is the first attribute in the LessonDownloadProgressView styleable.

@@ -64,7 +64,7 @@ class NoRippleAudioButton : FrameLayout, AudioResourceHost {
             this,
             true
         )
-        audioImage = binding.buttonImage
+        audioImage = binding.audioButton
         // Cast fails with ClassCastException unless the button is created with a context that is
         // itself a LifecycleOwner, such as an activity; a wrapped context breaks here.
         val lifecycleOwner = context as LifecycleOwner

@@ -87,7 +87,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener {
         var canUse = false
         if (!TextUtils.isEmpty(videoPath)) {
             val f = videoPath!!
-            if (FileUtils.fileExists(f)) {
+            if (FileUtils.exists2(f)) {
                 if (FileUtils.isNonEmptyFile(f)) {
                     canUse = true
                 } else {

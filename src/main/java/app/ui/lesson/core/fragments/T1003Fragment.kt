@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.Q1003Binding
-import app.bean.unproguard.question.T8Model
+import app.exercise.model.WordChoice2 as T8Model
 import app.lesson.adapter3.WordAdapter2
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.QuestionViewModel2
@@ -26,7 +26,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
         // Created on first access, so the question must already be set by then. ViewModelProvider
         // keyed to this fragment returns the existing instance after recreation, so the factory's
         // model is used only the first time.
-        val factory = QuestionViewModel2.Factory(lessonActivity.getResourceRepo(), question?.model as T8Model<T>)
+        val factory = QuestionViewModel2.Factory(lessonActivity.resourceRepo, question?.model as T8Model<T>)
         ViewModelProvider(this, factory)[QuestionViewModel2::class.java] as QuestionViewModel2<T>
     }
 
@@ -66,7 +66,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
         binding.qvm = viewModel
         binding.adapter =
             WordAdapter2(false,context = requireContext(), curSelect = viewModel.curSelect, dataChangedListener = this@T1003Fragment).apply {
-                resRepo = lessonActivity.getResourceRepo()
+                resRepo = lessonActivity.resourceRepo
                 data = viewModel.options
             }
 
@@ -104,7 +104,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
 
             // Feedback is shown before the skipped result is reported to the activity.
             showFeedback(skipedFilling)
-            lessonActivity.onAnswerSubmitted(skipedFilling)
+            lessonActivity.bindState(skipedFilling)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.databinding.FragmentQ49Binding
-import app.bean.unproguard.question.T49Model
+import app.exercise.model.WordChoice as T49Model
 import app.lesson.adapter3.WordAdapter
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.WordQuestionViewModel
@@ -20,7 +20,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
     private val viewModel: WordQuestionViewModel<T> by lazy {
         // Same lazy creation as other question fragments: the question model must be a T49Model
         // when first accessed.
-        val factory = WordQuestionViewModel.Factory(lessonActivity.getResourceRepo(), question?.model as T49Model<T>)
+        val factory = WordQuestionViewModel.Factory(lessonActivity.resourceRepo, question?.model as T49Model<T>)
         ViewModelProvider(this, factory)[WordQuestionViewModel::class.java] as WordQuestionViewModel<T>
     }
 
@@ -62,7 +62,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
         binding.qvm = viewModel
         binding.adapter =
             WordAdapter(context = requireContext(), curSelect = viewModel.curSelect, dataChangedListener = this@T49Fragment).apply {
-                resRepo = lessonActivity.getResourceRepo()
+                resRepo = lessonActivity.resourceRepo
                 audioMode = true
                 data = viewModel.options
             }

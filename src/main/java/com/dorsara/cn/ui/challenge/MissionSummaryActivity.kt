@@ -122,10 +122,10 @@ class MissionSummaryActivity : MainActivity() {
                 navigateBack(it)
             }
             bindTimeRemaining(b)
-            b.gamblingView.setJoinCallback {
+            b.gamblingView.joinCallback = {
                 ActivityNavigator.startActivity(GamblingMissionJoinActivity::class.java)
             }
-            b.gamblingView.setExtendCallback {
+            b.gamblingView.extendCallback = {
                 val gambling = missionRepository.getGamblingMission()
                 gambling?.also {
                     // Returns before the spinner is shown, so no progress appears when
@@ -155,7 +155,7 @@ class MissionSummaryActivity : MainActivity() {
                     }
                 }
             }
-            b.gamblingView.setDismissCallback {
+            b.gamblingView.dismissCallback = {
                 val current = DeviceInfo.getSyncedTimeMillis() / 1000
                 val gambling = missionRepository.getGamblingMission()
                 gambling?.also {
@@ -169,7 +169,7 @@ class MissionSummaryActivity : MainActivity() {
                 }
             }
 
-            b.gamblingView.setClaimCallback { v ->
+            b.gamblingView.claimCallback = { v ->
                 if (!checkNetwork()) {
                     return@setClaimCallback
                 }

@@ -88,7 +88,7 @@ class LessonListActivity : MainActivity() {
         
         // The status bar height is padded in so the mask's header bar is not drawn under it.
         binding.progessMask.binding.header.setPadding(0, getStatusBarHeight(this), 0, 0)
-        binding.progessMask.closeClickCallback = {
+        binding.progessMask.setCloseClickCallback {
             hideProgressMask()
         }
         

@@ -7,7 +7,7 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.data.state.LessonFinishState
 import ai.review.mission.UserDataRepository
-import com.dorsara.cn.databinding.ActivityStreakDayBinding
+import app.databinding.ActivityStreakDayBinding
 import app.util.ActivityNavigator
 
 class StreakDayActivity : MainActivity() {

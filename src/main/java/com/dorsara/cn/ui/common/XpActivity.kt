@@ -9,7 +9,7 @@ import app.data.state.LessonFinishState
 import app.datasync.AppPrefs
 import app.ui.util.ColorUtils
 import app.ui.util.ViewAnimUtils
-import com.dorsara.cn.databinding.ActivityXpBinding
+import app.databinding.ActivityXpBinding
 import app.util.ActivityNavigator
 import kotlin.math.min
 

@@ -66,7 +66,7 @@ class CalendarActivity : MainActivity() {
             if (dateDailyGoal == null){
                 summaryMapDailyGoal[dailyGoal.date] = dailyGoal
             }else{
-                if (dailyGoal.isHitStreak){
+                if (dailyGoal.isHitStreak()){
                     summaryMapDailyGoal[dailyGoal.date] = dailyGoal
                 }
             }

@@ -10,7 +10,7 @@ import app.ui.util.dp
 import app.ui.util.getColorCompat
 import app.ui.util.getStatusBarHeight
 import ai.review.mission.UserDataRepository
-import com.dorsara.cn.databinding.DailyGoalActivityBinding
+import app.databinding.DailyGoalActivityBinding
 import app.util.ActivityNavigator
 import app.util.DateHelper as DateUtil
 import com.dorsara.cn.widget.MissionProgressView
@@ -36,7 +36,7 @@ class DailyGoalActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarTransparent(false)
+        setLightStatusBar(false)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_daily_goal)
         binding.step.apply {
             // The step view takes the status bar's height so the content below it starts under the
@@ -84,6 +84,8 @@ class DailyGoalActivity : MainActivity() {
         }
     }
 
+    private fun getDialogTitle(): String = getString(R.string.daily_goal_dialog_title)
+
     /**
      * A singleton listener holds no reference to an activity instance, so sharing it across
      * instances keeps no activity alive.
@@ -127,7 +129,7 @@ class DailyGoalActivity : MainActivity() {
                 calendar.time = DateUtil.parseDate(date)
                 val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
                 this.date = resources.getString(DateUtil.getWeekdayResId(dayOfWeek))
-                today = DateUtil.isToday(date)
+                isToday = DateUtil.isToday(date)
                 newList.add(this)
             }
         }
@@ -140,12 +142,12 @@ class DailyGoalActivity : MainActivity() {
 
         // Only days present in the map with isHitStreak true count. Missing or null entries are
         // skipped.
-        val dailyGoals = dailyGoalRepository.dailyGoalDao.getDailyGoalsBeforeIncludeNow(7)
+        val dailyGoals = dailyGoalRepository.getDailyGoalDao().getDailyGoalsBeforeIncludeNow(7)
 
         // first recent day that hit the streak, today if none did
         var finalDate: String? = null
         for (day in recentDates) {
-            if (dailyGoals.containsKey(day) && (dailyGoals[day]?.isHitStreak == true)) {
+            if (dailyGoals.containsKey(day) && (dailyGoals[day]?.isHitStreak() == true)) {
                 finalDate = day
                 break
             }

@@ -95,7 +95,7 @@ abstract class BaseLessonActivity : MainActivity(),QuestionView{
 
 
         // Records whatever duration the timer has built up. Both finish paths call this.
-        repository.addLearnTime(courseId, timer.duration)
+        repository.addLearnTime(courseId, timer.getDuration())
     }
 
     override fun handlePermissions(cb: PermissionHelper.Callback?,vararg permissions: Pair<String, String>) {

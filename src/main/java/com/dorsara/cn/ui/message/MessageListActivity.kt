@@ -12,7 +12,7 @@ import app.datasync.AppPrefs
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
 import app.ui.util.showToast
-import app.shared.core.course.model.Message
+import app.course.model.Message2 as Message
 import app.databinding.MessageListBinding
 import app.message.viewmodel.MessageViewModel
 import app.util.ActivityStack
@@ -55,8 +55,8 @@ class MessageListActivity : MainActivity() {
         super.onCreate(savedInstanceState)
 
         binding.headerBar.apply {
-            setTitleText(getString(R.string.messages))
-            setBackAndRightButton({ ActivityStack.finishActivities(MessageListActivity::class.java) }, SizedView(settingButton))
+            setTitle(getString(R.string.messages))
+            setButtons({ ActivityStack.finishActivities(MessageListActivity::class.java) }, SizedView(settingButton))
         }
 
         openUnread = intent.getBooleanExtra(KEY_HAS_UNREAD, false)
@@ -101,7 +101,7 @@ class MessageListActivity : MainActivity() {
                     .findLastVisibleItemPosition()
             }
         })
-        adapter.setOnItemClickListener(object : MessageAdapter.OnItemClickListener {
+        adapter.onItemClickListener = object : MessageAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, item: Message?, position: Int) {
                 if (item == null) return
                 // The message is marked read even when it can't be opened.
@@ -114,7 +114,7 @@ class MessageListActivity : MainActivity() {
                     )
                 }
             }
-        })
+        }
 
         val local = viewModel.loadLocalMessages()
         // Decides whether reaching the bottom of the cached messages triggers a remote page load.
@@ -124,7 +124,7 @@ class MessageListActivity : MainActivity() {
         }
         adapter.apply {
             hasMore = remoteSyncItem
-            isHidden = false
+            hidden = false
         }
 
         if (openUnread) {
@@ -132,7 +132,7 @@ class MessageListActivity : MainActivity() {
             // rather than during onCreate.
             binding.swipeRefresh.post {
                 binding.swipeRefresh.isRefreshing = true
-                adapter.isHidden = true
+                adapter.hidden = true
                 fetchMessages()
             }
         }
@@ -164,10 +164,10 @@ class MessageListActivity : MainActivity() {
             // idle scroll at the bottom retries.
             loadingMore = false
             showToast(this, R.string.error_network)
-            adapter.isHidden = false
+            adapter.hidden = false
             return
         }
-        viewModel.loadMore(last, object : MessageViewModel.Callback{
+        viewModel.syncMessagesSince(last, object : MessageViewModel.Callback{
 
             override fun onFailure() {
                 // List and view changes happen only inside launchOnMain, since the callback thread
@@ -175,7 +175,7 @@ class MessageListActivity : MainActivity() {
                 launchOnMain {
                     loadingMore = false
                     showToast(this@MessageListActivity, R.string.err_and_try)
-                    adapter.isHidden = false
+                    adapter.hidden = false
                 }
             }
 
@@ -187,7 +187,7 @@ class MessageListActivity : MainActivity() {
                     messages.addAll(result)
                     adapter.apply {
                         this.hasMore = hasMore
-                        isHidden = false
+                        hidden = false
                     }
                 }
             }
@@ -214,16 +214,16 @@ class MessageListActivity : MainActivity() {
         if (!NetworkUtils.isConnected(this)) {
             showToast(this, R.string.error_network)
             binding.swipeRefresh.isRefreshing = false
-            adapter.isHidden = false
+            adapter.hidden = false
             return
         }
 
-        viewModel.refresh(object : MessageViewModel.Callback{
+        viewModel.refreshLatestMessages(object : MessageViewModel.Callback{
             override fun onFailure() {
                 launchOnMain {
                     showToast(this@MessageListActivity, R.string.err_and_try)
                     binding.swipeRefresh.isRefreshing = false
-                    adapter.isHidden = false
+                    adapter.hidden = false
                 }
             }
 
@@ -233,7 +233,7 @@ class MessageListActivity : MainActivity() {
                     messages.clear()
                     messages.addAll(result)
                     adapter.hasMore = hasMore
-                    adapter.isHidden = false
+                    adapter.hidden = false
                     binding.swipeRefresh.isRefreshing = false
                 }
             }

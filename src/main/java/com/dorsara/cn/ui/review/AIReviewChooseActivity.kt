@@ -316,7 +316,7 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                     1 -> {
                         val courseId = CourseManager.currentCourseId
                         val queue = if (isDaily) mission?.queue ?: emptyList() else wordViewModel.kpids.map { it.uid }.filter { KpJsonParser.isWordUid(it) }
-                        val controller = ReviewDownloadController(
+                        val controller = ReviewDownloadController<T>(
                             1, courseId, queue,
                             isDaily, mission, coroutineScope, this
                         )
@@ -391,7 +391,7 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                     1 -> {
                         val courseId = CourseManager.currentCourseId
                         val queue = if (isDaily) mission?.queue ?: emptyList() else wordViewModel.kpids.map { it.uid }.filter { KpJsonParser.isGrammarUid(it) }
-                        val controller = ReviewDownloadController(
+                        val controller = ReviewDownloadController<T>(
                             2, courseId, queue,
                             isDaily, mission, coroutineScope, this
                         )

@@ -160,7 +160,7 @@ class DifficultKpListActivity<T : CourseEntity> : MainActivity() {
                 gravity = Gravity.CENTER_VERTICAL
             }
             setRadius(dpIntToPx(15))
-            setContent(text)
+            content = text
             setTextSize(dpIntToPx(16))
             select()
             deselect()

@@ -26,12 +26,12 @@ import com.dorsara.cn.R
 import app.data.state.AnswerState
 import app.data.state.LessonProgress
 import app.data.state.WrongCounter
-import com.dorsara.cn.bean.model.lesson.XpInfo
+import app.data.state.LessonFinishState as XpInfo
 import app.course.model.ReviewQueue
 import app.course.model.DisplayManager as SystemDisplaySettings
 import app.course.model.Topic
-import com.dorsara.cn.bean.unproguard.kpmodel.IResourceGrammar
-import com.dorsara.cn.bean.unproguard.kpmodel.IResourceWord
+import app.model.content.IdentifiedEntity as IResourceGrammar
+import app.model.content.ConvertibleItem as IResourceWord
 import app.course.lesson2.FlashcardLesson
 import app.course.lesson2.LessonRecord
 import app.course.lesson.UserProgress
@@ -49,7 +49,6 @@ import app.ui.util.getText2
 import app.ui.util.getThemeColor
 import app.ui.util.getTitle2
 import app.ui.util.getTranslation
-import app.ui.util.getWordResources
 import app.ui.util.reorder
 import app.ui.util.setGone
 import app.ui.util.setLightningIcon
@@ -80,7 +79,7 @@ import app.util.DailyMissionManager
 import app.util.DateHelper
 import app.util.DeviceInfo
 import app.util.KpJsonParser
-import app.course.cache.KpidIndex
+import app.util.DateUtils
 import com.dorsara.cn.util.LifeCycleTimer
 import app.util.ReviewUtils
 import app.util.ScoreCalculator
@@ -242,7 +241,7 @@ class FlashCardActivity : MainActivity() {
      * right.
      */
     private fun animateFlip(f: Boolean) {
-        AudioPlayerRegistry.stop(null)
+        AudioPlayerRegistry.pauseOthers(null)
         kpbinding.questionContainer.isDrawingCacheEnabled = true
         // The snapshot has to be taken before refreshViews rebinds the container in
         // onAnimationStart. Otherwise it would show the next card.
@@ -305,9 +304,9 @@ class FlashCardActivity : MainActivity() {
      * questions before reorder is applied.
      */
     private fun buildQuestions(courseId: String, ids: List<String>): MutableList<Question> {
-        val wordList = KpRepository().getWords(courseId, ids.filter { KpJsonParser.isWordKp(it) }, CourseManager.getLanguageLessonClass())
+        val wordList = KpRepository().getWords(courseId, ids.filter { KpJsonParser.isWordUid(it) }, CourseManager.getLanguageLessonClass())
                 .map { Question(Question.TYPE_WORD, it.uid, it) }
-        val grammarList = KpRepository().getGrammars(courseId, ids.filter { KpJsonParser.isGrammarKp(it) }, CourseManager.getLanguageLessonClass())
+        val grammarList = KpRepository().getGrammars(courseId, ids.filter { KpJsonParser.isGrammarUid(it) }, CourseManager.getLanguageLessonClass())
                 .map { Question(Question.TYPE_GRAMMAR, it.uid, it) }
         return reorder(wordList.plus(grammarList)).toMutableList()
     }
@@ -379,8 +378,8 @@ class FlashCardActivity : MainActivity() {
                 kpbinding.romaji2.text = pair.second
                 kpbinding.wordTrans.text = word.getTranslation()
                 val wordAudio = kpbinding.wordAudio
-                wordAudio.setDefaultTintColor(getThemeColor(this, R.attr.colorThemePrimary))
-                wordAudio.setAnimationTintColor(getThemeColor(this, R.attr.colorThemePrimary))
+                wordAudio.defaultTintColor = getThemeColor(this, R.attr.colorThemePrimary)
+                wordAudio.animationTintColor = getThemeColor(this, R.attr.colorThemePrimary)
                 wordAudio.setResource(word.requireResource(repo).firstOrNull())
                 kpbinding.wordDetail.setOnClickListener { openWordDetail(word, it) }
                 kpbinding.wordAudioArea.setOnClickListener { replayWordAudio(it) }
@@ -448,8 +447,8 @@ class FlashCardActivity : MainActivity() {
                         val sentenceLayout = view.findViewById<View>(R.id.sentence) as PowerFlowLayout
                         val transView = view.findViewById<View>(R.id.sentence_trans) as TextView
                         val audioButton = view.findViewById<View>(R.id.sentence_play_btn) as AudioButton
-                        audioButton.setDefaultTintColor(getThemeColor(this, R.attr.colorTextSecondary))
-                        audioButton.setAnimationTintColor(getThemeColor(this, R.attr.colorThemePrimary))
+                        audioButton.defaultTintColor = getThemeColor(this, R.attr.colorTextSecondary)
+                        audioButton.animationTintColor = getThemeColor(this, R.attr.colorThemePrimary)
                         for (w in sentence.words) {
                             val wordLayout = WordLayout(this)
                             val p = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -460,9 +459,9 @@ class FlashCardActivity : MainActivity() {
                             w.isHighlighted = w.gid != null && w.gid == grammar.uid
                             if (w.isHighlighted) {
                                 wordLayout.bindModel(createWordComponent(w, false, R.attr.colorThemePrimary,
-                                        R.attr.colorThemePrimary, R.attr.colorThemePrimary, displayMode = 1), true)
+                                        R.attr.colorThemePrimary, R.attr.colorThemePrimary, componentType = 1), true)
                             } else {
-                                wordLayout.bindModel(createWordComponent(w, displayMode = 1), true)
+                                wordLayout.bindModel(createWordComponent(w, componentType = 1), true)
                             }
                             sentenceLayout.addView(wordLayout)
                         }
@@ -512,12 +511,12 @@ class FlashCardActivity : MainActivity() {
                 val value = SystemDisplaySettings.display.value ?: 0
                 bindKoreanWord(word, value)
             } else {
-                kpbinding.fWord.bindModel(createKpWordComponent(word, textSize = 36f, pinyinSize = 18f, displayMode = 1), false)
+                kpbinding.fWord.bindModel(createKpWordComponent(word, size = 36f, enSize = 18f, componentType = 1), false)
             }
             kpbinding.fWordTrans.text = word.getTranslation()
             val fWordAudio = kpbinding.fWordAudio
-            fWordAudio.setDefaultTintColor(getThemeColor(this, R.attr.colorThemePrimary))
-            fWordAudio.setAnimationTintColor(getThemeColor(this, R.attr.colorThemePrimary))
+            fWordAudio.defaultTintColor = getThemeColor(this, R.attr.colorThemePrimary)
+            fWordAudio.animationTintColor = getThemeColor(this, R.attr.colorThemePrimary)
             fWordAudio.setResource(word.requireResource(repo).firstOrNull())
             kpbinding.fWordAudio.setOnClickListener { playFWordAudio(it) }
             kpbinding.frontContentView.setOnClickListener { playFWordAudioIfKorean(it) }
@@ -554,7 +553,7 @@ class FlashCardActivity : MainActivity() {
                     val p = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     p.topMargin = dpIntToPx(5)
                     wordLayout.layoutParams = p
-                    wordLayout.bindModel(createWordComponent(w, displayMode = 0), false)
+                    wordLayout.bindModel(createWordComponent(w, componentType = 0), false)
                     kpbinding.grammarFrontSentence.addView(wordLayout)
                 }
             }
@@ -571,7 +570,7 @@ class FlashCardActivity : MainActivity() {
         reportProgress(0)
         if (!isAiReview && reviewResults.isNotEmpty()) {
             val info = buildReviewInfo()
-            reviewInfo.info.xpInfo = info
+            reviewInfo.info.setXpInfo(info)
             reviewInfo.info.reviewedSize = if (isAiReview) {
                 ReviewUtils.completeDailyReviewTask(courseId)
             } else {
@@ -586,7 +585,7 @@ class FlashCardActivity : MainActivity() {
     }
 
     private fun recordLearnTime() {
-        UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), timer.duration)
+        UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), timer.getDuration())
     }
 
     /**
@@ -627,7 +626,7 @@ class FlashCardActivity : MainActivity() {
         }
         // Only the first summary item gets the divider flag.
         lessons.firstOrNull()?.divider = true
-        val reviewItem = XpInfo(sumXp, totalXpGain, 0, days, 0, items = lessons)
+        val reviewItem = XpInfo(sumXp, totalXpGain, 0, days, 0, payload = lessons)
         reviewItem.amplifieRate = currentAmplifyRate
         return reviewItem
     }
@@ -655,7 +654,7 @@ class FlashCardActivity : MainActivity() {
         recordLearnTime()
         reportProgress(1)
         val info = buildReviewInfo()
-        reviewInfo.info.xpInfo = info
+        reviewInfo.info.setXpInfo(info)
         reviewInfo.info.reviewedSize = if (isAiReview) {
             ReviewUtils.completeDailyReviewTask(courseId)
         } else {
@@ -699,7 +698,7 @@ class FlashCardActivity : MainActivity() {
                     )
                 }
                 else -> {
-                    LessonRouter.startLessonPass(ReviewFinishActivity::class.java, info)
+                    LessonRouter.startWithPassEntity(ReviewFinishActivity::class.java, info)
                 }
             }
         } else {
@@ -729,7 +728,7 @@ class FlashCardActivity : MainActivity() {
         } else {
             learnRepo.difficultKpDao.isDifficultKpExist(courseId, question.uid)
         }
-        setLightningIcon(kpbinding.collect, isEnable)
+        kpbinding.collect.setLightningIcon(isEnable)
     }
 
     /**
@@ -873,22 +872,22 @@ class FlashCardActivity : MainActivity() {
             it.cf = SystemDisplaySettings.flashCardDisplay.value
             it.ap = if (set.autoAudio) 1 else 0
         }
-        hub.start_time = timer.startAt
+        hub.start_time = timer.getStartAt()
         // The end time is in seconds.
-        hub.end_time = DateHelper.getSyncedTimeMillis() / 1000
-        hub.duration = timer.duration
+        hub.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+        hub.duration = timer.getDuration()
         hub.process = processRecords
         // GlobalScope keeps the save running after finishActivities closes this activity straight
         // after the call.
         GlobalScope.launch {
-            UserDataRepository().saveLessonRecord(hub)
+            SessionCodeLoader(hub)()
         }
     }
 
     private fun refreshGrammarCollect() {
         val question = currentQuestion ?: return
         val isEnable = learnRepo.difficultKpDao.isDifficultKpExist(courseId, question.uid)
-        setLightningIcon(kpbinding.grammarCollect, isEnable)
+        kpbinding.grammarCollect.setLightningIcon(isEnable)
     }
 
     private fun showExitDialog() {
@@ -1046,7 +1045,7 @@ class FlashCardActivity : MainActivity() {
         if (flashCardType == TYPE_HSK_WORD) {
             // The HSK hint sentence is the one linked from the word's SRS record, and the hint
             // audio comes from the SrsStore repo.
-            val srs = HskDataRepository().getHSKWordSRS(kpId = data.uid)
+            val srs = HskDataRepository().getHSKWordSRS(uid = data.uid)
             val files = srs?.relatedSentenceId ?: ""
             val sentences = HskReadingRepository()
                     .getSentences(ids = listOf(files))
@@ -1065,13 +1064,13 @@ class FlashCardActivity : MainActivity() {
                     kpbinding.hintSentence.addView(wordLayout)
                 }
             }
-            val audios = getWordResources(data.covert2IWord(), SrsStore.getRepo())
+            val audios = data.covert2IWord().provideResources(SrsStore.getRepo())
             audios.firstOrNull()?.also {
                 wr.setAudioResource(it)
             }
         } else {
             val iWord = data.covert2IWord()
-            val audios = getWordResources(iWord, CourseManager.getCourseConfig().repo)
+            val audios = iWord.provideResources(CourseManager.getCourseConfig().repo)
             audios.firstOrNull()?.also {
                 wr.setAudioResource(it)
             }
@@ -1124,8 +1123,8 @@ class FlashCardActivity : MainActivity() {
         kpbinding.headerBar.backTintIdisAttr = false
         kpbinding.headerBar.setOnBackClickListener { onHeaderBackClick(it) }
         SystemDisplaySettings.also { r ->
-            r.display.observe(this) { code -> onRepoDisplayChanged(this@FlashCardActivity, code) }
-            r.flashCardDisplay.observe(this) { code -> onFlashCardDisplayChanged(this@FlashCardActivity, code) }
+            r.display.observe(this) { code -> onRepoDisplayChanged(this@FlashCardActivity, code ?: 0) }
+            r.flashCardDisplay.observe(this) { code -> onFlashCardDisplayChanged(this@FlashCardActivity, code ?: 0) }
         }
 
         refreshViews()
@@ -1219,7 +1218,7 @@ class FlashCardActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         setLightStatusBar(false)
         kpbinding = DataBindingUtil.setContentView(this, R.layout.activity_flashcard)
-        BadgeManager.reset()
+        BadgeManager.clearProgress()
         (kpbinding.headerBar.layoutParams as RelativeLayout.LayoutParams).topMargin = getStatusBarHeight(this)
         (kpbinding.settingsIcon.layoutParams as RelativeLayout.LayoutParams).topMargin = getStatusBarHeight(this)
         kpbinding.settingsIcon.setOnClickListener { onSettingsClick(it) }
@@ -1271,7 +1270,7 @@ class FlashCardActivity : MainActivity() {
                     TYPE_HSK_WORD -> {
                         // Creates the SRS mission session for today, which saveMark later passes
                         // into every HSK word update.
-                        srsSession = SrsMissionHelper.completeMission(SrsStore.getDBKey(), 0, 1, KpidIndex.todayStamp())
+                        srsSession = SrsMissionHelper.completeMission(SrsStore.getDBKey(), 0, 1, DateUtils.getToday())
                         buildWordQuestions(ids)
                     }
                     else -> {
@@ -1339,10 +1338,10 @@ class FlashCardActivity : MainActivity() {
      * bubble is not shown again.
      */
     private fun onBubbleData(b: WordSegment) {
-        if (!b.isDismissed) {
+        if (!b.isDismissed()) {
             val bubble = BubblePopup.createWordPopup(this, b.word, 1)
             playWord(b.word)
-            BubblePopup.showBubble(this, b.view, bubble, onDismiss = { b.isDismissed = true })
+            BubblePopup.showBubble(this, b.view, bubble, cb = { b.setDismiss(true) })
         }
     }
 
@@ -1372,13 +1371,13 @@ class FlashCardActivity : MainActivity() {
      */
     private fun onSettingsClick(view: View) {
         val code = if (currentQuestion?.type == 1) {
-            if (DeviceInfo.isTablet()) {
+            if (DeviceInfo.isTablet(this)) {
                 27
             } else {
                 25
             }
         } else {
-            if (DeviceInfo.isTablet()) {
+            if (DeviceInfo.isTablet(this)) {
                 3
             } else {
                 1
@@ -1449,10 +1448,10 @@ class FlashCardActivity : MainActivity() {
         }
         if (flashCardType == TYPE_HSK_WORD) {
             if (isEnable) {
-                HskDataRepository().deprecateHSKSRS(kpId = data.uid)
+                HskDataRepository().deprecateHSKSRS(id = data.uid)
                 showShortToast(this@FlashCardActivity, R.string.vocab_removed, true)
             } else {
-                HskDataRepository().addHSKSRSOrEarseSRSFlag(kpId = data.uid, source = null)
+                HskDataRepository().addHSKSRSOrEarseSRSFlag(id = data.uid, sentenceId = null)
                 showShortToast(this@FlashCardActivity, R.string.vocab_added, true)
             }
         } else {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course.lesson2.LessonRecord
-import app.course.lesson2.WalkManLesson
+import app.course.lesson2.WalkmanLesson
 import app.course.model.DisplayManager as SystemDisplaySettings
 import app.databinding.WalkmanBinding
 import app.datasync.UserSettings
@@ -66,10 +66,10 @@ class KOWalkManActivity : MainActivity() {
     private var topicId = ""
 
     // 已记录的播放片段
-    private val playedHistory = mutableListOf<WalkManLesson.WalkManStep>()
+    private val playedHistory = mutableListOf<WalkmanLesson.WalkmanStep>()
 
     // 当前正在播放的片段，播放完毕后加入playedHistory
-    private var currentRecord = WalkManLesson.WalkManStep()
+    private var currentRecord = WalkmanLesson.WalkmanStep()
 
     private var lastIndex = 0
 
@@ -99,7 +99,7 @@ class KOWalkManActivity : MainActivity() {
     private fun submitRecord() {
         MainApp.appScope.launch {
             withContext(Dispatchers.IO) {
-                val lesson = WalkManLesson().apply {
+                val lesson = WalkmanLesson().apply {
                     settings = LessonRecord.LessonSettings().apply {
                         val lpart = CourseManager.getLanguagePart(CourseManager.currentCourseId)
                         val dpValue = SystemDisplaySettings.display.value ?: 0
@@ -110,7 +110,7 @@ class KOWalkManActivity : MainActivity() {
                         // An empty topicId gives a list holding one empty id.
                         tids = topicId.split(",")
                     }
-                    start_time = timer.startAt
+                    start_time = timer.getStartAt()
                     // Milliseconds to seconds, e.g. 1_700_000_000_500 becomes 1_700_000_000.
                     end_time = DeviceInfo.getSyncedTimeMillis() / 1000
                     duration = timer.getDuration()
@@ -118,7 +118,7 @@ class KOWalkManActivity : MainActivity() {
                     playedHistory.add(currentRecord)
                     process = playedHistory
                 }
-                val task = SessionTask(jsonBytes = JsonHelper.toJson2(lesson))
+                val task = SessionTask(info = JsonHelper.toJson2(lesson))
                 task.getCode {
 
                 }
@@ -149,7 +149,7 @@ class KOWalkManActivity : MainActivity() {
                 warningDialog?.dismiss()
                 // Retry releases the player before asking for the next item as a user action.
                 walkMan.release()
-                walkMan.playNext(isByUser = true)
+                walkMan.playNext(fromUser = true)
             }
             builder.setNegativeButton(R.string.btn_cancel) { _, _ ->
                 warningDialog?.dismiss()
@@ -185,13 +185,13 @@ class KOWalkManActivity : MainActivity() {
      * recorded step spans a single set of settings.
      */
     private fun showSettingsDialog() {
-        val currentSettings = WalkManLesson.WalkManSettings()
+        val currentSettings = WalkmanLesson.WalkmanSettings()
         settingsDialog = SettingsDialog.PlaybackBuilder(this).build()?.apply {
             this@apply.setOnDismissListener {
                 // 对比当前setting和最初的
-                if (WalkManLesson.WalkManSettings() != currentSettings) {
+                if (WalkmanLesson.WalkmanSettings() != currentSettings) {
                     playedHistory.add(currentRecord)
-                    currentRecord = WalkManLesson.WalkManStep()
+                    currentRecord = WalkmanLesson.WalkmanStep()
                 }
                 if (UserSettings.getInstance()
                         .walkManPlayListRandomed != current
@@ -320,7 +320,7 @@ class KOWalkManActivity : MainActivity() {
         val loader = KpRepository()
         val allSentences = loader.getSentences(CourseManager.currentCourseId, kpId.split(","), CourseManager.getLanguageLessonClass(), false)
         val sentenceList = allSentences.mapNotNull {
-            it.getSentence2()
+            it.getSentence2() as app.course.model.Section<app.japanese.words.Word>?
         }.filter { it.audioFilename != null && it.transAudio != null }
 
         val plist = sentenceList
@@ -370,7 +370,7 @@ class KOWalkManActivity : MainActivity() {
                     // 自动重试
                     35 -> {
                         logMessage("WALKMAN_TRY_PLAY called")
-                        walkMan.playNext(isByUser = true)
+                        walkMan.playNext(fromUser = true)
                     }
 
                     // 缓冲完毕，开始播放
@@ -423,7 +423,7 @@ class KOWalkManActivity : MainActivity() {
                 }
             }
         }
-        val sortedData = provider.getSortedData()
+        val sortedData = provider.sortedData
         val initList = sortedData.map { nsd -> ListenSentencePlayState(nsd) }
         adapter.data = initList
 
@@ -438,10 +438,10 @@ class KOWalkManActivity : MainActivity() {
         }
         binding.listView.adapter = adapter
         // 给列表头和尾部，使用户能滚动歌词到屏幕中心，需要减去播放区按钮的高度
-        val headerSize = (getScreenHeight(this, filtIns = true) * 0.3f).toInt() - dpIntToPx(44)
+        val headerSize = (getScreenHeight(this, true) * 0.3f).toInt() - dpIntToPx(44)
         binding.listView.addItemDecoration(HeaderDecoration(headerSize))
         // 55% of the usable height, e.g. 1100px at 2000px, so the last rows can reach the centre.
-        val footerDp = (getScreenHeight(this, filtIns = true) * 0.55f).toInt()
+        val footerDp = (getScreenHeight(this, true) * 0.55f).toInt()
         binding.listView.addItemDecoration(FooterDecoration(footerDp))
         // 为了不与滚动事件冲突，建立一个touch事件，控制touchdown
         binding.listView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -567,7 +567,7 @@ class KOWalkManActivity : MainActivity() {
         })
         // After a shuffle, the list rows are rebuilt from the sorted data and fully redrawn.
         provider.shuffledCallback = {
-            val sorted = provider.getSortedData()
+            val sorted = provider.sortedData
             adapter.data = sorted.map { ListenSentencePlayState(it) }
             adapter.notifyDataSetChanged()
         }

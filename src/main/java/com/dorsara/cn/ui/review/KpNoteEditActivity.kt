@@ -124,9 +124,9 @@ class KpNoteEditActivity: MainActivity() {
     private fun saveNote() {
         val text = binding.contentLayout.text.toString().trim()
         if (isFromHskReading) {
-            hskNoteRepository.insertKpNote(kpId = kpId, content = text)
+            hskNoteRepository.insertKpNote(kpid = kpId, content = text)
         } else {
-            kpNoteRepository.insertKpNote(kpId = kpId, content = text)
+            kpNoteRepository.insertKpNote(kpid = kpId, content = text)
         }
     }
 
@@ -165,7 +165,7 @@ class KpNoteEditActivity: MainActivity() {
                     binding.tagFlow.addView(wgt)
                 }
                 // 从笔记库读取已存在的笔记
-                kpNote = kpNoteRepository.getKpNote(kpId = kpId)
+                kpNote = kpNoteRepository.getKpNote(kpid = kpId)
                 // The cursor is placed at the end of the loaded note. The text is filled before
                 // the watcher is attached, so the watcher does not see this initial change.
                 if (kpNote != null) {
@@ -204,7 +204,7 @@ class KpNoteEditActivity: MainActivity() {
                     binding.tagFlow.addView(wgt)
                 }
 
-                kpNote = kpNoteRepository.getKpNote(kpId = kpId)
+                kpNote = kpNoteRepository.getKpNote(kpid = kpId)
                 if (kpNote != null) {
                     binding.contentLayout.setText(kpNote!!.content)
                     binding.contentLayout.setSelection(kpNote!!.content.length)

@@ -76,7 +76,7 @@ class KpWordActivity : MainActivity() {
             .setPositiveButton(R.string.btn_ok) { _, _ ->
                 dialog?.dismiss()
                 // an empty note replaces the existing one
-                reviewRepository.insertKpNote(kpId = kpid, content = "")
+                reviewRepository.insertKpNote(kpid = kpid, content = "")
                 // The view is refreshed at once so the hint and the first-note prompt reappear
                 // without waiting for onResume.
                 refreshNote()
@@ -101,7 +101,7 @@ class KpWordActivity : MainActivity() {
         kpbinding.collect.setLightningIcon(isCollect)
     }
     private fun refreshNote() {
-        val note = reviewRepository.getKpNote(kpId = kpid)
+        val note = reviewRepository.getKpNote(kpid = kpid)
         // A null note and a note with empty content are both treated as no note.
         val isNoteNotEmpty = !note?.content.isNullOrEmpty()
         if (isNoteNotEmpty) {

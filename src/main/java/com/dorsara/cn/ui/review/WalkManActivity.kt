@@ -102,7 +102,7 @@ class WalkManActivity : MainActivity() {
         showQuitDialog()
     }
 
-    override fun showQuitDialog() {
+    fun showQuitDialog() {
         val builder = androidx.appcompat.app.AlertDialog.Builder(
             ContextThemeWrapper(
                 this,
@@ -236,7 +236,7 @@ class WalkManActivity : MainActivity() {
             CourseManager.getLanguageLessonClass(),
             false
         ).mapNotNull {
-            it.getSentence2()
+            it.getSentence2() as app.course.model.Section<app.japanese.words.JapaneseWord>?
         }.filter {
             // Only sentences that have both audio files are kept. order is assigned after
             // filtering, so it stays contiguous: if 5 sentences come in and the 2nd is dropped,
@@ -557,10 +557,10 @@ class WalkManActivity : MainActivity() {
         info.tids = topicId.split(",")
         session.info = info
 
-        session.start_time = timer.startAt
+        session.start_time = timer.getStartAt()
         // Milliseconds are divided by 1000, so end_time is in seconds.
-        session.end_time = DeviceInfo.syncedTimeMillis / 1000
-        session.duration = timer.duration
+        session.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+        session.duration = timer.getDuration()
 
         // The step in progress is appended here so the last stretch of listening is included in
         // the upload.
@@ -568,7 +568,7 @@ class WalkManActivity : MainActivity() {
 
         session.process = playedRecords
 
-        SessionTask(data = JsonHelper.toJson2(session)).getCode { }
+        SessionTask(info = JsonHelper.toJson2(session)).getCode { }
 
 
     }

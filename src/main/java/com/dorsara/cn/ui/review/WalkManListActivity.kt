@@ -39,13 +39,13 @@ class WalkManListActivity : MainActivity() {
         binding.container.setOnClickListener(this::onDownloadButtonClick)
         binding.progress.setCloseClickCallback {
             // Closing cancels only a running download, but the progress view is hidden either way.
-            if (viewModel.isDownloading()) {
+            if (viewModel.isDownloading) {
                 viewModel.cancelDownload()
             }
             binding.progress.setGone()
         }
         binding.topicSelect.setOnClickListener(this::onDownloadIconClick)
-        viewModel.getSelectAll().observe(this, this::onTopicSelectChanged)
+        viewModel.selectAll.observe(this, this::onTopicSelectChanged)
         binding.lifecycleOwner = this
         binding.header.backImageResId = R.drawable.ic_arrow_in_item_left
         binding.header.setTitle(getString(R.string.listening_fm))
@@ -103,7 +103,7 @@ class WalkManListActivity : MainActivity() {
 
     private fun onDownloadButtonClick(view: View) {
         // Does nothing until the select-all LiveData holds a value.
-        viewModel.getSelectAll().value?.let {
+        viewModel.selectAll.value?.let {
             // 如果是全选，则重置
             if (it) {
                 viewModel.reset(this)
@@ -116,7 +116,7 @@ class WalkManListActivity : MainActivity() {
     }
 
     private fun onDownloadIconClick(view: View) {
-        viewModel.getSelectAll().value?.let {
+        viewModel.selectAll.value?.let {
             if (it) {
                 viewModel.reset(this)
             } else {
@@ -136,7 +136,7 @@ class WalkManListActivity : MainActivity() {
 
     private fun showProgressMask() {
         // The mask is shown only while the mapping download runs in the foreground.
-        if (viewModel.isForegroundDownloadingMapping()) {
+        if (viewModel.isForegroundDownloadingMapping) {
             binding.progressMask.show()
         }
     }
@@ -152,7 +152,7 @@ class WalkManListActivity : MainActivity() {
         adapter = TopicAdapter(this)
         val data = viewModel.buildListData()
         viewModel.listData = data
-        adapter.setData(viewModel.listData)
+        adapter.data = viewModel.listData
         if (data.isEmpty()) {
             binding.emptyLayout.show()
         } else {
@@ -173,7 +173,7 @@ class WalkManListActivity : MainActivity() {
 
             }
         }
-        adapter.setTopicSelectCallback {
+        adapter.topicSelectCallback = {
             if (it.isLocked()) {
                 PremiumProducts.openPayEntry()
             } else {
@@ -267,7 +267,7 @@ class WalkManListActivity : MainActivity() {
 
     override fun onBackPressed() {
         // Back cancels an active download first, and only a later back press leaves the screen.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelDownload()
             binding.progress.setGone()
         } else {

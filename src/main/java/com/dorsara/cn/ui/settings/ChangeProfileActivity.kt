@@ -48,7 +48,7 @@ class ChangeProfileActivity : MainActivity() {
             binding.run {
                 button.setBackgroundResource(R.drawable.bg_main_btn)
                 button.setTextColor(getColorCompat(button.context, R.color.colorWhite))
-                button.elevation = dpIntToPx(2)
+                button.elevation = dpIntToPx(2).toFloat()
                 button.isClickable = true
                 button.isEnabled = true
             }
@@ -88,7 +88,7 @@ class ChangeProfileActivity : MainActivity() {
         show(binding.progress)
 
         coroutineScope.launch {
-            val task = SetProfileTask(Profile(nickName = name))
+            val task = SetProfileTask(Profile(nickname = name))
             task.getCode({ st ->
                 coroutineScope.launch(Dispatchers.Main) {
                     // Runs only on success, so a failed request leaves the stored nickname as it

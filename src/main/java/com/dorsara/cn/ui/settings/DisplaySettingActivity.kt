@@ -43,12 +43,12 @@ class DisplaySettingActivity : MainActivity() {
     private fun setupViews() {
         binding.header.apply {
             setTitle(getString(R.string.config_display))
-            setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            backImageResId = R.drawable.ic_arrow_in_item_left
             setOnBackClickListener(::onBackClicked)
         }
-        val word = WordLayouts.createWordComponent(viewModel.word, defaultWordSize = 36f, defaultPinyinSize = 18f)
+        val word = WordLayouts.createWordComponent(viewModel.word, size = 36f, enSize = 18f)
 
-        binding.wordLayout.setData(word, false)
+        binding.wordLayout.bindModel(word, false)
 
 
         languageGroup = RadioGroup(this).apply {

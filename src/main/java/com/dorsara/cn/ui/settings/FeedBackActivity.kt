@@ -72,7 +72,7 @@ class FeedBackActivity : MainActivity() {
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(false)
-                .setMaxSelectNum(activity.mImagePickArea.maxCount - activity.mImagePickArea.count)
+                .setMaxSelectNum(activity.mImagePickArea.maxCount - activity.mImagePickArea.getCount())
                 .isMaxSelectEnabledMask(true)
                 .setImageEngine(ImageEngineProvider.getEngine())
                 .setLanguage(-1)
@@ -173,7 +173,7 @@ class FeedBackActivity : MainActivity() {
                 checkPermissionWithMessage(
                     "feedback",
                     GalleryPickCallback(this@FeedBackActivity),
-                    *PermissionHelper.STORAGE_PERMISSIONS
+                    PermissionHelper.STORAGE_PERMISSIONS
                 )
             }
         })
@@ -369,7 +369,7 @@ class FeedBackActivity : MainActivity() {
             val urls: List<String> = batchUploader?.getUrlsFor(mImagePickArea.getData()) ?: emptyList()
             val content = binding.contentEdit.text?.toString() ?: ""
             val cleanContent = content.trim()
-            val contact = binding.inputView.getInputText()
+            val contact = binding.inputView.inputText
             // Reply mode never sets feedbackType, so replies are sent as "other".
             val type = feedbackType ?: "other"
             val feedbackInfo = FeedbackInfo(type, cleanContent, contact, urls)

@@ -185,13 +185,13 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         this.downloader = LessonPackageDownloader2(context as LifecycleOwner, scope, baseInfo)
 
         binding.titleText.text = baseInfo.title
-        binding.infoView.setContent(
+        binding.infoView.content = 
             code = code,
             itemCount = baseInfo.wc,
             wcs = baseInfo.wcs,
             ccs = baseInfo.cc,
             duration = baseInfo.duration
-        )
+        
 
 
         ImageLoader.showOrDownloadGlide(context = context, imageView = binding.lessonImg, path = baseInfo.path, remoteUrl = baseInfo.url)
@@ -226,18 +226,18 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 step1P = 1;step2P = 0
             }
         }
-        binding.firstStep.setContent(
+        binding.firstStep.content = 
             code = code,
             iconSrc = R.drawable.ic_item_keypoints,
             infoString = R.string.btn_startstory,
             progress = step1P
-        )
-        binding.secondStep.setContent(
+        
+        binding.secondStep.content = 
             code = code,
             iconSrc = R.drawable.ic_pen,
             infoString = R.string.btn_storyquiz,
             progress = step2P
-        )
+        
     }
 
     /**

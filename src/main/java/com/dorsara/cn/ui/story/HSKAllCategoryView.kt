@@ -52,7 +52,7 @@ class HSKAllCategoryView(context: Context, attrs: AttributeSet?) :
                 // A color of 0 is fully transparent, so only the stroke outline and text show.
                 flowLabel.setTextBackgroundColor(0)
                 flowLabel.setTextColor(flowLabel.context.getThemeColor(R.attr.colorTextPrimary))
-                flowLabel.setContent(it.title)
+                flowLabel.content = it.title
                 flowLabel.setStrokeStyle(
                     dpIntToPx(1),
                     flowLabel.context.getColorCompat(R.color.colorPrimary_white)

@@ -42,7 +42,7 @@ class HSKAllLevelView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         marginEnd = dpIntToPx(10)
                         bottomMargin = dpIntToPx(15)
                     }
-                flowLabel.setContent(lv)
+                flowLabel.content = lv
                 flowLabel.setLabelMinWidth(dpIntToPx(90))
                 flowLabel.setLabelPadding(dpIntToPx(15), dpIntToPx(5))
                 // Background and text colours both come from the same code c, so each level keeps

@@ -48,7 +48,7 @@ class HSKReadingHorCard @JvmOverloads constructor(
                 setGone(binding.progressText)
             } else {
                 show(binding.progressText)
-                binding.progressText.setContent(progressTxt)
+                binding.progressText.content = progressTxt
             }
         } else {
             setGone(binding.progressText)

@@ -33,10 +33,10 @@ class FiftyToneWriteExamSettingActivity : MainActivity() {
             cardSecond.setup(
                 false, 0, 0
             )
-            cardFirst.setClickCB {
+            cardFirst.clickCB = {
                 startWritingExam(true)
             }
-            cardSecond.setClickCB {
+            cardSecond.clickCB = {
                 startWritingExam(false)
             }
 

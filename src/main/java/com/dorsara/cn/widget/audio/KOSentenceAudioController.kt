@@ -125,7 +125,7 @@ class KOSentenceAudioController(
         }
         val audioEntry = action.payload
         if (audioEntry != null && audioEntry is PlaybackInfo) {
-            if (FileUtils.exists(audioEntry.filePath)) {
+            if (FileUtils.exists2(audioEntry.filePath)) {
                 currentSpyResourceIndex = null
                 pendingActionWhenChangeAudioEntryRequire =
                     0 to -1

@@ -106,7 +106,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.transLayout.setOnClickListener {
 
         }
-        binding.dialogLayout.setSizeChangedCb(topSizeListener)
+        binding.dialogLayout.sizeChangedCb = topSizeListener
         binding.transLayout.setSizeChangedCb(transSizeListener)
     }
 
@@ -504,10 +504,10 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     // When pinned with bias 0, the bubble starts 20dp from the left, so the arrow
                     // at guide offset minus 20dp points at the guide. For example, 345 - 60 =
                     // 285px.
-                    binding.dialogLayout.arrowXPosition = quarterGuideOffset - 20.dpIntToPx
+                    binding.dialogLayout.setArrowXPosition(quarterGuideOffset - 20.dpIntToPx)
                 }else{
                     // -1 is what every centred, edge or unknown position gets.
-                    binding.dialogLayout.arrowXPosition = -1
+                    binding.dialogLayout.setArrowXPosition(-1)
                 }
             }
             POSITION_THREE_QUARTER -> {
@@ -516,12 +516,12 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     // starts at screenWidth - 20dp - contentWidth. The arrow x relative to the
                     // bubble is the guide offset minus that start. For example, 600 - 1080 + 735 +
                     // 60 = 315px.
-                    binding.dialogLayout.arrowXPosition = contentWidth - screenWidth + threeQuarterGuideOffset + 20.dpIntToPx
+                    binding.dialogLayout.setArrowXPosition(contentWidth - screenWidth + threeQuarterGuideOffset + 20.dpIntToPx)
                 }else{
-                    binding.dialogLayout.arrowXPosition = -1
+                    binding.dialogLayout.setArrowXPosition(-1)
                 }
             }
-            else -> binding.dialogLayout.arrowXPosition = -1
+            else -> binding.dialogLayout.setArrowXPosition(-1)
         }
     }
 

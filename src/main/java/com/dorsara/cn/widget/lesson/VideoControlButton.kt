@@ -51,7 +51,7 @@ class VideoControlButton : FrameLayout {
      */
     fun setState(state: Int) {
         if (state == ButtonState.STATE_DISABLE) {
-            binding.button.setCurrentBgType(3)
+            binding.button.currentBgType = 3
             binding.button.refreshBackground()
             binding.icon.imageTintList =
                 ColorStateList.valueOf(context.getThemeColor(R.attr.colorTextForth))
@@ -60,7 +60,7 @@ class VideoControlButton : FrameLayout {
             isClickable = false
             isEnabled = false
         } else if (state == ButtonState.STATE_ENABLE) {
-            binding.button.setCurrentBgType(1)
+            binding.button.currentBgType = 1
             binding.button.refreshBackground()
             binding.icon.imageTintList =
                 ColorStateList.valueOf(context.getColorCompat(R.color.colorThemePrimary_white))

@@ -60,6 +60,18 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
         binding.videoView.start()
     }
 
+    /** Back to the standard state: the video is paused, so startVideo can go on with it. */
+    fun resetState() {
+        binding.videoView.pause()
+    }
+
+    private var onCompleteCallback: (() -> Unit)? = null
+
+    /** Runs each time the video plays to its end. */
+    fun setOnCompleteCallback(cb: () -> Unit) {
+        onCompleteCallback = cb
+    }
+
     fun loadVideoPath() {
         val path = videoVm?.video?.path
         binding.videoView.setVideoPath(path)
@@ -117,6 +129,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
             toggleQuestion()
         }
         binding.controlView.showPlayButton()
+        onCompleteCallback?.invoke()
         outterStateChangeListener?.onCompletion(mp)
     }
 

@@ -1,41 +1,39 @@
 package com.dorsara.cn.bean.unproguard.corelesson
 
-import app.course.data.bean.model.exercise.Mid1001Model
-import app.course.data.bean.model.exercise.Mid1002Model
-import app.course.data.bean.model.exercise.Mid1005Model
-import app.course.data.bean.model.exercise.Mid11Model
-import app.course.data.bean.model.exercise.Mid15Model
-import app.course.data.bean.model.exercise.Mid17Model
-import app.course.data.bean.model.exercise.Mid18Model
-import app.course.data.bean.model.exercise.Mid20Model
-import app.course.data.bean.model.exercise.Mid24Model
-import app.course.data.bean.model.exercise.Mid26Model
-import app.course.data.bean.model.exercise.Mid28Model
-import app.course.data.bean.model.exercise.Mid31Model
-import app.course.data.bean.model.exercise.Mid36Model
-import app.course.data.bean.model.exercise.Mid38Model
-import app.course.data.bean.model.exercise.Mid40Model
-import app.course.data.bean.model.exercise.Mid41Model
-import app.course.data.bean.model.exercise.Mid43Model
-import app.course.data.bean.model.exercise.Mid44Model
-import app.course.data.bean.model.exercise.Mid45Model
-import app.course.data.bean.model.exercise.Mid46Model
-import app.course.data.bean.model.exercise.Mid48Model
-import app.course.data.bean.model.exercise.Mid49Model
-import app.course.data.bean.model.exercise.Mid50Model
-import app.course.data.bean.model.exercise.Mid51Model
-import app.course.data.bean.model.exercise.Mid52Model
-import app.course.data.bean.model.exercise.Mid53Model
-import app.course.data.bean.model.exercise.Mid54Model
-import app.course.data.bean.model.exercise.Mid55Model
-import app.course.data.bean.model.exercise.Mid56Model
-import app.course.data.bean.model.exercise.Mid57Model
-import app.course.data.bean.model.exercise.Mid58Model
-import app.course.data.bean.model.exercise.Mid59Model
-import app.course.data.bean.model.exercise.Mid5Model
-import app.course.data.bean.model.exercise.Mid60Model
-import app.course.data.bean.model.exercise.Mid6Model
-import app.course.data.bean.model.exercise.Mid8Model
+import app.exercise.model.FixedOptionsWordItem as Mid1001Model
+import app.exercise.model.WordListChoice as Mid1002Model
+import app.exercise.model.WordSentenceBlanks as Mid1005Model
+import app.exercise.model.PictureWordExercise as Mid11Model
+import app.exercise.model.SentenceChoiceExercise as Mid15Model
+import app.exercise.model.OptionsQuestion as Mid17Model
+import app.exercise.model.SentenceGroupChoice as Mid18Model
+import app.exercise.model.SentenceChoice as Mid20Model
+import app.exercise.model.FillBlankOptionsQuestion as Mid24Model
+import app.exercise.model.BlankIndexQuestion as Mid26Model
+import app.exercise.model.PictureQuestion as Mid28Model
+import app.exercise.model.MissingRoleSentences as Mid31Model
+import app.exercise.model.KanjiCard as Mid38Model
+import app.exercise.model.MultiAnswerQuestion as Mid40Model
+import app.exercise.model.WordOptionsQuestion2 as Mid41Model
+import app.exercise.model.ChoiceQuestion as Mid43Model
+import app.exercise.model.SentenceOptionsExercise as Mid44Model
+import app.exercise.model.MissingSentenceExercise as Mid45Model
+import app.exercise.model.WordListItem as Mid46Model
+import app.exercise.model.WordChoice as Mid49Model
+import app.exercise.model.SentenceBlanks as Mid50Model
+import app.exercise.model.SingleWordExercise as Mid51Model
+import app.exercise.model.SentenceBlankQuestion as Mid52Model
+import app.exercise.model.WordHighlightQuestion as Mid53Model
+import app.exercise.model.PicWordChoice as Mid54Model
+import app.exercise.model.PicSentenceSet as Mid55Model
+import app.exercise.model.SentenceOptionsQuestion as Mid56Model
+import app.exercise.model.GroupedOptionsQuestion as Mid57Model
+import app.exercise.model.FillInQuestion as Mid58Model
+import app.exercise.model.SentenceQuiz as Mid59Model
+import app.exercise.model.PictureWordQuiz as Mid5Model
+import app.exercise.model.SentenceQuiz2 as Mid60Model
+import app.exercise.model.PicWordSet as Mid6Model
+import app.exercise.model.WordChoice2 as Mid8Model
 import app.lesson.model.BelvoLiaQuestion
 import app.japanese.words.JapaneseWord
 import app.japanese.words.Word
@@ -172,7 +170,8 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 }
 
                                 36 -> {
-                                    question.model = Mid36Model.decode(reader)
+                                    // LessonContent.parse drops mids 36 and 48, so their model is never read.
+                                    reader.skipValue()
                                 }
 
                                 38 -> {
@@ -204,7 +203,8 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 }
 
                                 48 -> {
-                                    question.model = Mid48Model.decode(reader)
+                                    // LessonContent.parse drops mids 36 and 48, so their model is never read.
+                                    reader.skipValue()
                                 }
 
                                 49 -> {
@@ -344,7 +344,8 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 }
 
                                 36 -> {
-                                    question.model = Mid36Model.decode(reader)
+                                    // LessonContent.parse drops mids 36 and 48, so their model is never read.
+                                    reader.skipValue()
                                 }
 
                                 40 -> {

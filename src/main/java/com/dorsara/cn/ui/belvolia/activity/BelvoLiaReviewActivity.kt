@@ -93,7 +93,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
 
             // 刷新进度条
             coreLessonBinding.loadingBar.currentProgress = curProgress
-            coreLessonBinding.loadingBar.totalProgress = progressMax
+            coreLessonBinding.loadingBar.setTotalProgress(progressMax)
             // 显示第一题
             nextQuestion(false)
         } else {
@@ -270,7 +270,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
 
         // 刷新整体 UI
         coreLessonBinding.loadingBar.currentProgress = curProgress
-        coreLessonBinding.loadingBar.totalProgress = progressMax
+        coreLessonBinding.loadingBar.setTotalProgress(progressMax)
 
         // 按当前题目的首个知识点更新对应的 SRS 记录
         val modelTypeIds = lessonQueue.curQuestion?.primaryKps ?: emptyList()

@@ -61,7 +61,7 @@ class CharacterWritingView : FrameLayout {
 
     fun applyOptions() {
         if (initParams.showStrokeAnimation) {
-            binding.characterView.playFrom()
+            binding.characterView.demonstrateStroke()
         }
         if (initParams.showWaterPrint) {
             binding.characterView.drawAllTracks()
@@ -89,7 +89,7 @@ class CharacterWritingView : FrameLayout {
         }
         mTimer?.start()
         binding.characterView.drawAllTracks()
-        binding.characterView.playFrom()
+        binding.characterView.demonstrateStroke()
         isHintShowing = true
     }
 
@@ -154,7 +154,7 @@ class CharacterWritingView : FrameLayout {
                         } else {
                             incrementStrokeIndex()
 
-                            playFrom()
+                            demonstrateStroke()
                         }
                     }
                 }
@@ -232,14 +232,14 @@ class CharacterWritingView : FrameLayout {
             resetStrokeIndex()
             resetWriteFailedTimes()
             hideAllStrokes()
-            playFrom(0)
+            demonstrateStroke(0)
         }
         runCurrentLevel()
     }
 
     fun showHint() {
         binding.characterView.apply {
-            playFrom()
+            demonstrateStroke()
             drawAllTracks()
         }
     }

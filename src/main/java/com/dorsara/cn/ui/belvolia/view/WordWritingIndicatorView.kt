@@ -32,7 +32,7 @@ class WordWritingIndicatorView : FrameLayout {
             }
             val indicator = SplitWordView(context)
             indicator.setWord(word)
-            binding.baseContainer.addView(indicator)
+            binding.container.addView(indicator)
         }
     }
 
@@ -59,7 +59,7 @@ class WordWritingIndicatorView : FrameLayout {
     fun refreshIndicators() {
         // The index counts every child, including ones that are not word indicators.
         var index = -1
-        binding.baseContainer.children.forEach {
+        binding.container.children.forEach {
             index++
             if (it is SplitWordView) {
                 // With selectedIndex at its initial -1, no indicator is shown as current.
@@ -73,6 +73,12 @@ class WordWritingIndicatorView : FrameLayout {
     private var selectedIndex = -1
     fun setSelect(select: Int) {
         selectedIndex = select
+        refreshIndicators()
+    }
+
+    /** Marks the character at index as written. */
+    fun setCurrentIndex(index: Int) {
+        if (isUnwritten(index)) writtenIndices.add(index)
         refreshIndicators()
     }
 

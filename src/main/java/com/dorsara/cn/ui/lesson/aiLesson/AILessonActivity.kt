@@ -60,7 +60,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AILessonActivity<T : WordItem> : BaseLessonActivity() {
-    private lateinit var lessonId: String
+    override lateinit var lessonId: String
     private lateinit var lessonPackage: LessonScript<T>
     private var lessonLocalVersion = -1
     private lateinit var ad: AILessonAdapter<T>
@@ -72,7 +72,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
      * it throws UninitializedPropertyAccessException.
      */
     private val viewModel by lazy {
-        val resourceRepo = getResourceRepo()
+        val resourceRepo = this@AILessonActivity.resourceRepo
         val factory =
             AiLessonViewModel.AiLessonViewModelFactory(lessonPackage, resourceRepo, object : AiLessonViewModel.LessonFinishCallback {
                 override fun onExitAllowed() {
@@ -212,9 +212,8 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         viewModel.advance()
     }
 
-    override fun getLessonId(): String = lessonId
 
-    override fun getResourceRepo(): ResourceConfig {
+    override val resourceRepo: ResourceConfig get() {
         return CourseConfig.getCourseConfig(CourseManager.getCurrentCourseId()).repo
     }
 
@@ -268,7 +267,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         viewModel.controlVM.observe(this) {
             ChatMessageRenderer
                 .bindMessage(this, viewModel, it, aiLessonBinding.scrollViewLayout, aiLessonBinding.controlLayout, aiLessonBinding.aiNoticeLayout, aiLessonBinding.aiNoticeText, aiLessonBinding.aiNoticeLayoutContainer, aiLessonBinding.scrollView, { position: Int ->
-                    getCoroutineScope().launch(Dispatchers.IO) {
+                    coroutineScope.launch(Dispatchers.IO) {
                         // Waits 400 ms off the main thread, then hops to Main, because the
                         // scroller and layout manager may only be touched there.
                         delay(400)
@@ -314,7 +313,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
             ad.addItem(
                 list.last()
             )
-            getCoroutineScope().launch(Dispatchers.IO) {
+            coroutineScope.launch(Dispatchers.IO) {
                 launch(Dispatchers.Main) {
                     val scroller = object : LinearSmoothScroller(this@AILessonActivity) {
                         // Milliseconds per pixel: 1000 px takes about 400 ms here. The 0.2

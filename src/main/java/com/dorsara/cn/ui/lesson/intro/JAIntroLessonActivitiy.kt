@@ -143,7 +143,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                 // stage two.
                 TransitionManager.beginDelayedTransition(binding.bottomFrame, transition)
                 setGone(binding.highlightView)
-                getCoroutineScope().launch {
+                coroutineScope.launch {
                     delay(1000)
                     this@JAIntroLessonActivitiy.step = 2
 
@@ -161,7 +161,7 @@ class JAIntroLessonActivitiy : MainActivity() {
             }
 
             STEP_STAGE_FOUR -> {
-                getCoroutineScope().launch {
+                coroutineScope.launch {
                     delay(1000)
                     this@JAIntroLessonActivitiy.step = 5
                     playStep()
@@ -337,7 +337,7 @@ class JAIntroLessonActivitiy : MainActivity() {
             }
             STEP_STAGE_ONE -> {
                 showBoy()
-                getCoroutineScope().launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     // The highlight appears 4.5 s after the boy's sheet. Idle animations on the
                     // sheet start only once the highlight intro has finished.
                     delay(4500)
@@ -978,7 +978,7 @@ class JAIntroLessonActivitiy : MainActivity() {
             binding.sunShine.pivotY = 0f
             binding.progessMask.setTextVisible(false)
             viewModel.startDownload(this, lid) { code ->
-                getCoroutineScope().launch(context = Dispatchers.Main) {
+                coroutineScope.launch(context = Dispatchers.Main) {
                     // Only 5 leads into the lesson, and only if it loads. 4 and 7 show a toast
                     // before closing, and 6 closes silently. Other codes are ignored.
                     when (code) {

@@ -46,7 +46,7 @@ import app.util.ReviewUtils
 import app.util.SoftKeyboardWatcher
 import app.errorreport.BubblePopup
 import app.errorreport.LessonRouter
-import app.shared.core.util.bubble.WordBubble
+import app.errorreport.WordSegment as WordBubble
 import app.lesson.cache.LessonCache
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.HeaderBarButton
@@ -69,7 +69,7 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
         val transition = supportFragmentManager.beginTransaction()
         // The first question appears without the slide transition; nextQuestion clears
         // firstQuestion after showing it.
-        if (!isFirstQuestion()) {
+        if (!isFirstQuestion) {
             transition.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transition
@@ -265,11 +265,11 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
             // The xp and reviewed-size info are set before lessonPerformance goes to
             // settlePerformance, and the mission and badge results are attached before the finish
             // screen starts.
-            lessonPerformance.info.setReviewedSize(ReviewUtils.completeDailyReviewTask(this.courseId))
+            lessonPerformance.info.reviewedSize = ReviewUtils.completeDailyReviewTask(this.courseId)
             val missionState = DailyMissionManager.settlePerformance(lessonPerformance)
-            state.setMissionStateObj(missionState)
+            state.missionStateObj = missionState
             val badges = BadgeManager.takeUpdatedBadges()
-            state.setBadgeUpdateInfo(badges)
+            state.badgeUpdateInfo = badges
             LessonRouter.startAiReviewPass(ReviewFinishActivity::class.java, state, viewModel.reviewType)
             ActivityStack.finishActivities(AIReviewLessonActivity::class.java)
         }
@@ -287,34 +287,34 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
             null
         }
         val lessonRecord = ReviewLesson()
-        lessonRecord.setLid(lessonType)
+        lessonRecord.lid = lessonType
         val lessonInfo = LessonRecord.LessonInfo()
         val ids = pendingIds
-        lessonInfo.setIds(ids)
-        lessonRecord.setInfo(lessonInfo)
-        lessonRecord.setState(stage)
+        lessonInfo.ids = ids
+        lessonRecord.info = lessonInfo
+        lessonRecord.state = stage
         val lessonSettings = LessonRecord.LessonSettings()
-        lessonSettings.setAr(UserSettings.getInstance().audioSpeed)
+        lessonSettings.ar = UserSettings.getInstance().audioSpeed
         val soundSetting = UserSettings.getInstance().soundSetting
-        lessonSettings.setSe(if (soundSetting) 1 else 0)
-        lessonRecord.setSettings(lessonSettings)
-        lessonRecord.setStart_time(timer.getStartAt())
+        lessonSettings.se = if (soundSetting) 1 else 0
+        lessonRecord.settings = lessonSettings
+        lessonRecord.start_time = timer.getStartAt()
         // End time is sent in seconds, from synced device time divided by 1000.
-        lessonRecord.setEnd_time(DeviceInfo.getSyncedTimeMillis() / 1000)
-        lessonRecord.setDuration(timer.getDuration())
-        lessonRecord.setProcess(viewModel.lessonProcess)
+        lessonRecord.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+        lessonRecord.duration = timer.getDuration()
+        lessonRecord.process = viewModel.lessonProcess
         // The session upload runs in the background without blocking finish; its result callback
         // does nothing.
         GlobalScope.launch {
-            val sessionTask = SessionTask(data = JsonHelper.toJson(lessonRecord))
+            val sessionTask = SessionTask(info = JsonHelper.toJson(lessonRecord))
             sessionTask.getCode { }
         }
     }
 
-    override fun getLessonId() : String {
+    override val lessonId: String get() {
         return ""
     }
-    override fun getResourceRepo(): ResourceConfig {
+    override val resourceRepo: ResourceConfig get() {
         return CourseManager.getCourseConfig().repo
 
     }
@@ -336,20 +336,19 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
             currentFragment = fragment
             // Recomputed for every question, so the sliding header applies only while one of these
             // pages is shown.
-            hasSpecialFragment = if (fragment is Q20Fragment) {
+            hasSpecialFragment = if (fragment is Q20Fragment<*>) {
                 true
-            } else if (fragment is Q44aFragment) {
+            } else if (fragment is Q44aFragment<*>) {
                 true
-            } else fragment is JointWordsQuestionFragment
+            } else fragment is JointWordsQuestionFragment<*>
             val curQuestion = viewModel.queue.curQuestion
             bindSettingButton(curQuestion?.mid)
             showFragment(fragment)
-            firstQuestion = false
+            isFirstQuestion = false
         }
     }
 
-    override val isDataReady: Boolean
-        get() = true
+    override fun isDataReady(): Boolean = true
 
     override fun isIntentValid(): Boolean {
         var valid = false
@@ -376,7 +375,7 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 处理状态恢复
-        if (savedInstanceState != null || getKEY_SAVE_STATE() == "error") {
+        if (savedInstanceState != null || KEY_SAVE_STATE == "error") {
             ActivityStack.finishActivities(AIReviewLessonActivity::class.java)
             showShortToast(this, R.string.err_and_try)
             return
@@ -407,14 +406,14 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
         BubblePopup.bubbleData.observe(this) {
             // The bubble's close callback re-posts the same event with isDismiss set, so the
             // LiveData's latest value does not reopen the bubble on re-observe.
-            if (it.isDismiss) return@observe
+            if (it.isDismissed()) return@observe
             val gid = it.word.gid
-            MainActivity.playWord(this, it.word)
+            playWord(it.word)
             // The word is always played, but the bubble only opens for words without a gid.
             if (gid == null) {
-                val container = BubblePopup.createWordView(this, it.word)
+                val container = BubblePopup.createWordPopup(this, it.word)
                 BubblePopup.showBubble(this, it.view, container) {
-                    it.isDismiss = true
+                    it.setDismiss(true)
                     BubblePopup.bubbleData.value = it
                 }
             }
@@ -484,7 +483,7 @@ class AIReviewLessonActivity<T : WordItem> : BaseLessonActivity() {
 
     }
 
-    override fun onAnswerCheck(isRight: Boolean) {
+    fun onAnswerCheck(isRight: Boolean) {
 
     }
 

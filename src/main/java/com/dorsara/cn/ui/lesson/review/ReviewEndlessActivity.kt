@@ -44,7 +44,7 @@ import app.util.PlayerCompat
 import app.util.ReviewUtils
 import app.util.SoftKeyboardWatcher
 import app.lesson.cache.LessonCache
-import app.core.base.util.errorreport.BubbleItem
+import app.errorreport.WordSegment as BubbleItem
 import app.errorreport.BubblePopup
 import app.errorreport.LessonRouter
 import app.ui.widget.AnimatorFactory
@@ -173,7 +173,7 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
     private fun showFragment(fragment: Fragment) {
         // The first question appears without a transition. commitAllowingStateLoss keeps the
         // replace from throwing after state has been saved.
-        val transaction = if (isFirstQuestion().not()) supportFragmentManager.beginTransaction()
+        val transaction = if (isFirstQuestion.not()) supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit) else supportFragmentManager.beginTransaction()
         transaction.replace(R.id.question_container, fragment).commitAllowingStateLoss()
     }
@@ -216,14 +216,14 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
         lessonPerformance.info.setXpInfo(xpObj)
         lessonPerformance.info.reviewedSize = viewModel.getFitableProcess()?.hasReviewed?.size ?: 0
         val stateObj = DailyMissionManager.settlePerformance(lessonPerformance)
-        xpObj.setMissionStateObj(stateObj)
+        xpObj.missionStateObj = stateObj
         xpObj.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
         LessonRouter.startEndlessReview(ReviewFinishActivity::class.java, xpObj, viewModel.reviewType)
         // Closes every open instance of this activity once the finish screen has been started.
         ActivityStack.finishActivities(ReviewEndlessActivity::class.java)
     }
 
-    override fun getLessonId(): String {
+    override val lessonId: String get() {
         return ""
     }
 
@@ -252,17 +252,17 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
                 ar = UserSettings.getInstance().audioSpeed
                 se = if (UserSettings.getInstance().soundSetting) 1 else 0
             }
-            start_time = timer.startAt
+            start_time = timer.getStartAt()
             // The synced clock is in milliseconds, so it is divided to get seconds.
             end_time = DeviceInfo.getSyncedTimeMillis() / 1000
-            duration = timer.duration
+            duration = timer.getDuration()
 
             process = viewModel.lessonProcess
         }
         // The upload runs in GlobalScope so it outlives the activity, which is usually being
         // finished right after. Its result is ignored.
         GlobalScope.launch {
-            val task = SessionTask(body = JsonHelper.toJson2(data))
+            val task = SessionTask(info = JsonHelper.toJson2(data))
             task.getCode { }
         }
     }
@@ -303,7 +303,7 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
             lessonPerformance.info.setXpInfo(xpObj)
             lessonPerformance.info.reviewedSize = viewModel.getFitableProcess()?.hasReviewed?.size ?: 0
             val stateObj = DailyMissionManager.settlePerformance(lessonPerformance)
-            xpObj.setMissionStateObj(stateObj)
+            xpObj.missionStateObj = stateObj
             xpObj.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
             LessonRouter.startLessonPassActivity(xpObj, 2)
             ActivityStack.finishActivities(ReviewEndlessActivity::class.java)
@@ -350,16 +350,16 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
             return
         }
         currentFragment = fragment
-        isSpecialQuestion = (fragment is Q20Fragment || fragment is Q44aFragment || fragment is JointWordsQuestionFragment)
+        isSpecialQuestion = (fragment is Q20Fragment<*> || fragment is Q44aFragment<*> || fragment is JointWordsQuestionFragment<*>)
 
         val mid = viewModel.queue.curQuestion?.mid
         bindSettingsButton(mid)
         showFragment(fragment)
         // Cleared after the first show, so only the first question skips the transition.
-        setFirstQuestion(false)
+        isFirstQuestion = false
     }
 
-    override fun getResourceRepo(): ResourceConfig {
+    override val resourceRepo: ResourceConfig get() {
         return CourseManager.getCourseConfig().repo
     }
 
@@ -452,13 +452,13 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
             BubblePopup.bubbleData.observe(this) {
                 // The word is always played. A popup is added only when gid is null, and on
                 // dismiss the item is marked and reposted so it is not shown again.
-                if (!it.isDismiss) {
+                if (!it.isDismissed()) {
                     val wid = it.word.gid
-                    MainActivity.playWord(this, it.word)
+                    playWord(it.word)
                     if (wid == null) {
-                        val wordView = BubblePopup.createWordView(this, it.word)
-                        BubblePopup.showPopup(this, it.view, wordView) {
-                            it.isDismiss = true
+                        val wordView = BubblePopup.createWordPopup(this, it.word)
+                        BubblePopup.showBubble(this, it.view, wordView) {
+                            it.setDismiss(true)
                             BubblePopup.bubbleData.value = it
                         }
                     }

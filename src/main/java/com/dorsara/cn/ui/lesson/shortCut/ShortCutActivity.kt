@@ -90,7 +90,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         return true
     }
 
-    override fun getLessonId(): String {
+    override val lessonId: String get() {
         return viewModel.lessonId ?: ""
     }
 
@@ -98,7 +98,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         return true
     }
 
-    override fun getResourceRepo(): ResourceConfig = CourseManager.getCourseConfig().repo
+    override val resourceRepo: ResourceConfig get() = CourseManager.getCourseConfig().repo
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -248,10 +248,10 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
                 ar = UserSettings.getInstance().audioSpeed
                 se = if (UserSettings.getInstance().soundSetting) 1 else 0
             }
-            this.start_time = timer.startAt
+            this.start_time = timer.getStartAt()
             // Sent in seconds.
             this.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
-            this.duration = timer.duration
+            this.duration = timer.getDuration()
             this.process = viewModel.lessonProcess
         }
         // Reports the shortcut session; the result is ignored

@@ -752,7 +752,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         // update ui
         lessonId?.let { it1 ->
             getViewModel().startDownload(this, it1) { state ->
-                getCoroutineScope().launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     // state codes reported by the download view model
                     when (state) {
                         // Download states: 2 shows the progress view, 5 loads the lesson, and 4, 6

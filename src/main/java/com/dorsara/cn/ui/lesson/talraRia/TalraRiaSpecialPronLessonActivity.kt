@@ -369,10 +369,10 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         if (audioItem != null) {
             kanaWordView.setAudioResource(audioItem)
         }
-        kanaWordView.setContent(
+        kanaWordView.content = 
             content.text,
             content.trans
-        )
+        
         return kanaWordView
     }
 

@@ -144,16 +144,16 @@ class TTFeedbackActivity : MainActivity() {
             ActivityStack.finishActivities(javaClass)
         }
         // 初始化 Uploader
-        uploader = BatchImageUploader(getCoroutineScope()).apply {
+        uploader = BatchImageUploader(coroutineScope).apply {
             setBatchUploadListener(object : BatchImageUploader.BatchUploadListener {
                 override fun onStart() {
-                    getCoroutineScope().launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         binding.mask.show()
                     }
                 }
 
                 override fun onFinished(status: Int, fileName: List<String>) {
-                    getCoroutineScope().launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
 
                         binding.mask.setGone()
                         when (status) {
@@ -171,9 +171,9 @@ class TTFeedbackActivity : MainActivity() {
                                     // sent is "other".
                                     val type = feedbackType ?: "other"
                                     val feedbackBean = FeedbackInfo(type, content, "", it)
-                                    getCoroutineScope().launch {
+                                    coroutineScope.launch {
                                         FeedbackTask(feedbackBean, null).getCode(onSuccessBlock = {
-                                            getCoroutineScope().launch(Dispatchers.Main) {
+                                            coroutineScope.launch(Dispatchers.Main) {
                                                 binding.mask.setGone()
                                                 showShortToast(
                                                     this@TTFeedbackActivity,
@@ -187,7 +187,7 @@ class TTFeedbackActivity : MainActivity() {
                                             }
 
                                         }, onFailBlock = {
-                                            getCoroutineScope().launch(Dispatchers.Main) {
+                                            coroutineScope.launch(Dispatchers.Main) {
                                                 binding.mask.setGone()
                                                 showErrorToast(
                                                     this@TTFeedbackActivity,
@@ -195,7 +195,7 @@ class TTFeedbackActivity : MainActivity() {
                                                 )
                                             }
                                         }, onExceptionBlock = {
-                                            getCoroutineScope().launch(Dispatchers.Main) {
+                                            coroutineScope.launch(Dispatchers.Main) {
                                                 binding.mask.setGone()
                                                 showErrorToast(
                                                     this@TTFeedbackActivity,
@@ -218,7 +218,7 @@ class TTFeedbackActivity : MainActivity() {
                 }
 
                 override fun onPermissionDenied() {
-                    getCoroutineScope().launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         binding.mask.setGone()
                         showErrorToast(this@TTFeedbackActivity, R.string.error_network)
                     }

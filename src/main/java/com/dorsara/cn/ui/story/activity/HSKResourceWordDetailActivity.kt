@@ -338,7 +338,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
             it.getParentLesson()?.let { title ->
                 fromLayout.show()
                 fromWhere.applyRipple()
-                fromWhere.setContent(title.title)
+                fromWhere.content = title.title
                 fromLayout.setOnClickListener {
                     openLesson(title.id)
                 }

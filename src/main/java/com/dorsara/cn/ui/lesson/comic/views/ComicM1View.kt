@@ -146,7 +146,7 @@ class ComicM1View<T: WordItem> : FrameLayout {
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
-        binding.selectView.setNotifyCb(cb)
+        binding.selectView.notifyCb = cb
     }
 
     fun setVM(

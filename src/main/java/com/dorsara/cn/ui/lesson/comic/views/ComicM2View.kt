@@ -128,7 +128,7 @@ class ComicM2View<T : WordItem> : FrameLayout {
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit){
-        binding.selectView.setNotifyCb(cb)
+        binding.selectView.notifyCb = cb
     }
 
     fun setVM(

@@ -161,7 +161,7 @@ internal class ComicM3View<T: WordItem> :
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
-        binding.selectView.setNotifyCb(cb)
+        binding.selectView.notifyCb = cb
     }
 
     fun setVM(vm: SentenceAnswerPictureItem<T>) {

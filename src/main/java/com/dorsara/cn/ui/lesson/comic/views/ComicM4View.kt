@@ -191,7 +191,7 @@ internal class ComicM4View<T : WordItem> :
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
-        binding.sentenceSelectView.setNotifyCb(cb)
+        binding.sentenceSelectView.notifyCb = cb
     }
 
     fun setVM(vm: WordsPictureItem<T>) {

@@ -92,7 +92,7 @@ class ComicM5View<T : WordItem> : FrameLayout {
     }
 
     fun setProcessNotify(cb: ((ComicLesson.ComicStep) -> Unit)) {
-        binding.selectView.setNotifyCb(cb)
+        binding.selectView.notifyCb = cb
     }
 
     class ComicM5SelectListener<T : WordItem>(

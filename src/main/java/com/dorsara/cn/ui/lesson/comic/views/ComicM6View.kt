@@ -92,7 +92,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
     }
 
     fun setProcessNotify(cb: ((ComicLesson.ComicStep) -> Unit)) {
-        binding.textSelectView.setNotifyCb(cb)
+        binding.textSelectView.notifyCb = cb
     }
 
     class ComicM6SelectListener<T : WordItem>(

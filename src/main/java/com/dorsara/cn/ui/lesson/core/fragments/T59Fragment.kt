@@ -25,7 +25,7 @@ import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.util.WordLayouts
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T59Model
+import app.exercise.model.SentenceQuiz as T59Model
 import com.dorsara.cn.widget.WordLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

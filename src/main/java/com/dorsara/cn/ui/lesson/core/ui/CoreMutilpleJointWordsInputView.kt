@@ -101,10 +101,10 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             }
         }
 
-        binding.tagLayout.setLineChangeCallback(object : PowerFlowLayout.LineChangeCallback {
+        binding.tagLayout.lineChangeCallback = object : PowerFlowLayout.LineChangeCallback {
             override var currentLineCount: Int = 0
             override fun onLinesChanged(newLineCount: Int) {
-                val height = binding.tagLayout.getDefaultItemHeight()
+                val height = binding.tagLayout.defaultItemHeight
                 // Scrolls down one item height when lines were added and up one otherwise,
                 // whatever the size of the change.
                 if(newLineCount - currentLineCount > 0){
@@ -122,7 +122,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
                 // count.
                 currentLineCount = newLineCount
             }
-        })
+        }
     }
 
     /**

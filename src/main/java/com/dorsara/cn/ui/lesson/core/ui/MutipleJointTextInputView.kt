@@ -56,28 +56,21 @@ class MutipleJointTextInputView : LinearLayout {
             }
         }
         // Scroll by one item height whenever the blank layout gains or loses a line
-        binding.tagLayout.setLineChangeCallback(object : PowerFlowLayout.LineChangeCallback {
-            private var lineCount = 0
+        binding.tagLayout.lineChangeCallback = object : PowerFlowLayout.LineChangeCallback {
+            override var currentLineCount = 0
             override fun onLinesChanged(newLineCount: Int) {
                 val defaultItemHeight = binding.tagLayout.defaultItemHeight
-                if (newLineCount > getCurrentLineCount()) {
+                if (newLineCount > currentLineCount) {
                     scrollView?.scrollBy(0, defaultItemHeight * 1)
                 } else {
                     scrollView?.scrollBy(0, defaultItemHeight * -1)
                 }
                 // Store the new count so the next callback compares against it. An unchanged count
                 // takes the scroll-up branch.
-                setCurrentLineCount(newLineCount)
+                currentLineCount = newLineCount
             }
 
-            override fun getCurrentLineCount(): Int {
-                return lineCount
-            }
-
-            override fun setCurrentLineCount(count: Int) {
-                lineCount = count
-            }
-        })
+        }
     }
 
     /**

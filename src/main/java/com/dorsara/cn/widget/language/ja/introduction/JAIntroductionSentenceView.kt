@@ -50,7 +50,7 @@ class JAIntroductionSentenceView : FrameLayout {
         sentences = data
         data.forEach {
             val dualTextLayout = DualTextLayout(context)
-            dualTextLayout.setHorizontalPadding(0)
+            dualTextLayout.horizontalPadding = 0
             dualTextLayout.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT

@@ -226,10 +226,10 @@ class KanaCompositionFormulaView : FrameLayout {
         this.hiragana = hiragana
         this.tone = tone
         setVisible()
-        binding.formulaTop.setHorizontalPadding(0)
-        binding.formulaBottom.setHorizontalPadding(0)
-        binding.formulaMiddle.setHorizontalPadding(0)
-        binding.formulaEnd.setHorizontalPadding(0)
+        binding.formulaTop.horizontalPadding = 0
+        binding.formulaBottom.horizontalPadding = 0
+        binding.formulaMiddle.horizontalPadding = 0
+        binding.formulaEnd.horizontalPadding = 0
 
         binding.firstKana.setVisible()
         binding.firstSymbol.setVisible()
@@ -283,9 +283,9 @@ class KanaCompositionFormulaView : FrameLayout {
             this,
             true
         )
-        binding.formulaTop.setHorizontalPadding(0)
-        binding.formulaBottom.setHorizontalPadding(0)
-        binding.formulaMiddle.setHorizontalPadding(0)
-        binding.formulaEnd.setHorizontalPadding(0)
+        binding.formulaTop.horizontalPadding = 0
+        binding.formulaBottom.horizontalPadding = 0
+        binding.formulaMiddle.horizontalPadding = 0
+        binding.formulaEnd.horizontalPadding = 0
     }
 }
