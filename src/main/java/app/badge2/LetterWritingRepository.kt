@@ -67,6 +67,13 @@ class LetterWritingRepository {
         }
     }
 
+    /**
+     * Each info replaces the stored score of its letter in its course.
+     */
+    fun replacePrivaDor(infos: List<LetterWritingInfo>) {
+        privaDorWritingInfoDao.replaceAll(infos)
+    }
+
     fun resetPrivaDor(cid: String) {
         privaDorWritingInfoDao.deleteAll(cid)
     }

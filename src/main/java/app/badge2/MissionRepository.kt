@@ -35,7 +35,7 @@ class MissionRepository {
      * Keys are tokens and values are dates, matching getCachedMissionDate. Errors are logged and
      * swallowed, so the caller is not told.
      */
-    fun deleteCacheMissionDate(datesMap: MutableMap<String, String>) {
+    fun deleteCacheMissionDate(datesMap: Map<String, String>) {
         try {
             UserDB.getInstance().runInTransaction {
                 datesMap.forEach {
@@ -75,7 +75,7 @@ class MissionRepository {
     }
 
     fun getGamblingMission(): StreakMission? {
-        return gamblingDao.getMission()?.mission
+        return gamblingDao.getMission()?.getMission()
     }
 
     fun getTodayMissions(): List<Mission> {
@@ -94,7 +94,7 @@ class MissionRepository {
                 // mission.
                 gamblingDao.deleteMission()
                 bet?.let {
-                    gamblingDao.insert(MissionEntity(id = it.id, mission = JsonHelper.toJson(it)))
+                    gamblingDao.insert(MissionEntity(id = it.id, info = JsonHelper.toJson(it)))
                 }
 
                 awards?.let {
@@ -122,7 +122,7 @@ class MissionRepository {
                 // A null mission just clears the stored one.
                 gamblingDao.deleteMission()
                 mission?.let {
-                    gamblingDao.insert(MissionEntity(id = it.id, mission = JsonHelper.toJson(it)))
+                    gamblingDao.insert(MissionEntity(id = it.id, info = JsonHelper.toJson(it)))
                 }
                 UserLearnSync().updateUserLearnDataTimestamp("universal", "mission", ts)
             }
@@ -136,7 +136,7 @@ class MissionRepository {
         try {
             UserDB.getInstance().runInTransaction {
                 gamblingDao.deleteMission()
-                gamblingDao.insert(MissionEntity(id = mission.id, mission = JsonHelper.toJson(mission)))
+                gamblingDao.insert(MissionEntity(id = mission.id, info = JsonHelper.toJson(mission)))
                 coinBill?.let {
                     userCoinDao.replace(it.convert2UserCoin(0))
                 }
@@ -152,7 +152,7 @@ class MissionRepository {
 
     fun replaceMission(date: String, m: List<Mission>) {
         // These two writes are not wrapped in a transaction, unlike the other writes here.
-        missionDao.replace(DailyMission(date = date, dailyMissions = JsonHelper.toJson(m)))
+        missionDao.replace(DailyMission(date = date, info = JsonHelper.toJson(m)))
         missionCacheDao.insertCache(date)
     }
 
@@ -164,7 +164,7 @@ class MissionRepository {
                 gam?.let {
                     gamblingDao.deleteMission()
                     it.firstOrNull()?.let {
-                        gamblingDao.insert(MissionEntity(it.id, mission = JsonHelper.toJson(it)))
+                        gamblingDao.insert(MissionEntity(it.id, info = JsonHelper.toJson(it)))
                     }
                 }
                 // A null object keeps stored daily missions. Otherwise every date is replaced, and

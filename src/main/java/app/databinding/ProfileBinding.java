@@ -26,10 +26,10 @@ import com.dorsara.cn.widget.DorsaRaNumberPicker;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull
-  public final RCRelativeLayout avatarCard;
+  public final RCRelativeLayout ageWidgetContainer;
 
   @NonNull
-  public final RelativeLayout profileLayout;
+  public final RelativeLayout avatarLayout;
 
   @NonNull
   public final AvatarView avatar;
@@ -38,7 +38,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final YSTextview nameText;
 
   @NonNull
-  public final YSTextview emailText;
+  public final YSTextview ageCancel;
 
   @NonNull
   public final AppCompatImageView editIcon;
@@ -47,10 +47,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final YSTextview levelText;
 
   @NonNull
-  public final YSTextview xpText;
+  public final YSTextview genderCancel;
 
   @NonNull
-  public final YSTextview streakText;
+  public final YSTextview genderConfirm;
 
   @NonNull
   public final DorsaRaNumberPicker goalPicker;
@@ -59,19 +59,19 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final YSTextview goalText;
 
   @NonNull
-  public final RCRelativeLayout statsCard;
+  public final RCRelativeLayout genderWidgetContainer;
 
   @NonNull
   public final HeaderBar header;
 
   @NonNull
-  public final LessonButton saveButton;
+  public final LessonButton logoutButton;
 
   @NonNull
   public final RelativeLayout birthdayLayout;
 
   @NonNull
-  public final RelativeLayout genderLayout;
+  public final RelativeLayout mobile;
 
   @NonNull
   public final YSTextview genderText;
@@ -80,13 +80,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final YSTextview birthdayText;
 
   @NonNull
-  public final RelativeLayout regionLayout;
+  public final RelativeLayout nicknameLayout;
 
   @NonNull
   public final YSTextview regionText;
 
   @NonNull
-  public final YSTextview languageText;
+  public final YSTextview ageConfirm;
 
   @NonNull
   public final DatePicker datePicker;
@@ -101,7 +101,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final YSTextview ageText;
 
   @NonNull
-  public final RelativeLayout joinLayout;
+  public final RelativeLayout genderLayout;
 
   @NonNull
   public final AppCompatImageView joinIcon;
@@ -110,10 +110,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final YSTextview joinText;
 
   @NonNull
-  public final YSProgressBar progressBar;
+  public final YSProgressBar progress;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout wechat;
 
   @NonNull
   public final YSTextview footerText;
@@ -128,50 +128,50 @@ public abstract class ProfileBinding extends ViewDataBinding {
    * comes before genderLayout.
    */
   public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCRelativeLayout avatarCard, RelativeLayout profileLayout, AvatarView avatar,
-      YSTextview nameText, YSTextview emailText, AppCompatImageView editIcon, YSTextview levelText,
-      YSTextview xpText, YSTextview streakText, DorsaRaNumberPicker goalPicker,
-      YSTextview goalText, RCRelativeLayout statsCard, HeaderBar header,
-      LessonButton saveButton, RelativeLayout birthdayLayout, RelativeLayout genderLayout,
-      YSTextview genderText, YSTextview birthdayText, RelativeLayout regionLayout,
-      YSTextview regionText, YSTextview languageText, DatePicker datePicker,
+      RCRelativeLayout ageWidgetContainer, RelativeLayout avatarLayout, AvatarView avatar,
+      YSTextview nameText, YSTextview ageCancel, AppCompatImageView editIcon, YSTextview levelText,
+      YSTextview genderCancel, YSTextview genderConfirm, DorsaRaNumberPicker goalPicker,
+      YSTextview goalText, RCRelativeLayout genderWidgetContainer, HeaderBar header,
+      LessonButton logoutButton, RelativeLayout birthdayLayout, RelativeLayout mobile,
+      YSTextview genderText, YSTextview birthdayText, RelativeLayout nicknameLayout,
+      YSTextview regionText, YSTextview ageConfirm, DatePicker datePicker,
       RelativeLayout ageLayout, AppCompatImageView ageIcon, YSTextview ageText,
-      RelativeLayout joinLayout, AppCompatImageView joinIcon, YSTextview joinText,
-      YSProgressBar progressBar, RelativeLayout footerLayout, YSTextview footerText,
+      RelativeLayout genderLayout, AppCompatImageView joinIcon, YSTextview joinText,
+      YSProgressBar progress, RelativeLayout wechat, YSTextview footerText,
       YSTextview footerHint) {
     // _localFieldCount sizes the superclass's table of observed local fields. It counts fields,
     // not views.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarCard = avatarCard;
-    this.profileLayout = profileLayout;
+    this.ageWidgetContainer = ageWidgetContainer;
+    this.avatarLayout = avatarLayout;
     this.avatar = avatar;
     this.nameText = nameText;
-    this.emailText = emailText;
+    this.ageCancel = ageCancel;
     this.editIcon = editIcon;
     this.levelText = levelText;
-    this.xpText = xpText;
-    this.streakText = streakText;
+    this.genderCancel = genderCancel;
+    this.genderConfirm = genderConfirm;
     this.goalPicker = goalPicker;
     this.goalText = goalText;
-    this.statsCard = statsCard;
+    this.genderWidgetContainer = genderWidgetContainer;
     this.header = header;
-    this.saveButton = saveButton;
+    this.logoutButton = logoutButton;
     this.birthdayLayout = birthdayLayout;
-    this.genderLayout = genderLayout;
+    this.mobile = mobile;
     this.genderText = genderText;
     this.birthdayText = birthdayText;
-    this.regionLayout = regionLayout;
+    this.nicknameLayout = nicknameLayout;
     this.regionText = regionText;
-    this.languageText = languageText;
+    this.ageConfirm = ageConfirm;
     this.datePicker = datePicker;
     this.ageLayout = ageLayout;
     this.ageIcon = ageIcon;
     this.ageText = ageText;
-    this.joinLayout = joinLayout;
+    this.genderLayout = genderLayout;
     this.joinIcon = joinIcon;
     this.joinText = joinText;
-    this.progressBar = progressBar;
-    this.footerLayout = footerLayout;
+    this.progress = progress;
+    this.wechat = wechat;
     this.footerText = footerText;
     this.footerHint = footerHint;
   }

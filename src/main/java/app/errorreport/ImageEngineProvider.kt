@@ -13,9 +13,9 @@ import com.luck.picture.lib.engine.ImageEngine
  */
 object ImageEngineProvider {
 
-    private val engine: ImageEngine by lazy { GlideImageEngine() }
+    private val imageEngine: ImageEngine by lazy { GlideImageEngine() }
 
-    fun getEngine(): ImageEngine = engine
+    fun getEngine(): ImageEngine = imageEngine
 
     private class GlideImageEngine : ImageEngine {
 

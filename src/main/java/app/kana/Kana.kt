@@ -43,7 +43,7 @@ class Kana(
       val mnemonics = CourseManager.getCourseConfig(logCourseId).linguisticsRepository.getMnemonicsMap(logCourseId)
       return HiraganaTables.hiraganaTable
         .zip(KatakanaTables.katakanaTable)
-        .zip(getKpMap.basicPron) { (h, k), r ->
+        .zip(ToneHelper.basicPron) { (h, k), r ->
           Kana(
             TYPE_BASIC, h, k, r,
           ).also { c ->
@@ -61,7 +61,7 @@ class Kana(
 
     fun getDullResonance(): List<Kana> {
       return HiraganaTables.dullResonance.zip(KatakanaTables.dullResonance)
-        .zip(getKpMap.dullResonancePron) { (h, k), r ->
+        .zip(ToneHelper.dullResonancePron) { (h, k), r ->
           Kana(
             TYPE_DULL_RESONANCE, h, k, r,
           )
@@ -70,7 +70,7 @@ class Kana(
 
     fun getYounos(): List<Kana> {
       return HiraganaTables.youons.zip(KatakanaTables.youons)
-        .zip(getKpMap.youonsPron) { (h, k), r ->
+        .zip(ToneHelper.youonsPron) { (h, k), r ->
           Kana(
             TYPE_YOUONS, h, k, r,
           )
@@ -121,9 +121,9 @@ class Kana(
    * Gathers files for this kana and every linked kana. toSet drops files shared between them.
    */
   override fun requireResources(repo: ResourceConfig): Set<RemoteFile> =
-    (repo.soundResources(romaji) +
-    repo.imageResources(hiraMnemonicImage, "kana/") +
-    repo.imageResources(kataMnemonicImage, "kana/") +
+    (repo.createKanaItems(romaji) +
+    repo.createImageItems(hiraMnemonicImage, "kana/") +
+    repo.createImageItems(kataMnemonicImage, "kana/") +
     youon2HiraganaBasic.flatMap { it.requireResources(repo) } +
     youon2KataganaBasic.flatMap { it.requireResources(repo) } +
     (dull2KataganaTone?.requireResources(repo) ?: emptySet()) +

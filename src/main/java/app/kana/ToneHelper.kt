@@ -28,6 +28,37 @@ object ToneHelper {
 
 
     /**
+     * The romaji of HiraganaTables.hiraganaTable (and so of KatakanaTables.katakanaTable), in the
+     * same order; the sound files of the kana are named by it.
+     */
+    val basicPron: List<String> = listOf(
+        "a", "i", "u", "e", "o", "ka", "ki", "ku", "ke", "ko", "sa", "shi", "su", "se", "so", "ta", "chi", "tsu",
+        "te", "to", "na", "ni", "nu", "ne", "no", "ha", "hi", "fu", "he", "ho", "ma", "mi", "mu", "me", "mo", "ya",
+        "yu", "yo", "ra", "ri", "ru", "re", "ro", "wa", "wo", "n"
+    )
+
+    /** The romaji of the dakuon and handakuon tables, in their order. */
+    val dullResonancePron: List<String> = listOf(
+        "ga", "gi", "gu", "ge", "go", "za", "ji", "zu", "ze", "zo", "da", "ji", "zu", "de", "do", "ba", "bi", "bu",
+        "be", "bo", "pa", "pi", "pu", "pe", "po"
+    )
+
+    /** The romaji of the youon tables, in their order. */
+    val youonsPron: List<String> = listOf(
+        "kya", "kyu", "kyo", "sha", "shu", "sho", "cha", "chu", "cho", "nya", "nyu", "nyo", "hya", "hyu", "hyo",
+        "mya", "myu", "myo", "rya", "ryu", "ryo", "gya", "gyu", "gyo", "ja", "ju", "jo", "bya", "byu", "byo",
+        "pya", "pyu", "pyo"
+    )
+
+    /** The romaji of every hiragana and katakana of the three tables, keyed by the kana text. */
+    val text2Pron: Map<String, String> by lazy {
+        val texts = HiraganaTables.hiraganaTable + HiraganaTables.dullResonance + HiraganaTables.youons
+        val kataTexts = KatakanaTables.katakanaTable + KatakanaTables.dullResonance + KatakanaTables.youons
+        val prons = basicPron + dullResonancePron + youonsPron
+        texts.zip(prons).toMap() + kataTexts.zip(prons).toMap()
+    }
+
+    /**
      * Tabla de kana sonoros (dakuten / handakuten) a su kana básico
      */
     val dullResonance2Basic = mapOf(

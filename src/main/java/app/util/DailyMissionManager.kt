@@ -46,9 +46,9 @@ object DailyMissionManager{
 
         }
         //可用盾是指距离上限还有多少, 如果可用剩余盾,已经达到奖励上限,则按照金币计算
-        val streakGuardNum=max(0, 2 - StreakGuardManager.sheidNum)
+        val streakGuardNum=max(0, 2 - StreakGuardManager.getSheidNum())
         // Room is clamped at zero, so owning more than the limit never gives a negative count.
-        val streakGuardSuperNum=max(0, 1 - StreakGuardManager.superSheidNum)
+        val streakGuardSuperNum=max(0, 1 - StreakGuardManager.getSuperSheidNum())
         // Example: owning 1 guard leaves room for 1, so an award of 3 keeps 1 guard and adds 2
         // times the coin value of mapCategory(7). The count is still capped if that category has
         // no coin value.
@@ -75,7 +75,7 @@ object DailyMissionManager{
     val todayDailyMissions: List<Mission>
         get() {
             val missionRepository = MissionRepository()
-            val todayMissions = missionRepository.todayMissions
+            val todayMissions = missionRepository.getTodayMissions()
             // An empty stored list is treated as not yet created for today.
             return todayMissions.ifEmpty {
                 val new = createTodayMissions()
@@ -108,7 +108,7 @@ object DailyMissionManager{
      * bill of the mission's term exists for that date. Either record blocks a second payout.
      */
     private fun isRewardClaimed(today:String,mission:Mission):Boolean{
-        val challengeKey=DailyChallenge.getChallengeKey(today, mission.missionRewardFrom)
+        val challengeKey=DailyChallenge.getChallengeKey(today, mission.getMissionRewardFrom())
         // This when has no else branch, so every Mission subtype it receives needs its own term
         // here.
         val term = when(mission){
@@ -178,16 +178,16 @@ object DailyMissionManager{
             when(mission){
                 is XpCurrency ->{
                     val oldProgress=mission.progress
-                    val result=mission.updateProgress(performance.xpEarned)
+                    val result=mission.updateProgress(performance.getXpEarned())
                     // The starting progress is recorded only when the result is not 2 and this
                     // lesson earned XP.
-                    if(result!=2 && performance.xpEarned!=0){
+                    if(result!=2 && performance.getXpEarned()!=0){
                         rewardState.xpMissionFrom=oldProgress
                     }
                     // Needs both a result of 1 and no claim today, so finishing again on the same
                     // date cannot pay twice.
                     rewardState.xpMissionFinished = (result == 1 &&!isRewardClaimed(today, mission))
-                    if(rewardState.isXpMissionFinished()){
+                    if(rewardState.xpMissionFinished){
                         // The XP mission pays coins only, and it creates no item rewards.
                         gainReward= computeAward(listOf(1))
                         createCoinBill(gainReward as Award,today,DailyChallenge.getAwardKey(0),mission.goal)?.let {
@@ -197,12 +197,12 @@ object DailyMissionManager{
                 }
                 is ReviewItemMission -> {
                     val oldProgress=mission.progress
-                    val result=mission.updateProgress(performance.reviewNum)
-                    if(result!=2 && performance.reviewNum!=0){
+                    val result=mission.updateProgress(performance.getReviewNum())
+                    if(result!=2 && performance.getReviewNum()!=0){
                         rewardState.reviewMissionFrom=oldProgress
                     }
                     rewardState.reviewMissionFinished = (result == 1 &&!isRewardClaimed(today, mission))
-                    if(rewardState.isReviewMissionFinished()){
+                    if(rewardState.reviewMissionFinished){
                         // Two reward sets are used: the first depends on premium status, and the
                         // second is always the normal one.
                         gainRewardFudai= computeAward(listOf(if(isSubscribed) DailyChallenge.vipFudaiReward else DailyChallenge.normalFudaiReward, DailyChallenge.normalFudaiReward))
@@ -220,7 +220,7 @@ object DailyMissionManager{
                         rewardState.perfectMissionFrom=oldProgress
                     }
                     rewardState.perfectLessonMissionFinished = (result == 1 &&!isRewardClaimed(today, mission))
-                    if(rewardState.isPerfectLessonMissionFinished()){
+                    if(rewardState.perfectLessonMissionFinished){
                         // Uses the same reward sets as the review mission, with challenge index 2
                         // for the item key.
                         gainRewardPerfect= computeAward(listOf(if(isSubscribed) DailyChallenge.vipFudaiReward else DailyChallenge.normalFudaiReward, DailyChallenge.normalFudaiReward))
@@ -255,9 +255,9 @@ object DailyMissionManager{
             if (rewardState.isAnyMissionFinished() && !mission.completedDates.contains(today) && mission.claimedAt == null && mission.droppedAt == null && mission.isMissionComplet().not() && mission.isMissionExpire().not() && mission.isMissionFailed().not()) {
                 // add returns false for a date already present, which leaves the flag false.
                 rewardState.gamblingMissionProgressChanged = mission.completedDates.add(today)
-                if(rewardState.isGamblingMissionProgressChanged()){
+                if(rewardState.gamblingMissionProgressChanged){
                     // Completion analytics fire only when this date completes a stage 3 bet.
-                    if (mission.isMissionComplet()&&mission.missionStage==3){
+                    if (mission.isMissionComplet()&&mission.getMissionStage()==3){
                         rewardState.gamblingMissionTotayFinished=true
                         Analytics.logEvent("bet_completed_times")
                         Analytics.record("bet_completed_times")
@@ -282,7 +282,7 @@ object DailyMissionManager{
         val mission=gamblingMisson
         //provide award when the challenge is complete and not yet claimed
         if(mission!=null&&mission.claimedAt==null&&mission.isMissionComplet()){
-            when(mission.missionStage){
+            when(mission.getMissionStage()){
                 1-> {
                     rewardSetsByStage.add(4)
                 }
@@ -303,9 +303,10 @@ object DailyMissionManager{
     }
 
     fun rewardSheildCount(): Int = StreakGuardManager.applyXpAmplifier()
+    fun getRewardSheildCount(): Int = rewardSheildCount()
 
     val gamblingMisson:StreakMission?
-        get() = MissionRepository().gamblingMission
+        get() = MissionRepository().getGamblingMission()
 
     fun getDailyMissionsByDates2(dates: List<String>)=MissionRepository().getDailyMissionsByDates(dates)
 
@@ -344,9 +345,9 @@ object DailyMissionManager{
     }
 
     val cachedDailyMissionDates:Map<String, String>
-        get() = MissionRepository().cachedMissionDate
+        get() = MissionRepository().getCachedMissionDate()
     val allMissions:Map<String,List<Mission>>
-        get() = MissionRepository().allMissions
+        get() = MissionRepository().getAllMissions()
     /**
      * Returns 0 when no mission reached its goal, 1 when some did, and 2 when all did. An empty
      * list gives 1, because all stays true.

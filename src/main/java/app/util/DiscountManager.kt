@@ -55,7 +55,7 @@ object DiscountManager {
     }
 
     fun refreshGlobalDiscount(scope: CoroutineScope) {
-        val locale = AppContext.getLocale()
+        val locale = LocaleUtil.getLocaleWithCountry()
         val savedLocale = AppPrefs.getInstance().getStringValue("global_discount_info_locale") ?: ""
         // A discount cached for another locale is dropped before anything else, so it is never
         // served after a language change.

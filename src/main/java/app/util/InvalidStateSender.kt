@@ -6,7 +6,7 @@ import com.dorsara.cn.util.InvalidStateReceiver
 
 object InvalidStateSender {
     fun sendInvalidStateBroadcast(restartType: Int) {
-        val receiverIntent: Intent = InvalidStateIntents.invalidStateReceiverIntent
+        val receiverIntent: Intent = InvalidStateIntents.getInvalidStateReceiverIntent()
         receiverIntent.putExtra(InvalidStateReceiver.RESTART_TYPE, restartType)
         // Sent through the application context, so callers need no Activity.
         MainApp.context.sendBroadcast(receiverIntent)

@@ -8,7 +8,7 @@ import app.japanese.words.Word
 import app.model.content.ConvertibleItem
 import app.model.content.IdentifiedEntity
 import app.model.content.ResourceRequester
-import app.course.model.ReviewItem
+import app.review.kp.ReviewAdapter.ReviewItem
 import app.ui.util.getColorCompat
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -207,13 +207,13 @@ object KpJsonParser {
     fun buildWordCourse(courseId: String, w: ConvertibleItem): ReviewItem {
         // type 1 marks a word entry and type 2 a grammar entry; the uid is taken from the item
         // itself.
-        val item = ReviewItem(w.uid, "", "", type = 1)
+        val item = ReviewItem(w.uid, "", "", itemViewHolderType = 1)
         item.word = w
         return item
     }
 
     fun buildGrammarCourse(courseId: String, g: IdentifiedEntity): ReviewItem {
-        val item = ReviewItem(g.uid, "", null, type = 2)
+        val item = ReviewItem(g.uid, "", null, itemViewHolderType = 2)
         item.grammar = g
         return item
     }

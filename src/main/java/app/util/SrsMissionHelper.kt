@@ -217,14 +217,14 @@ object SrsMissionHelper {
             // Otherwise each local mission that has an info entity is marked finished and saved
             // under its own type.
             local1?.let {
-                val entity = it.infoEntity
+                val entity = it.getInfoEntity()
                 if (entity != null) {
                     entity.isFinished = true
                     repo.updatePremiumMission(key, type, 1, date, entity)
                 }
             }
             local2?.let {
-                val entity = it.infoEntity
+                val entity = it.getInfoEntity()
                 if (entity != null) {
                     entity.isFinished = true
                     repo.updatePremiumMission(key, type, 2, date, entity)

@@ -49,7 +49,7 @@ class BadgeProgressView @JvmOverloads constructor(
         this.from = from
         this.to = to
         this.total = total
-        binding.badgeView.showBadge(badge, size, true)
+        binding.badgeView.updateBadge(badge, size, true)
         unit = badge.getBadgeProgressUnit(context)
         binding.titleText.setText(badge.config.titleRes)
         binding.progressBar.setProgress(from, total)

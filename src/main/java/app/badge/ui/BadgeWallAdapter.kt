@@ -53,10 +53,10 @@ class BadgeWallAdapter : RecyclerView.Adapter<BadgeWallAdapter.BadgeViewHolder>(
         // A missing key and a false value both mean no highlight.
         val isHighlight = highlight[item.type] == true
         if (isHighlight) {
-            holder.binding.bilingbiling.show()
+            holder.binding.imageView.show()
             holder.ojbAnimator.start()
         } else {
-            holder.binding.bilingbiling.setInvisible()
+            holder.binding.imageView.setInvisible()
             // A recycled holder may still be spinning from an earlier highlighted item, so the
             // animator is ended here.
             holder.ojbAnimator.end()
@@ -74,7 +74,7 @@ class BadgeWallAdapter : RecyclerView.Adapter<BadgeWallAdapter.BadgeViewHolder>(
              * Built once per holder and reused on every bind. A linear 0 to 360 turn repeated
              * forever gives a steady spin with no pause between turns.
              */
-            val ojbAnimator: ObjectAnimator = ObjectAnimator.ofFloat(binding.bilingbiling, View.ROTATION, 0f, 360f).apply {
+            val ojbAnimator: ObjectAnimator = ObjectAnimator.ofFloat(binding.imageView, View.ROTATION, 0f, 360f).apply {
                 repeatCount = ValueAnimator.INFINITE
                 interpolator = LinearInterpolator()
                 duration = 3000 // 3 seconds per rotation

@@ -12,7 +12,7 @@ import app.db.entity.CharWord
 import app.db.entity.ComponentInfo
 import app.ui.util.logError
 import app.util.JsonHelper
-import com.dorsara.cn.bean.unproguard.belvolia.Char2ComponentIdInfo
+import app.bean.kana.StrokeGroup
 import com.dorsara.cn.data.database.belvolia.BelvoLiaDB
 
 class BelvoLiaRepository {
@@ -171,7 +171,7 @@ class BelvoLiaRepository {
                 // Existing rows are not cleared. Keys in the json are replaced and other books
                 // keep their old lists. A value that is not a list throws and rolls back the whole
                 // batch.
-                JsonHelper.parseGenericMap(json).forEach { (key, value) ->
+                JsonHelper.parseGenericMap<Any>(json).forEach { (key, value) ->
                     bookWordListDao.replace(
                         BookWordList(
                             key, lang, 0L, (value as List<String>).joinToString(",")
@@ -190,10 +190,10 @@ class BelvoLiaRepository {
             BelvoLiaDB.getInstance().runInTransaction {
                 // The cast is unchecked, so list elements are not verified here and are serialized
                 // as parsed.
-                JsonHelper.parseGenericMap(json).forEach { (key, value) ->
+                JsonHelper.parseGenericMap<Any>(json).forEach { (key, value) ->
                     char2ComponentDao.replace(
                         CharToComponent(
-                            key, JsonHelper.toJson2(value as List<Char2ComponentIdInfo>)
+                            key, JsonHelper.toJson2(value as List<StrokeGroup>)
                         )
                     )
                 }

@@ -31,7 +31,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
 
     val queue: LessonQuestionQueue
 
-    var courseId = AppContext.getCourseId()
+    var courseId = AppContext.getCurrentCourseId()
 
     var curProgress = MutableLiveData<Int>(0)
 
@@ -45,7 +45,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
         queue = LessonQuestionQueue()
         queue.loadQuestions(lessonModel.questions)
         curProgress.value = 0
-        totalProgress.value = queue.questionQueueSize
+        totalProgress.value = queue.getQuestionQueueSize()
     }
 
     val userRepository = UserDataRepository()
@@ -119,18 +119,18 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
         var isNew = false
         if (id != null) {
             val dao = userRepository.lessonProgressDao
-            val progress = dao.getProgress(AppContext.getCourseId(), id)
+            val progress = dao.getProgress(AppContext.getCurrentCourseId(), id)
             if (progress == null) {
-                userRepository.updateProgress(AppContext.getCourseId(), id, 1)
+                userRepository.updateProgress(AppContext.getCurrentCourseId(), id, 1)
                 val syncManager = UserSyncManager()
                 syncManager.updateBelvoLiaTs(
                     BelvoLiaSyncTs.TYPE_BASIC_PROGRESS,
-                    AppContext.getLanguage()
+                    AppContext.getCourseLanguage()
                 )
                 // 计算是否课程全部完成
-                val config = AppContext.getCourseConfig(AppContext.getCourseId())
-                config.courseStructureRepository.refresh(AppContext.getCourseId())
-                val topics = config.courseStructureRepository.getFormatCourses(AppContext.getCourseId()) as List<Topic>
+                val config = AppContext.getCourseConfig(AppContext.getCurrentCourseId())
+                config.courseStructureRepository.refresh(AppContext.getCurrentCourseId())
+                val topics = config.courseStructureRepository.getFormatCourses(AppContext.getCurrentCourseId()) as List<Topic>
                 val lastTopic = topics.lastOrNull()
                 if (lastTopic != null && lastTopic is AllLearnedTopic) {
                     if (lastTopic.isAllLearned) {
@@ -174,8 +174,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
             0,
             curXp,
             0,
-            strokeGuides = strokeGuides,
-            isComplete = false,
+            payload = strokeGuides,
         ).apply {
             this.amplifieRate = amplifyRate
         }
@@ -215,17 +214,17 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
     }
 
     fun syncProgress(context: Context) {
-        val uploader = UserLearnDataUploader(GlobalScope, context, AppContext.getCourseId(), mode = 1)
+        val uploader = UserLearnDataUploader(GlobalScope, context, AppContext.getCurrentCourseId(), mode = 1)
         uploader.markSynced()
         uploader.upload()
     }
 
     fun updateProgress(answer: AnswerState) {
         val oldIds = listOf(3003, 3004, 3006)
-        // Taken before applyAnswer, so the check looks at the question that was just answered.
+        // Taken before scheduleRetry, so the check looks at the question that was just answered.
         val polledQuestion = queue.curQuestion
         val isReviewReserve = polledQuestion != null && oldIds.contains(polledQuestion.mid)
-        queue.applyAnswer(answer)
+        queue.scheduleRetry(answer)
         val isRight = answer.isRight()
         // Questions with mid 3003, 3004 or 3006 advance progress even on a wrong answer.
         if (isRight || isReviewReserve) {

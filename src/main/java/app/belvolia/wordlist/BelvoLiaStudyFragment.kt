@@ -58,7 +58,7 @@ class BelvoLiaStudyFragment : Fragment() {
      * The key is read once, when the fragment is created, and every lookup here uses that same
      * value.
      */
-    val lang = LearnBookManager.getDBKey()
+    val lang = LearnBookManager.DBKey
     var warningDialog: AlertDialog? = null
 
     override fun onCreateView(

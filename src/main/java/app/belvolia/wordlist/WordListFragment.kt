@@ -76,7 +76,7 @@ class WordListFragment : Fragment() {
             val hide = db.getStuff(category)
             transAllHide = hide?.booleanValue() ?: true
             sortBy = 1
-            binding.sortBtn.show()
+            binding.headerCard.show()
             CharWordListAdapter(true, !componentBook, false, !componentBook)
         } else {
             category = "BELVOLIA_NOT_LEARN_WORD_HIDE"
@@ -86,7 +86,7 @@ class WordListFragment : Fragment() {
             // The not-learned list hides the sort button, so this order is fixed for its whole
             // lifetime.
             sortBy = if(componentBook) 3 else 0
-            binding.sortBtn.setGone()
+            binding.headerCard.setGone()
             CharWordListAdapter(false, false, false, !componentBook)
         }
         val ids = LearnBookManager.getBookWords(bookId, lang)
@@ -105,7 +105,7 @@ class WordListFragment : Fragment() {
         binding.wordList.addItemDecoration(SpacingDecoration(dpIntToPx(15)))
         binding.wordList.addItemDecoration(HeaderDecoration(dpIntToPx(15)))
 
-        binding.noWordsLayout.setTitle(if(learned) R.string.learned_empty else R.string.not_learned_empty)
+        binding.notification.setTitle(if(learned) R.string.learned_empty else R.string.not_learned_empty)
 
         // Component books leave out the romaji sort option (key 0).
         hskSortList = when {
@@ -127,11 +127,11 @@ class WordListFragment : Fragment() {
         adapter.itemCb = { word ->
             LearnBookManager.openLessonDetail(word.uid)
         }
-        adapter.setDeleteCb {
+        adapter.deleteCb = {
             // Removing the id from collectIds keeps later refreshes on resume, sort or download
             // from bringing the word back.
             collectIds.remove(it)
-            vm.refreshDataList(ids = collectIds, sortBy = sortBy)
+            vm.refreshDataList(ids = collectIds, sortType = sortBy)
         }
         binding.contentCard.setOnClickListener {
             toggleEyeClick(it)
@@ -139,7 +139,7 @@ class WordListFragment : Fragment() {
 
         // The button icon follows the adapter's current mask state; transAllHide is set false here
         // but not saved.
-        adapter.setMaskAllCb {
+        adapter.maskAllCb = {
             if (adapter.isNoneMasked()) {
                 transAllHide = false
                 binding.backButton.setImageResource(R.drawable.ic_belvolia_eye)
@@ -152,7 +152,7 @@ class WordListFragment : Fragment() {
             }
         }
 
-        binding.sortBtn.setOnClickListener {
+        binding.headerCard.setOnClickListener {
             showSortDialog(it)
         }
 
@@ -197,8 +197,8 @@ class WordListFragment : Fragment() {
             if (!downloadingMissing) {
                 binding.progressBar.show()
                 vm.downloadWords(
-                    ids = needDownloadIds,
-                    listener = object : QueueListener {
+                    downloadKps = needDownloadIds,
+                    callback = object : QueueListener {
                         override fun onFinish() {
                             downloadingMissing = true
                         }
@@ -208,34 +208,34 @@ class WordListFragment : Fragment() {
                             downloadingMissing = false
                             // Refreshing even on failure fills the list with whatever is available
                             // and hides the progress bar in updateWordList.
-                            vm.refreshDataList(ids = collectIds, sortBy = sortBy)
+                            vm.refreshDataList(ids = collectIds, sortType = sortBy)
                         }
 
                         override fun onSuccess(msg: String?) {
                             // 下载成功，刷新列表
                             downloadingMissing = false
-                            vm.refreshDataList(ids = collectIds, sortBy = sortBy)
+                            vm.refreshDataList(ids = collectIds, sortType = sortBy)
                         }
 
                         override fun onCancel() {
                             downloadingMissing = false
-                            vm.refreshDataList(ids = collectIds, sortBy = sortBy)
+                            vm.refreshDataList(ids = collectIds, sortType = sortBy)
                         }
                     }
                 )
             }
         } else {
-            vm.refreshDataList(ids = collectIds, sortBy = sortBy)
+            vm.refreshDataList(ids = collectIds, sortType = sortBy)
         }
     }
 
-    private fun updateWordList(list: List<Vocab>) {
+    private fun updateWordList(list: List<CharWordListAdapter.WordItem>) {
         // Hides the bar shown when a download of missing entries started.
         binding.progressBar.setGone()
         // With 12 words, the totalnum format string receives 12.
         binding.countText.text = String.format(getString(R.string.totalnum), list.size)
-        binding.noWordsLayout.setVisibleOrGone(list.isEmpty())
-        binding.functionLayout.setVisibleOrGone(!list.isEmpty())
+        binding.notification.setVisibleOrGone(list.isEmpty())
+        binding.bottomBar.setVisibleOrGone(!list.isEmpty())
         adapter.updateData(list)
         // Runs once per view, so a later refresh does not undo masks the user changed on single
         // items.
@@ -275,7 +275,7 @@ class WordListFragment : Fragment() {
         sortDialog =
             SortDialog.Builder(requireContext()).create(R.string.sort, hskSortList, sortBy) {
                 sortBy = it
-                vm.refreshDataList(ids = collectIds, sortBy = sortBy)
+                vm.refreshDataList(ids = collectIds, sortType = sortBy)
                 sortDialog?.dismiss()
             }
         // The dialog is built but shown only when an activity is attached and not finishing; a

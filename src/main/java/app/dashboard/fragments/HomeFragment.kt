@@ -206,7 +206,7 @@ class HomeFragment : Fragment() {
     private fun scrollToInitialPosition(isSwitched: Boolean) {
         if (!AppConfig.INIT_HOMEPAGE_SCROLL || isSwitched) {
             AppConfig.INIT_HOMEPAGE_SCROLL = true
-            val expandedGroupsPostions = viewModel.initExpandedPostions
+            val expandedGroupsPostions = viewModel.getInitExpandedPostions()
             for (gi in expandedGroupsPostions.second) {
                 // Expansions are posted so they run after the pending layout of the newly set
                 // adapter.
@@ -314,7 +314,7 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         context?.also { context ->
-            DiscountManager.globalDiscount?.also {
+            DiscountManager.getGlobalDiscount()?.also {
                 // The sale image is shown when isExpired() is true, and both top gradients are
                 // hidden while it is.
                 if (it.isExpired()) {
@@ -341,7 +341,7 @@ class HomeFragment : Fragment() {
             }
             // Both discounts share bannerLayout. This runs after the global one, so its bind or
             // hide is what the layout ends with.
-            DiscountManager.flashSellDiscount?.also {
+            DiscountManager.getFlashSellDiscount()?.also {
                 if (it.isExpired() && it.isAvailable()) {
                     showFlash = true
                     binding.bannerLayout.bind(it, View.OnClickListener {
@@ -442,7 +442,7 @@ class HomeFragment : Fragment() {
                 scrollToInitialPosition(false)
             }
 
-            binding.missionEntry.refresh()
+            binding.missionEntry.updateView()
         }
     }
 

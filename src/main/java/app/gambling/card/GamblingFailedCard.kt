@@ -35,10 +35,10 @@ class GamblingFailedCard: FrameLayout,RewardCard {
             // Computed once so the progress state and the failure time are both derived from the
             // same day counts.
             val info = it.calculateLawfulSuccDaysAndRemainDays()
-            binding.missionProgress.updateProgress(it.missionStage, it.getUIState(info))
+            binding.missionProgress.updateProgress(it.getMissionStage(), it.getUIState(info))
             binding.countDownView.allowDowntoNagetive = true
             // Current time is divided by 1000 to match the unit of the mission timestamps.
-            binding.countDownView.startCountDown(
+            binding.countDownView.setTimeRange(
                 DeviceInfo.getGlobalTime() / 1000,
                 it.getMissionFailedAt(info)
             )
@@ -50,7 +50,7 @@ class GamblingFailedCard: FrameLayout,RewardCard {
         get() = 1
 
     override fun setJoinCallBack(cb: () -> Unit) {
-        binding.joinChanllengeAgain.setOnClickBlock {
+        binding.secondCardView.setOnClickBlock {
             cb()
         }
     }

@@ -35,75 +35,75 @@ class GamblingFinishedCard: FrameLayout, RewardCard {
         streakMission?.let {
             // Both layouts are hidden first because the card can be rebound. Only the branch below
             // that applies then shows its own layout.
-            binding.lateGetLayout.setGone()
-            binding.inTimeGetLayout.setGone()
-            val stage = streakMission.missionStage
+            binding.contentLayout.setGone()
+            binding.footerLayout.setGone()
+            val stage = streakMission.getMissionStage()
             // The three states are claimed, expired but unclaimed, and in time. Claimed is checked
             // first, so it wins over expiry.
             if (streakMission.claimedAt != null) {
                 // 今天已领奖了
                 // 显示领取的文案
-                binding.lateGetLayout.show()
-                binding.countDownView.setInvisible()
-                binding.light.setGone()
-                binding.claimButton.setGone()
-                binding.box.setImageResource(R.drawable.ic_gm_open_box)
-                binding.r.text = context.getString(R.string.bet_claimed_today)
+                binding.contentLayout.show()
+                binding.countDownLeft.setInvisible()
+                binding.starOne.setGone()
+                binding.cardOne.setGone()
+                binding.badge.setImageResource(R.drawable.ic_gm_open_box)
+                binding.labelOne.text = context.getString(R.string.bet_claimed_today)
             } else {
-                if (streakMission.isMissionExpire) {
+                if (streakMission.isMissionExpire()) {
                     // 已过期，倒数计时，和超时
                     // 显示领取的文案
-                    binding.lateGetLayout.show()
+                    binding.contentLayout.show()
                     // When expired, the countdown may go below zero and keeps counting past
                     // expireAt.
-                    binding.countDownView.setAllowDowntoNagetive(true)
-                    binding.countDownView.startCountDown(
+                    binding.countDownLeft.allowDowntoNagetive = true
+                    binding.countDownLeft.setTimeRange(
                         DeviceInfo.getGlobalTime() / 1000,
-                        streakMission.expireAt
+                        streakMission.getExpireAt()
                     )
-                    binding.countDownView.show()
-                    binding.claimButton.show()
-                    binding.light.show()
+                    binding.countDownLeft.show()
+                    binding.cardOne.show()
+                    binding.starOne.show()
                     // Stage 3 uses the fixed "21". Other stages use stage * 7, so stage 2 gives
                     // "14".
-                    binding.r.text = if (streakMission.missionStage == 3) {
+                    binding.labelOne.text = if (streakMission.getMissionStage() == 3) {
                         val content = context.getString(R.string.bet_win_final)
                         String.format(content, "21")
                     } else {
                         val content = context.getString(R.string.bet_win)
-                        String.format(content, (streakMission.missionStage * 7).toString())
+                        String.format(content, (streakMission.getMissionStage() * 7).toString())
                     }
 
                 } else {
                     // The final stage in time shows no countdown, and the claim button is
                     // available at once.
                     if (stage == 3) {
-                        binding.lateGetLayout.show()
-                        binding.countDownView.setInvisible()
-                        binding.claimButton.show()
-                        binding.light1.show()
+                        binding.contentLayout.show()
+                        binding.countDownLeft.setInvisible()
+                        binding.cardOne.show()
+                        binding.starTwo.show()
                         val content = context.getString(R.string.bet_win_final)
                         val content1 = String.format(content, "21")
-                        binding.r.text = content1
+                        binding.labelOne.text = content1
 
                     } else {
                         // 卡片二，完成卡片
-                        binding.g.setAllowDowntoNagetive(false)
-                        binding.g.startCountDown(
+                        binding.countDownRight.allowDowntoNagetive = false
+                        binding.countDownRight.setTimeRange(
                             DeviceInfo.getGlobalTime() / 1000,
-                            streakMission.expireAt
+                            streakMission.getExpireAt()
                         )
                         // 显示第二个卡片
-                        binding.inTimeGetLayout.show()
-                        binding.s.text = String.format(
+                        binding.footerLayout.show()
+                        binding.labelTwo.text = String.format(
                             context.getString(R.string.bet_stage_done), (stage * 7).toString()
                         )
                         // Stage 1 passes 5 and 16. Every other stage passes 4 and 27, alongside
                         // the fixed "7".
-                        val earn = if (streakMission.missionStage == 1) "5" else "4"
-                        val min = if (streakMission.missionStage == 1) "16" else "27"
+                        val earn = if (streakMission.getMissionStage() == 1) "5" else "4"
+                        val min = if (streakMission.getMissionStage() == 1) "16" else "27"
 
-                        binding.l.text = String.format(
+                        binding.labelThree.text = String.format(
                             context.getString(R.string.bet_info_extend),
                             "7",
                             earn,
@@ -133,16 +133,16 @@ class GamblingFinishedCard: FrameLayout, RewardCard {
     override fun setClaimCallback(cb: (View) -> Unit) {
         // Both buttons pass the same box view, so the caller gets one anchor whichever button was
         // pressed.
-        binding.claimButton.setOnClickBlock {
-            cb(binding.box)
+        binding.cardOne.setOnClickBlock {
+            cb(binding.badge)
         }
-        binding.earnBetBtn.setOnClickBlock {
-            cb(binding.box)
+        binding.cardTwo.setOnClickBlock {
+            cb(binding.badge)
         }
     }
 
     override fun setExtendCallback(cb: () -> Unit) {
-        binding.extendBtn.setOnClickBlock {
+        binding.cardThree.setOnClickBlock {
             cb()
         }
     }

@@ -38,7 +38,7 @@ class GamblingInitCard: FrameLayout,RewardCard {
         get() = 0
 
     override fun setJoinCallBack(cb: () -> Unit) {
-        binding.joinChanllengeButton.setOnClickBlock {
+        binding.cardView.setOnClickBlock {
             cb()
         }
     }

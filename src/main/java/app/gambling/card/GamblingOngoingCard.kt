@@ -54,7 +54,7 @@ class GamblingOngoingCard: FrameLayout, RewardCard {
             val info = it.calculateLawfulSuccDaysAndRemainDays()
             // The title depends only on whether today counts as a success, not on overall
             // progress.
-            if (info.isCurrentDaySucc()) {
+            if (info.isCurrentDaySucc) {
                 binding.titleView.text = context.getString(R.string.bet_task_done)
             } else {
                 binding.titleView.text = context.getString(R.string.bet_task_undone)
@@ -62,11 +62,11 @@ class GamblingOngoingCard: FrameLayout, RewardCard {
             // Progress is updated only while the mission is incomplete. Once it is complete, the
             // bar keeps whatever it last showed.
             if (!it.isMissionComplet(info)) {
-                binding.progressView.updateProgress(it.missionStage, it.getUIState(info))
+                binding.progressView.updateProgress(it.getMissionStage(), it.getUIState(info))
             }
             // This runs whether or not the mission is complete. Unlike the other cards, it does
             // not call setAllowDowntoNagetive.
-            binding.countDownView.startCountDown(DeviceInfo.getGlobalTime()/1000, it.expireAt)
+            binding.countDownView.setTimeRange(DeviceInfo.getGlobalTime()/1000, it.getExpireAt())
         }
     }
 }

@@ -7,7 +7,7 @@ import app.data.db.entity.StreakMission
  * Each setter registers the handler for one user action; setRewardData must accept a null mission.
  */
 interface RewardCard {
-    fun getViewType(): Int
+    val viewType: Int
     fun setRewardData(reward: StreakMission?)
     fun setClaimCallback(cb: (View) -> Unit)
     fun setJoinCallBack(cb: () -> Unit)

@@ -23,7 +23,7 @@ class ClaimResultHandler(
         {
             // The repository read and day calculation run on IO; results are posted back on Main.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                val bet = viewModel.missionRepo.gamblingMission
+                val bet = viewModel.missionRepo.getGamblingMission()
                 if (bet != null)
                 {
                     val detail = bet.calculateLawfulSuccDaysAndRemainDays()
@@ -31,7 +31,7 @@ class ClaimResultHandler(
                     // detail, reports 4.
                     if (bet.claimedAt == null && bet.isMissionComplet(detail))
                     {
-                        val rewardToClaim: Award? = DailyMissionManager.getGamblingAward()
+                        val rewardToClaim: Award = DailyMissionManager.getGamblingAward()
                         
                         // The success lambda gets the same award sent in the request.
                         BetClaimTask(BetClaimObj(bet, rewardToClaim)).excute(

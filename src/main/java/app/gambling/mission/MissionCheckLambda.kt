@@ -13,19 +13,19 @@ internal class MissionCheckLambda(private val viewModel: GamblingViewModel, priv
         if (responseCode == 102) {
             // claimedAt holds seconds, so it is multiplied by 1000 before both timestamps are
             // formatted and compared; 1700000000 becomes 1700000000000 ms.
-            val mission = viewModel.missionRepo.gamblingMission
+            val mission = viewModel.missionRepo.getGamblingMission()
             // Görev geçerliyse ve hiç alınmamış ya da bugün alınmışsa katılım gerekmez
             val needsJoin =
                 mission == null ||
                 mission.droppedAt != null ||
                 mission.isMissionFailed() ||
                 (mission.claimedAt != null &&
-                    DateHelper.formatMillis(timestamp = (mission.claimedAt ?: -1L) * 1000L) != DateHelper.formatMillis(timestamp = DeviceInfo.syncedTimeMillis))
+                    DateHelper.formatMillis(millisL = (mission.claimedAt ?: -1L) * 1000L) != DateHelper.formatMillis(millisL = DeviceInfo.getSyncedTimeMillis()))
             if (needsJoin) {
                 // Joining runs on the IO dispatcher, and the callback is handed on to
                 // betJoinCoroutine.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    betJoinCoroutine(viewModel, callback)
+                    viewModel.betJoinCoroutine(callback)
                 }
             } else {
                 viewModel.viewModelScope.launch(Dispatchers.Main) {

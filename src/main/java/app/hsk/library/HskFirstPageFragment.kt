@@ -56,38 +56,38 @@ class HskFirstPageFragment : Fragment() {
             viewModel.samplePageUpdateProgress.observe(mContext as LifecycleOwner) {
                 refreshSampleStories(it)
             }
-            binding.recentlyView.setSubTitleClickCb {
+            binding.recentlyView.subTitleClickCb = {
                 ActivityStack.startActivityWithParams(HSKHistoryActivity::class.java)
             }
             binding.lessonButton.setOnClickListener { onStoryTabButtonClick(it) }
             binding.linearLayout.setOnClickListener { onStoryTabLinkClick(it) }
             // A null groupInfo from any list callback is ignored, so no reading is opened and
             // nothing is deleted.
-            binding.recentlyView.setOnClickCb { groupInfo ->
+            binding.recentlyView.onClickCb = setOnClickCb@{ groupInfo ->
                 groupInfo ?: return@setOnClickCb
                 HskReadingUtils.openReading(mContext, groupInfo)
             }
 
-            binding.recommandView.setOnClickCb { groupInfo ->
+            binding.recommandView.onClickCb = setOnClickCb@{ groupInfo ->
                 groupInfo ?: return@setOnClickCb
                 HskReadingUtils.openReading(mContext, groupInfo)
             }
-            binding.recommandView.setSubTitleClickCb {
+            binding.recommandView.subTitleClickCb = {
                 viewModel.loadRecommendations(true)
             }
 
-            binding.bookshelfView.setOnClickCb { groupInfo ->
+            binding.bookshelfView.onClickCb = setOnClickCb@{ groupInfo ->
                 groupInfo ?: return@setOnClickCb
                 HskReadingUtils.openReading(mContext, groupInfo)
             }
-            binding.bookshelfView.setOnRemoveCb { groupInfo ->
+            binding.bookshelfView.onRemoveCb = setOnRemoveCb@{ groupInfo ->
                 groupInfo ?: return@setOnRemoveCb
                 // The entry is deleted from the repository first, then removed from the view, so
                 // the list shows it gone right away.
-                HskDataRepository().deleteBookShelf(lid = groupInfo.lid)
-                binding.bookshelfView.removeInfo(groupInfo)
+                HskDataRepository().deleteBookShelf(infoId = groupInfo.lid)
+                binding.bookshelfView.removeItem(groupInfo)
             }
-            binding.bookshelfView.setSubTitleClickCb {
+            binding.bookshelfView.subTitleClickCb = {
                 binding.bookshelfView.setEditMode(true)
             }
             viewModel.recentlyReadPublisher.observe(mContext) { updateRecentlyRead(it) }
@@ -117,7 +117,7 @@ class HskFirstPageFragment : Fragment() {
         binding.progress.setVisibleOrGone(progress)
     }
 
-    private fun updateRecommended(recommended: MutableList<LessonInfo>) {
+    private fun updateRecommended(recommended: List<LessonInfo>) {
         // The recommendation view is only shown here, never hidden, so a later empty list leaves
         // it visible.
         if (recommended.isNotEmpty()) {
@@ -175,13 +175,13 @@ class HskFirstPageFragment : Fragment() {
     }
 
 
-    private fun updateRecentlyRead(recentlyRead: MutableList<LessonInfo>) {
+    private fun updateRecentlyRead(recentlyRead: List<LessonInfo>) {
         // Recently read is hidden when empty but still receives the list.
         binding.recentlyView.setVisibleOrGone(recentlyRead.isNotEmpty())
         binding.recentlyView.setRecentlyRead(recentlyRead)
     }
 
-    private fun updateMyBookShelf(bookShelf: MutableList<LessonInfo>) {
+    private fun updateMyBookShelf(bookShelf: List<LessonInfo>) {
         binding.bookshelfView.setInfos(bookShelf)
     }
 }

@@ -34,33 +34,33 @@ class HskWordFragment: Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_fragment_hsk_word_page, container, false)
         context?.let { context ->
-            binding.wordCard.setNum(emptyList())
-            binding.wordCard.setWords(emptyList())
+            binding.cardView.setNum(emptyList())
+            binding.cardView.setWords(emptyList())
             vm.reviewMissionIds.observe(context as LifecycleOwner) {
-                binding.wordCard.setNum(it)
+                binding.cardView.setNum(it)
             }
             vm.reviewMissionWords.observe(context as LifecycleOwner) {
-                binding.wordCard.setWords(it)
+                binding.cardView.setWords(it)
             }
             vm.allEnableWordsSize.observe(context as LifecycleOwner) {
                 // The empty-state overlay shows only when there are zero enabled words.
-                setVisibleOrGone(binding.noWordLayout, it == 0)
-                binding.textView.text = "$it"
+                setVisibleOrGone(binding.notificationLayout, it == 0)
+                binding.coverText.text = "$it"
             }
             // Consumes clicks on the empty-state layout
-            binding.noWordLayout.setOnClickListener { }
-            binding.cardView.setOnClickListener {
+            binding.notificationLayout.setOnClickListener { }
+            binding.coverCard.setOnClickListener {
                 ActivityStack.startActivity(PremiumWordsListActivity::class.java)
             }
 
-            binding.wordCard.setOnClickListener {
+            binding.cardView.onClickListener = setOnClickListener@{
                 // Non-premium users go to the purchase entry and no flash cards open.
                 if (!AuthChecker.isBasePremiumActive()) {
                     PremiumProducts.openPayEntry()
                     return@setOnClickListener
                 }
-                // If the card passes no ids, the ids from vm.onceReviewKpIds are used instead.
-                val ids = it.ifEmpty { vm.onceReviewKpIds }
+                // If the card passes no ids, the ids from vm.getOnceReviewKpIds() are used instead.
+                val ids = it.ifEmpty { vm.getOnceReviewKpIds() }
                 val task = vm.buildDownloadTask(ids)
 
                 // An empty task means nothing needs downloading, so cards open right away.
@@ -69,12 +69,12 @@ class HskWordFragment: Fragment() {
                 } else {
                     // Without a network the download is skipped and the cards don't open.
                     if (!NetworkUtils.isNetworkAvailable(context)) {
-                        setVisibleOrGone(binding.loadingView, false)
+                        setVisibleOrGone(binding.progressView, false)
                         context.showToast(R.string.error_network, false)
                     } else {
-                        setVisibleOrGone(binding.loadingView, true)
+                        setVisibleOrGone(binding.progressView, true)
                         vm.downloadTask(task) {
-                            setVisibleOrGone(binding.loadingView, false)
+                            setVisibleOrGone(binding.progressView, false)
                             openFlashCards(ids)
                         }
                     }
@@ -98,19 +98,19 @@ class HskWordFragment: Fragment() {
         bundle.putStringArrayList("key_kp_id", ArrayList(idList))
         bundle.putString("key_flash_card_type", "stroy_word")
         bundle.putInt("intent_next_activity_code", 5)
-        StreakGuardManager.routeByIntent(intent = bundle)
+        StreakGuardManager.routeByIntent(payload = bundle)
     }
 
     override fun onPause() {
         super.onPause()
         // The card animation shows while paused and is hidden again in onResume.
-        binding.wordCard.showAnimation()
+        binding.cardView.showAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         vm.loadReviewMission()
         vm.refreshEnableWordsSize()
-        binding.wordCard.hideAnimation()
+        binding.cardView.hideAnimation()
     }
 }

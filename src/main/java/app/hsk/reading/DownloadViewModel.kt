@@ -57,7 +57,7 @@ class DownloadViewModel(val info: LessonInfo) : ViewModel() {
     fun startDownload(downloader: LessonPackageDownloader2, force: Boolean, futureListener: (Int) -> Unit) {
         this.downloader = downloader
         viewModelScope.launch(Dispatchers.IO) {
-            downloader.startDownload(true, force = force, futureListener)
+            downloader.startDownload(true, downAudio = force, callback = futureListener)
         }
     }
 
@@ -75,7 +75,7 @@ class DownloadViewModel(val info: LessonInfo) : ViewModel() {
         val pv = info.pv
         val lessonLastUpdateTime =
             HskReadingRepository().getLessonLastUpdateTime(this.cid, info.lid) ?: 0
-        downloader.setUpdateLessonPackageWhenExist(lessonLastUpdateTime < pv)
+        downloader.updateLessonPackageWhenExist = lessonLastUpdateTime < pv
     }
 
     class DownloadViewModelFactory(private val info: LessonInfo) : ViewModelProvider.Factory {

@@ -131,7 +131,7 @@ class ReadingViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // This is a silent upload with no progress or alert. It runs only for premium users
             // whose stored times are valid and whose last sync is past the isExpired limit.
-            if (AuthChecker.isBasePremiumActive() && HskReadingUtils.allTimesValid() && HskReadingUtils.getHSKLastSyncTime().isExpired(43200L)) {
+            if (AuthChecker.isBasePremiumActive() && HskReadingUtils.allTimesValid() && isExpired(HskReadingUtils.getHSKLastSyncTime(), 43200L)) {
                 Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload()
             }
         }
@@ -141,17 +141,17 @@ class ReadingViewModel : ViewModel() {
 
    private fun fetchBookShelfInfos(){
         val bookRelaes = userRepo.getBookShelfInfoId()
-        val missing = repo.getMissingBaseInfo(bookRelaes)
+        val missing = repo.getMissingBaseInfo(ids = bookRelaes)
         // Base info is fetched only for shelf ids not stored locally. If that fetch fails, nothing
         // is posted.
         if(missing.isNotEmpty()) {
             GetHSKBaseInfoTask(viewModelScope, HskReadingUtils.getDBKey(), missing) .start(
-                { postBookShelf(repo.getInfos(bookRelaes)) },
+                { postBookShelf(repo.getInfos(ids = bookRelaes)) },
                 {},
                 {}
             )
         }else{
-            postBookShelf(repo.getInfos(bookRelaes))
+            postBookShelf(repo.getInfos(ids = bookRelaes))
         }
     }
 
@@ -211,8 +211,8 @@ class ReadingViewModel : ViewModel() {
         val realNeeds = if(currentFilterLvs.isEmpty()) listOf(0) else currentFilterLvs
 
         for(lv in realNeeds){
-            val cached = repo.getMainPage(lv)
-            val isMainPageNeedUpdate = repo.isMainPageNeedUpdate(lv)
+            val cached = repo.getMainPage(level = lv)
+            val isMainPageNeedUpdate = repo.isMainPageNeedUpdate(level = lv)
 
             // isMainPageNeedUpdate can return null. Anything other than an explicit false, null
             // included, queues the level for an update check.
@@ -257,7 +257,7 @@ class ReadingViewModel : ViewModel() {
                     }
                     TaskGroupRunner(viewModelScope, tasks, true, TaskBlock({ _ , _ ->
                         for(num in needFullUpdate){
-                            val list = repo.getMainPage(num)
+                            val list = repo.getMainPage(level = num)
                             if(list != null){
                                 mergeCategoryPages(result, list)
                             }
@@ -309,8 +309,8 @@ class ReadingViewModel : ViewModel() {
 
     fun loadRecentlyRead(){
         viewModelScope.launch (Dispatchers.IO){
-            val hskReadingHistory = userRepo.getHSKReadingHistroy(10)
-            recentlyReadPublisher.postValue(repo.getInfos(hskReadingHistory))
+            val hskReadingHistory = userRepo.getHSKReadingHistroy(num = 10)
+            recentlyReadPublisher.postValue(repo.getInfos(ids = hskReadingHistory))
         }
     }
 
@@ -334,9 +334,9 @@ class ReadingViewModel : ViewModel() {
         lastRecommands:List<String>){
 
         val allCateInfos =  repo.getAllInfos().filter { it.type != 1 }
-        val eclses = repo.getCategoryPage(categories.first()).filter { it.level == lv && !lastRecommands.contains(it.lid) }
-        val otherclses = categories.getOrNull(1)?.let {  repo.getCategoryPage(it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
-        val otherclses2 = categories.getOrNull(2)?.let {  repo.getCategoryPage(it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
+        val eclses = repo.getCategoryPage(category = categories.first()).filter { it.level == lv && !lastRecommands.contains(it.lid) }
+        val otherclses = categories.getOrNull(1)?.let {  repo.getCategoryPage(category = it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
+        val otherclses2 = categories.getOrNull(2)?.let {  repo.getCategoryPage(category = it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
         // If the top category has nothing at this level outside the last set, 4 random lessons of
         // any category and level are used instead.
         if (eclses.isEmpty()){
@@ -367,7 +367,7 @@ class ReadingViewModel : ViewModel() {
 
         // These ids are saved so the next call can exclude these lessons and, on refresh, penalise
         // their categories.
-        userRepo.updateLastRecomand(recommand.map { it.lid })
+        userRepo.updateLastRecomand(ids = recommand.map { it.lid })
         recommendedPublisher.postValue(recommand)
 
     }
@@ -391,7 +391,7 @@ class ReadingViewModel : ViewModel() {
             // block.
             val recommand = mutableListOf<LessonInfo>()
             if( refresh){
-                val ls = repo.getInfos(lastRecommands)
+                val ls = repo.getInfos(ids = lastRecommands)
                 val categories = mutableListOf<String>()
                 for(l in ls){
                     categories.addAll(l.categories)
@@ -399,7 +399,7 @@ class ReadingViewModel : ViewModel() {
                 // Each distinct category of the previous set loses one point, so a refresh steers
                 // away from what was just shown.
                 categories.distinct().forEach {
-                    userRepo.addCategoryScore(it, -1)
+                    userRepo.addCategoryScore(id = it, scoreChange = -1)
                 }
 
             }
@@ -443,12 +443,12 @@ class ReadingViewModel : ViewModel() {
 
                 }
 
-                userRepo.updateLastRecomand(recommand.map { it.lid })
+                userRepo.updateLastRecomand(ids = recommand.map { it.lid })
                 recommendedPublisher.postValue(recommand)
 
 
             }else{ // 10篇历史， 统计用户最近10篇阅读历史中最多的那个等级
-                val infos = repo.getInfos(readingHistory.take(10))
+                val infos = repo.getInfos(ids = readingHistory.take(10))
                 //key: 等级， value: 次数
                 val collect = mutableMapOf<Int,Int>()
                 for(info in infos){
@@ -521,7 +521,7 @@ class ReadingViewModel : ViewModel() {
 
                         // The cached page is shown at once. A fetch without spinner still runs
                         // unless the update check gives an explicit false.
-                        val isnd = repo.isMainPageNeedUpdate(0)
+                        val isnd = repo.isMainPageNeedUpdate(level = 0)
                         if(isnd != false){
                             fetchMainPage(0, false, false)
                         }

@@ -68,7 +68,7 @@ class ReviewMissionViewModel : ViewModel() {
     fun loadReviewMission() {
         viewModelScope.launch(Dispatchers.IO) {
             // 获取当日任务，不存在时创建
-            val mission = HskDataRepository().getPremiumMissionsIfNeedCreated(premiumType = 0, date = DateHelper.getTodayString())
+            val mission = HskDataRepository().getPremiumMissionsIfNeedCreated(scriptType = 0, date = DateHelper.getTodayString())
             val wordMission = mission.word?.queue ?: listOf()
             val rootTuple = SrsMissionHelper.getWordSrsByIds(key, premiumType, wordMission)
             val leftList = if (mission.word != null) {

@@ -53,8 +53,8 @@ class CountItemView : FrameLayout {
                 val animatorBuy = AnimatorFactory.animateScaleFloats(
                     suppose,
                     binding.textView,
-                    enableRepeat = true,
-                    autoreverse = true,
+                    x = true,
+                    y = true,
                     1f,
                     1.2f,
                     1f

@@ -56,8 +56,8 @@ class IncomeDetailView : FrameLayout {
                 val animatorBuy = AnimatorFactory.animateScaleFloats(
                     suppose,
                     binding.titleText,
-                    enableRepeat = true,
-                    autoreverse = true,
+                    x = true,
+                    y = true,
                     1f,
                     1.2f,
                     1f

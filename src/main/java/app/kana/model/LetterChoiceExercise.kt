@@ -21,7 +21,7 @@ class LetterChoiceExercise : Model {
                 options.flatMap { it.provideResources(repo) })
     }
 
-    fun requireOptions() = ListMixer.takeAndMixInto(letter, options)
+    fun requireOptions() = ListMixer.takeLastAndAppend(letter, options)
 
     companion object {
         fun decode(`in`: JsonReader): LetterChoiceExercise {

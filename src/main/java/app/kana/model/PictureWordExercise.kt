@@ -18,7 +18,7 @@ class PictureWordExercise : Model {
                 repo.createImageItems(picFilename))
     }
 
-    fun requireOptions() = ListMixer.takeAndMixInto(word, options)
+    fun requireOptions() = ListMixer.takeLastAndAppend(word, options)
 
     companion object {
         fun decode(`in`: JsonReader): PictureWordExercise {

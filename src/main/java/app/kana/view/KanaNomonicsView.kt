@@ -78,7 +78,7 @@ class KanaNomonicsView : FrameLayout {
         if (item == null) {
             binding.nmonics.setImageResource(R.drawable.icon_failed)
         } else {
-            ImageLoader.instance.showOrDownloadGlide(context, binding.nmonics, item.path, item.url)
+            ImageLoader.showOrDownloadGlide(context, binding.nmonics, item.path, item.url)
         }
         binding.titleText.text = formula.highlight(context.getColorCompat(R.color.colorHighlight))
     }

@@ -86,16 +86,16 @@ class DifficultGrammarListFragment<T : WordItem> : Fragment() {
         context?.let {
             var adapter = KpGrammarsAdapter(false)
             adapter.setSelectCallback(KpSelectHandler)
-            adapter.setDeleteCb(difficultDeleteCb@{
+            adapter.deleteCb = difficultDeleteCb@{
                 // The delete callback can fire after detach; it is then ignored.
                 val c = context ?: return@difficultDeleteCb
                 grammarViewModel.removeDifficult(it, c)
-            })
+            }
 
             binding.rv.adapter = adapter
             // Observers are tied to the view lifecycle, so they are dropped when the view is
             // destroyed and re-added on the next onCreateView.
-            grammarViewModel.empty.observe(this.viewLifecycleOwner) { empty ->
+            grammarViewModel.void.observe(this.viewLifecycleOwner) { empty ->
                 updateVoidCover(empty)
             }
 
@@ -233,32 +233,32 @@ class DifficultGrammarListFragment<T : WordItem> : Fragment() {
                 b.putString("key_flash_card_type", "difficult-grammar")
                 b.putInt("intent_next_activity_code", 5)
 
-                StreakGuardManager.startWithBundle(bundle = b)
+                StreakGuardManager.routeByIntent(payload = b)
 
             }
             1 -> {
                 val orderedQueue =
                     ReviewQueue(
                         CourseManager.getCurrentCourseId(),
-                        items = orderedLessonLockedUids,
-                        forgottens = mutableSetOf()
+                        orderedLessonLockedUids,
+                        mutableSetOf()
                     )
 
                 // The fragment scope is passed in so that cancelling it in onDestroy also stops
                 // this download.
-                val params = ReviewDownloadController(
+                val params = ReviewDownloadController<T>(
                     2,
                     CourseManager.getCurrentCourseId(),
                     orderedLessonLockedUids,
-                    isDifficult = true,
-                    orderedQueue = orderedQueue,
+                    true,
+                    orderedQueue,
                     this.scope,
                     this
                 )
 
                 reviewViewModel.startDownload(
                     params,
-                    onState = { state ->
+                    cb = { state ->
                         when (state) {
 
                             // Only states 2, 4, 5, 6 and 7 change the UI; any other state is
@@ -279,7 +279,7 @@ class DifficultGrammarListFragment<T : WordItem> : Fragment() {
                                 b.putInt("key_is_ai_review", 2)
                                 b.putBoolean("key_is_difficult", true)
                                 b.putInt("intent_next_activity_code", 6)
-                                StreakGuardManager.startWithBundle(bundle = b)
+                                StreakGuardManager.routeByIntent(payload = b)
                                 binding.progressBar?.setGone()
 
                             }

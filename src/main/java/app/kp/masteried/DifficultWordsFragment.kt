@@ -116,7 +116,7 @@ class DifficultWordsFragment<T : WordItem> : Fragment() {
 
         context?.run {
             val adapter = KpWordsAdapter(false)
-            adapter.selectCallback = {
+            adapter.setSelectCallback {
                 ActivityStack.startActivityWithParams(
                     KpWordActivity::class.java,
                     mapOf("key_course_id" to CourseManager.getCurrentCourseId(), "key_kp_id" to it)
@@ -132,7 +132,7 @@ class DifficultWordsFragment<T : WordItem> : Fragment() {
             }
             binding.rv.adapter = adapter
 
-            listViewModel.empty.observe(viewLifecycleOwner) {
+            listViewModel.void.observe(viewLifecycleOwner) {
                 if (it) {
                     binding.voidCover.show()
                 } else {
@@ -169,17 +169,17 @@ class DifficultWordsFragment<T : WordItem> : Fragment() {
                                     5
                                 )
                                 StreakGuardManager.routeByIntent(
-                                    params = params
+                                    payload = params
                                 )
                             }
 
                             1 -> {
                                 val queue =
                                     ReviewQueue(CourseManager.getCurrentCourseId(), list, mutableSetOf())
-                                val cb = ReviewDownloadController(
+                                val cb = ReviewDownloadController<T>(
                                     1,
                                     CourseManager.getCurrentCourseId(), list,
-                                    withDifficultWords = true, queue, scope, this@DifficultWordsFragment
+                                    true, queue, scope, this@DifficultWordsFragment
                                 )
                                 // The controller runs in this fragment's scope, so destroying the
                                 // fragment cancels the download.
@@ -209,7 +209,7 @@ class DifficultWordsFragment<T : WordItem> : Fragment() {
                                                 6
                                             )
                                             StreakGuardManager.routeByIntent(
-                                                params = params
+                                                payload = params
                                             )
                                             binding.progressBar?.setGone()
                                         }

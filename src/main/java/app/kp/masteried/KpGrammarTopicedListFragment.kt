@@ -126,7 +126,7 @@ class KpGrammarTopicedListFragment : Fragment() {
                     bundle.putInt("intent_next_activity_code", 5)
 
                     StreakGuardManager.routeByIntent(
-                        bundle = bundle
+                        payload = bundle
                     )
                 }
             }
@@ -160,12 +160,12 @@ class KpGrammarTopicedListFragment : Fragment() {
                         topicGroups.add(topicGroup)
                     }
                 }
-                adapter.items = topicGroups
+                adapter.setItems(topicGroups)
                 dataItems = topicGroups
             }
 
-            binding.selectAllBtn.setOnClickBlock(action = onSelectAllClicked(it))
-            binding.topicSelect.setOnClickBlock(action = onSelectAllClicked(it))
+            binding.selectAllBtn.setOnClickBlock(onSelectAllClicked(it))
+            binding.topicSelect.setOnClickBlock(onSelectAllClicked(it))
 
             adapter.onKpCollectCallback = { uid, isCollected ->
                 viewModel.toggleDifficultKp(it, uid)
@@ -181,7 +181,7 @@ class KpGrammarTopicedListFragment : Fragment() {
             // A null result counts as not all selected. Only the hook icon and flag change; other
             // groups keep their isSelect.
             adapter.onTopicSelectCallback = { data ->
-                applySelectAll(viewModel.updateTopicReview(it, data) ?: false)
+                applySelectAll(viewModel.toggleTopicReview(it, data) ?: false)
             }
             // The manager follows the group's own isExpanded flag, so the adapter's view and the
             // manager agree.
@@ -226,7 +226,7 @@ class KpGrammarTopicedListFragment : Fragment() {
      * Both buttons share this one flag. Each click flips it, so two clicks restore the previous
      * need-review state. Every group is then marked to match.
      */
-    private fun onSelectAllClicked(context: Context) = { view: View ->
+    private fun onSelectAllClicked(context: Context): (View) -> Unit = { view: View ->
         allSelected = !allSelected
         if (allSelected) {
             viewModel.refreshNeedReview(context)

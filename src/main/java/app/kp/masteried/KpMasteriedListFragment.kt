@@ -206,7 +206,7 @@ class KpMasteriedListFragment: Fragment() {
             data.putStringArrayList("key_kp_id", ArrayList(ids))
             data.putString("key_flash_card_type", "manual-word")
             data.putInt("intent_next_activity_code", 5)
-            StreakGuardManager.routeByIntent(bundle = data)
+            StreakGuardManager.routeByIntent(payload = data)
         }
 
         // Hidden first; shown again only in the unlocked-only branch when the list is empty.

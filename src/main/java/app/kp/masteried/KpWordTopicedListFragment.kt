@@ -72,7 +72,7 @@ class KpWordTopicedListFragment : Fragment() {
 
     private fun bindTopics(
         onResumeFlag: MutableLiveData<Boolean>,
-        uidsToSrsModelMap: MutableLiveData<MutableMap<String, ReviewItem>>,
+        uidsToSrsModelMap: MutableLiveData<Map<String, ReviewItem>>,
         map: Map<String, ConvertibleItem>
     ) {
         context?.let { context ->
@@ -96,7 +96,7 @@ class KpWordTopicedListFragment : Fragment() {
                         }
                     }
                 }
-                adp.items = list
+                adp.setItems(list)
                 dataItems = list
             }
 
@@ -161,7 +161,7 @@ class KpWordTopicedListFragment : Fragment() {
 
         // Group flags are set directly to match the view model, and then every row is redrawn.
         dataItems?.forEach {
-            it.select = allSelected
+            it.isSelect = allSelected
         }
         adapter?.notifyDataSetChanged()
     }
@@ -208,7 +208,7 @@ class KpWordTopicedListFragment : Fragment() {
                                     isEnabled = false
                                 }
                                 // Runs after the styling, so it can override any of it.
-                                bs.op.invoke(this)
+                                bs.op.apply(this)
                             }
                         }
                     }
@@ -224,7 +224,7 @@ class KpWordTopicedListFragment : Fragment() {
                             putString("key_flash_card_type", "manual-word")
                             putInt("intent_next_activity_code", 5)
                         }
-                        StreakGuardManager.routeByIntent(bundle=bundle)
+                        StreakGuardManager.routeByIntent(payload=bundle)
                     }
                 }
 

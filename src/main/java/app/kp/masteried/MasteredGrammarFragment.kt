@@ -89,7 +89,7 @@ class MasteredGrammarFragment : Fragment() {
         // 已完成的课
         val handledLessonGrammars = lessons.mapNotNull { uid ->
             modelMap[uid]?.getMastery()?.let { mastery ->
-                if (MasteryLevel.isInLevel(masteryType, mastery)) {
+                if (MasteryLevel.matches(masteryType, mastery)) {
                     // A uid with a mastery in range but no grammar entry is dropped rather than
                     // shown.
                     iResourceGrammarMap[uid]?.let { grammar ->
@@ -102,7 +102,7 @@ class MasteredGrammarFragment : Fragment() {
         val handledGrammarLocked: KpGrammarsAdapter.LockedGrammarData? = lessonLockedKps.mapNotNull { uid ->
             modelMap[uid]?.getMastery()?.let { mastery ->
                 iResourceGrammarMap[uid]?.let { grammar ->
-                    if (MasteryLevel.isInLevel(masteryType, mastery)) {
+                    if (MasteryLevel.matches(masteryType, mastery)) {
                         KpGrammarsAdapter.GrammarData(grammar, mastery)
                     } else null
                 }
@@ -119,7 +119,7 @@ class MasteredGrammarFragment : Fragment() {
             data.putStringArrayList("key_kp_id", ArrayList(kpIds))
             data.putString("key_flash_card_type", "manual-grammar")
             data.putInt("intent_next_activity_code", 5)
-            StreakGuardManager.startFlashCard(bundle = data)
+            StreakGuardManager.routeByIntent(payload = data)
         }
         binding.noContentIndicates.setGone()
         if (handledGrammarLocked != null) {

@@ -28,7 +28,7 @@ class BookSelectAdapter(
         val selected = firstSelect && position == 0
         // The margin below is set on every bind, 0 included, so a recycled holder does not keep
         // the 15dp gap from a highlighted row.
-        holder.binding.bookCard.bindBook(selected, data[position])
+        holder.binding.bookCard.bind(selected, data[position])
         (holder.binding.bookCard.layoutParams as FrameLayout.LayoutParams).bottomMargin = if (selected) 15.dpIntToPx() else 0
     }
 

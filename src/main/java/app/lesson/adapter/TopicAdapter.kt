@@ -68,7 +68,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.TopicBaseViewHolder>() {
                     holder.binding.subTitle.setTextColor(it.getThemeColor(R.attr.colorTextPrimary))
                 }
             }
-            holder.binding.topicIcon.setTopic(t, t.color)
+            holder.binding.topicIcon.bindTopic(t, t.color)
             holder.binding.title.text = t.title
             holder.binding.subTitle.text = t.subTitle
             // A null or empty subtitle hides the view, so it takes no space.
@@ -88,7 +88,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.TopicBaseViewHolder>() {
             if (t is AllLearnedTopic) {
                 if (t.isAllLearned) {
                     holder.binding.main.show()
-                    holder.binding.finishView.play()
+                    holder.binding.finishView.start()
                 } else {
                     holder.binding.main.gone()
                 }

@@ -49,7 +49,7 @@ class PremiumWordListAdapter: RecyclerView.Adapter<PremiumWordListAdapter.ViewHo
         // The group header shows only on the item flagged as the first under a new title.
         setVisibleOrGone(holder.binding.title, data.title != null && data.isFirstDiffirentTitle)
         holder.binding.title.text = data.title
-        holder.binding.masteryLabel.setMastery(data.mastery, true)
+        holder.binding.masteryLabel.updateLabel(data.mastery, true)
 
         holder.binding.kpSpeakeIcon.setOnClickListener{
             AudioHelper.playAudio(holder.binding.kpSpeakeIcon)

@@ -21,16 +21,16 @@ import app.databinding.AiM8Binding
 import app.databinding.AiM9Binding
 import ai.lesson.viewmodel.AiLessonViewModel
 import ai.lesson.viewmodel.BaseMessageVM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M1VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M10VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M2VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M3VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M4VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M5VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M6VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M7VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M8VM
-import com.dorsara.cn.ui.lesson.aiLesson.viewmodel.M9VM
+import ai.lesson.viewmodel.PictureTextState as M1VM
+import ai.lesson.viewmodel.SentenceItemState as M10VM
+import ai.lesson.viewmodel.PictureItem as M2VM
+import ai.lesson.viewmodel.PicItem as M3VM
+import ai.lesson.viewmodel.WordCardItem as M4VM
+import ai.lesson.viewmodel.TextItemState as M5VM
+import ai.lesson.viewmodel.SentenceInputState as M6VM
+import ai.lesson.viewmodel.GuideSentenceState as M7VM
+import ai.lesson.viewmodel.ContinueSelectState as M8VM
+import ai.lesson.viewmodel.SentenceItemState2 as M9VM
 import com.dorsara.cn.R
 
 class AILessonAdapter<T : WordItem>(val aiViewModel: AiLessonViewModel<T>, val owner: LifecycleOwner) :

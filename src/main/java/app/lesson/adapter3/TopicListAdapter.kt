@@ -516,7 +516,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
     class LeftTopicViewHolder(val binding: LeftTopicViewholderBinding) :
         TopicViewHolder(binding.root) {
         override fun bindTopic(topic: Topic) {
-            binding.icon.setTopic(topic, topic.color)
+            binding.icon.bindTopic(topic, topic.color)
             applyTopicStyle(
                 topic,
                 binding.topicTitle,
@@ -538,7 +538,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
     class RightTopicViewHolder(val binding: RightTopicViewHolderBinding) :
         TopicViewHolder(binding.root) {
         override fun bindTopic(topic: Topic) {
-            binding.icon.setTopic(topic, topic.color)
+            binding.icon.bindTopic(topic, topic.color)
 
             applyTopicStyle(
                 topic,

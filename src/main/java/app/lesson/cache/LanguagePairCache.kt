@@ -18,8 +18,8 @@ object LanguagePairCache {
         val basic = Kana.loadBasic(languagePair + "_kana")
         // The youon and dull lists ignore languagePair; they are filed under it only so all three
         // caches share one key.
-        val youon = Kana.younos
-        val dull = Kana.dullResonance
+        val youon = Kana.getYounos()
+        val dull = Kana.getDullResonance()
         ToneHelper.linkTones(youon, dull, basic)
         basicCache.put(languagePair, basic)
         dullCache.put(languagePair, dull)

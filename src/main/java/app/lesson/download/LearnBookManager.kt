@@ -445,7 +445,7 @@ object LearnBookManager {
 
 
     fun parseUpdatedCharWords(lang: String = DBKey, json: String): List<String> {
-        val map = JsonHelper.parseGenericMap(json)
+        val map = JsonHelper.parseGenericMap<Double>(json)
         val tts = CHAR_REPO.getCharWordsTs(map.keys.toList(), lang)
         val list = mutableListOf<String>()
         // Only words already stored locally are compared, and a word is returned only when its

@@ -1,6 +1,6 @@
 package app.lesson.model
 
-import com.dorsara.cn.ui.review.FlashCardActivity.Question
+import app.course.model.AnswerChecker as Question
 import app.course.model.WordItem
 import app.exercise.model.AnimationCharQuiz
 import app.exercise.model.AnimationIntroQuestion

@@ -22,7 +22,7 @@ class LessonContent<IWord>(
             val typeToken = object : TypeToken<Array<BelvoLiaQuestion?>>() {}.type
             val gson = GsonBuilder()
             gson.registerTypeAdapter(BelvoLiaQuestion::class.java, QuestionTypedAdapter())
-            gson.x()
+            gson.setLenient()
             val questions =
                 gson.create().fromJson<Array<BelvoLiaQuestion?>>(json, typeToken) as Array<BelvoLiaQuestion>
             val newList = questions.filter {

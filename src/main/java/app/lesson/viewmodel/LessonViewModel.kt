@@ -289,7 +289,7 @@ class LessonViewModel : ViewModel() {
      * @param lang 语言
      * @return 首个课程和所有课程
      */
-    fun getBooksWithLearned(lang: String): Pair<Book, List<Book>> {
+    fun getBooksWithLearned(lang: String): Pair<Book?, List<Book>> {
         val firstBook = LearnBookManager.getFirstBookSummary(lang)
         val allBooks = LearnBookManager.getBooks(lang).associateBy { it.id }
 

@@ -99,7 +99,7 @@ class ChoiceQuestionViewModel : ViewModel() {
         return CheckPanelContent(
             content = sentenceView,
             answerState = answerState,
-            audio = repo?.findAudioFiles(question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+            audio = repo?.createWordItems(question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
         )
     }
 }

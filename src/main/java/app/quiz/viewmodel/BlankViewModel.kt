@@ -258,8 +258,8 @@ class BlankViewModel<T : WordItem>(
         val widget = SentenceView(context)
         AnswerViews.addSentenceSubtitle(answerState.isRight, sentence, CourseManager.getLanguageLessonClass(), widget)
         val answerWidget = CheckPanelContent(
-            sentenceView = widget,
-            status = answerState,
+            view = widget,
+            answerState = answerState,
             bottomLayout = answerResource
         )
         return answerWidget

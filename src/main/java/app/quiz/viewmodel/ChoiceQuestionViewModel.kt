@@ -34,7 +34,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
      * Options are the distractors plus the correct translation, shuffled once per view model; a
      * null translation becomes an empty option. Every option starts in state 0.
      */
-    val options = (question.optionsWithFixedOptions.map { OptionAdapter.Option.factory.create(it, 0) } + OptionAdapter.Option.factory.create(answer.transWithTags?: "", 0)).shuffledCopy()
+    val options = (question.optionsWithFixedOptions.map { OptionAdapter.Option.create(it, 0) } + OptionAdapter.Option.create(answer.getTransWithTags()?: "", 0)).shuffledCopy()
 
     fun enableButton() {
         buttonState.value = ButtonState(ButtonState.STATE_ENABLE, PressEffect(), R.string.btn_check) // 启用按钮
@@ -82,7 +82,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
         val userAnswer = options[curSelectIndex].txt
         // Matching is by exact text, so any option whose text equals the translation counts as
         // right.
-        return if (userAnswer == this.answer.transWithTags) {
+        return if (userAnswer == this.answer.getTransWithTags()) {
             AnswerState()
         } else {
             AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = userAnswer)
@@ -101,7 +101,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
             sentenceView,
             AnswerViews.buildSentenceSpans(context, word, answerState.isRight)
         )
-        return CheckPanelContent(contentView = sentenceView, answerState = answerState, answerResource = answerResource)
+        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = answerResource)
     }
 
     fun getAnswerResource(): RemoteFile? {
@@ -109,7 +109,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
     }
 
     fun getAnswerText(): String {
-        return answer.transWithTags ?: ""
+        return answer.getTransWithTags() ?: ""
     }
 
     /**

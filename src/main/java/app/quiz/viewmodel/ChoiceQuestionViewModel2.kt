@@ -8,7 +8,7 @@ import app.course.model.TextStyleConfig
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.data.state.ButtonState
-import app.data.state.PracticeAnswerState
+import app.data.state.AnswerState as PracticeAnswerState
 import app.errorreport.AnswerViews
 import app.exercise.model.FillInQuestion
 import app.lesson.adapter3.OptionAdapter
@@ -100,7 +100,7 @@ class ChoiceQuestionViewModel2<T : WordItem>(
 
     fun getResult(context: Context, answerState: PracticeAnswerState): CheckPanelContent {
         val sentenceView = SentenceView(context)
-        AnswerViews.addSentenceTranslation(answerState.isRight(), audioSentence, CourseManager.getLanguageLessonClass(), sentenceView)
+        AnswerViews.addSentenceTranslation(answerState.isRight, audioSentence, CourseManager.getLanguageLessonClass(), sentenceView)
         val sound = answerResource
         val sentence2 = SentenceView(context)
         sentence2.addTextLine(

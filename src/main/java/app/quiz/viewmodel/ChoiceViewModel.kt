@@ -52,8 +52,8 @@ class ChoiceViewModel<T: WordItem>(
      * The answer option is appended last and the whole list is shuffled, so its index differs per
      * instance. Any option whose txt equals transWithTags is judged right.
      */
-    val options = (question.optionsWithFixedOptions.map { OptionAdapter.Option.factory.create(it, 0) } +
-            OptionAdapter.Option.factory.create(answer.transWithTags ?: "", 0)).shuffledCopy()
+    val options = (question.optionsWithFixedOptions.map { OptionAdapter.Option.create(it, 0) } +
+            OptionAdapter.Option.create(answer.getTransWithTags() ?: "", 0)).shuffledCopy()
 
     fun generateAnswerText(): String {
         return answer.trans ?: ""
@@ -96,7 +96,7 @@ class ChoiceViewModel<T: WordItem>(
         var result: AnswerState
         curSelect.value?.let {
             val option = options[it]
-            if (option.txt == answer.transWithTags) {
+            if (option.txt == answer.getTransWithTags()) {
                 result = AnswerState()
             } else {
                 result = AnswerState(
@@ -122,9 +122,9 @@ class ChoiceViewModel<T: WordItem>(
             AnswerViews.buildSentenceSpans(context, answer, answerState.isRight)
         AnswerViews.addSentence(answerState.isRight, answer, currentLessonKey, trueAnswer, sentenceSpans)
         val panelContent = CheckPanelContent(
-            answerView = trueAnswer,
+            view = trueAnswer,
             answerState = answerState,
-            resource = getAnswerResource()
+            audio = getAnswerResource()
         )
         return panelContent
     }

@@ -119,7 +119,7 @@ class FillBlankViewModel<T : WordItem>(val question: ClozeExercise<T>,
         val checkResultBlock = SentenceView(context)
         val mainAnswer = sentence
         AnswerViews.addSentenceSubtitle(answerState.isRight, mainAnswer, CourseManager.getLanguageLessonClass(), checkResultBlock)
-        return CheckPanelContent(textView = checkResultBlock, answerState = answerState, audio = getAnswerResource())
+        return CheckPanelContent(view = checkResultBlock, answerState = answerState, audio = getAnswerResource())
     }
 
     fun getAnswer(): String {

@@ -102,7 +102,7 @@ class OptionSelectViewModel<T:WordItem>(val question: FillBlankOptionsQuestion<T
         val sentenceView = SentenceView(context)
         // The result shows only the missing sentence, not the whole sentence.
         AnswerViews.addSentence(answerState.isRight, answer, CourseManager.getLanguageLessonClass(), sentenceView)
-        return CheckPanelContent(sentenceView = sentenceView, answerState =  answerState, line = getAnswerResource())
+        return CheckPanelContent(view = sentenceView, answerState =  answerState, audio = getAnswerResource())
     }
     fun getAnswerResource(): RemoteFile? = answer.requireResource(repo, false).firstOrNull()
     fun getAnswer(): String = FuriganaRenderer.sentenceToText(answer)

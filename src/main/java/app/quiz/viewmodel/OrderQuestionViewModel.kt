@@ -8,7 +8,7 @@ import app.course.model.Section
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.data.state.ButtonState
-import app.data.state.PracticeAnswerState
+import app.data.state.AnswerState as PracticeAnswerState
 import app.errorreport.AnswerViews
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.SentenceGroupChoice
@@ -94,10 +94,10 @@ class OrderQuestionViewModel<T : WordItem>(
 
     fun getResult(context: Context, answerState: PracticeAnswerState): CheckPanelContent {
         val sentence2 = SentenceView(context)
-        AnswerViews.addSentence(answerState.isRight(), answer, CourseManager.getLanguageLessonClass(), sentence2)
+        AnswerViews.addSentence(answerState.isRight, answer, CourseManager.getLanguageLessonClass(), sentence2)
         val sound = answerResource
         return CheckPanelContent(
-            answerView = sentence2,
+            view = sentence2,
             audio = sound,
             state = answerState,
         )

@@ -88,7 +88,7 @@ class PictureQuestionViewModel<T : WordItem> constructor(
         return CheckPanelContent(
             view = v,answerState = answerState,
             wrongPicture = if (answerState.isRight)null else repo.findRepoFiles(picFileName).firstOrNull(),
-            answerResource = resource
+            audio = resource
         )
     }
 

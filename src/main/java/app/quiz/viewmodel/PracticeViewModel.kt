@@ -205,13 +205,13 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
             scope = viewModelScope,
             courseId = cid,
             lessonId = lid,
-            modelBatches = emptyList(),
-            lastMode = lessonType,
-            isPracticeLesson = false,
-            null
+            resources = emptyList(),
+            lessonType = lessonType,
+            onlyDownloadRes = false,
+            resourceGetter = null
         )
 
-        downloader.setStateCb {
+        downloader.stateCb = {
             // Downloader states can arrive off the main thread, so the callback is re-dispatched
             // to Main.
             viewModelScope.launch(Dispatchers.Main) {
@@ -564,8 +564,8 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
 
         return LessonFinishState(
             curXp, flagXp, ratioXp, totalXp, 0,
-            streak = null,
-            showSignInDialog = lastC && isGuest && hasNot
+            questionRecord = null,
+            forceSignUp = lastC && isGuest && hasNot
         ).apply {
             showVipSalePage = lastC && !baseXp
             amplifieRate = ratio

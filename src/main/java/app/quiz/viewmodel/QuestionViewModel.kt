@@ -86,7 +86,7 @@ class QuestionViewModel<T : WordItem> constructor(
         val v = SentenceView(context)
         val resource = answerResource
         AnswerViews.addWord(answerState.isRight, answer, v)
-        return CheckPanelContent(view = v, answerState = answerState, answerResource = resource)
+        return CheckPanelContent(view = v, answerState = answerState, audio = resource)
     }
 
     class QuestionViewModelFactory<E : WordItem>(

@@ -82,7 +82,7 @@ class QuestionViewModel2<T : WordItem> (
         val asset = getAnswerResource()
         AnswerViews.addWord(answerState.isRight, answer.first, layout)
         return CheckPanelContent(
-            answerView = layout,
+            view = layout,
             answerState = answerState,
             audioFile = asset
         )

@@ -50,8 +50,8 @@ class QuestionViewModel3<T : WordItem>(val question: ChoiceQuestion<T>, val repo
      */
     val options: List<OptionAdapter.Option> =
         (question.optionsWithFixedOptions.map {
-            OptionAdapter.Option.factory.create(it, 0)
-        } + OptionAdapter.Option.factory.create(answer.transWithTags ?: "", 0)).shuffledCopy()
+            OptionAdapter.Option.create(it, 0)
+        } + OptionAdapter.Option.create(answer.getTransWithTags() ?: "", 0)).shuffledCopy()
 
 
     fun enableButton() {
@@ -92,7 +92,7 @@ class QuestionViewModel3<T : WordItem>(val question: ChoiceQuestion<T>, val repo
         return if (selected != null) {
             // Matches by text, not index, so any option with the same text as the answer counts as
             // right.
-            if (options[selected].txt == answer.transWithTags) {
+            if (options[selected].txt == answer.getTransWithTags()) {
                 AnswerState()
             } else {
                 AnswerState(
@@ -108,12 +108,12 @@ class QuestionViewModel3<T : WordItem>(val question: ChoiceQuestion<T>, val repo
     }
 
     fun buildResult(context: Context, answerState: AnswerState) = CheckPanelContent(
-        contentView = SentenceView(context).apply {
+        view = SentenceView(context).apply {
             AnswerViews.addSentence(
                 answerState.isRight, answer, CourseManager.getLanguageLessonClass(),
                 this, AnswerViews.buildSentenceSpans(context, answer, answerState.isRight)
             )
-        }, answerState = answerState, resource = getAnswerResource()
+        }, answerState = answerState, audio = getAnswerResource()
     )
 
     fun setButtonMode(downState: Boolean) {

@@ -31,7 +31,7 @@ class ReadingQuizViewModel<T : WordItem>(val question: ChoiceQuestion<T>, val re
      * point into this fixed order, so it must not be rebuilt.
      */
     val options: List<OptionAdapter.Option> =
-        (question.options.map { OptionAdapter.Option.factory.create(it, 0) } + OptionAdapter.Option.factory.create(ansString, 0)).shuffledCopy()
+        (question.options.map { OptionAdapter.Option.create(it, 0) } + OptionAdapter.Option.create(ansString, 0)).shuffledCopy()
 
     var curSelect = MutableLiveData<Int>()
 

@@ -81,7 +81,7 @@ class SentenceAnswerViewModel<T : WordItem>(val question: SentenceChoice<T>, val
     fun buildResult(context: Context,answerState: AnswerState): CheckPanelContent{
         val sentenceView = SentenceView(context)
         AnswerViews.addSentence(answerState.isRight, sentence,CourseManager.getLanguageLessonClass(), sentenceView)
-        return CheckPanelContent(sentenceView = sentenceView, answerState = answerState, line = answerResource)
+        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = answerResource)
     }
     fun getAnswer():String = FuriganaRenderer.sentenceToText(sentence)
     val answerResource: RemoteFile?

@@ -141,7 +141,7 @@ class SentenceChoiceViewModel<T : WordItem>(
      */
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {
         return CheckPanelContent(
-            contentView = SentenceView(context).also {
+            view = SentenceView(context).also {
                 AnswerViews.addSentence(
                     answerState.isRight,
                     answer,

@@ -151,7 +151,7 @@ class SentenceQuestionViewModel<T: WordItem>(val question: PicSentenceSet<T>,
             else sentence.first()
         val view = SentenceView(context)
         AnswerViews.addSentence(answerState.isRight, sentenceData, CourseManager.getLanguageLessonClass(), view)
-        return CheckPanelContent(view = view, answerState = answerState, answerResource = answerResource)
+        return CheckPanelContent(view = view, answerState = answerState, audio = answerResource)
     }
 
     class Factory<E: WordItem>(private val repo: ResourceConfig,

@@ -107,7 +107,7 @@ class SentenceViewModel<T : WordItem>(
             CourseManager.getLanguageLessonClass(),
             sentenceView
         )
-        return CheckPanelContent(contentView = sentenceView, answerState = answerState, answerResource = answerResource)
+        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = answerResource)
     }
 
     fun getAnswer(): String {

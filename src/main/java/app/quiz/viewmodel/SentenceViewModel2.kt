@@ -117,9 +117,9 @@ class SentenceViewModel2<T: WordItem>(
         // Unlike the single-choice model, no prebuilt sentence spans are passed here.
         AnswerViews.addSentence(answerState.isRight, answer, currentLessonKey, trueAnswer)
         val panelContent = CheckPanelContent(
-            answerView = trueAnswer,
+            view = trueAnswer,
             answerState = answerState,
-            resource = getAnswerResource()
+            audio = getAnswerResource()
         )
         return panelContent
     }

@@ -94,7 +94,7 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
         val answerResource = getAnswerResource()
         val checkResultBlock = SentenceView(context)
         AnswerViews.addWord(answerState.isRight, answer, checkResultBlock)
-        return CheckPanelContent(textView = checkResultBlock, answerState = answerState, audio = answerResource)
+        return CheckPanelContent(view = checkResultBlock, answerState = answerState, audio = answerResource)
     }
 
     /**

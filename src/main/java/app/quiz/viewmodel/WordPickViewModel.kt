@@ -172,7 +172,7 @@ class WordPickViewModel<T : WordItem>(
         answerState: AnswerState
     ): CheckPanelContent {
         return CheckPanelContent(
-            contentView = SentenceView(context).also {
+            view = SentenceView(context).also {
                 AnswerViews.addSentence(
                     answerState.isRight,
                     sentence,

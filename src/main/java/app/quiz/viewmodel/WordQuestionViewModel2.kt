@@ -87,7 +87,7 @@ class WordQuestionViewModel2<T: WordItem>(val lessonId: String,
         val view = SentenceView(context)
         val resource = answerResource
         AnswerViews.addWord(answerState.isRight, answer, view)
-        return CheckPanelContent(view = view, answerState = answerState, answerResource = resource)
+        return CheckPanelContent(view = view, answerState = answerState, audio = resource)
     }
 
     // 更新键盘，返回空列表表示键盘没有变化

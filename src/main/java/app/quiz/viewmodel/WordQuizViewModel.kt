@@ -59,10 +59,10 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
             state = ButtonState.STATE_DISABLE
         }
         return curSelect.value?.let { select ->
-            if (FuriganaRenderer.matchesWord(options[select].first, this.answer.first)) {
+            if (FuriganaRenderer.matchesWord(options[select].first(), this.answer.first)) {
                 AnswerState()
             } else {
-                AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = FuriganaRenderer.textOf(options[select].first))
+                AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = FuriganaRenderer.textOf(options[select].first()))
             }
         } ?: AnswerState(isRight = false, status = AnswerState.STATUS_WRONG)
     }

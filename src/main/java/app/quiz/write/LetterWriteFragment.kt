@@ -5,13 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.data.repository.findResources
 import app.data.state.AnswerState
 import app.databinding.FragmentSingleKanaWriteBinding
 import app.talraria.lesson.fragment.BaseLessonFragment
 import app.kana.lesson.ModelItem
 import app.kana.model.SingleLetterModel
-import app.kana.stats.CharQuizViewModel
+import app.quiz.viewmodel2.CharacterQuizViewModel
 import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
 import app.ui.util.show
@@ -20,8 +19,8 @@ import com.dorsara.cn.R
 
 class LetterWriteFragment : BaseLessonFragment() {
     lateinit var binding: FragmentSingleKanaWriteBinding
-    val q1Vm: CharQuizViewModel by lazy {
-        ViewModelProvider(this)[CharQuizViewModel::class.java]
+    val q1Vm: CharacterQuizViewModel by lazy {
+        ViewModelProvider(this)[CharacterQuizViewModel::class.java]
     }
     /**
      * null means not yet checked.
@@ -104,7 +103,7 @@ class LetterWriteFragment : BaseLessonFragment() {
             binding.letterWritingGrid.setEmphasized(true)
             binding.letterWritingGrid.setBold(false)
             // No audio matching roman gives a null resource.
-            binding.wordAudio.resource = lessonActivity.resourceRepo.findResources(q1Vm.question.letter.roman).firstOrNull()
+            binding.wordAudio.resource = lessonActivity.resourceRepo.createKanaItems(q1Vm.question.letter.roman).firstOrNull()
             binding.semiSquareButton.setOnClickListener(::onClearClicked)
             binding.kanaDisplayLevelButton.changeCallback = {
                 binding.kanaExamCharView.applyDisplayMode()
@@ -139,7 +138,7 @@ class LetterWriteFragment : BaseLessonFragment() {
         }
         // Rejects the question without a graphic, because createContentView only wires the drawing
         // views when charGraphic is set.
-        return q1Vm.isQuestionLoaded() && q1Vm.charGraphic != null
+        return q1Vm.hasQuestion() && q1Vm.charGraphic != null
     }
 
     override fun onDestroyView() {

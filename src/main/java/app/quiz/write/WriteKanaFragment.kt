@@ -68,7 +68,7 @@ class WriteKanaFragment : BaseLessonFragment() {
         question.model?.let {
             val model = it as KanaItem
             q1Vm.question = model
-            q1Vm.repo = hostActivity.getResourceRepo()
+            q1Vm.repo = hostActivity.resourceRepo
             q1Vm.loadCharGraphics(model.kana.text[0].toString(), model.kana.text[1].toString())
         }
         // Accepted only when both character graphics loaded. The kana text needs at least two
@@ -223,7 +223,7 @@ class WriteKanaFragment : BaseLessonFragment() {
             binding.rightWritingGrid.setEmphasized(false)
             binding.rightWritingGrid.setBold(false)
 
-            val rf = hostActivity.getResourceRepo().createKanaItems(q1Vm.question.kana.romaji)
+            val rf = hostActivity.resourceRepo.createKanaItems(q1Vm.question.kana.romaji)
             binding.wordAudio.resource = rf.firstOrNull()
 
             // Resets only the character currently shown. Its checked flag is cleared so

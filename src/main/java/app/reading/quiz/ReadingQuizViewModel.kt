@@ -99,8 +99,8 @@ class ReadingQuizViewModel<T : WordItem>(val clazz: Class<out WordItem>, val les
             // Progress of 1 or less counts as a first finish. The stored progress is then set to
             // 2, so only the first finish gets the higher rate.
             firstTime = if (isHSKReading) {
-                ((HskDataRepository().getHSKReadingProgress(lessonId = lessonId) <= 1).apply {
-                    HskDataRepository().setHSKReadingProgress(lessonId = lessonId, progress = 2)
+                ((HskDataRepository().getHSKReadingProgress(id = lessonId) <= 1).apply {
+                    HskDataRepository().setHSKReadingProgress(id = lessonId, progress = 2)
                 })
             } else {
                 val dao = userRepository.getLessonProgressDao()
@@ -130,7 +130,7 @@ class ReadingQuizViewModel<T : WordItem>(val clazz: Class<out WordItem>, val les
                 0,
                 0,
                 0,
-                redoTooMuch = redoTooMuch
+                payload = redoTooMuch
             )
             return finishState
         }
@@ -159,7 +159,7 @@ class ReadingQuizViewModel<T : WordItem>(val clazz: Class<out WordItem>, val les
             totalXp,
             retval,
             0,
-            redoTooMuch = redoTooMuch
+            payload = redoTooMuch
         )
         finishState.amplifieRate = amplifyRate
         return finishState
@@ -201,7 +201,7 @@ class ReadingQuizViewModel<T : WordItem>(val clazz: Class<out WordItem>, val les
         queue.recordAnswer(state)
         // This is checked after queue.recordAnswer, so whether this answer counts depends on the
         // queue state it leaves.
-        if(queue.getCurQuestion() != null) {
+        if(queue.curQuestion != null) {
             if (state.isRight()) correctCount++
             curProgress.value?.let {
                 curProgress.value = it + 1

@@ -10,7 +10,7 @@ object AudioDecoder {
     }
 
     fun decodeToMp3(audioPath: String): String? {
-        val decodeName = CipherHelper.getDecodeTempMp3Path()
+        val decodeName = CipherHelper.decodeTempMp3Path
         val result = CipherHelper.encryptFile(audioPath, decodeName)
         // Returns the temp path only when the conversion reports success, otherwise null.
         return if (result) decodeName else null

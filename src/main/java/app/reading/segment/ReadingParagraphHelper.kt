@@ -30,7 +30,7 @@ class ReadingParagraphHelper<T : WordItem>(
     val contentRect = mutableListOf<ReadingView.ReadingItem>()
     val simpleReadingContentRect = mutableListOf<ReadingView.ReadingItem>()
     // 按id查找原始文本
-    private val blocksById = mutableMapOf<String, Section<T>>()
+    private val blocksById = mutableMapOf<String, Section<out WordItem>>()
     /**
      * Maps each 0-based block index in simpleReadingContentRect to the id of the section shown in
      * that block. Text sections open a block but add no entry here.
@@ -43,7 +43,7 @@ class ReadingParagraphHelper<T : WordItem>(
         var blockIndexStartWithZero = -1
         paragraph.forEachIndexed { index, p ->
             when (val section = p.content) {
-                is ReadingLessonModel.TitleSection -> {
+                is ReadingLessonModel.TitleSection<*> -> {
                     // Sections without an id share the key "null". A later one overwrites an
                     // earlier one in blocksById, and their item ids coincide.
                     val sectionId = section.title.id ?: "null"
@@ -92,7 +92,7 @@ class ReadingParagraphHelper<T : WordItem>(
                     )
                 }
 
-                is ReadingLessonModel.HeadingSection -> {
+                is ReadingLessonModel.HeadingSection<*> -> {
                     // Built the same way as a title, with item type 4 instead of 3.
                     val sectionId = section.title.id ?: "null"
                     blocksById[sectionId] = section.title
@@ -136,7 +136,7 @@ class ReadingParagraphHelper<T : WordItem>(
                     )
                 }
 
-                is ReadingLessonModel.DialogueSection -> {
+                is ReadingLessonModel.DialogueSection<*> -> {
                     val list = section.sentences
                     // With roles, the role names and a colon lead the dialogue, and the first
                     // sentence continues on that line.
@@ -302,7 +302,7 @@ class ReadingParagraphHelper<T : WordItem>(
 
                 }
 
-                is ReadingLessonModel.TextSection -> {
+                is ReadingLessonModel.TextSection<*> -> {
                     // 一个TextSection就是一个block
                     blockIndexStartWithZero++
                     contentRect.add(
@@ -329,7 +329,7 @@ class ReadingParagraphHelper<T : WordItem>(
                     )
                 }
 
-                is ReadingLessonModel.FileSection -> {
+                is ReadingLessonModel.FileSection<*> -> {
                     // Image blocks map to an "image_<block>" id, such as "image_3", and add
                     // nothing to blocksById.
                     blockIndexStartWithZero++

@@ -62,7 +62,7 @@ class ReadingListAdapter(
                 needPermission = false
             }
         }
-        holder.binding.cardView.setLesson(lesson)
+        holder.binding.cardView.bindLesson(lesson)
         lesson.isPro()?.let {
             if (premiumLevel >= it && PremiumProducts.isSubscribed()) {
                 needPermission = false

@@ -32,9 +32,9 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val itemData = data[position]
         holder.binding.category.setLessonInfo(itemData)
-        holder.binding.category.showDeleteMode(deleteMode)
-        holder.binding.category.setClickcb(onClickCb)
-        holder.binding.category.setRemoveClickcb(onRemoveClickCb)
+        holder.binding.category.setRemoveMode(deleteMode)
+        holder.binding.category.clickcb = onClickCb
+        holder.binding.category.removeClickcb = onRemoveClickCb
     }
 
     /**
@@ -52,10 +52,10 @@ class CategoryAdapter(
         }
         // Without a fixed width, `apply3p4` is always applied, whatever `using3p4` says.
         if (fixedWidth == null) {
-            itemBinding.category.apply3p4()
+            itemBinding.category.setThumbRatio()
         }
         if (using3p4) {
-            itemBinding.category.apply3p4()
+            itemBinding.category.setThumbRatio()
         }
 
         itemBinding.category.layoutParams.let {

@@ -55,7 +55,7 @@ class KpWordsAdapter(private var hideDelete: Boolean = true) : RecyclerView.Adap
         holder.binding.run {
             meaning.text = data.word.getTranslation()
             wordLayout.bindModel(WordLayouts.createKpWordComponent(data.word), false, true)
-            masteryLeft.setMastery(data.mastery, true)
+            masteryLeft.updateLabel(data.mastery, true)
             collect.setLightningIcon(adapter.collectedWords.contains(data.word.uid))
 
         }
@@ -86,7 +86,7 @@ class KpWordsAdapter(private var hideDelete: Boolean = true) : RecyclerView.Adap
             holder.binding.run {
                 meaningText.text = data.word.getTranslation()
                 wordLayout.bindModel(WordLayouts.createKpWordComponent(data.word), false, true)
-                masteryLabel.setMastery(data.mastery, true)
+                masteryLabel.updateLabel(data.mastery, true)
                 header.setOnClickListener {
                     selectCb?.invoke(data.word.uid)
                 }
@@ -146,7 +146,7 @@ class KpWordsAdapter(private var hideDelete: Boolean = true) : RecyclerView.Adap
                     holder.binding.run {
                         pronunciation.text = it.word.getTranslation()
                         wordLayout1.bindModel(WordLayouts.createKpWordComponent(it.word), false, true)
-                        masteryRight.setMastery(it.mastery, true)
+                        masteryRight.updateLabel(it.mastery, true)
                         collect1.setLightningIcon(collectedWords.contains(it.word.uid))
                     }
                 }

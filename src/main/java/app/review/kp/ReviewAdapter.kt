@@ -164,7 +164,7 @@ class ReviewAdapter(
             if (masteryValue != null) {
                 holder.binding.masteryLabel.animateProgress(masteryValue, item.getMasteryValue(), true)
             } else {
-                holder.binding.masteryLabel.updateProgress(item.getMasteryValue())
+                holder.binding.masteryLabel.updateLabel(item.getMasteryValue())
             }
 
             item.word?.let { wordItem ->
@@ -209,7 +209,7 @@ class ReviewAdapter(
             if (masteryValue != null) {
                 holder.binding.masteryLabel.animateProgress(masteryValue, item.getMasteryValue(), true)
             } else {
-                holder.binding.masteryLabel.updateProgress(item.getMasteryValue())
+                holder.binding.masteryLabel.updateLabel(item.getMasteryValue())
             }
 
             holder.binding.delete.setGone()

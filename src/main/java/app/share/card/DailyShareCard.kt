@@ -44,14 +44,14 @@ class DailyShareCard @JvmOverloads constructor(
     binding.nameView.text = data.first.toString()
     binding.tagView.text = data.second.toString()
 
-    binding.avatar.init()
+    binding.avatar.loadCachedAvatar()
 
     bindTexts()
   }
 
   private fun bindTexts() {
     val currentCourseId = CourseManager.getCurrentCourseId()
-    val pickedWisdomList = ShareContentCache.instance.getWisdomList(currentCourseId)
+    val pickedWisdomList = ShareContentCache.getWisdomList(currentCourseId)
     // The three wisdom lines are applied only when exactly three are cached. Any other count keeps
     // the layout's own text.
     if (pickedWisdomList.size == 3) {
@@ -60,11 +60,11 @@ class DailyShareCard @JvmOverloads constructor(
       binding.footerView.text = pickedWisdomList[2]
     }
     // A null slogan leaves the layout default in place.
-    ShareContentCache.instance.getDailySlogan(currentCourseId)?.let {
+    ShareContentCache.getDailySlogan(currentCourseId)?.let {
       binding.shareView.text = it
     }
 
-    ShareContentCache.instance.getAppSlogan(currentCourseId)?.let {
+    ShareContentCache.getAppSlogan(currentCourseId)?.let {
       binding.scoreView.text = it
     }
   }
@@ -75,7 +75,7 @@ class DailyShareCard @JvmOverloads constructor(
     FileUtils.deleteFile(picPath)
     val bitmap = this@DailyShareCard.captureBitmap()
     if (bitmap != null) {
-      ImageUtils.instance.saveToFile(bitmap, picPath)
+      ImageUtils.saveToFile(bitmap, picPath)
     }
   }
 

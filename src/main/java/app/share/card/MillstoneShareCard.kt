@@ -33,7 +33,7 @@ class MillstoneShareCard @JvmOverloads constructor(
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     binding = DataBindingUtil.inflate(inflater, R.layout.layout_millstone_share_card, this, true)
     binding.subtitleText.text = DateUtils.getFormattedNow(context.getString(R.string.date_format))
-    binding.avatarView.init()
+    binding.avatarView.loadCachedAvatar()
   }
 
   override fun saveImage() {
@@ -48,7 +48,7 @@ class MillstoneShareCard @JvmOverloads constructor(
     shareView.bindStreak(streakMode, streakCount)
     val bitmap = shareView.captureBitmap()
     if (bitmap != null) {
-      ImageUtils.instance.saveToFile(bitmap, picPath)
+      ImageUtils.saveToFile(bitmap, picPath)
     }
   }
 
@@ -71,7 +71,7 @@ class MillstoneShareCard @JvmOverloads constructor(
     this.streakCount = streakCount
 
     val streakStr = streakCount.toString()
-    binding.shadowText.content = streakStr
+    binding.shadowText.setContent(streakStr)
     binding.footerText.text =
             if (streakMode) {
               context.getString(R.string.streak)
@@ -79,10 +79,10 @@ class MillstoneShareCard @JvmOverloads constructor(
               context.getString(R.string.streak_total)
             }
     val currentCourseId = CourseManager.getCurrentCourseId()
-    ShareContentCache.instance.getDailySlogan(currentCourseId)?.let {
+    ShareContentCache.getDailySlogan(currentCourseId)?.let {
       binding.dateText.text = it
     }
-    ShareContentCache.instance.getAppSlogan(currentCourseId)?.let {
+    ShareContentCache.getAppSlogan(currentCourseId)?.let {
       binding.titleText.text = it
     }
   }

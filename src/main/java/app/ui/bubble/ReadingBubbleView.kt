@@ -89,7 +89,7 @@ class ReadingBubbleView @JvmOverloads constructor(context: Context, attrs: Attri
         // starts in the SRS state looked up for this word.
         miniBubbleActions?.let {
             binding.collectBtn.show()
-            binding.collectBtn.setOnClickCb(it)
+            binding.collectBtn.onClickCb = it
             // A null uid is passed as an empty key, both for binding and for the SRS check.
             binding.collectBtn.bind(HskReadingUtils.getDBKey(), word.uid ?: "", HskReadingUtils.isSrsEnabled(HskReadingUtils.getDBKey(), word.uid ?: ""))
         } ?: kotlin.run {

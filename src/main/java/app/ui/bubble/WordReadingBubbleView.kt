@@ -66,8 +66,8 @@ class WordReadingBubbleView : FrameLayout {
     }
     /** Encloses [str] in the brackets from LanguagePunctuation. */
     fun decorate(str: String): String {
-        val opening = LanguagePunctuation.bracket()
-        val closing = LanguagePunctuation.bracket(false)
+        val opening = LanguagePunctuation.parenthesis()
+        val closing = LanguagePunctuation.parenthesis(false)
         return "$opening$str$closing"
     }
     /** Builds the label text followed by [str], colored with the theme's colorTextForth. */
@@ -126,9 +126,9 @@ class WordReadingBubbleView : FrameLayout {
             binding.collectBtn.onClickCb = cl
             val uid = word.findOriginWord().uid ?: ""
             binding.collectBtn.bind(
-                dbKey = SrsStore.dbKey,
-                modelUid = uid,
-                enabled = SrsStore.isSrsEnabled(SrsStore.dbKey, uid)
+                key = SrsStore.dbKey,
+                uid = uid,
+                collected = SrsStore.isSrsEnabled(SrsStore.dbKey, uid)
             )
         } ?: binding.collectBtn.setGone()
         val kpModel = word.getLabelTheme()
@@ -145,9 +145,9 @@ class WordReadingBubbleView : FrameLayout {
                             context,
                             jlpt,
                             0,
-                            textBold = true,
+                            customTextColor = true,
                             textColor = Color.parseColor(kpModel.labelColor.textColor),
-                            labelColor = Color.parseColor(kpModel.labelColor.textBg)
+                            bgColor = Color.parseColor(kpModel.labelColor.textBg)
                         )
                     )
                 }
@@ -159,7 +159,7 @@ class WordReadingBubbleView : FrameLayout {
                         CourseManager.getCurrentCourseId(),
                         p,
                         0,
-                        marginEnd = dpIntToPx(5)
+                        rightMargin = dpIntToPx(5)
                     )
                     v.measure(0, 0)
                     poss.add(v)
@@ -179,9 +179,9 @@ class WordReadingBubbleView : FrameLayout {
                             context,
                             jlpt,
                             0,
-                            textBold = true,
+                            customTextColor = true,
                             textColor = Color.parseColor(kpModel.labelColor.textColor),
-                            labelColor = Color.parseColor(kpModel.labelColor.textBg)
+                            bgColor = Color.parseColor(kpModel.labelColor.textBg)
                         )
                     )
                 }

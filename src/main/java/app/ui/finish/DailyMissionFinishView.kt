@@ -46,17 +46,17 @@ class DailyMissionFinishView @JvmOverloads constructor(context: Context, attrs: 
                 binding.firstProgress.bindMission(it, false)
                 binding.firstProgress.animateProgress(firstProgress, it)
             } else if (it is ReviewItemMission) {
-                binding.task2.bindMission(it, false)
-                binding.task2.show()
-                binding.task2.animateProgress(secondProgress, it)
+                binding.secondProgress.bindMission(it, false)
+                binding.secondProgress.show()
+                binding.secondProgress.animateProgress(secondProgress, it)
                 // Mission info is hidden after the progress animation has started, leaving only
                 // the progress visible.
-                binding.task2.hideMissionInfo()
+                binding.secondProgress.hideMissionInfo()
             } else if (it is PerfectLessonMission) {
-                binding.task3.bindMission(it, false)
-                binding.task3.show()
-                binding.task3.animateProgress(thirdProgress, it)
-                binding.task3.hideMissionInfo()
+                binding.thirdProgress.bindMission(it, false)
+                binding.thirdProgress.show()
+                binding.thirdProgress.animateProgress(thirdProgress, it)
+                binding.thirdProgress.hideMissionInfo()
             }
         }
 

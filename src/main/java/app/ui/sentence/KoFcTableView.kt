@@ -131,7 +131,7 @@ class KoFcTableView : FrameLayout {
         binding.kanaItemBars.row = 2
         val h = 60.dpIntToPx()
         binding.kanaItemBars.rowHeights = listOf(h, h, h, h, h, h, h, h)
-        binding.kanaItemBars.refresh()
+        binding.kanaItemBars.refreshPaints()
     }
 
     /**

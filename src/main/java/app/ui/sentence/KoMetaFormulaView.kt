@@ -39,11 +39,11 @@ class KoMetaFormulaView: FrameLayout {
      * secondFormula. highlightThird therefore highlights the view that shows `second`.
      */
     fun bindFormulas(firstFormula: Formula, second: Formula, result: Formula, highlightThird: Boolean = false){
-        binding.firstFormula.setMainAndSubText(firstFormula.main, firstFormula.sub, firstFormula.isHighlightSub)
-        binding.thirdFormula.setMainAndSubText(second.main, second.sub, second.isHighlightSub)
-        binding.secondFormula.setMainAndSubText(result.main, result.sub, result.isHighlightSub)
+        binding.firstFormula.setTexts(firstFormula.main, firstFormula.sub, firstFormula.isHighlightSub)
+        binding.thirdFormula.setTexts(second.main, second.sub, second.isHighlightSub)
+        binding.secondFormula.setTexts(result.main, result.sub, result.isHighlightSub)
         if (highlightThird){
-            binding.thirdFormula.highlightSub()
+            binding.thirdFormula.setTexts(second.main, second.sub, true)
         }
     }
     /**
@@ -54,17 +54,17 @@ class KoMetaFormulaView: FrameLayout {
         binding.apply {
             firstFormula.setOnClickListener {
                 if (first != null){
-                    firstFormula.play(first, UserSettings.instance.audioSpeed)
+                    firstFormula.setAudioData(first, UserSettings.instance.audioSpeed)
                 }
             }
             thirdFormula.setOnClickListener {
                 if (second != null){
-                    thirdFormula.play(second, UserSettings.instance.audioSpeed)
+                    thirdFormula.setAudioData(second, UserSettings.instance.audioSpeed)
                 }
             }
             secondFormula.setOnClickListener {
                 if (third != null){
-                    secondFormula.play(third, UserSettings.instance.audioSpeed)
+                    secondFormula.setAudioData(third, UserSettings.instance.audioSpeed)
                 }
             }
         }

@@ -63,7 +63,7 @@ class KoMetaPicAdapter(
             holder.binding.player = LifeCycleObserverableAudioPlayer(context)
             holder.binding.player?.apply {
 
-                owner.lifecycle.addObserver(this)
+                this@KoMetaPicAdapter.owner.lifecycle.addObserver(this)
                 // The row is highlighted only between onStart and the next stop, pause, resume or
                 // ready callback.
                 setPlayListener(object : AudioPlayer2.PlayListener {
@@ -117,11 +117,11 @@ class KoMetaPicAdapter(
      */
     private fun ItemViewHolder.setHighlight(flag: Boolean) {
         if (flag) {
-            binding.metaPicView.binding.container.setBackgroundColor(
+            binding.metaPicView.binding.constraintLayout.setBackgroundColor(
                 withAlpha(getColorCompat(context, R.color.colorThemePrimary_white), 0.4f)
             )
         } else {
-            binding.metaPicView.binding.container.setBackgroundColor(Color.TRANSPARENT)
+            binding.metaPicView.binding.constraintLayout.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

@@ -156,6 +156,6 @@ class KoMetaStructureIntroView : FrameLayout {
             setCellHeight(binding.cell4)
         }
         // Runs after rowHeights is set, so the bars are drawn with the new heights.
-        binding.kanaItemBars.refresh()
+        binding.kanaItemBars.refreshPaints()
     }
 }

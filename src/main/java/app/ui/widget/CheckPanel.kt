@@ -146,7 +146,7 @@ class CheckPanel @JvmOverloads constructor(
 
     fun setImage(res: RemoteFile.RepoFile) {
         binding.answerImage.show()
-        ImageLoader.instance.showOrDownloadGlide(
+        ImageLoader.showOrDownloadGlide(
             context, binding.answerImage, res.path, res.url
         )
     }

@@ -52,8 +52,8 @@ class CoinItemCard: FrameLayout {
     fun setEquipped(equipped: Boolean) {
         binding?.apply {
             // The equip view is made visible for both true and false.
-            this.equip.show()
-            this.equip.setEquip(equipped)
+            this.itemEquipmentTag.show()
+            this.itemEquipmentTag.setEquip(equipped)
         }
     }
     fun setCoinNum(coin: Int) {
@@ -64,7 +64,7 @@ class CoinItemCard: FrameLayout {
     }
     fun setEquipedString(str: String) {
         binding?.apply {
-            this.equip?.setTxtWhenEquipment(str)
+            this.itemEquipmentTag?.setTxtWhenEquipment(str)
         }
     }
     fun setItemType(type:String) {

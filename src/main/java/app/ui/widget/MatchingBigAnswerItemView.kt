@@ -62,12 +62,12 @@ class MatchingBigAnswerItemView @JvmOverloads constructor(
 
 
     fun showLeftText() {
-        binding.leftTextLayout.show()
+        binding.leftText.show()
 
         binding.wordLayout.setGone()
 
 
-        setTextLocaleJapan(binding.leftTextLayout)
+        setTextLocaleJapan(binding.leftText)
     }
 
 
@@ -88,7 +88,7 @@ class MatchingBigAnswerItemView @JvmOverloads constructor(
 
     fun setLeftTextSize(sizeDp: Float) {
         // DIP units, unlike SP, ignore the user's font scale, so the size stays fixed.
-        binding.leftTextLayout.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeDp)
+        binding.leftText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeDp)
     }
 
     fun setTransTextSize(sizeDp: Float) {

@@ -192,7 +192,7 @@ class StyleWordLayout : FrameLayout, AudioResourceHost {
     override var resource: RemoteFile? = null
 
 
-    fun isWordReady() = binding.wordLayout.isPunc()
+    fun isWordReady() = binding.wordLayout.punc
 
 
     fun bindModel(model: WordLabelSpec, highlighted: Boolean = false) {

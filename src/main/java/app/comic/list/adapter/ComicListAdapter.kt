@@ -40,7 +40,7 @@ class ComicListAdapter(
                 clickable = false
             }
         }
-        holder.binding.cardView.setLesson(lesson)
+        holder.binding.cardView.bindLesson(lesson)
 
         lesson.isPro()?.let {
             if (premiumLevel >= it && PremiumProducts.isSubscribed()) {

@@ -86,7 +86,7 @@ class KanaMnemonicsDialog @JvmOverloads constructor(
         binding.speaker.animationTintColor = binding.speaker.context.getThemeColor(R.attr.colorThemePrimary)
         binding.speaker.defaultTintColor = binding.speaker.context.getThemeColor(R.attr.colorThemePrimary)
         // If no audio matches the romaji, the speaker resource is null.
-        binding.speaker.resource = repo.getAudioResources(tone.romaji).firstOrNull()
+        binding.speaker.resource = repo.createKanaItems(tone.romaji).firstOrNull()
 
         binding.speaker.setOnClickListener {
             AudioButtonPlayer.play(binding.speaker)

@@ -34,9 +34,9 @@ class KanaMnemonicsView @JvmOverloads constructor(
      * instead of the previous image.
      */
     fun showMnemonic(fileName: String, formula: String, repo: ResourceConfig) {
-        val f = repo.getImageResources(fileName, "kana/").firstOrNull()
+        val f = repo.createImageEntries(fileName, "kana/").firstOrNull()
         if (f != null) {
-            ImageLoader.instance.showOrDownloadGlide(context, binding.nmonics, f.path, f.url)
+            ImageLoader.showOrDownloadGlide(context, binding.nmonics, f.path, f.url)
         } else {
             binding.nmonics.setImageResource(R.drawable.icon_failed)
         }

@@ -127,7 +127,7 @@ class KanaWritingView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.speaker.context.getThemeColor(R.attr.colorThemePrimary)
 
         // Null when no audio item matches the romaji.
-        binding.speaker.resource = repo.findAudioItems(tone.romaji).firstOrNull()
+        binding.speaker.resource = repo.createKanaItems(tone.romaji).firstOrNull()
         binding.speaker.setOnClickListener(::onSpeakerClick)
         // Basic kana hide the formula area, but both formula views are still bound below.
         if (tone.type == Kana.TYPE_BASIC) {

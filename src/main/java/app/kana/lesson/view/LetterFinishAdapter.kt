@@ -56,7 +56,7 @@ class LetterFinishAdapter(val repo: ResourceConfig) : RecyclerView.Adapter<Lette
             holder.binding.titleText.text = item.roman
             // 处理图片
             // 找到图片时不再显示谐音布局
-            repo.findImageItems(item.mnemonicImage, "ko-letter/").firstOrNull()?.let { res ->
+            repo.createImageEntries(item.mnemonicImage, "ko-letter/").firstOrNull()?.let { res ->
                 if (res is RemoteFile.RepoFile) {
                     ImageLoader.showOrDownloadGlide(holder.binding.kanaImage.context, holder.binding.kanaImage, res.path, res.url)
                 }

@@ -433,7 +433,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setScrollHeight(height: Float) {
-        binding.scrollView.updateScrollHeight(height, true)
+        binding.scrollView.setMaxHeightRatio(height, true)
     }
 
     class SheetModel {

@@ -75,16 +75,16 @@ class KoKanaStudy1Fragment:BaseLessonFragment() {
         }
         // Both buttons get the same first audio file for the romanization; only which one is
         // visible and autoplayed differs.
-        layoutBinding.audioButton.resource = s1Vm.repo?.findAudioFiles(s1Vm.question.letter.roman)?.firstOrNull()
-        layoutBinding.charAudioButton.resource = s1Vm.repo?.findAudioFiles(s1Vm.question.letter.roman)?.firstOrNull()
+        layoutBinding.audioButton.resource = s1Vm.repo?.createKanaItems(s1Vm.question.letter.roman)?.firstOrNull()
+        layoutBinding.charAudioButton.resource = s1Vm.repo?.createKanaItems(s1Vm.question.letter.roman)?.firstOrNull()
 
 
         s1Vm.repo?.apply {
-            findImageFiles(s1Vm.question.letter.mnemonicImage, "ko-letter/")?.firstOrNull()?.apply {
+            createImageEntries(s1Vm.question.letter.mnemonicImage, "ko-letter/")?.firstOrNull()?.apply {
                 // Only a `RepoFile` has the `path` and `url` that Glide needs, so any other match
                 // shows no image.
                 this as? RepoFile ?: return@apply
-                ImageLoader.instance.showOrDownloadGlide(layoutBinding.image.context, layoutBinding.image, path, url)
+                ImageLoader.showOrDownloadGlide(layoutBinding.image.context, layoutBinding.image, path, url)
             }
         }
 

@@ -68,9 +68,9 @@ class LetterQ10Fragment : BaseQuestionFragment() {
 
         // The first audio item for the word's roman is used; a null repo or no match leaves the
         // button without a resource.
-        binding.audioButton.resource = q10Vm.repo?.let { it.findAudioItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        binding.audioButton.resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
 
-        q10Vm.repo?.let { it.findImageItems(q10Vm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
+        q10Vm.repo?.let { it.createImageEntries(q10Vm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
             ImageLoader.load(binding.image.context, binding.image, it.path, it.url)
         }
 
@@ -110,7 +110,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         soundPoolManager?.playResult(answer.isRight())
 
         // Same lookup as the audio button, so the answer plays the prompt's audio.
-        val resource = q10Vm.repo?.let { it.findAudioItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        val resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
         playAnswerAudio(resource)
 
         return answer

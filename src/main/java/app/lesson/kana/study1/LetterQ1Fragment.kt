@@ -41,7 +41,7 @@ class LetterQ1Fragment : BaseQuestionFragment() {
     }
 
     override fun getAnswer(): String {
-        return q1Vm.getAnswer()
+        return q1Vm.selectedOptionText()
     }
 
     override fun loadQuestion(question: ModelItem): Boolean {
@@ -55,12 +55,12 @@ class LetterQ1Fragment : BaseQuestionFragment() {
                 // The audio is the first resource matched by romaji, or null when none matches.
                 q1Vm.answer = KanaOption(qm.kana.text).apply {
                     res =
-                        resourceRepo.findResources(qm.kana.romaji).firstOrNull()
+                        resourceRepo.createKanaItems(qm.kana.romaji).firstOrNull()
                 }
                 q1Vm.options = qm.requireOptions().map {
                     KanaOption(it.text).apply {
                         res =
-                            resourceRepo.findResources(it.romaji).firstOrNull()
+                            resourceRepo.createKanaItems(it.romaji).firstOrNull()
                     }
                 }
 
@@ -69,13 +69,13 @@ class LetterQ1Fragment : BaseQuestionFragment() {
             } else if (qm is LetterChoiceExercise) {
                 q1Vm.answer = KanaOption(qm.letter.text).apply {
                     res =
-                        resourceRepo.findResources(qm.letter.roman).firstOrNull()
+                        resourceRepo.createKanaItems(qm.letter.roman).firstOrNull()
                 }
 
                 q1Vm.options = qm.requireOptions().map { me ->
                     KanaOption(me.text).apply {
                         res =
-                            resourceRepo.findResources(me.roman).firstOrNull()
+                            resourceRepo.createKanaItems(me.roman).firstOrNull()
                     }
 
                 }

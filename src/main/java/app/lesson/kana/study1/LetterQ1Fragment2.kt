@@ -88,7 +88,7 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
         }
     }
     override fun getAnswer(): String {
-        return q1Vm.getAnswerText()
+        return q1Vm.selectedOptionText()
     }
 
     override fun loadQuestion(question: ModelItem): Boolean {
@@ -104,21 +104,21 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
                 // Here the title shows the kana and the options show romaji. Audio is looked up by
                 // romaji, taking the first match, or null when there is none.
                 q1Vm.answer = KanaOption(model.kana.romaji).apply {
-                    res = resourceRepo.findResources(model.kana.romaji).firstOrNull()
+                    res = resourceRepo.createKanaItems(model.kana.romaji).firstOrNull()
                 }
                 q1Vm.options = model.requireOptions().map { opt ->
                     KanaOption(opt.romaji).apply {
-                        res = resourceRepo.findResources(opt.romaji).firstOrNull()
+                        res = resourceRepo.createKanaItems(opt.romaji).firstOrNull()
                     }
                 }
                 q1Vm.title = model.kana.text
             } else if (model is LetterChoiceExercise) {
                 q1Vm.answer = KanaOption(model.letter.roman).apply {
-                    res = resourceRepo.findResources(model.letter.roman).firstOrNull()
+                    res = resourceRepo.createKanaItems(model.letter.roman).firstOrNull()
                 }
                 q1Vm.options = model.requireOptions().map { opt ->
                     KanaOption(opt.roman).apply {
-                        res = resourceRepo.findResources(opt.roman).firstOrNull()
+                        res = resourceRepo.createKanaItems(opt.roman).firstOrNull()
                     }
                 }
                 q1Vm.title = model.letter.text

@@ -60,9 +60,9 @@ class LetterQ209Fragment : BaseQuestionFragment() {
             binding.transText.text = "<hl>$self</hl>\u00a0\u00a0\u00a0$trans".formatHighlight(ctx.getColorCompat(R.color.colorTextThird_white))
         }
 
-        binding.audioButton.resource = qvm.repo?.let { it.findAudioItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        binding.audioButton.resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
 
-        qvm.repo?.let { it.findImageItems(qvm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
+        qvm.repo?.let { it.createImageEntries(qvm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
             ImageLoader.load(binding.image.context, binding.image, it.path, it.url)
         }
 
@@ -103,7 +103,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         }
         soundPoolManager?.playResult(answer.isRight())
 
-        val resource = qvm.repo?.let { it.findAudioItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        val resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
         playAnswerAudio(resource)
 
         return answer

@@ -83,7 +83,7 @@ class LetterQ5Fragment : BaseQuestionFragment() {
     }
 
     override fun getAnswer(): String {
-        return q1Vm.getAnswerText()
+        return q1Vm.selectedOptionText()
     }
 
     // 显示时自动播放音频
@@ -119,21 +119,21 @@ class LetterQ5Fragment : BaseQuestionFragment() {
                 // Here the options show kana text and the title shows romaji, but audio is still
                 // looked up by romaji, taking the first match, or null when there is none.
                 q1Vm.answer = KanaOption(model.kana.text).apply {
-                    res = resourceRepo.findResources(model.kana.romaji).firstOrNull()
+                    res = resourceRepo.createKanaItems(model.kana.romaji).firstOrNull()
                 }
                 q1Vm.options = model.requireOptions().map { opt ->
                     KanaOption(opt.text).apply {
-                        res = resourceRepo.findResources(opt.romaji).firstOrNull()
+                        res = resourceRepo.createKanaItems(opt.romaji).firstOrNull()
                     }
                 }
                 q1Vm.title = model.kana.romaji
             } else if (model is LetterChoiceExercise) {
                 q1Vm.answer = KanaOption(model.letter.text).apply {
-                    res = resourceRepo.findResources(model.letter.roman).firstOrNull()
+                    res = resourceRepo.createKanaItems(model.letter.roman).firstOrNull()
                 }
                 q1Vm.options = model.requireOptions().map { opt ->
                     KanaOption(opt.text).apply {
-                        res = resourceRepo.findResources(opt.roman).firstOrNull()
+                        res = resourceRepo.createKanaItems(opt.roman).firstOrNull()
                     }
                 }
                 q1Vm.title = model.letter.roman

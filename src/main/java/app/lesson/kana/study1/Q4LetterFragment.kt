@@ -45,7 +45,7 @@ class Q4LetterFragment : BaseQuestionFragment() {
         soundPoolManager?.playResult(answer.isRight())
         // Only the first audio found for the word's roman is used. It is null when the repo is
         // unset or nothing matches.
-        val audioRes = q4Vm.repo?.findWordAudios(q4Vm.question.word.roman)?.firstOrNull()
+        val audioRes = q4Vm.repo?.createWordItems(q4Vm.question.word.roman)?.firstOrNull()
         addAnswerAudio(audioRes)
         return answer
     }
@@ -85,11 +85,11 @@ class Q4LetterFragment : BaseQuestionFragment() {
                 binding.footerView.text = noMeaning.parseHighlight(getColorCompat(context, R.color.colorTextThird_white))
             }
 
-            binding.audioButton.resource = q4Vm.repo?.findWordAudios(q4Vm.question.word.roman)?.firstOrNull()
+            binding.audioButton.resource = q4Vm.repo?.createWordItems(q4Vm.question.word.roman)?.firstOrNull()
 
-            q4Vm.repo?.findImages(q4Vm.question.picFilename)?.firstOrNull()?.let { file ->
+            q4Vm.repo?.createImageEntries(q4Vm.question.picFilename)?.firstOrNull()?.let { file ->
                 if(file is RepoFile) {
-                    ImageLoader.instance.showOrDownloadGlide(binding.image.context, binding.image, file.path, file.url)
+                    ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, file.path, file.url)
                 }
             }
         }
@@ -138,5 +138,5 @@ class Q4LetterFragment : BaseQuestionFragment() {
         }
     }
 
-    override fun getAnswer(): String = q4Vm.answer
+    override fun getAnswer(): String = q4Vm.getAnswer()
 }

@@ -94,7 +94,7 @@ class Q7LetterFragment : BaseQuestionFragment() {
                 val text = letterUnit.text
                 val roman = letterUnit.roman
                 val audio =
-                    lessonActivity.resourceRepo.findLetterAudios(letterUnit.roman).firstOrNull()
+                    lessonActivity.resourceRepo.createKanaItems(letterUnit.roman).firstOrNull()
                 list.add(
                     KoMetaPicAdapter.Item(
                         null,

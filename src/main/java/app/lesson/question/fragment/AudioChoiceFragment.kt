@@ -1,5 +1,6 @@
 package app.lesson.question.fragment
 
+import app.errorreport.FuriganaRenderer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,7 +110,7 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
         onBeforeCheck()
         binding.adapter?.itemClickable = false
         val state = viewModel.checkAnswer()
-        viewModel.setAnswerResult(state.isRight())
+        viewModel.updateOptionStates(state.isRight())
         // Without a context no result view is shown, but the result is still recorded, the sound
         // plays, and the state is returned.
         context?.let {
@@ -121,7 +122,7 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answerText
+        return FuriganaRenderer.textOf(viewModel.getAnswer())
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -152,7 +153,7 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
 
         context?.let {
-            val answer = viewModel.answer
+            val answer = viewModel.getAnswer()
             val answerWL = WordLayout(it)
             val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             answerWL.layoutParams = layoutParams
@@ -175,7 +176,7 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         binding.playBtnIcon.defaultTintColor = getColorCompat(binding.playBtnIcon.context, R.color.colorWhite)
         binding.playBtnIcon.animationTintColor = getColorCompat(binding.playBtnIcon.context, R.color.colorWhite)
-        binding.playBtnIcon.resource = viewModel.answerResource
+        binding.playBtnIcon.resource = viewModel.getAnswerResource()
         binding.semiSquareButton.setOnClickListener(this::onPlayClick)
 
         viewModel.curSelect.observe(this, this::onCurSelectChanged)

@@ -56,6 +56,8 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
 
     lateinit var activity: QuestionView
     val lessonActivity: QuestionView get() = activity
+    val hostActivity: QuestionView get() = activity
+    val questionActivity: QuestionView get() = activity
     lateinit var player: LifeCycleObserverableAudioPlayer
     /**
      * Null until submitAnswer runs. The report dialog reads the value that was stored at the time
@@ -210,6 +212,20 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
         showCheckPanel(viewGroup, content, showFlags)
     fun attachCheckPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
     fun showResultView(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun attachPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun attachAnswerPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun showAnswerPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun showPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun getStatusPopup(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
+    fun statusTone() = submitAnswer()
+    fun goToNext() = submitAnswer()
+    fun beforeCheck() = lockState()
+    fun onBeforeCheck() = lockState()
+    fun prepareStatus() = lockState()
+    fun lockQuestion() = lockState()
+    fun continueQuestion() = nextQuestion()
+    fun completeQuestion() = nextQuestion()
+    fun skipQuestion() = nextQuestion()
 
     fun play(
         resource: RemoteFile?,

@@ -54,7 +54,7 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             AnswerViews.addKanjiDetail(requireContext(),it,localGradeView)
         }
         return CheckPanelContent(false, localGradeView,
-            answerState = answerState, remoteFile = resUtterance)
+            answerState = answerState, audio = resUtterance)
     }
 
     override fun getStatusWrong(): AnswerState {

@@ -113,7 +113,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.charView.clearListeners()
                 binding.charView.resetStrokeIndex()
                 binding.charView.setPageListener(object : CharacterView.PageListener {
-                    override fun onPageFinished(view: WebView?, url: String?) {
+                    override fun onPageFinished2(view: WebView?, url: String?) {
                         // Once the page has loaded, all strokes are highlighted and handwriting
                         // stays off, so the character is shown for reading only.
                         binding.charView.highlightAllStrokes()

@@ -1,5 +1,6 @@
 package app.lesson.question.fragment
 
+import androidx.lifecycle.MutableLiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,7 @@ class ChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.qvm = viewModel
 
         // Receives the same curSelect LiveData that is observed in onQuestionViewReady.
-        val adapter = WordAdapter2<T>(false, requireContext(), viewModel.curSelect, this)
+        val adapter = WordAdapter2<T>(false, requireContext(), viewModel.curSelect as MutableLiveData<Int>, this)
         adapter.setResRepo(lessonActivity.resourceRepo)
         adapter.setData(viewModel.options)
         binding.adapter = adapter

@@ -44,7 +44,7 @@ class ChoiceQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         model?.char?.let {
             AnswerViews.addKanjiDetail(requireContext(), it, tv)
         }
-        return CheckPanelContent(contentView = tv, answerState = answerState, pron = pron)
+        return CheckPanelContent(view = tv, answerState = answerState, audio = pron)
     }
 
 

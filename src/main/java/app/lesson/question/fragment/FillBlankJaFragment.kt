@@ -58,7 +58,7 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
      * blanks {1,2}, this adds prompt "あ", the input, then prompt "え".
      */
     private fun buildBlanks() {
-        val origin = viewModel.originKeys
+        val origin = viewModel.getOriginKeys()
         var added = false
 
         val sb = StringBuilder()
@@ -182,13 +182,13 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun onKeyClicked(keyItem: KeyboardItem, v: View) {
         // Key presses are ignored once locked, and do nothing when there is no blank.
-        if (!isLocked) {
+        if (!isLocked()) {
             blankInput?.let { KanaKeyboardHelper.insertText(it, keyItem.contentForKey) }
         }
     }
 
     private fun onDeleteClicked(v: View) {
-        if (!isLocked) {
+        if (!isLocked()) {
             blankInput?.let { KanaKeyboardHelper.deleteText(it) }
         }
     }

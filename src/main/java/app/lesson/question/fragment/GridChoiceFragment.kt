@@ -109,7 +109,7 @@ class GridChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
 
         return CheckPanelContent(
-            sentenceView = sentence,
+            view = sentence,
             answerState = answerState
         )
     }

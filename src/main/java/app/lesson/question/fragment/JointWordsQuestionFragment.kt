@@ -127,7 +127,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.button.iconCallback = {
             InputAnswerChecker.toggleInputQuestionMode()
             updateInputMode()
-            binding.button.setInputMode()
+            binding.button.setLabelMode()
             activity.setAnswerTag(QuestionView.AnswerTag(3))
         }
         binding.button.labelButtonCallback = {
@@ -143,7 +143,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.button.inputButtonCallback = {
             if (!isLocked()) {
                 binding.button.modeLock = true
-                val answer = binding.inputView.inputTrimed
+                val answer = binding.inputView.getInputTrimed()
                 // Only state 0 goes on to grading. Any other state unlocks the mode and leaves the
                 // question open.
                 if (InputAnswerChecker.processAnswer(context, answer).state != 0) {
@@ -233,7 +233,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             SoftKeyboardWatcher.hideKeyboardFromView(binding.inputView)
             val result = InputAnswerChecker.checkAnswer(
                 viewModel.sentence,
-                binding.inputView.inputTrimed
+                binding.inputView.getInputTrimed()
             )
             // The check panel needs a context, but the sound and audio below play either way.
             context?.let {
@@ -304,7 +304,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     override fun getAnswer(): String {
         return if (InputAnswerChecker.isInputQuestionEnabled()) {
-            binding.inputView.inputTrimed
+            binding.inputView.getInputTrimed()
         } else {
             viewModel.answer
         }

@@ -378,7 +378,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                         // In audio mode every tap replaces the selection. Otherwise the first tap
                         // selects, tapping the same item deselects, and a tap on another item is
                         // ignored while one is selected.
-                        if (viewModel.itemLeftInAudioMode()) {
+                        if (viewModel.itemLeftInAudioMode) {
                             viewModel.leftSelect.value = tag
                             if (tag != -1 && view is MatchingItemView) {
                                 view.resetAudioButton()
@@ -403,7 +403,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 if (canAnswer && !isLocked()) {
                     val tag = view.tag
                     if (tag is Int) {
-                        if (viewModel.itemLeftInAudioMode()) {
+                        if (viewModel.itemLeftInAudioMode) {
                             viewModel.rightSelect.value = tag
                             if (tag != -1 && view is MatchingItemView) {
                                 view.resetAudioButton()

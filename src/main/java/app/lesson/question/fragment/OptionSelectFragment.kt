@@ -88,7 +88,7 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
                         // Once lockState has run, taps no longer change the selection, so the
                         // checked answer stays fixed.
-                        if (isLocked) return
+                        if (isLocked()) return
                         viewModel.curSelect.value = position
                     }
                 })

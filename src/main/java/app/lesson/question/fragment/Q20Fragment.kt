@@ -51,7 +51,7 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // 使用 ViewModelProvider 和 SentenceAnswerViewModel.Factory 来创建 ViewModel 实例
         ViewModelProvider(
             this,
-            SentenceAnswerViewModel.Factory(
+            SentenceAnswerViewModel.SentenceAnswerViewModelFactory(
                 lessonActivity.resourceRepo,
                 question?.model as SentenceChoice<T>
             ) // 创建 ViewModel
@@ -123,9 +123,9 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The mode can be toggled from the icon at any time, so the answer source is chosen from
         // the flag at call time.
         return if (InputAnswerChecker.isInputQuestionEnabled()) {
-            binding.inputView.inputTrimed
+            binding.inputView.getInputTrimed()
         } else {
-            getViewModel().answer
+            getViewModel().getAnswer()
         }
     }
 
@@ -212,23 +212,23 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             // new mode.
             InputAnswerChecker.toggleInputQuestionMode()
             updateInputVisibility()
-            binding.funcBtn.updateMode()
+            binding.funcBtn.setLabelMode()
         }
         binding.funcBtn.labelButtonCallback = {
             // The mode is locked before judging, so the icon cannot switch modes while the answer
             // is checked.
             binding.funcBtn.modeLock = true
-            onLabelClicked()
+            getStatusTone()
         }
         binding.funcBtn.inputButtonCallback = {
             binding.funcBtn.modeLock = true
-            val inputText = binding.inputView.inputTrimed
+            val inputText = binding.inputView.getInputTrimed()
             val processedResult =
                 InputAnswerChecker.processAnswer(context, inputText)
             // Only state 0 goes on to judging. Any other state unlocks the mode so the user can
             // keep editing.
             if (processedResult.state == 0) {
-                onLabelClicked()
+                getStatusTone()
             } else {
                 binding.funcBtn.modeLock = false
             }
@@ -243,7 +243,7 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.jointView.setLockClick(true)
 
         binding.funcBtn.gone()
-        binding.inputView.toggleInputQuestionMode()
+        binding.inputView.hideMask()
 
         val resultIntent: AnswerState
         // The mode is read again here. Both paths attach a panel, play the result sound and then
@@ -252,7 +252,7 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             SoftKeyboardWatcher.hideKeyboardFromView(binding.inputView)
             resultIntent = InputAnswerChecker.checkAnswer(
                 getViewModel().sentence,
-                binding.inputView.inputTrimed
+                binding.inputView.getInputTrimed()
             )
             // Without a context, no panel is attached, but the result is still returned and the
             // audio still plays.

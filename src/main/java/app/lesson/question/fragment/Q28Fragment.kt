@@ -98,7 +98,7 @@ internal class Q28Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
         binding.semiSquareButton.setOnClickListener(::onAnswerIconClick)
         // Slow playback is only offered from Marshmallow on, so the button is hidden before that.
-        if (!PlayerCompat.isMarshmallowOrLater) {
+        if (!PlayerCompat.isMarshmallowOrLater()) {
             binding.semiSquareButtonTwo.visibility = View.GONE
         }
         binding.semiSquareButtonTwo.setOnClickListener(::onSlowPlayClick)

@@ -101,7 +101,7 @@ class Q3019Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun isQuestionSupported(c: BelvoLiaQuestion): Boolean {
-        viewModel.setButtonState(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.ClickEffect(), R.string.btn_continue))
+        viewModel.postState(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.ClickEffect(), R.string.btn_continue))
         model = c.model as? CharacterChoiceQuestion
         return model != null
     }

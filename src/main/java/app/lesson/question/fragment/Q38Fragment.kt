@@ -266,7 +266,7 @@ class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假�
     }
 
     private fun showKanjiHint(kanjiDisplayLevel: Int) {
-        binding.kanaRomajiView.setWord(viewModel.question.kanjiWord, kanjiDisplayLevel)
+        binding.kanaRomajiView.bindWord(viewModel.question.kanjiWord, kanjiDisplayLevel)
     }
 
     fun checkDisplayLevel() {
@@ -294,7 +294,7 @@ class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假�
 
     fun restartWriting() {
         // A restart is ignored while a stroke is still being recognized.
-        if (binding.charView.isRecognizing) return
+        if (binding.charView.isRecognizing()) return
         // Set before stopping the animation so path-animation callbacks still in flight from the
         // old attempt are ignored; onWriteFinished clears the flag once the next writing pass
         // completes.

@@ -45,8 +45,8 @@ class Q40Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // selectWord rely on the views and map entries keeping the same order.
         for ((index, entry) in keysStyleWords.entries.withIndex()) {
             val (key, state) = entry
-            val layout = StyleWordLayout(ctx).applyType(1).applyState(state).apply {
-                setWordLabel(key)
+            val layout = StyleWordLayout(ctx).setType(1).applyState(state).apply {
+                bindModel(key)
                 setTag(index)
                 binding.container.setTag(index)
                 // Words in state 64 get no click listener and can never be selected.
@@ -121,7 +121,7 @@ class Q40Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             attachCheckPanel(binding.main, panel)
         }
         soundPoolManager?.playResult(result.isRight)
-        playAnswerResource(viewModel.answerResource)
+        playAnswerResource(viewModel.getAnswerResource())
         return result
     }
 

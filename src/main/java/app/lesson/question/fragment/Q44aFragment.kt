@@ -183,7 +183,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 
                 // 更新UI显示
                 questionView.updateInputMode()
-                binding.videoQuestionView.inputCheckButton.refreshMode()
+                binding.videoQuestionView.inputCheckButton.setLabelMode()
             }
             
             // Labels模式按钮回调

@@ -34,7 +34,7 @@ class Q52Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         ViewModelProvider(
             this, FillBlankViewModel2.FillBlankFactory(
                 activity.lessonId,
-                activity.resourceRepo, getQuestion()?.model as SentenceBlankQuestion<T>
+                activity.resourceRepo, question?.model as SentenceBlankQuestion<T>
             )
         ).get(
             FillBlankViewModel2::class.java

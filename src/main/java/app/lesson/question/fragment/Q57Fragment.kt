@@ -21,7 +21,7 @@ class Q57Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private val viewModelLazy = lazy {
         val repo = lessonActivity.resourceRepo
-        val factory = SentenceViewModel2.Factory(repo, getQuestion()?.model as GroupedOptionsQuestion<T>)
+        val factory = SentenceViewModel2.Factory(repo, question?.model as GroupedOptionsQuestion<T>)
         @Suppress("UNCHECKED_CAST")
         ViewModelProvider(this, factory).get(SentenceViewModel2::class.java) as SentenceViewModel2<T>
     }

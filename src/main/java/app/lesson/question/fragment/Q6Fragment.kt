@@ -50,7 +50,7 @@ class Q6Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getStatusWrong(): AnswerState {
-        val answerState = viewModel.currentAnswer()
+        val answerState = viewModel.checkAnswer()
         // The result goes to the adapter before the check panel is built.
         binding.adapter?.answerRight?.value = answerState.isRight
         context?.let { ctx ->
@@ -62,7 +62,7 @@ class Q6Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.getAnswerText()
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {

@@ -76,8 +76,8 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
 
-    override fun onStatusStandard() {
-        super.onStatusStandard()
+    override fun getStatusStandard() {
+        super.getStatusStandard()
         // Waits one second, then plays on the main thread; lifecycleScope cancels the pending play
         // if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -89,7 +89,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
     }
 
-    override fun onStatusWrong(): AnswerState {
+    override fun getStatusWrong(): AnswerState {
         // Locks the question and disables option clicks before checking, so the selection cannot
         // change after it has been graded.
         lockState()
@@ -106,13 +106,13 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         answerState.let {
             soundPoolManager?.playResult(it.isRight)
         }
-        playResource(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
-    override fun getAnswer(): String = viewModel.answerText
+    override fun getAnswer(): String = viewModel.generateAnswerText()
 
-    override fun onCreateActualView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val binding: FragmentQ17Binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_q17, container, false)
         binding.qvm = viewModel
@@ -139,7 +139,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         return binding.root
     }
 
-    override fun onViewReady() {
+    override fun onQuestionViewReady() {
         // Keeps the largest bubble type among the answer words; stays -1 when no word yields one.
         var guideWordIndex = -1
         var guideView: View? = null
@@ -204,7 +204,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         with(binding.playBtnIcon) {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
 
         binding.semiSquareButton.setOnClickListener {
@@ -214,7 +214,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Each selection change refreshes every option's state, redraws the whole list and enables
         // the button.
         viewModel.curSelect.observe(context as LifecycleOwner) {
-            viewModel.refreshOptions()
+            viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()
         }

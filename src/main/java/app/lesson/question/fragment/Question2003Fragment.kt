@@ -88,7 +88,7 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
                 holder: OptionAdapter.OptionViewHolder
             ) {
                 // Taps are ignored once the question is locked.
-                if (isLocked) return
+                if (isLocked()) return
                 viewModel.curSelect.value = position
             }
         }

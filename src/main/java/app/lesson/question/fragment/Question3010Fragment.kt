@@ -95,7 +95,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                                 for (i in it) {
                                     binding.charView.drawStroke(
                                         i.toInt(),
-                                        ThemeColors2.writingFinishColor
+                                        ThemeColors2.getWritingFinishColor()
                                     )
                                 }
                             }
@@ -188,7 +188,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         return CheckPanelContent(
             sentence = pan,
             speaker = audio,
-            status = answerState
+            answerState = answerState
         )
     }
 }

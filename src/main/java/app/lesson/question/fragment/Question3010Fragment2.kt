@@ -73,7 +73,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
             )
         }
         val view1 = view
-        return CheckPanelContent(contentView = view1, answerState = status)
+        return CheckPanelContent(view = view1, answerState = status)
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -81,7 +81,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         // After locking, the strokes named by the question are drawn in the finish colour whatever
         // the result.
         question14?.strokeIndices?.forEach {
-            binding.charView.drawStroke(it, ThemeColors2.writingFinishColor)
+            binding.charView.drawStroke(it, ThemeColors2.getWritingFinishColor())
         }
         
         var newStatus = AnswerState()

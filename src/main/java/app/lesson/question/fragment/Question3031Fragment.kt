@@ -85,7 +85,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
         val remoteFile = lessonActivity.resourceRepo.getAudioResources(question8?.word?.romaji).firstOrNull()
 
-        val resultState = CheckPanelContent(contentView = sentenceView, status = answerState, remoteFile = remoteFile)
+        val resultState = CheckPanelContent(view = sentenceView, answerState = answerState, audio = remoteFile)
         return resultState
     }
 

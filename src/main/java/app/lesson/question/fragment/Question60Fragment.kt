@@ -80,7 +80,7 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     index: Int, holder: SentenceOptionAdapter<*>.SentenceViewHolder
                 ) {
                     // Taps are ignored while locked.
-                    if (isLocked) return
+                    if (isLocked()) return
                     viewModel.curSelect.value = index
                 }
             })

@@ -15,7 +15,6 @@ import app.databinding.FragmentQ63Binding
 import app.exercise.model.SingleWordExercise
 import app.errorreport.FuriganaRenderer
 import app.korean.hangul.HangulData
-import app.lesson.kana.study1.BaseQuestionFragment
 import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.QuestionViewModel
@@ -85,7 +84,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         this.binding = binding
 
         viewModel.buttonState.observe(this) {
-            this.binding.lessonButton.updateState(it, true)
+            this.binding.lessonButton.setState(it, true)
         }
         viewModel.manager.playingState.observe(this) {
             viewModel.onPlayingChanged(it)
@@ -122,7 +121,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 AudioResourceHost.playResource(binding.noRippleAudioButton)
             }
             // The slow-play button stays only when PlayerCompat reports Marshmallow or later.
-            if (!PlayerCompat.isMarshmallowOrLater) {
+            if (!PlayerCompat.isMarshmallowOrLater()) {
                 binding.secondSemiSquareButton.visibility = View.GONE
             }
             secondSemiSquareButton.setOnClickListener {
@@ -155,7 +154,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     iv.layoutParams = layoutParams
                     secondPowerFlowLayout.addView(iv)
                 }
-                viewModel.bindKeys(ctx, powerFlowLayout, object : ViewClickListener() {
+                viewModel.bindKeys(ctx, powerFlowLayout, object : ViewClickListener {
                     override fun onViewClicked(view: View) {
                         // Key taps are ignored while the view model is locked or while audio is
                         // playing.

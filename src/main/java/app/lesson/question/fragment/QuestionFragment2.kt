@@ -87,7 +87,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                     holder: OptionAdapter.OptionViewHolder
                 ) {
                     // Taps after the answer is locked must not change the selection.
-                    if (isLocked) {
+                    if (isLocked()) {
                         return
                     }
                     viewModel.curSelect.value = selected

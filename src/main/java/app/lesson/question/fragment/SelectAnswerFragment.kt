@@ -68,7 +68,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 AnswerViews.addTextLine(answers.joinToString(LanguagePunctuation.comma("ja")), sentenceView)
             }
         }
-        return CheckPanelContent(answerView = sentenceView, answerState = answerState)
+        return CheckPanelContent(view = sentenceView, answerState = answerState)
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
@@ -139,7 +139,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val selectedWords = selectedAnswers.filter { it.value > 0 }
         val hasSelected = selectedWords.isNotEmpty()
         // Once locked, selection changes no longer alter the submit button state.
-        if (!isLocked) {
+        if (!isLocked()) {
             viewModel.updateState(hasSelected)
         }
     }

@@ -51,7 +51,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
      * answer flowLayout (see onQuestionViewReady).
      */
     private fun sendDialogState(state:ViewEffect){
-        if (viewModel.isMissingRoleA()) {
+        if (viewModel.isMissingRoleA) {
             binding.leftDialog.applyToIcon(state)
         } else {
             binding.rightDialog.applyToIcon(state)
@@ -91,7 +91,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                         leftMargin = 0.dpIntToPx()
                         rightMargin = 0.dpIntToPx()
                     }
-                    if (word.isHighlighted()) {
+                    if (word.isHighlighted) {
                         bindModel(
                             WordLayouts.createWordComponent(
                                 word,
@@ -350,7 +350,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
             binding.rightDialog.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
             // The role that is not missing gets the audio and the full sentence. The missing
             // role's dialog gets the empty answer flowLayout.
-            if (viewModel.isMissingRoleA()) {
+            if (viewModel.isMissingRoleA) {
                 binding.rightDialog.applyToAudioCard(ViewEffect.PressEffect())
                 binding.rightDialog.bindState(ctx, ButtonState(ButtonState.STATE_ENABLE))
                 binding.rightDialog.setAudioResource(viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull())

@@ -68,7 +68,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
     fun startWriting() {
         // A restart is refused while a stroke is being recognized, so a late recognition result
         // cannot land on the reset stroke index.
-        if (binding.characterView.isRecognizing) {
+        if (binding.characterView.isRecognizing()) {
             return
         }
 
@@ -183,7 +183,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
                                     true
                                 )
                                 binding.characterView.resetWriteFailedTimes()
-                                if (!AppPrefs.getInstance().isWritingFingerShowed) {
+                                if (!AppPrefs.getInstance().isWritingFingerShowed()) {
                                     binding.characterView.removeGuideFinger()
                                 }
                                 if (!binding.characterView.isLastStroke(binding.characterView.mCurrentStrokeIndex)) {
@@ -246,7 +246,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun <T : WordItem> onWriteAttempt(w: StrokeWriteFragment<T>) {
-        if (!AppPrefs.getInstance().isWritingFingerShowed) {
+        if (!AppPrefs.getInstance().isWritingFingerShowed()) {
             w.binding.characterView.removeGuideFinger()
         }
 

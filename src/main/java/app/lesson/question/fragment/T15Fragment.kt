@@ -59,21 +59,21 @@ class T15Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Option taps are disabled before grading so the selection cannot change after the answer
         // is built.
         binding.adapter?.itemClickable = false
-        val answerState = viewModel.buildAnswer()
+        val answerState = viewModel.checkAnswer()
         // Option states are marked from the result before the check panel is shown.
         viewModel.updateOptionStates(answerState.isRight())
         // The panel is attached only while the fragment still has a context.
         context?.let {
-            val checkPanel = viewModel.buildCheckPanel(it, answerState)
+            val checkPanel = viewModel.buildResult(it, answerState)
             attachCheckPanel(binding.main, checkPanel)
         }
         soundPoolManager?.playResult(answerState.isRight())
-        playResource(viewModel.getAnswerResource())
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.getAnswerText()
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
@@ -84,14 +84,14 @@ class T15Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q15, container, false)
         binding.qvm = viewModel
         binding.adapter = OptionAdapter(requireContext(), this, true).apply {
-            optionClickCallback = object : ItemActionListener {
+            setOptionClickCallback(object : ItemActionListener {
                 override fun onItemAction(position: Int, holder: OptionAdapter.OptionViewHolder) {
-                    if (isLocked) return
+                    if (isLocked()) return
                     viewModel.curSelect.value = position
                 }
 
-            }
-            options = viewModel.options
+            })
+            setOptions(viewModel.options)
         }
 
         // The binding observes with the host context's lifecycle; the cast fails if that context
@@ -137,7 +137,7 @@ class T15Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // 观察选择变化并更新数据
         viewModel.curSelect.observe(context as LifecycleOwner) {
             // 清除状态
-            viewModel.clearSelection()
+            viewModel.updateOptionStates()
             // The whole list is redrawn because clearing the selection can change any row.
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()

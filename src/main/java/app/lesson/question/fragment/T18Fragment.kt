@@ -29,7 +29,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         val factory =
             OrderQuestionViewModel.OrderViewModelFactory(
                 activity.resourceRepo,
-                getQuestion()?.model as T18Model<T>,
+                question?.model as T18Model<T>,
             )
 
         ViewModelProvider(
@@ -80,7 +80,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onPlayButtonClick(v: View) {
-        binding.playBtnIcon.playAudio()
+        binding.playBtnIcon.playResource()
     }
 
     private fun onSelectionChanged(value: Int?) {
@@ -99,12 +99,12 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The question is locked and item clicks are disabled before the answer is checked, so the
         // selection cannot change while the result is shown.
         lockState()
-        binding.adapter?.isItemClickable = false
+        binding.adapter?.itemClickable = false
         val answerState = viewModel.checkAnswer()
-        viewModel.showAnswerResult(answerState.isRight)
+        viewModel.updateOptionStates(answerState.isRight)
         // 显示底部面板
         context?.let {
-            val panel = viewModel.buildResult(it, answerState)
+            val panel = viewModel.getResult(it, answerState)
 
             attachPanel(binding.main, panel)
         }
@@ -115,7 +115,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswerText()
+        return viewModel.getAnswer()
     }
 
     // 问题视图创建方法
@@ -148,7 +148,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 },
             )
 
-            adapter.setOptions(viewModel.options)
+            adapter.setOptions(viewModel.getOptions())
             binding.adapter = adapter
             // Bindings follow the host activity's lifecycle, not the fragment's.
             binding.lifecycleOwner = context as LifecycleOwner

@@ -124,17 +124,17 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     // Refreshes every row because changing the selection can change the state of the old and the
     // new option.
     binding.adapter?.notifyDataSetChanged()
-    viewModel.enableCheck()
+    viewModel.enableButton()
   }
   
   override fun getStatusWrong(): AnswerState {
     // Lock before building the result so that option taps made during feedback are ignored.
     lockState()
     binding.adapter?.setItemClickable(false)
-    val answerState = viewModel.buildAnswerState()
+    val answerState = viewModel.checkAnswer()
     // Passes whether the answer is right so the view model can mark the options for either
     // outcome.
-    viewModel.revealAnswer(answerState.isRight())
+    viewModel.updateOptionStates(answerState.isRight())
     
     context?.let {
       val panel = viewModel.buildResult(it, answerState)
@@ -143,7 +143,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     
     soundPoolManager?.playResult(answerState.isRight())
     
-    playAudio(viewModel.answerResource)
+    playAudio(viewModel.getAnswerResource())
     return answerState
   }
   
@@ -168,7 +168,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
   }
   
   override fun getAnswer(): String {
-    return viewModel.answerText
+    return viewModel.getAnswer()
   }
   
   override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -122,7 +122,7 @@ class T3004Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.characterView.setGraphDatum(graphic)
                 binding.characterView.setPageListener(object : CharacterView.PageListener {
                     // Highlighting waits for the canvas page to finish loading.
-                    override fun onPageFinished(webView: WebView?, url: String?) {
+                    override fun onPageFinished2(webView: WebView?, url: String?) {
                         binding.characterView.highlightAllStrokes()
                         // 禁用手写功能
                         binding.characterView.enableHandwriting(false)

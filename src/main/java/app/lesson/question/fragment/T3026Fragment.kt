@@ -152,7 +152,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.textView3.setText(q.word.trans)
         setVisibleOrGone(binding.btnSpeaker, !q.word.checkComponent())
 
-        binding.wordAudio.resource = getHostActivity().resourceRepo.createKanaItems(q.word.romaji
+        binding.wordAudio.resource = hostActivity.resourceRepo.createKanaItems(q.word.romaji
         ).firstOrNull()
         binding.btnSpeaker.setOnClickListener {
             AudioResourceHost.playResource(binding.wordAudio)

@@ -44,7 +44,7 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onNextClicked(v: View) {
-        viewModel.initButton()
+        viewModel.initButton
         statusTone
     }
 

@@ -82,7 +82,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
             setScrollView(binding.scrollView)
             bindData(
                 false,
-                viewModel.getKeysStyleWords(), viewModel.getTagsStyleWords(), viewModel.getKey2WordLabelMap()
+                viewModel.keysStyleWords, viewModel.tagsStyleWords, viewModel.key2WordLabelMap
             )
             setTagItemsCountChangeCallback(object : CoreJointView.OnTagCountChangedListener {
                 override fun onCountChanged(count: Int) {

@@ -113,7 +113,7 @@ class T5Fragment<T: WordItem> : BaseQuestionFragment<T>() {
             override fun onBlankSelected(text: EditText?, index: Int) {}
             // The locked flag follows whether every blank is filled.
             override fun onBlankTextChanged(text: EditText?, index: Int) {
-                viewModel.setAnswerLocked(b.inputLayout.isAllFilled())
+                viewModel.setButtonMode(b.inputLayout.isAllFilled())
             }
         }
 
@@ -301,7 +301,7 @@ class T5Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         initKeyboard()
         val answerState = viewModel.checkAnswer(binding.inputLayout.getAnswerString())
         context?.let {
-            val panel = viewModel.buildPanelContent(it, answerState)
+            val panel = viewModel.buildResult(it, answerState)
             showCheckPanel(binding.main, panel)
         }
         soundPoolManager?.playResult(answerState.isRight())

@@ -224,7 +224,7 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
             createCheckPanel(
                 b.main,
                 CheckPanelContent(
-                    sentenceView = SentenceView(context),
+                    view = SentenceView(context),
                     answerState = answerState
                 ),
                 ShowFlags()

@@ -88,10 +88,7 @@ class TrueFalseFragment2<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun setSubmitEnabled(enabled: Boolean) {
         val state = if (enabled) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE
-        binding?.nextButton?.setState(
-            ButtonState(state = state, effect = ViewEffect.PressEffect(), labelId = R.string.btn_check),
-            animate = true
-        )
+        binding?.nextButton?.setState(ButtonState(state, ViewEffect.PressEffect(), R.string.btn_check))
     }
 
     /**
@@ -114,10 +111,7 @@ class TrueFalseFragment2<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getStatusWrong(): AnswerState {
-        binding?.nextButton?.setState(
-            ButtonState(state = ButtonState.STATE_DISABLE, effect = ViewEffect.HoverEffect(), labelId = R.string.btn_check),
-            animate = true
-        )
+        binding?.nextButton?.setState(ButtonState(ButtonState.STATE_DISABLE, ViewEffect.HoverEffect(), R.string.btn_check))
         lockState()
         val answer = userAnswer
         val status = if (answer != null) {
@@ -145,7 +139,7 @@ class TrueFalseFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         if (context != null && b != null) {
             createCheckPanel(
                 b.answerLayout,
-                CheckPanelContent(sentenceView = SentenceView(context), answerState = answerState),
+                CheckPanelContent(view = SentenceView(context), answerState = answerState),
                 ShowFlags()
             )
         }

@@ -125,8 +125,8 @@ class WordChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 (answers + options).shuffledCopy()
             ).apply {
                 callback = {
-                    it.select = !it.isSelected
-                     if (it.isSelected) {
+                    it.select = !it.isSelected()
+                     if (it.isSelected()) {
                          // Keyed by text, so options with equal text share one entry.
                          selections[it.text] = 1
                      } else {

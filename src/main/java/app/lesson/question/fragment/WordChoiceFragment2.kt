@@ -172,6 +172,6 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
             ), view)
         }
 
-        return CheckPanelContent(view = view, answerState = answerState, resource = url)
+        return CheckPanelContent(view = view, answerState = answerState, audio = url)
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.Q62Binding
 import app.errorreport.FuriganaRenderer
 import app.errorreport.ImageLoader
 import app.korean.hangul.HangulData
-import app.lesson.keyboard.FlowLayoutHelper
+import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener
 import app.quiz.viewmodel.KeyboardQuestionViewModel
 import app.exercise.model.PictureWordExercise
 import app.ui.util.dpIntToPx
@@ -79,7 +79,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
             val split = viewModel.manager.createSplitViews(context,syllables, emptyList())
 
-            val possible = viewModel.manager.allKeys
+            val possible = viewModel.manager.getAllKeys()
             // The options are the real keys plus the same number of random consonants, shuffled,
             // so 4 keys give 8 options.
             viewModel.options = (possible + HangulData.pickRandomConsonants(possible.size)).shuffledCopy()
@@ -96,7 +96,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
             viewModel.bindKeyLayout(
                 context,
                 binding.flow,
-                object : FlowLayoutHelper.ViewClickListener {
+                object : ViewClickListener {
                     override fun onViewClicked(v: View) {
                         // Taps are ignored while either the view model or the manager holds the
                         // lock.

@@ -195,7 +195,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
                                 true
                             )
                             binding.characterView.resetWriteFailedTimes()
-                            if (!AppPrefs.getInstance().isWritingFingerShowed) {
+                            if (!AppPrefs.getInstance().isWritingFingerShowed()) {
                                 binding.characterView.removeGuideFinger()
                             }
                             // The index never moves past the last stroke. Finishing is handled by
@@ -221,7 +221,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun handleWriteFailure() {
-        if (!AppPrefs.getInstance().isWritingFingerShowed) {
+        if (!AppPrefs.getInstance().isWritingFingerShowed()) {
             binding.characterView.removeGuideFinger()
         }
         binding.characterView.incrementWriteFailedTimes()

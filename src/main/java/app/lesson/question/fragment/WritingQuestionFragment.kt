@@ -105,7 +105,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                         if (score == "0") {
                             binding.characterView.putWrittenHistory(binding.characterView.mCurrentStrokeIndex, true)
                             binding.characterView.resetWriteFailedTimes()
-                            if (!AppPrefs.getInstance().isWritingFingerShowed) {
+                            if (!AppPrefs.getInstance().isWritingFingerShowed()) {
                                 binding.characterView.removeGuideFinger()
                             }
                             // The index stays on the last stroke; finishing is handled when the
@@ -153,7 +153,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
 
                 private fun handleWriteFailure(fragment: WritingQuestionFragment<T>) {
-                    if (!AppPrefs.getInstance().isWritingFingerShowed) {
+                    if (!AppPrefs.getInstance().isWritingFingerShowed()) {
                         fragment.binding.characterView.removeGuideFinger()
                     }
 
@@ -241,7 +241,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     fun startWriting() {
         // A restart during recognition is ignored, so a pending result cannot land on the reset
         // strokes.
-        if (binding.characterView.isRecognizing) {
+        if (binding.characterView.isRecognizing()) {
             return
         }
         discardEndingCallback = true

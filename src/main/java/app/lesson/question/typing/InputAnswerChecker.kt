@@ -343,7 +343,7 @@ object InputAnswerChecker {
 
         return CheckPanelContent(
             answerState = answerState,
-            answerView = sentenceView,
+            view = sentenceView,
             pronunciationContent = pronunciationContent,
         )
     }

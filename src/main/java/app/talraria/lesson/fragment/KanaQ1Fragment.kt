@@ -82,7 +82,7 @@ class KanaQ1Fragment : BaseLessonFragment() {
     }
 
     override fun getAnswer(): String {
-        return q1Vm.answer
+        return q1Vm.getAnswer()
     }
 
     override fun acceptsQuestion(question: ModelItem): Boolean {

@@ -75,7 +75,7 @@ class KanaQ2Fragment : BaseLessonFragment() {
             }
             // The audio and click listeners are wired only when the repo returns a list. For an
             // empty list the resource is null, but the listeners are still attached.
-            hostActivity.resourceRepo.getKanaAudioFiles(q2Vm.question.kana.romaji)?.let {
+            hostActivity.resourceRepo.createKanaItems(q2Vm.question.kana.romaji)?.let {
                 audioButton.resource = it.firstOrNull()
                 auttonCard.setOnClickListener(::onAudioClick)
                 titleText.setOnClickListener(::onAudioHintClick)
@@ -98,7 +98,7 @@ class KanaQ2Fragment : BaseLessonFragment() {
     }
 
     override fun getAnswer(): String {
-        return q2Vm.answer
+        return q2Vm.getAnswer()
     }
 
     /**

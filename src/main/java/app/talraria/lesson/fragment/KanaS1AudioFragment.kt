@@ -48,14 +48,14 @@ class KanaS1AudioFragment : BaseLessonFragment() {
         // Reads the question and repo that acceptsQuestion sets, so acceptsQuestion must run
         // before the view is created. The resource is null when no repo is set or no clip exists
         // for the romaji.
-        v.audioButton.resource = s1Vm.repo?.getAudioResources(s1Vm.question.kana.romaji)?.firstOrNull()
+        v.audioButton.resource = s1Vm.repo?.createKanaItems(s1Vm.question.kana.romaji)?.firstOrNull()
 
         s1Vm.repo?.let { repo ->
-            repo.getImageResources(s1Vm.question.kana.mnemonicImage, "kana/")?.firstOrNull()?.let {
+            repo.createImageEntries(s1Vm.question.kana.mnemonicImage, "kana/")?.firstOrNull()?.let {
                 // Only repository files are loaded, and any other resource type leaves the image
                 // empty.
                 if (it is RemoteFile.RepoFile) {
-                    ImageLoader.instance.showOrDownloadGlide(
+                    ImageLoader.showOrDownloadGlide(
                         v.image.context,
                         v.image,
                         it.path,
@@ -73,7 +73,7 @@ class KanaS1AudioFragment : BaseLessonFragment() {
         }
         s1Vm.question.kana.mnemonicFormula?.let {
             context?.let { ctx ->
-                binding.formulaView.setFormula(it.highlightText(getColorCompat(ctx, R.color.colorHighlight)), kanaLessonVMInS1.formulaOption())
+                binding.formulaView.setFormula(it.highlightText(getColorCompat(ctx, R.color.colorHighlight)))
             }
         }
         return binding.root

@@ -45,7 +45,7 @@ class KanaWriteDisplayFragment:BaseLessonFragment() {
                 with(AudioResourceHost.ViewAnimator) { binding.audioButton.playAudio() }
             }
         })
-        binding.audioButton.resource = s1Vm.repo?.getAudioResources(s1Vm.question.kana.romaji)?.firstOrNull()
+        binding.audioButton.resource = s1Vm.repo?.createKanaItems(s1Vm.question.kana.romaji)?.firstOrNull()
 
         return binding.root
     }

@@ -38,7 +38,7 @@ class KanaWritingFragment : BaseLessonFragment(){
     override fun acceptsQuestion(question: ModelItem): Boolean {
         question.model?.let { q ->
             q1Vm.question = q as KanaItem
-            q1Vm.repo = hostActivity.getResourceRepo()
+            q1Vm.repo = hostActivity.resourceRepo
             q1Vm.loadCharGraphic( q1Vm.question.kana.text)
         }
         // Accepted only when a KanaItem was set and its stroke graphic loaded. A model of another
@@ -74,7 +74,7 @@ class KanaWritingFragment : BaseLessonFragment(){
         }
 
         binding.audioButton.apply {
-            val audio = q1Vm.repo?.createAudioItems(q1Vm.question.kana.romaji)
+            val audio = q1Vm.repo?.createKanaItems(q1Vm.question.kana.romaji)
             // Takes the first audio item for the romaji; it is null when the repository is unset
             // or returns nothing.
             resource = audio?.firstOrNull() as RemoteFile.Mp3File?
@@ -86,11 +86,11 @@ class KanaWritingFragment : BaseLessonFragment(){
                 this.defaultTintColor = ctx.getThemeColor(com.dorsara.cn.R.attr.colorThemePrimary)
                 this.animationTintColor = ctx.getThemeColor(com.dorsara.cn.R.attr.colorThemePrimary)
                 // 发音提示点击
-                binding.deleteButton.setOnClickListener {
+                this@KanaWritingFragment.binding.deleteButton.setOnClickListener {
                     dialog = LetterHelpDialog.Builder(
                         ctx,
                         LetterHelpDialog.KanaMode(q1Vm.question.kana),
-                        hostActivity.getResourceRepo()
+                        hostActivity.resourceRepo
                     ).build()
                     if (isAdded){
                         dialog?.show()
@@ -227,7 +227,7 @@ class KanaWritingFragment : BaseLessonFragment(){
     fun restartWriting() {
         // A restart during recognition is ignored, so a pending result is not applied to a reset
         // view.
-        if (binding.characterView.isRecognizing) {
+        if (binding.characterView.isRecognizing()) {
             return
         }
         // Set before the animation is stopped, so any ending callback it triggers is discarded.

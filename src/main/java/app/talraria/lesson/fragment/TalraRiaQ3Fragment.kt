@@ -124,7 +124,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
     override fun acceptsQuestion(question: ModelItem): Boolean {
         question.model?.let { m ->
             q3Vm.question = m as KanasModel
-            q3Vm.repo = activity.resourceRepo
+            q3Vm.repo = hostActivity.resourceRepo
             // The observers are bound to the fragment's lifecycle. Each selection change is
             // forwarded to matchUtils, which may call onMatch.
             q3Vm.leftSelect.observe(this){
@@ -371,7 +371,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
 
         // Audio is looked up by romaji and the first file is used. It is null when there is no
         // repo or no file.
-        val audioItemFile = q3Vm.repo?.findFiles(kana.romaji)?.firstOrNull() as RemoteFile.Mp3File?
+        val audioItemFile = q3Vm.repo?.createKanaItems(kana.romaji)?.firstOrNull() as RemoteFile.Mp3File?
 
         card.bindState(mathStateEn, mathStateJa, audioItemFile)
     }

@@ -80,7 +80,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
             content.audioButton.resource = q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull()
             q4Vm.repo?.createImageItems(q4Vm.question.picFilename)?.firstOrNull()?.let { f ->
                 if (f is RepoFile) {
-                    ImageLoader.instance.showOrDownloadGlide(
+                    ImageLoader.showOrDownloadGlide(
                         content.image.context,
                         content.image,
                         f.path,

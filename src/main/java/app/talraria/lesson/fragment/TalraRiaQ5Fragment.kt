@@ -18,7 +18,7 @@ import com.dorsara.cn.R
 class TalraRiaQ5Fragment : BaseLessonFragment() {
 
     override fun getAnswer(): String =
-        q5Vm.answer
+        q5Vm.getAnswer()
 
     /**
      * This runs the base auto-play first, then plays the audio button's kana resource.

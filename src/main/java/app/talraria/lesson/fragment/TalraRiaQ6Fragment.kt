@@ -21,7 +21,7 @@ import com.dorsara.cn.R
 class TalraRiaQ6Fragment : BaseLessonFragment() {
 
     override fun getAnswer(): String =
-        q6Vm.answer
+        q6Vm.getAnswer()
 
     override fun createAnswer(): AnswerState {
         val ret = q6Vm.checkAnswer()
@@ -105,7 +105,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         // skipped.
         q6Vm.repo?.createImageItems(q6Vm.question.picFilename)?.firstOrNull()?.let { f ->
             if (f is RepoFile) {
-                ImageLoader.instance.showOrDownloadGlide(
+                ImageLoader.showOrDownloadGlide(
                     content.image.context,
                     content.image,
                     f.path,

@@ -30,9 +30,9 @@ class KoMetaSplitView1 @JvmOverloads constructor(
         // Paths are built only once, after super.onLayout has placed the children so their rects
         // are final; later layouts keep the first paths.
         if (splitPaths.isEmpty()) {
-            val containerRect = getOffsetRect(binding.container)
-            val view1Rect = getOffsetRect(binding.view1Input)
-            val view2Rect = getOffsetRect(binding.view2Input)
+            val containerRect = getOffsetRect(binding.rootLayout)
+            val view1Rect = getOffsetRect(binding.leftText)
+            val view2Rect = getOffsetRect(binding.rightText)
             splitPaths = listOf(
                 buildRoundPath(containerRect, view1Rect),
                 buildRoundPath(containerRect, view2Rect)
@@ -41,33 +41,33 @@ class KoMetaSplitView1 @JvmOverloads constructor(
     }
 
     override fun bindStructure(structure: SyllableParts, index: Int) {
-        splitViews = listOf(binding.view1Input, binding.view2Input)
+        splitViews = listOf(binding.leftText, binding.rightText)
         splitAnswers = listOf(structure.consonant, structure.vowel)
         // index picks which parts are already filled in and which must be typed
         when(index) {
             0 -> {
-                binding.view1Input.text = structure.consonant
-                binding.view2Input.text = structure.vowel
+                binding.leftText.text = structure.consonant
+                binding.rightText.text = structure.vowel
                 disableIndice = listOf(0, 1)
                 shoudInputKeys = listOf()
             }
             1 -> {
-                binding.view1Input.text = ""
-                binding.view2Input.text = structure.vowel
+                binding.leftText.text = ""
+                binding.rightText.text = structure.vowel
                 disableIndice = listOf(1)
                 defaultIndice = listOf(0)
                 shoudInputKeys = listOf(structure.consonant)
             }
             2 -> {
-                binding.view1Input.text = structure.consonant
-                binding.view2Input.text = ""
+                binding.leftText.text = structure.consonant
+                binding.rightText.text = ""
                 disableIndice = listOf(0)
                 defaultIndice = listOf(1)
                 shoudInputKeys = listOf(structure.vowel)
             }
             else -> {
-                binding.view1Input.text = ""
-                binding.view2Input.text = ""
+                binding.leftText.text = ""
+                binding.rightText.text = ""
                 defaultIndice = listOf(0, 1)
                 shoudInputKeys = listOf(structure.consonant, structure.vowel)
             }

@@ -29,10 +29,10 @@ class KoMetaSplitView5 @JvmOverloads constructor(
         // Built once, after super.onLayout has placed the children. Path i belongs to
         // splitViews[i].
         if (splitPaths.isEmpty()) {
-            val containerRect = getOffsetRect(binding.container)
-            val view1Rect = getOffsetRect(binding.view1Input)
-            val view2Rect = getOffsetRect(binding.view2Input)
-            val view3Rect = getOffsetRect(binding.view3Input)
+            val containerRect = getOffsetRect(binding.rootLayout)
+            val view1Rect = getOffsetRect(binding.topText)
+            val view2Rect = getOffsetRect(binding.mainText)
+            val view3Rect = getOffsetRect(binding.bottomText)
             splitPaths = listOf(
                 buildRoundPath(containerRect, view1Rect),
                 buildRoundPath(containerRect, view2Rect),
@@ -42,14 +42,14 @@ class KoMetaSplitView5 @JvmOverloads constructor(
     }
 
     override fun bindStructure(structure: SyllableParts, index: Int) {
-        splitViews = listOf(binding.view1Input, binding.view2Input, binding.view3Input)
+        splitViews = listOf(binding.topText, binding.mainText, binding.bottomText)
         // Needs a syllable with a final consonant; a null one throws here before any view is
         // changed.
         splitAnswers = listOf(structure.consonant, structure.vowel, structure.finalConsonant!!)
 
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
+        binding.topText.text = ""
+        binding.mainText.text = ""
+        binding.bottomText.text = ""
         defaultIndice = listOf(0, 1, 2)
         shoudInputKeys = listOf(structure.consonant, structure.vowel, structure.finalConsonant!!)
 

@@ -29,10 +29,10 @@ class SplitViewLayout6 : BlankSentenceView {
         // paths while splitPaths is non-empty.
         if (splitPaths.isEmpty()) {
             val box = getOffsetRect(binding.container)
-            val rect1 = getOffsetRect(binding.view1Input)
-            val rect2 = getOffsetRect(binding.view2Input)
-            val rect3 = getOffsetRect(binding.view3Input)
-            val rect4 = getOffsetRect(binding.view4Input)
+            val rect1 = getOffsetRect(binding.titleText)
+            val rect2 = getOffsetRect(binding.subtitleText)
+            val rect3 = getOffsetRect(binding.metaText)
+            val rect4 = getOffsetRect(binding.extraText)
             splitPaths = listOf(buildRoundPath(box, rect1), buildRoundPath(box, rect2), buildRoundPath(box, rect3), buildRoundPath(box, rect4))
         }
     }
@@ -40,10 +40,10 @@ class SplitViewLayout6 : BlankSentenceView {
     override fun bindStructure(structure: HangulData.SyllableParts, index: Int) {
 
         splitViews = listOf(
-            binding.view1Input,
-            binding.view2Input,
-            binding.view3Input,
-            binding.view4Input,
+            binding.titleText,
+            binding.subtitleText,
+            binding.metaText,
+            binding.extraText,
         )
         // An empty basicVowel or a null finalConsonant throws here. A one-element basicVowel makes
         // boxes 2 and 3 expect the same answer.
@@ -54,10 +54,10 @@ class SplitViewLayout6 : BlankSentenceView {
             structure.finalConsonant!!,
         )
         // Cleared so reused boxes start blank.
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
-        binding.view4Input.text = ""
+        binding.titleText.text = ""
+        binding.subtitleText.text = ""
+        binding.metaText.text = ""
+        binding.extraText.text = ""
         defaultIndice = listOf(0,1,2,3)
         shoudInputKeys = listOf(structure.consonant, structure.basicVowel.first(), structure.basicVowel.last(), structure.finalConsonant!!)
         bindClickListeners()

@@ -28,11 +28,11 @@ class SplitViewLayout7 : BlankSentenceView {
         // Computed only once, after super.onLayout has positioned the inputs; a later size change
         // keeps the old paths unless splitPaths is emptied.
         if (splitPaths.isEmpty()) {
-            val box = getOffsetRect(binding.container)
-            val rect1 = getOffsetRect(binding.view1Input)
-            val rect2 = getOffsetRect(binding.view2Input)
-            val rect3 = getOffsetRect(binding.view3Input)
-            val rect4 = getOffsetRect(binding.view4Input)
+            val box = getOffsetRect(binding.layoutRoot)
+            val rect1 = getOffsetRect(binding.textFirst)
+            val rect2 = getOffsetRect(binding.textSecond)
+            val rect3 = getOffsetRect(binding.textThird)
+            val rect4 = getOffsetRect(binding.textFourth)
             splitPaths = listOf(buildRoundPath(box, rect1), buildRoundPath(box, rect2), buildRoundPath(box, rect3), buildRoundPath(box, rect4))
         }
     }
@@ -40,10 +40,10 @@ class SplitViewLayout7 : BlankSentenceView {
     override fun bindStructure(structure: HangulData.SyllableParts, index: Int) {
 
         splitViews = listOf(
-            binding.view1Input,
-            binding.view2Input,
-            binding.view3Input,
-            binding.view4Input
+            binding.textFirst,
+            binding.textSecond,
+            binding.textThird,
+            binding.textFourth
         )
         // An empty basicFinalConsonants throws; with one element, boxes 3 and 4 both expect it.
         splitAnswers = listOf(
@@ -52,10 +52,10 @@ class SplitViewLayout7 : BlankSentenceView {
             structure.basicFinalConsonants.first(),
             structure.basicFinalConsonants.last(),
         )
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
-        binding.view4Input.text = ""
+        binding.textFirst.text = ""
+        binding.textSecond.text = ""
+        binding.textThird.text = ""
+        binding.textFourth.text = ""
         defaultIndice = listOf(0,1,2,3)
         // Must list the same parts in the same order as splitAnswers.
         shoudInputKeys = listOf(structure.consonant, structure.vowel, structure.basicFinalConsonants.first(), structure.basicFinalConsonants.last())

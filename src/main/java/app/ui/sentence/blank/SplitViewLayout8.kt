@@ -28,11 +28,11 @@ class SplitViewLayout8 : BlankSentenceView {
         // Paths are made once, after super.onLayout has placed the inputs; while splitPaths is
         // non-empty, later layouts keep them.
         if (splitPaths.isEmpty()) {
-            val box = getOffsetRect(binding.container)
-            val rect1 = getOffsetRect(binding.view1Input)
-            val rect2 = getOffsetRect(binding.view2Input)
-            val rect3 = getOffsetRect(binding.view3Input)
-            val rect4 = getOffsetRect(binding.view4Input)
+            val box = getOffsetRect(binding.root)
+            val rect1 = getOffsetRect(binding.textOne)
+            val rect2 = getOffsetRect(binding.textTwo)
+            val rect3 = getOffsetRect(binding.textThree)
+            val rect4 = getOffsetRect(binding.textFour)
             splitPaths = listOf(buildRoundPath(box, rect1), buildRoundPath(box, rect2), buildRoundPath(box, rect3), buildRoundPath(box, rect4))
         }
     }
@@ -40,10 +40,10 @@ class SplitViewLayout8 : BlankSentenceView {
     override fun bindStructure(structure: HangulData.SyllableParts, index: Int) {
 
         splitViews = listOf(
-            binding.view1Input,
-            binding.view2Input,
-            binding.view3Input,
-            binding.view4Input
+            binding.textOne,
+            binding.textTwo,
+            binding.textThree,
+            binding.textFour
         )
         // first() throws on an empty basicFinalConsonants; a one-element list makes boxes 3 and 4
         // expect the same answer.
@@ -53,10 +53,10 @@ class SplitViewLayout8 : BlankSentenceView {
             structure.basicFinalConsonants.first(),
             structure.basicFinalConsonants.last(),
         )
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
-        binding.view4Input.text = ""
+        binding.textOne.text = ""
+        binding.textTwo.text = ""
+        binding.textThree.text = ""
+        binding.textFour.text = ""
         defaultIndice = listOf(0,1,2,3)
         // Keep in step with splitAnswers: same parts, same order.
         shoudInputKeys = listOf(structure.consonant, structure.vowel, structure.basicFinalConsonants.first(), structure.basicFinalConsonants.last())

@@ -211,9 +211,9 @@ class CharacterView @JvmOverloads constructor(
          * Read from ThemeColors2 once, when the view is constructed. Later theme changes need
          * these fields reassigned before the page is reloaded.
          */
-        var GRAPH_COLOR: String = ThemeColors2.writingGraphColor
-        var WRITE_FINISH_COLOR: String = ThemeColors2.writingFinishColor
-        var WRITE_WRONG_COLOR: String =  ThemeColors2.writingWrongColor
+        var GRAPH_COLOR: String = ThemeColors2.getWritingGraphColor()
+        var WRITE_FINISH_COLOR: String = ThemeColors2.getWritingFinishColor()
+        var WRITE_WRONG_COLOR: String =  ThemeColors2.getWritingWrongColor()
 
 
     fun isRecognizing(): Boolean {
@@ -328,7 +328,7 @@ class CharacterView @JvmOverloads constructor(
     fun highlightAllStrokes() {
         mGraphDatum?.let {
             repeat(it.strokeNum){ i ->
-                drawStroke(i, ThemeColors2.staticWordColor)
+                drawStroke(i, ThemeColors2.getStaticWordColor())
             }
         }
     }
@@ -336,7 +336,7 @@ class CharacterView @JvmOverloads constructor(
     fun demonstrateAllStrokeColor() {
         mGraphDatum?.let {
             repeat(it.strokeNum){ i ->
-                drawStroke(i, ThemeColors2.writingDemonstrateColor)
+                drawStroke(i, ThemeColors2.getWritingDemonstrateColor())
             }
         }
     }
@@ -367,7 +367,7 @@ class CharacterView @JvmOverloads constructor(
     /**
      * Default arguments are evaluated per call, so the index is the current one at call time.
      */
-    fun indicateStroke(i: Int = mCurrentStrokeIndex, colorString: String = ThemeColors2.writingDemonstrateColor) {
+    fun indicateStroke(i: Int = mCurrentStrokeIndex, colorString: String = ThemeColors2.getWritingDemonstrateColor()) {
         runJavaScript("canvas.indicateStroke($i, {color:\"$colorString\"})")
     }
 
@@ -393,7 +393,7 @@ class CharacterView @JvmOverloads constructor(
     }
 
     fun twinkleStroke(i: Int) {
-        runJavaScript("canvas.twinkleStroke($i, {color:\"" + ThemeColors2.writingStrokeColor + "\"})")
+        runJavaScript("canvas.twinkleStroke($i, {color:\"" + ThemeColors2.getWritingStrokeColor() + "\"})")
     }
 
     /**
@@ -428,7 +428,7 @@ class CharacterView @JvmOverloads constructor(
     }
 
     fun demonstrateStroke(i: Int = mCurrentStrokeIndex){
-        demonstrateStrokeRepeatable(i, true, ThemeColors2.writingDemonstrateColor)
+        demonstrateStrokeRepeatable(i, true, ThemeColors2.getWritingDemonstrateColor())
     }
 
     fun animateWrittenPath(strokeIndex: Int) {
@@ -482,7 +482,7 @@ class CharacterView @JvmOverloads constructor(
     }
 
     private fun restoreLastStroke(view: CharacterView){
-        view.setStrokeColor(view.mCurrentStrokeIndex - 1,ThemeColors2.writingStrokeColor)
+        view.setStrokeColor(view.mCurrentStrokeIndex - 1,ThemeColors2.getWritingStrokeColor())
     }
 
     fun drawStroke(i: Int, colorString: String) {
@@ -528,7 +528,7 @@ class CharacterView @JvmOverloads constructor(
         val canvasConstructor = "const canvas = new Canvas(" +
                 svgJsData.graph + ", " +
                 StrokeGraph.currentScale + "," +
-                "{ strokeLine: '" + StrokeGraph.currentStrokeLineType + "' ,indicatorColor:'${WRITE_FINISH_COLOR}',trackColor:'${GRAPH_COLOR}',demonstrateColor:'${WRITE_FINISH_COLOR}',strokeColor:'${ThemeColors2.writingStrokeColor}'})"
+                "{ strokeLine: '" + StrokeGraph.currentStrokeLineType + "' ,indicatorColor:'${WRITE_FINISH_COLOR}',trackColor:'${GRAPH_COLOR}',demonstrateColor:'${WRITE_FINISH_COLOR}',strokeColor:'${ThemeColors2.getWritingStrokeColor()}'})"
         val template =
             "<!DOCTYPE html>\n" +
                     "<html>\n" +

@@ -167,7 +167,7 @@ class DiscountBanner @JvmOverloads constructor(
                         binding.discountImage.doOnGlobalLayout {
                             // 根据图标高度计算banner的圆角大小
                             val radius = (0.67f * binding.discountImage.measuredHeight).roundToInt()
-                            binding.bannerLayout.setRadius(radius.toFloat())
+                            binding.bannerLayout.setRadius(radius)
                         }
                     }
                 }

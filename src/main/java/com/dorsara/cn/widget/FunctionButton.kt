@@ -58,18 +58,18 @@ class FunctionButton : FrameLayout {
         when(mode){
             MODE_TEXT -> {
                 binding.icon.setGone()
-                binding.name.show()
+                binding.label.show()
                 // This cast throws if the label's params are not FrameLayout.LayoutParams.
-                val labelParam = binding.name.layoutParams as LayoutParams
+                val labelParam = binding.label.layoutParams as LayoutParams
                 labelParam.let {
                     it.marginStart = dpIntToPx(15)
                     it.marginEnd = dpIntToPx(15)
                 }
-                binding.name.text = text
+                binding.label.text = text
             }
             MODE_ICON -> {
                 binding.icon.show()
-                binding.name.setGone()
+                binding.label.setGone()
                 val iconParam = binding.icon.layoutParams as LayoutParams
                 iconParam.let {
                     it.marginStart = dpIntToPx(3)
@@ -81,13 +81,13 @@ class FunctionButton : FrameLayout {
             }
             else ->{
                 binding.icon.show()
-                binding.name.show()
+                binding.label.show()
                 val iconParam = binding.icon.layoutParams as LayoutParams
                 iconParam.let {
                     it.marginStart = dpIntToPx(13)
                     it.marginEnd = dpIntToPx(0)
                 }
-                val labelParam = binding.name.layoutParams as LayoutParams
+                val labelParam = binding.label.layoutParams as LayoutParams
                 labelParam.let {
                     it.marginStart = dpIntToPx(40)
                     it.marginEnd = dpIntToPx(15)
@@ -95,7 +95,7 @@ class FunctionButton : FrameLayout {
                 iconRes?.let {
                     binding.icon.setImageDrawable(it)
                 }
-                binding.name.text = text
+                binding.label.text = text
             }
         }
     }

@@ -42,23 +42,23 @@ class InputView @JvmOverloads constructor(
         // An unset mode falls back to MODE_TEXT. Only MODE_PASSWORD changes the input type below.
         inputMode = a.getInt(1, MODE_TEXT)
         a.recycle()
-        binding.eye.setVisibleOrGone(showEyeToggle)
+        binding.icon.setVisibleOrGone(showEyeToggle)
         updateEyeIcon()
-        binding.hint.text = hintText
-        binding.eye.setOnClickListener {
+        binding.label.text = hintText
+        binding.icon.setOnClickListener {
             togglePasswordVisibility()
         }
         // passwordVisible is still false here, so a password field always starts masked.
         if (inputMode == MODE_PASSWORD) {
             if (passwordVisible) {
-                binding.input.inputType =
+                binding.editText.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
-                binding.input.inputType =
+                binding.editText.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
-        binding.input.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -66,7 +66,7 @@ class InputView @JvmOverloads constructor(
             // This runs on every edit, focused or not, so clearing the text while focused brings
             // the hint back.
             override fun afterTextChanged(s: Editable?) {
-                val hint = binding.hint
+                val hint = binding.label
                 if (s != null) {
                     hint.setVisibleOrGone(s.isEmpty())
                 } else {
@@ -76,11 +76,11 @@ class InputView @JvmOverloads constructor(
         })
         // Focus hides the hint even when the field is empty. Losing focus shows it again only if
         // there is no text.
-        binding.input.setOnFocusChangeListener { _, hasFocus ->
+        binding.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.hint.setGone()
+                binding.label.setGone()
             } else {
-                binding.hint.setVisibleOrGone(binding.input.text.isEmpty())
+                binding.label.setVisibleOrGone(binding.editText.text.isEmpty())
             }
         }
     }
@@ -97,28 +97,28 @@ class InputView @JvmOverloads constructor(
         passwordVisible = !passwordVisible
         updateEyeIcon()
         if (passwordVisible) {
-            binding.input.inputType =
+            binding.editText.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
-            binding.input.inputType =
+            binding.editText.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         // Keeps the caret at the end after the input type switch.
-        binding.input.moveCursorToEnd()
+        binding.editText.moveCursorToEnd()
     }
 
     private fun updateEyeIcon() {
-        binding.eye.setImageResource(
+        binding.icon.setImageResource(
             if (passwordVisible) R.drawable.ic_eye_open else R.drawable.ic_eye_close
         )
     }
 
     fun addTextWatcher(watch: TextWatcher) {
-        binding.input.addTextChangedListener(watch)
+        binding.editText.addTextChangedListener(watch)
     }
 
     fun clearInputFocus() {
-        binding.input.clearFocus()
+        binding.editText.clearFocus()
     }
 
 
@@ -127,11 +127,11 @@ class InputView @JvmOverloads constructor(
      */
     val inputText: String
         get() =
-            binding.input.text?.toString().orEmpty().trim()
+            binding.editText.text?.toString().orEmpty().trim()
 
 
     fun setHint(resId: Int) {
-        binding.hint.setText(resId)
+        binding.label.setText(resId)
     }
 
 
@@ -139,7 +139,7 @@ class InputView @JvmOverloads constructor(
      * setText runs the text watchers, so the hint is updated to match the new words.
      */
     fun setWords(words: String) {
-        binding.input.setText(words)
-        binding.input.moveCursorToEnd()
+        binding.editText.setText(words)
+        binding.editText.moveCursorToEnd()
     }
 }

@@ -30,17 +30,17 @@ class KanaDisplayLevelBtn @JvmOverloads constructor(
         val isCircle = styles.getBoolean(0, false)
         styles.recycle()
 
-        binding.button2.setVisibleOrGone(isCircle)
-        binding.button.setVisibleOrGone(!isCircle)
+        binding.secondButton.setVisibleOrGone(isCircle)
+        binding.firstButton.setVisibleOrGone(!isCircle)
 
-        binding.button.setOnClickBlock {
+        binding.firstButton.setOnClickBlock {
             // Cycles 0→1→2→0 and stores it in user settings, e.g. 2 gives (2 + 1) % 3 = 0.
             val currentLevel = (UserSettings.getInstance().kanaExamDisplayLevel + 1) % 3
             UserSettings.getInstance().kanaExamDisplayLevel = currentLevel
             updateIcon()
             changeCallback?.invoke(currentLevel)
         }
-        binding.button2.setOnClickBlock {
+        binding.secondButton.setOnClickBlock {
             val currentLevel = (UserSettings.getInstance().kanaExamDisplayLevel + 1) % 3
             UserSettings.getInstance().kanaExamDisplayLevel = currentLevel
             updateIcon()
@@ -74,12 +74,12 @@ class KanaDisplayLevelBtn @JvmOverloads constructor(
      */
     fun bindLevel(level: Int) {
         startlevel = level
-        binding.button.setOnClickBlock {
+        binding.firstButton.setOnClickBlock {
             startlevel = (startlevel + 1) % 3
             updateIcon(startlevel)
             changeCallback?.invoke(startlevel)
         }
-        binding.button2.setOnClickBlock {
+        binding.secondButton.setOnClickBlock {
             startlevel = (startlevel + 1) % 3
             updateIcon(startlevel)
             changeCallback?.invoke(startlevel)

@@ -51,7 +51,7 @@ class LeftDialogView<T : WordItem> @JvmOverloads constructor(
         contentC = binding.contentContainer
 
         contentC.initOutline()
-        binding.audioCard.cardElevation = dpIntToPx(2)
+        binding.audioCard.cardElevation = dpIntToPx(2).toFloat()
 
         setDialogBackgroundColor(getThemeColor(context, R.attr.colorCardBackground))
 
@@ -74,5 +74,9 @@ class LeftDialogView<T : WordItem> @JvmOverloads constructor(
     fun resetContent() {
         content.removeAllViews()
         addContentView(loadingview)
+    }
+
+    override fun onAudioCardClick() {
+        audioButtonView.playResource()
     }
 }

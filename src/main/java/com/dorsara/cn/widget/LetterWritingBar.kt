@@ -72,7 +72,7 @@ class LetterWritingBar : View {
             0f,
             0f,
             0f,
-            dpIntToPx(20),
+            dpIntToPx(20).toFloat(),
             holoEndColor,
             holoStartColor,
             Shader.TileMode.CLAMP
@@ -84,7 +84,7 @@ class LetterWritingBar : View {
             0f,
             0f,
             0f,
-            dpIntToPx(20),
+            dpIntToPx(20).toFloat(),
             gradientStartColor,
             gradientEndColor,
             Shader.TileMode.CLAMP

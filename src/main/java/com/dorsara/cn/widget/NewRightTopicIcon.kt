@@ -42,7 +42,7 @@ class NewRightTopicIcon : RelativeLayout {
         )
         // topicState 0 drops the palette color and uses a fixed gray chosen through
         // SettingsKeys.pickByTheme.
-        binding.topicBgClip.setBgColor(
+        binding.topicBgClip.setBitmap(
             null,
             if (topic.topicState == 0) Color.parseColor(
                 SettingsKeys.pickByTheme(

@@ -45,7 +45,7 @@ class NewTopicIcon : RelativeLayout {
         }
         // topicState 0 gets a fixed gray from SettingsKeys.pickByTheme instead of the palette
         // color.
-        binding.bgClipIcon.setBgColor(
+        binding.bgClipIcon.setBitmap(
             null,
             if (topic.topicState == 0) Color.parseColor(
                 SettingsKeys.pickByTheme(

@@ -108,7 +108,7 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
      */
     private fun isSameLine(view:View):Boolean{
        return when(view){
-            is WordLayout -> view.isPunc()
+            is WordLayout -> view.punc
             is StyleWordLayout -> view.isWordReady()
             is StyleWordsLayout ->view.isAllNormalWords()
             else ->false

@@ -52,7 +52,7 @@ class PremiumCard : FrameLayout {
                 binding.footerView.text = context.getString(R.string.sub_monthly)
                 binding.footerView.setTextColor(getThemeColor(context, R.attr.colorThemeText).withAlpha(0.7f))
                 binding.subtitleView.setTextColor(getThemeColor(context, R.attr.colorThemeText))
-                binding.arcView.setColors(Color.parseColor("#e5efff"), Color.WHITE, 1.0f, 1.0f)
+                binding.arcView.setGradientColors(Color.parseColor("#e5efff"), Color.WHITE, 1.0f, 1.0f)
                 // outlineSpotShadowColor exists only from API 28, so older devices keep the
                 // default shadow colour.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -75,7 +75,7 @@ class PremiumCard : FrameLayout {
                 binding.footerView.text = context.getString(R.string.sub_yearly)
                 binding.footerView.setTextColor(getColorCompat(context, R.color.colorWhite))
                 binding.subtitleView.setTextColor(getColorCompat(context, R.color.colorTextGolden))
-                binding.arcView.setColors(Color.parseColor("#7D6CFF"), Color.parseColor("#9C86FF"), 1.0f, 1.0f)
+                binding.arcView.setGradientColors(Color.parseColor("#7D6CFF"), Color.parseColor("#9C86FF"), 1.0f, 1.0f)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     binding.cardView.outlineSpotShadowColor =
                         getThemeColor(context, R.attr.colorThemePrimary)

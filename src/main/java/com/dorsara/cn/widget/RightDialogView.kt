@@ -30,18 +30,18 @@ class RightDialogView<T : WordItem> : FrameLayout, AudioMessageView<T> {
         // attachToParent is true, so the inflated layout becomes a child of this view.
         dialogBind = DataBindingUtil.inflate(inflater, R.layout.dialog_view_right, this, true)
         avatarView = dialogBind.avatarView
-        mainContainer = dialogBind.mainContainer
-        contentView = dialogBind.contentView
-        contentContainer = dialogBind.contentContainer
+        mainContainer = dialogBind.constraintLayout
+        contentView = dialogBind.frameLayout
+        contentContainer = dialogBind.roundRelativeLayout
         // Clips the bubble content to the rounded outline of contentContainer.
         contentContainer.initOutline()
 
 
-        audioCardView = dialogBind.audioCard
-        audioButtonView = dialogBind.audioButton
-        audioBackground = dialogBind.audioBg
-        dialogBind.audioButton.defaultTintColor = getColorCompat(context, R.color.colorWhite)
-        dialogBind.audioButton.animationTintColor = getColorCompat(context, R.color.colorWhite)
+        audioCardView = dialogBind.cardView
+        audioButtonView = dialogBind.noRippleButton
+        audioBackground = dialogBind.gradientLayout
+        dialogBind.noRippleButton.defaultTintColor = getColorCompat(context, R.color.colorWhite)
+        dialogBind.noRippleButton.animationTintColor = getColorCompat(context, R.color.colorWhite)
         setDialogBackgroundColor(getThemeColor(context,R.attr.colorThemePrimaryHolo))
 
         // add loadingview
@@ -111,4 +111,7 @@ class RightDialogView<T : WordItem> : FrameLayout, AudioMessageView<T> {
 
     var dialogBind: DialogViewRightBinding
 
+    override fun onAudioCardClick() {
+        audioButtonView.playResource()
+    }
 }

@@ -34,7 +34,7 @@ open class StateLabelText : FrameLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DataBindingUtil.inflate<LabelTextBinding>(inflater, R.layout.layout_label_text, this, true)
         mLabelContainer = binding.labelContainer
-        mLabelTxt = binding.labelTxt
+        mLabelTxt = binding.labelTextView
         applyAttributes(context,null, preRadius)
     }
 
@@ -44,7 +44,7 @@ open class StateLabelText : FrameLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DataBindingUtil.inflate<LabelTextBinding>(inflater,R.layout.layout_label_text, this,true)
         mLabelContainer = binding.labelContainer
-        mLabelTxt = binding.labelTxt
+        mLabelTxt = binding.labelTextView
         applyAttributes(context, attrs, 0)
     }
 

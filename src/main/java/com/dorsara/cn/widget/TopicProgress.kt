@@ -39,8 +39,8 @@ class TopicProgress(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             } else {
                 val gd = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                        themeColor.colorHoloGradientStart.getColorFromContext(context),
-                        themeColor.colorHoloGradientEnd.getColorFromContext(context)
+                        getColorFromContext(themeColor.colorHoloGradientStart, context),
+                        getColorFromContext(themeColor.colorHoloGradientEnd, context)
                     )
                 )
                 binding.finishIcon.show()
@@ -52,8 +52,8 @@ class TopicProgress(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                    themeColor.colorGradientStart.getColorFromContext(context),
-                    themeColor.colorGradientEnd.getColorFromContext(context)
+                    getColorFromContext(themeColor.colorGradientStart, context),
+                    getColorFromContext(themeColor.colorGradientEnd, context)
                 )
             )
 

@@ -147,7 +147,7 @@ class WordLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
             wordPaints[it].isAntiAlias = true
 
-            wordPaints[it].textSize = textDiaplayConfig.textSize.dpToPx()
+            wordPaints[it].textSize = textDiaplayConfig.textSize.dpToPx().toFloat()
 
 
 
@@ -252,7 +252,7 @@ class WordLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
                 wordPaints[index].isAntiAlias = true
 
-                wordPaints[index].textSize = textDiaplayConfig.textSize.dpToPx()
+                wordPaints[index].textSize = textDiaplayConfig.textSize.dpToPx().toFloat()
 
 
                 val top = wordPaints[index].fontMetricsInt.top

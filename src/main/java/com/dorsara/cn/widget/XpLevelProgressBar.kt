@@ -27,7 +27,7 @@ class XpLevelProgressBar(context: Context, attrs: AttributeSet?) : FrameLayout(c
         val info = lvTable.getLevelInfo(exp)
         val xpStr = context.getString(R.string.xp)
         // At max level the bar is full and only the total xp is shown.
-        if (info.isMax()) {
+        if (info.isMax) {
             binding.maxLevel.show()
             binding.maxXp.show()
             binding.progressBar.setProgress(100, 100)

@@ -33,11 +33,11 @@ class XpProgress @JvmOverloads constructor(
 
     private lateinit var sweepGradient: SweepGradient
 
-    private var strokeWidth : Float = DimensionUtils.dpToPx(32)
+    private var strokeWidth : Float = DimensionUtils.dpToPx(32).toFloat()
 
     private var halfStrokeWidth : Float = strokeWidth * 0.5f
 
-    private var barHeight : Float = DimensionUtils.dpToPx(60)
+    private var barHeight : Float = DimensionUtils.dpToPx(60).toFloat()
 
     private val animationDuration = 1000L
 

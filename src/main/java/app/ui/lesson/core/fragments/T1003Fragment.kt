@@ -1,5 +1,7 @@
 package app.ui.lesson.core.fragments
 
+import androidx.lifecycle.MutableLiveData
+import app.lesson.question.fragment.BaseQuestionFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +38,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
 
     fun showFeedback(answerState: AnswerState) {
         val context = context ?: return
-        val feedback = viewModel.createFeedback(context, answerState)
+        val feedback = viewModel.buildAnswerPanel(context, answerState)
         val pan = createCheckPanel(binding.main, feedback)
         pan?.binding?.detailButton?.setOnClickListener {
             viewModel.question.word.uid?.let {
@@ -65,9 +67,9 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
 
         binding.qvm = viewModel
         binding.adapter =
-            WordAdapter2(false,context = requireContext(), curSelect = viewModel.curSelect, dataChangedListener = this@T1003Fragment).apply {
+            WordAdapter2(false,context = requireContext(), curSelect = viewModel.curSelect as MutableLiveData<Int>, owner = this@T1003Fragment).apply {
                 resRepo = lessonActivity.resourceRepo
-                data = viewModel.options
+                setData(viewModel.options)
             }
 
         // The host context must be a LifecycleOwner or this cast throws; bound LiveData then
@@ -78,7 +80,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        setupGuideline(guideline = binding.guideline)
+        setGuidelineBegin(guideline = binding.guideline)
         viewModel.curSelect.observe(this) {
             binding.adapter?.notifyDataSetChanged()
             // -1 means nothing is selected, so the button stays disabled until an option is
@@ -89,7 +91,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
         }
 
         binding.lessonButton.setOnClickListener {
-            onSubmitClick()
+            getStatusTone()
         }
 
         binding.dontKnowBtn.setOnClickListener {
@@ -123,6 +125,6 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answerText
+        return viewModel.getAnswerText()
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.lesson.core.fragments
 
+import app.lesson.question.fragment.BaseQuestionFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
         val context = context
         if (context != null) {
             val panelStyle = viewModel.createFeedback(context, rst)
-            this.createCheckPanel(container = binding.main, style = panelStyle)
+            this.createCheckPanel(binding.main, panelStyle)
         }
         soundPoolManager?.playResult(
             rst.isRight()
@@ -45,7 +46,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answerText
+        return FuriganaRenderer.textOf(viewModel.answer)
     }
 
     override fun createQuestionView(
@@ -61,10 +62,10 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
 
         binding.qvm = viewModel
         binding.adapter =
-            WordAdapter(context = requireContext(), curSelect = viewModel.curSelect, dataChangedListener = this@T49Fragment).apply {
+            WordAdapter(context = requireContext(), curSelect = viewModel.curSelect, owner = this@T49Fragment).apply {
                 resRepo = lessonActivity.resourceRepo
                 audioMode = true
-                data = viewModel.options
+                setData(viewModel.options)
             }
 
         binding.lifecycleOwner = context as LifecycleOwner
@@ -83,7 +84,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
             }
 
             binding.lessonButton.setOnClickListener {
-                onSubmitClick()
+                getStatusTone()
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.umeng.socialize.UMShareAPI
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.ui.util.doOnGlobalLayout
 import app.ui.util.dpIntToPx
 import app.ui.util.getScreenSize
@@ -40,7 +40,7 @@ class BadgeUpdatedActivity : MainActivity() {
 
     var firstResume: Boolean = true
     private lateinit var binding: ActivityBadgeUpdatedBinding
-    private var lessonPassStatic: LessonPassStaticEntity? = null
+    private var lessonPassStatic: LessonFinishState? = null
     private var shareDialog: ShareDialog? = null
     private var badgeKey: String = "total_xp"
 
@@ -60,8 +60,8 @@ class BadgeUpdatedActivity : MainActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             visibility = View.INVISIBLE
-            binding.shareLayout.show()
-            singleBadge = badge
+            binding.iconFrame.show()
+            setSingleBadge(badge)
         }
         val badgeShareCard2 = BadgeShareCard(this).apply {
             layoutParams = LinearLayout.LayoutParams(
@@ -69,23 +69,23 @@ class BadgeUpdatedActivity : MainActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             visibility = View.INVISIBLE
-            binding.shareLayout.setGone()
-            singleBadge = badge
+            binding.iconFrame.setGone()
+            setSingleBadge(badge)
         }
         // Clears cards left by an earlier tap so repeated shares don't stack them in the
         // container.
-        bind.mainContainer.removeAllViews()
-        bind.mainContainer.addView(badgeShareCard)
-        bind.mainContainer.addView(badgeShareCard2)
+        bind.bottomLeftRow.removeAllViews()
+        bind.bottomLeftRow.addView(badgeShareCard)
+        bind.bottomLeftRow.addView(badgeShareCard2)
 
         // Saving and capturing need measured views, so this waits for the first layout pass after
         // the cards are added.
-        bind.mainContainer.doOnGlobalLayout {
+        bind.bottomLeftRow.doOnGlobalLayout {
             badgeShareCard.saveImage()
 
             // The dialog is built only after layout, so the card it receives has already been
             // measured.
-            shareDialog = ShareDialog.Builder(this, badgeShareCard2) {
+            shareDialog = ShareDialog.ShareDialogBuilder(this, badgeShareCard2) {
                 checkPermission(
                     object : PermissionHelper.Callback {
                         override fun run() {
@@ -110,7 +110,7 @@ class BadgeUpdatedActivity : MainActivity() {
                         }
 
                     },
-                    *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
+                    PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
                 )
             }.build()
             // Showing a dialog on a finishing activity would fail, and layout can finish after the
@@ -136,7 +136,7 @@ class BadgeUpdatedActivity : MainActivity() {
             lessonPassStatic =
                 intent.getBundleExtra("key_bundle")!!.getSerializable(
                     "key_lesson_pass_static"
-                ) as LessonPassStaticEntity
+                ) as LessonFinishState
             badgeKey = intent.getStringExtra("key_badge_map") ?: "total_xp"
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logException()

@@ -189,7 +189,7 @@ class DailyMissionProgressView: FrameLayout {
 
         binding.progressBar.setProgress(mission.progress, mission.goal)
         when {
-            mission.isMissionFinished -> {
+            mission.isMissionFinished() -> {
                 binding.leftIcon.setImageResource(R.drawable.ic_gm_open_box)
             }
             else -> {

@@ -34,9 +34,9 @@ class GamblingMissionJoinActivity : MainActivity() {
         if (
             checkNetwork()
         ) {
-            b.joinProgress.show()
+            b.progressBar.show()
             viewModel.startGambling(this) {
-                b.joinProgress.setGone()
+                b.progressBar.setGone()
                 // Result 4 shows a retry toast and result 5 closes the screen. Any other result
                 // only hides the spinner.
                 when (it) {

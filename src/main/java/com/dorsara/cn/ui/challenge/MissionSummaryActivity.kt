@@ -34,7 +34,7 @@ class MissionSummaryActivity : MainActivity() {
         val end = (DateUtils.parseTimestamp(DateUtils.getToday()) / 1000) + 86400L // 今天的时间戳（秒）再加一天
         // Uses synced time, not the device clock, so the countdown matches the same clock as end.
         val now = DeviceInfo.getSyncedTimeMillis() / 1000 // 获取当前时间戳（秒）
-        v.countDownView.setRemainingTime(now, end)
+        v.countDownView.setTimeRange(now, end)
     }
 
     private fun navigateBack(v: View) {
@@ -43,7 +43,7 @@ class MissionSummaryActivity : MainActivity() {
 
     fun renderDailyMissions() {
         // 为 daily layout 初始化
-        val dailyMissions = DailyMissionManager.getTodayDailyMissions()
+        val dailyMissions = DailyMissionManager.todayDailyMissions
         // task1 is bound without show(), while task2 and task3 appear only when a mission of their
         // type exists. If two missions share a type, the later one wins.
         dailyMissions.forEach { mission ->
@@ -64,7 +64,7 @@ class MissionSummaryActivity : MainActivity() {
     }
 
     fun refreshGamblingMission() {
-        binding?.gamblingView?.setGamblingMission(missionRepository.getGamblingMission())
+        binding?.gamblingView?.updateMission(missionRepository.getGamblingMission())
     }
 
     private fun playClaimAnimation(v: View, award: Award?) {
@@ -96,10 +96,10 @@ class MissionSummaryActivity : MainActivity() {
                 // Only non-zero totals are listed, in the order coin, super shield, shield,
                 // amplifier. This order differs from the type codes, where super shield is 2 and
                 // shield is 1.
-                if (coinItem.getTotal() != 0) { rewards.add(coinItem) }
-                if (rewardSuperShield.getTotal() != 0) { rewards.add(rewardSuperShield) }
-                if (rewardShield.getTotal() != 0) { rewards.add(rewardShield) }
-                if (rewardAmp.getTotal() != 0) { rewards.add(rewardAmp) }
+                if (coinItem.total != 0) { rewards.add(coinItem) }
+                if (rewardSuperShield.total != 0) { rewards.add(rewardSuperShield) }
+                if (rewardShield.total != 0) { rewards.add(rewardShield) }
+                if (rewardAmp.total != 0) { rewards.add(rewardAmp) }
                 binding?.rewardList?.showRewards(false, rewards)
             }
             // The finish callback is set even when award is null, so the list still hides and the
@@ -117,8 +117,8 @@ class MissionSummaryActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mission_summary)
         binding?.also { b ->
-            b.header.setTitle(getString(R.string.challenges))
-            b.header.setOnBackClickListener {
+            b.headerBar2.setTitle(getString(R.string.challenges))
+            b.headerBar2.setOnBackClickListener {
                 navigateBack(it)
             }
             bindTimeRemaining(b)
@@ -136,9 +136,9 @@ class MissionSummaryActivity : MainActivity() {
                     // An extension is claimed only when the current stage is complete and the next
                     // stage index is at most 3, so stage 3 cannot be extended.
                     if (it.isMissionComplet(succ) && nextIdx <= 3) {
-                        b.progress.show()
+                        b.progressBar.show()
                         viewModel.claimGamblingWithCode(this, nextIdx) { code ->
-                            b.progress.setGone()
+                            b.progressBar.setGone()
                             // Code 4 shows an error and refreshes, and code 5 just refreshes. Any
                             // other code only hides the spinner.
                             when(code) {
@@ -161,7 +161,7 @@ class MissionSummaryActivity : MainActivity() {
                 gambling?.also {
                     // The same synced seconds value stamps both droppedAt and the user-learn
                     // timestamp, so the two records agree.
-                    it.setDroppedAt(current)
+                    it.droppedAt = current
                     missionRepository.updateGamblingMission(it)
                     // 更新 user learn 的更新时间
                     UserLearnSync().updateUserLearnDataTimestamp("universal", "mission", current)
@@ -169,13 +169,13 @@ class MissionSummaryActivity : MainActivity() {
                 }
             }
 
-            b.gamblingView.claimCallback = { v ->
+            b.gamblingView.claimCallback = claim@{ v ->
                 if (!checkNetwork()) {
-                    return@setClaimCallback
+                    return@claim
                 }
-                b.progress.show()
+                b.progressBar.show()
                 viewModel.claimGambling(this) { code, award ->
-                    b.progress.setGone()
+                    b.progressBar.setGone()
                     when(code) {
                         4 -> {
                             showToast(this, R.string.err_and_try)

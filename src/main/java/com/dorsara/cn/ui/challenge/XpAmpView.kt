@@ -37,8 +37,8 @@ class XpAmpView @JvmOverloads constructor(
         val animatorFactory = AnimatorFactory.animateScaleFloats(
             300,
             binding.bilingbiling,
-            isX = true,
-            isY = true,
+            x = true,
+            y = true,
             0f,
             1f
         ).apply {

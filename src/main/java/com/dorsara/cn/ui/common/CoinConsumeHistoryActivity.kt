@@ -94,8 +94,8 @@ class CoinConsumeHistoryActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coin_consume_history)
         binding?.header?.run {
-            setTitleText(getString(R.string.buy_records))
-            setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            setTitle(getString(R.string.buy_records))
+            backImageResId = R.drawable.ic_arrow_in_item_left
             setOnBackClickListener {
                 onBackClicked(it)
             }

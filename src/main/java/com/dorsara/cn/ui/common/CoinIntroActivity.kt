@@ -100,12 +100,12 @@ class CoinIntroActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coin_intro)
         binding?.let { bind ->
-            bind.header.apply {
-                setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            bind.headerBar.apply {
+                backImageResId = R.drawable.ic_arrow_in_item_left
                 setOnBackClickListener {
                     onBackClicked(it)
                 }
-                setTitleText(getString(R.string.coins_explanation))
+                setTitle(getString(R.string.coins_explanation))
             }
 
             // Any other language code falls back to the Chinese list.
@@ -119,7 +119,7 @@ class CoinIntroActivity : MainActivity() {
 
             // Lines are added in insertion order, so headings and answers alternate.
             for ((content, bold) in map) {
-                addFaqText(bind.content, content, bold)
+                addFaqText(bind.contentLayout, content, bold)
             }
         }
     }

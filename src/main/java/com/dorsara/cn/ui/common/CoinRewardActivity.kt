@@ -51,29 +51,29 @@ class CoinRewardActivity : MainActivity() {
 
     private fun setupChestLayout() {
         binding?.apply {
-            setGone(fireWorks)
+            setGone(animation)
             // Invisible rather than gone, so the badge keeps its space until the scale animation
             // shows it.
-            setInvisible(coinBg)
-            setTopMargin(coinDetail, statusBarHeight)
-            setGone(bgLayout)
-            animationView.setAnimation("lottie/chest.json")
+            setInvisible(badge)
+            setTopMargin(frameTwo, statusBarHeight)
+            setGone(frame)
+            coinAnimation.setAnimation("lottie/chest.json")
             // Usable height excludes the status bar and a fixed 75 dp.
             val containerHeight = screenHeight - 75.dp - statusBarHeight
-            animationView.layoutParams.width = ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt()
+            coinAnimation.layoutParams.width = ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt()
             val badgeScale = if (isTablet) 0.9f else 1.33f
             val badgeWidth = badgeScale * screenWidth
             // The badge keeps a 0.719 height-to-width ratio. On a 1080 px wide phone that is 1436
             // x 1032.
             val badgeHeight = 0.719f * badgeWidth
-            setLayoutSize(coinBg, badgeWidth.toInt(), badgeHeight.toInt())
-            applyHeight(coinBg, badgeHeight.toInt(), 0.32f, containerHeight, statusBarHeight)
+            setLayoutSize(badge, badgeWidth.toInt(), badgeHeight.toInt())
+            applyHeight(badge, badgeHeight.toInt(), 0.32f, containerHeight, statusBarHeight)
             // The chest's height is taken as 0.8 of its width; the resulting offset becomes the
             // divider's height.
             val chestWidth = (if (isTablet) 0.42f else 0.6f) * screenWidth * 0.8f
-            applyHeight(animationView, chestWidth.toInt(), 0.32f, containerHeight, statusBarHeight, true, divider)
+            applyHeight(coinAnimation, chestWidth.toInt(), 0.32f, containerHeight, statusBarHeight, true, divider)
 
-            val animator = AnimatorFactory.animateHolders(coinBg,
+            val animator = AnimatorFactory.animateHolders(badge,
                 duration = 400,
                 AnimatorFactory.createFloatHolder(View.SCALE_X, 0f, 1.2f, 1.1f),
                 AnimatorFactory.createFloatHolder(View.SCALE_Y, 0f, 1.2f, 1.1f),
@@ -83,8 +83,8 @@ class CoinRewardActivity : MainActivity() {
             animator.startDelay = 300
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    show(coinBg)
-                    animationView.playAnimation()
+                    show(badge)
+                    coinAnimation.playAnimation()
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {}
@@ -113,27 +113,27 @@ class CoinRewardActivity : MainActivity() {
 
     private fun setupCoinLayout() {
         binding?.apply {
-            setGone(coinBg)
-            show(fireWorks)
-            setTopMargin(coinDetail, statusBarHeight)
-            animationView.setAnimation("lottie/coin.json")
+            setGone(badge)
+            show(animation)
+            setTopMargin(frameTwo, statusBarHeight)
+            coinAnimation.setAnimation("lottie/coin.json")
             val containerHeight = screenHeight - 75.dp - statusBarHeight
-            animationView.layoutParams.width = ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt()
+            coinAnimation.layoutParams.width = ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt()
             // The coin animation is treated as square, so its width is passed as its height.
-            applyHeight(animationView, ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt(), 0.32f, containerHeight, statusBarHeight)
-            applyHeight(fireWorks, (0.587f * screenWidth).toInt(), 0.32f, containerHeight, statusBarHeight)
+            applyHeight(coinAnimation, ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt(), 0.32f, containerHeight, statusBarHeight)
+            applyHeight(animation, (0.587f * screenWidth).toInt(), 0.32f, containerHeight, statusBarHeight)
 
-            show(bgLayout)
+            show(frame)
 
             // The three background rings are square, sized as growing fractions of the screen
             // width.
-            scaleCoinBg(this@CoinRewardActivity, bg1, if (isTablet) 0.49f else 0.7f)
-            scaleCoinBg(this@CoinRewardActivity, bg2, if (isTablet) 0.64f else 0.913f)
-            scaleCoinBg(this@CoinRewardActivity, bg3, if (isTablet) 0.79f else 1.126f)
+            scaleCoinBg(this@CoinRewardActivity, icon, if (isTablet) 0.49f else 0.7f)
+            scaleCoinBg(this@CoinRewardActivity, iconTwo, if (isTablet) 0.64f else 0.913f)
+            scaleCoinBg(this@CoinRewardActivity, iconThree, if (isTablet) 0.79f else 1.126f)
 
            // Posted so bgLayout has been measured; refreshBgLayout passes a null height and relies
            // on measuredHeight.
-           bgLayout.post {
+           frame.post {
                refreshBgLayout(this@CoinRewardActivity, this, containerHeight)
             }
 
@@ -166,8 +166,8 @@ class CoinRewardActivity : MainActivity() {
                     rewardText.text = content
                 }
             }
-            fireWorks.playAnimation()
-            animationView.playAnimation()
+            animation.playAnimation()
+            coinAnimation.playAnimation()
         }
     }
 
@@ -200,8 +200,8 @@ class CoinRewardActivity : MainActivity() {
 
     companion object {
         private fun refreshBgLayout(activity: CoinRewardActivity, bind: CoinRewardBinding, containerHeight: Int) {
-            activity.applyHeight(bind.bgLayout, null, 0.35f, containerHeight, activity.statusBarHeight)
-            bind.bgLayout.requestLayout()
+            activity.applyHeight(bind.frame, null, 0.35f, containerHeight, activity.statusBarHeight)
+            bind.frame.requestLayout()
         }
 
         private fun scaleCoinBg(activity: CoinRewardActivity, view: View, screenRatio: Float) {
@@ -240,7 +240,7 @@ class CoinRewardActivity : MainActivity() {
        }
 
         binding?.apply {
-            coinDetail?.setOnClickListener {
+            frameTwo?.setOnClickListener {
                 ActivityStack.startActivity(CoinIntroActivity::class.java)
             }
         }

@@ -60,7 +60,7 @@ class DailyAttendanceActivity : MainActivity() {
         totalDays = streakStatistics.activeDaysAndLongestDays.first
         continueDays = streakStatistics.streakDay
         binding?.apply {
-            subTitle.setTextColor(
+            dayThreeText.setTextColor(
                 withAlpha(getThemeColor(this@DailyAttendanceActivity, R.attr.colorTopicGroup), 0.6f)
             )
             dayTwoText.alpha = pickByTheme(0.6f, 1.0f)
@@ -73,7 +73,7 @@ class DailyAttendanceActivity : MainActivity() {
                 getString(R.string.streak_total) + LanguagePunctuation.parenthesis() + getString(R.string.days) + LanguagePunctuation.parenthesis(
                     false
                 )
-            fireWorks.show()
+            celebrationAnimation.show()
             // Usable height below the status bar, less a 75dp strip.
             val parentHeight = screenHeight - dpIntToPx(75) - statusBarHeight
             animationView.layoutParams.width = ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt()
@@ -86,7 +86,7 @@ class DailyAttendanceActivity : MainActivity() {
                 parentHeight,
                 statusBarHeight, true, targetView = dividerBottom
             )
-            postLayoutHeight(fireWorks, (screenWidth * 0.587f).toInt(), 0.32f, parentHeight, statusBarHeight)
+            postLayoutHeight(celebrationAnimation, (screenWidth * 0.587f).toInt(), 0.32f, parentHeight, statusBarHeight)
             // Bottom edge of animationView: its centre sits at statusBarHeight + parentHeight *
             // 0.32, and half its height is added. Example: phone width 1000 gives half height 240,
             // so 50 + 240 + 1000 * 0.32 = 610 when parentHeight is 1000.
@@ -94,7 +94,7 @@ class DailyAttendanceActivity : MainActivity() {
                 (statusBarHeight + (if (isTablet) 0.42f else 0.6f) * 0.8f * screenWidth * 0.5f + parentHeight * 0.32f).toInt()
             val container2ParentHeight = screenHeight - container2Margin - dpIntToPx(75)
             postLayoutHeight(
-                contentLayout,
+                rewardContainer,
                 null,
                 0.46f,
                 container2ParentHeight,
@@ -102,11 +102,11 @@ class DailyAttendanceActivity : MainActivity() {
                 true, dividerTop
             )
             // Phone scales above 1 make bg3 wider than the screen.
-            applyBackgroundScale(bg1, if (isTablet) 0.49f else 0.70f)
-            applyBackgroundScale(bg2, if (isTablet) 0.64f else 0.913f)
-            applyBackgroundScale(bg3, if (isTablet) 0.79f else 1.126f)
+            applyBackgroundScale(checkIcon, if (isTablet) 0.49f else 0.70f)
+            applyBackgroundScale(giftIcon, if (isTablet) 0.64f else 0.913f)
+            applyBackgroundScale(coinIcon, if (isTablet) 0.79f else 1.126f)
 
-            postLayoutHeight(bgLayout, null, 0.35f, parentHeight, statusBarHeight)
+            postLayoutHeight(rewardLayout, null, 0.35f, parentHeight, statusBarHeight)
             titleText.text = continueDays.toString()
             dayFiveText.text = totalDays.toString()
             static?.coinPageInfo?.onGoingReward?.let {
@@ -125,10 +125,10 @@ class DailyAttendanceActivity : MainActivity() {
                 }
             }
             if (subContent == null) {
-                subTitle.gone()
+                dayThreeText.gone()
             } else {
-                subTitle.show()
-                subTitle.text =
+                dayThreeText.show()
+                dayThreeText.text =
                     subContent?.toStyledSpanned(getThemeColor(this@DailyAttendanceActivity, R.attr.colorThemeText), ColorStyle().apply{
                         bold = true
                     })
@@ -138,7 +138,7 @@ class DailyAttendanceActivity : MainActivity() {
             coroutineScope.launch(Dispatchers.IO) {
                 delay(500)
                 launch(Dispatchers.Main) {
-                    fireWorks.playAnimation()
+                    celebrationAnimation.playAnimation()
                     animationView.playAnimation()
                 }
             }
@@ -203,18 +203,18 @@ class DailyAttendanceActivity : MainActivity() {
             shareCard.layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             // INVISIBLE rather than GONE keeps the card in layout so it has a size to capture.
             shareCard.visibility = View.INVISIBLE
-            shareCard.binding.shareLayout.show()
+            shareCard.binding.cardFrame.show()
             val shareCard2 = DailyShareCard(this)
             shareCard2.layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             shareCard2.visibility = View.INVISIBLE
-            shareCard2.binding.shareLayout.gone()
+            shareCard2.binding.cardFrame.gone()
             // Clearing first keeps repeated taps from stacking extra cards.
-            bind.mainContainer.removeAllViews()
-            bind.mainContainer.addView(shareCard)
-            bind.mainContainer.addView(shareCard2)
+            bind.progressContainer.removeAllViews()
+            bind.progressContainer.addView(shareCard)
+            bind.progressContainer.addView(shareCard2)
             // Waits until the cards are laid out, since saving or capturing earlier would have no
             // size.
-            bind.mainContainer.doOnGlobalLayout {
+            bind.progressContainer.doOnGlobalLayout {
                 shareCard.saveImage()
                 shareDialog = ShareDialog.ShareDialogBuilder(this, shareCard2) {
                     checkPermission(
@@ -230,7 +230,7 @@ class DailyAttendanceActivity : MainActivity() {
                             }
 
                         },
-                        *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
+                        PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
                     )
                 }.build()
                 // Content may finish loading after the activity starts finishing, and showing a

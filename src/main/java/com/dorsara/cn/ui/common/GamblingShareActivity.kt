@@ -48,7 +48,7 @@ class GamblingShareActivity : MainActivity() {
             val showShareCard = GamblingShareCard(this@GamblingShareActivity).apply {
                 layoutParams = LinearLayout.LayoutParams(1082, ViewGroup.LayoutParams.WRAP_CONTENT)
                 visibility = View.INVISIBLE
-                binding.shareLayout.show()
+                binding.frameLayout.show()
             }
 
 
@@ -59,15 +59,15 @@ class GamblingShareActivity : MainActivity() {
                 // INVISIBLE rather than GONE, so the card is still measured and laid out at 1082
                 // px wide and can be drawn into a bitmap while unseen.
                 visibility = View.INVISIBLE
-                binding.shareLayout.setGone()
+                binding.frameLayout.setGone()
             }
 
             // Clearing first keeps repeated taps from stacking extra cards.
-            mainContainer.removeAllViews()
-            mainContainer.addView(showShareCard)
-            mainContainer.addView(shareCard)
+            rightContainer.removeAllViews()
+            rightContainer.addView(showShareCard)
+            rightContainer.addView(shareCard)
             // Build the share dialog once the cards have been laid out
-            mainContainer.doOnGlobalLayout {
+            rightContainer.doOnGlobalLayout {
                 showShareCard.saveImage()
 
                 shareDialog = ShareDialog.ShareDialogBuilder(this@GamblingShareActivity, shareCard) {
@@ -81,7 +81,7 @@ class GamblingShareActivity : MainActivity() {
                             }
                             shareDialog?.dismiss()
                         }
-                    }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+                    }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
 
 
                 }.build()

@@ -69,7 +69,7 @@ class LessonListActivity : MainActivity() {
         HeaderBarButton(this).apply {
             setImageResource(R.drawable.ic_download)
             setIconTint(R.attr.colorTextSecondary, true)
-            onClickCallback = {
+            setOnClickCallback {
                 onTopicBack()
             }
         }
@@ -123,13 +123,13 @@ class LessonListActivity : MainActivity() {
             val gradientPair = ThemeColors2.getGradientPair(this, palette)
             binding.topGradient.setGradient(
                 gradientPair.first, gradientPair.second,
-                palette.topicAlpha.first.pickByTheme(1f),
-                palette.topicAlpha.second.pickByTheme(0f),
+                pickByTheme(palette.topicAlpha.first, 1f),
+                pickByTheme(palette.topicAlpha.second, 0f),
                 2
             )
             binding.bottomGradient.setGradient(
-                palette.topicListHeaderGradientColor.pickByTheme(gradientPair.first),
-                palette.topicListHeaderGradientColor.pickByTheme(gradientPair.second),
+                pickByTheme(palette.topicListHeaderGradientColor, gradientPair.first),
+                pickByTheme(palette.topicListHeaderGradientColor, gradientPair.second),
                 1f, 0f, 2
             )
 
@@ -143,7 +143,7 @@ class LessonListActivity : MainActivity() {
             // 初始化适配器
             adapter = LessonListAdapter(this, topic.color, viewModel.getPremiumLevel()).apply {
                 // This is still the empty list here. The real lessons are assigned in onResume.
-                this.lessons = this@LessonListActivity.lessons
+                setLessons(this@LessonListActivity.lessons)
                 cb = cb@{ _, lesson, canStart ->
                     if (canStart) {
                         // Only guests holding auth info are checked. If the check reports expiry,
@@ -194,7 +194,7 @@ class LessonListActivity : MainActivity() {
         // 每次返回前台时，同步最新的数据到适配器，并重新通知刷新视图
         adapter.premiumLevel = viewModel.getPremiumLevel()
         val freshLessons = viewModel.assignLessonTitles(this)
-        adapter.lessons = freshLessons
+        adapter.setLessons(freshLessons)
         adapter.notifyDataSetChanged()
     }
 
@@ -326,7 +326,7 @@ class LessonListActivity : MainActivity() {
 
     private fun onBelvoLiaFinish(show: Boolean) {
         if (show) {
-            binding.finishPage.playFinishAnimation()
+            binding.finishPage.show()
         }
     }
 

@@ -55,9 +55,9 @@ class MillstoneActivity : MainActivity() {
 
     private fun init() {
         binding?.apply {
-            tvDay.setContent(days.toString())
-            textView2.text = subContent
-            tvDesc.text = content
+            shadowText.setContent(days.toString())
+            titleText.text = subContent
+            subtitleText.text = content
             // 界面尺寸适配
             val viewMarginTb = dpIntToPx(75)
             // The 75dp and the status bar are taken off the screen height; every postResize call
@@ -66,22 +66,22 @@ class MillstoneActivity : MainActivity() {
                     screenHeight - viewMarginTb - statusBarHeight // 除去状态栏和75dp后的可用高度
             val topBtnW =
                     if (isTablet) screenWidth * 0.42f else screenWidth * 0.6f // 图标宽度，平板和手机占屏幕宽度的比例不同
-            iconView.layoutParams.width = topBtnW.toInt()
+            actionIcon.layoutParams.width = topBtnW.toInt()
             val qrAreaW =
                     if (isTablet) screenWidth * 0.725f else screenWidth * 1.036f // 背景宽度，平板和手机占屏幕宽度的比例不同
-            bg.layoutParams.width = qrAreaW.toInt()
+            imageIcon.layoutParams.width = qrAreaW.toInt()
             val fireworkDefaultHeight = screenWidth * 0.587f // 烟花默认高度
             // This is the icon width times 0.78. Example: a 1080 px wide phone gives 648 * 0.78 ≈
             // 505 px.
             val qrBtnDefaultHeight = (if (isTablet) 0.42f else 0.6f) * 0.78f * screenWidth // totalLayout 默认高度
 
             val qrAreaDeflaultHeight = qrAreaW * 0.815f // 背景默认高度
-            fireWorks.postResize(fireworkDefaultHeight.toInt(), 0.32f, availableHeight, statusBarHeight)
-            totalLayout.postResize(
+            lottieAnimation.postResize(fireworkDefaultHeight.toInt(), 0.32f, availableHeight, statusBarHeight)
+            contentLayout.postResize(
                 qrBtnDefaultHeight.toInt(), 0.32f, availableHeight, statusBarHeight,
-                    true, tvDayBelow
+                    true, dividerView
             )
-            bg.postResize(
+            imageIcon.postResize(
                 qrAreaDeflaultHeight.toInt(), 0.32f, availableHeight, statusBarHeight
             )
             // Scale stays 0 for the first third (200 of 600 ms), overshoots to 1.1 at two thirds,
@@ -93,7 +93,7 @@ class MillstoneActivity : MainActivity() {
             val animScale0 =
                 AnimatorFactory.animateScaleKeyframes(
                     600,
-                    bg,
+                    imageIcon,
                     true,
                     true,
                     keyframe0,
@@ -104,7 +104,7 @@ class MillstoneActivity : MainActivity() {
             val animScale1 =
                 AnimatorFactory.animateScaleKeyframes(
                     600,
-                    iconView,
+                    actionIcon,
                     true,
                     true,
                     keyframe0,
@@ -117,12 +117,12 @@ class MillstoneActivity : MainActivity() {
                     // Both views are zeroed before being shown so they don't flash at full size.
                     // bg is reset here too because both animations start together.
                     override fun onAnimationStart(animation: Animator) {
-                        iconView.scaleX = 0.0f
-                        iconView.scaleY = 0.0f
-                        bg.scaleX = 0.0f
-                        bg.scaleY = 0.0f
-                        iconView.show()
-                        bg.show()
+                        actionIcon.scaleX = 0.0f
+                        actionIcon.scaleY = 0.0f
+                        imageIcon.scaleX = 0.0f
+                        imageIcon.scaleY = 0.0f
+                        actionIcon.show()
+                        imageIcon.show()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
@@ -133,12 +133,12 @@ class MillstoneActivity : MainActivity() {
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(animScale0, animScale1)
             // Starts only after iconView is laid out; the fireworks begin when the set starts.
-            iconView.doOnGlobalLayout {
+            actionIcon.doOnGlobalLayout {
                 animatorSet.startDelay = 0
                 animatorSet.addListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            fireWorks.playAnimation()
+                            lottieAnimation.playAnimation()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -206,7 +206,7 @@ class MillstoneActivity : MainActivity() {
             // the one captured; tempView hides it and is handed to the dialog.
             shareTemplate.visibility = View.INVISIBLE
             shareTemplate.bindStreak(isStreak, days)
-            val shareLayout = shareTemplate.binding.shareLayout
+            val shareLayout = shareTemplate.binding.contentLayout
             shareLayout.show()
 
             val tempView = MillstoneShareCard(this@MillstoneActivity)
@@ -217,14 +217,14 @@ class MillstoneActivity : MainActivity() {
                     )
             tempView.visibility = View.INVISIBLE
             tempView.bindStreak(isStreak, days)
-            val tempViewLayout = tempView.binding.shareLayout
+            val tempViewLayout = tempView.binding.contentLayout
             tempViewLayout.setGone()
             // Clearing first means repeated share taps don't stack cards.
-            mainContainer.removeAllViews()
-            mainContainer.addView(shareTemplate)
-            mainContainer.addView(tempView)
+            topLayout.removeAllViews()
+            topLayout.addView(shareTemplate)
+            topLayout.addView(tempView)
             // Saving and capturing wait for layout so the card has a measured size.
-            mainContainer.doOnGlobalLayout {
+            topLayout.doOnGlobalLayout {
                 shareTemplate.saveImage()
                 shareDialog = ShareDialog.ShareDialogBuilder(this@MillstoneActivity, tempView) {
                     this@MillstoneActivity.checkPermission(object : PermissionHelper.Callback {
@@ -241,7 +241,7 @@ class MillstoneActivity : MainActivity() {
                             }
                             shareDialog?.dismiss()
                         }
-                    }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+                    }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
                 }.build()
                 // Layout can finish after the activity has begun finishing, and showing a dialog
                 // then would fail.
@@ -275,14 +275,14 @@ class MillstoneActivity : MainActivity() {
             printLog("runInTryCatch  ${e.message}")
             e.printStackTrace()
         }
-        binding?.htContinue?.setOnClickBlock {
+        binding?.lessonButtonLeft?.setOnClickBlock {
             // Without static, continuing only closes this screen.
             static?.let {
                 LessonRouter.startJumpChain(it)
                 ActivityNavigator.finishActivities(this.javaClass)
             } ?: ActivityNavigator.finishActivities(this.javaClass)
         }
-        binding?.btShare?.setOnClickBlock {
+        binding?.lessonButtonRight?.setOnClickBlock {
             val courseId = CourseManager.getCurrentCourseId()
             // Cached content is shown at once; otherwise a network check and a load are needed
             // first.

@@ -123,12 +123,12 @@ class StreakDetailActivity : MainActivity() {
                 color = getColorCompat(this, R.color.colorHighlight)
                 binding.subtitleText.setTextColor(getColorCompat(this, R.color.colorHighlight).withAlpha(0.6f))
                 binding.statText1.setTextColor(color)
-                binding.progressBar.setGradientColors(
-                    getColorCompat(this, R.color.colorYellowGradientStart),
-                    getColorCompat(this, R.color.colorYellowGradientEnd)
+                binding.progressBar.setColors(
+                    start = getColorCompat(this, R.color.colorYellowGradientStart),
+                    end = getColorCompat(this, R.color.colorYellowGradientEnd)
                 )
             }
-            binding.progressBar.setProgressOf(streak, targetReward.request)
+            binding.progressBar.setProgress(streak, targetReward.request)
             binding.subtitleText.text = str.toStyledText(
                 color,
                 ColorStyle().apply {
@@ -196,7 +196,7 @@ class StreakDetailActivity : MainActivity() {
                 // out and can be drawn to a bitmap.
                 visibility = View.INVISIBLE
             }
-            layout.binding.shareLayout.show()
+            layout.binding.cardFrame.show()
             val layout2 = DailyShareCard(this).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     1082,
@@ -204,7 +204,7 @@ class StreakDetailActivity : MainActivity() {
                 )
                 visibility = View.INVISIBLE
             }
-            layout2.binding.shareLayout.setGone()
+            layout2.binding.cardFrame.setGone()
             binding.mainContainer.addView(layout)
             binding.mainContainer.addView(layout2)
             // Saving and building the dialog wait for the next layout pass, because before it the
@@ -285,7 +285,7 @@ class StreakDetailActivity : MainActivity() {
                     SaveImageCallback(
                         card,
                         activity
-                    ), *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
+                    ), PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
                 )
             }
         }

@@ -483,7 +483,7 @@ class HomeActivity : MainActivity() {
                         }
                         shareDialog?.dismiss()
                     }
-                }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+                }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
             }).build(action.allBadge)
             if (!isFinishing) {
                 shareDialog?.show()

@@ -17,7 +17,7 @@ import com.dorsara.cn.R
 import app.ui.util.DimenUtils
 import app.ui.util.UiUtils
 import app.databinding.ChinaPremiumPurchaseBinding
-import app.lesson.stage.Router
+import app.util.ActivityStack
 import app.errorreport.PolicyLinks as LegalDocs
 
 class ChinaPremiumPurchaseActivity : MainActivity() {
@@ -58,7 +58,7 @@ class ChinaPremiumPurchaseActivity : MainActivity() {
         binding.guideline.setGuidelineBegin(statusBarHeight)
 
         binding.header.setOnBackClickListener {
-            Router.closeActivity(ChinaPremiumPurchaseActivity::class.java)
+            ActivityStack.finishActivities(ChinaPremiumPurchaseActivity::class.java)
         }
         val builder = SpannableStringBuilder()
         val privacy = getString(R.string.privacy_policy)

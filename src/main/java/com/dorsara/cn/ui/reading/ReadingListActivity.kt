@@ -52,7 +52,7 @@ class ReadingListActivity : MainActivity() {
 
     private fun startDownload(lesson: Lesson, shouldOpen: Boolean) {
         // Only one download runs at a time; a tap during an active download is ignored.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             return
         }
         viewModel.startDownload(this, lesson) {
@@ -100,7 +100,7 @@ class ReadingListActivity : MainActivity() {
 
 
     private fun dismissDownloadProgress() {
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelDownload()
         }
         setGone(binding.progessMask)
@@ -111,7 +111,7 @@ class ReadingListActivity : MainActivity() {
      * nothing is downloading.
      */
     private fun exitReading() {
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelDownload()
             setGone(binding.progessMask)
             return
@@ -124,7 +124,7 @@ class ReadingListActivity : MainActivity() {
      * leave.
      */
     override fun onBackPressed() {
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             dismissDownloadProgress()
             return
         }
@@ -187,8 +187,8 @@ class ReadingListActivity : MainActivity() {
             doOnGlobalLayout(binding.topicTitle) {
                 titleHeight = binding.topicTitle.measuredHeight
             }
-            adapter = ReadingListAdapter(this,viewModel.premiumLevel)
-            adapter.lessons = lessons
+            adapter = ReadingListAdapter(this,viewModel.getPremiumLevel())
+            adapter.setLessons(lessons)
             // A guest holding auth info is stopped here if the expiry check handles it. Otherwise,
             // true downloads without opening, and false goes to the subscription branch.
             adapter.cb = cb@{ _, lesson, hasClick ->
@@ -250,7 +250,7 @@ class ReadingListActivity : MainActivity() {
         super.onResume()
         // Reapplied on each resume so the list follows the view model's current premium level and
         // lessons.
-        adapter.premiumLevel = viewModel.premiumLevel
-        adapter.lessons = viewModel.lessons
+        adapter.premiumLevel = viewModel.getPremiumLevel()
+        adapter.setLessons(viewModel.lessons)
     }
 }

@@ -33,7 +33,7 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
     private val viewModel: ReadingQuizViewModel<T> by lazy {
         // Created on first access, which must come after isIntentValid has assigned clazz and
         // lessonModel, because the factory reads both.
-        ViewModelProvider(this, ReadingQuizViewModel.ReadingQuizViewModelFactory(clazz, lessonModel)).get(ReadingQuizViewModel::class.java) as ReadingQuizViewModel<T>
+        ViewModelProvider(this, ReadingQuizViewModel.ReadingQuizViewModelFactory<T>(clazz, lessonModel)).get(ReadingQuizViewModel::class.java) as ReadingQuizViewModel<T>
     }
     private var paragraphs: ReadingParagraphHelper<T>? = null
     override lateinit var lessonId: String
@@ -43,7 +43,7 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
 
     private lateinit var coreLessonBinding: ActivityReadingQuizBinding
 
-    override fun createModel(index: Int) {
+    override fun loadStage(stage: Int) {
         CoreLesson()
     }
 
@@ -157,7 +157,7 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
 
             // xpInfo is attached before settlePerformance, since that call receives
             // lessonPerformance.
-            lessonPerformance.info.xpInfo = resultInfo
+            lessonPerformance.info.setXpInfo(resultInfo)
             resultInfo.missionStateObj = DailyMissionManager.settlePerformance(lessonPerformance)
             resultInfo.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
             viewModel.startSync(this)
@@ -201,9 +201,9 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
               viewModel.lessonId = lessonId
               viewModel.curProgress.observe(this) { progress ->
                   coreLessonBinding.progressBar.let {
-                      it.currentProgress = progress
+                      it.setCurrentProgress(progress)
                       // Progress values are treated as a percentage out of 100.
-                      it.totalProgress = 100
+                      it.setTotalProgress(100)
                   }
               }
               nextQuestion(false)
@@ -256,6 +256,6 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
         tipDialog?.dismiss()
     }
 
-    override fun showGuideTip(tag: String, rect: Rect, callback: (() -> Unit)?) {
+    override fun showBubble(layoutResName: String, bubbleRect: Rect, callback: (() -> Unit)?) {
     }
 }

@@ -26,6 +26,8 @@ import com.dorsara.cn.network.download.DorsaRaDownloader
 
 import app.course.model.TitledItem
 import app.course.model.WordItem
+import app.japanese.words.JapaneseWord
+import app.japanese.words.Word as KoreanWord
 import download.task.DownloadInfo
 import app.data.repository.PlaybackInfo
 import app.badge2.HskDataRepository
@@ -66,7 +68,7 @@ class ReadingVM(
         set(value) {
             // Leaving pure reading mode pauses the segment controller first, so it does not keep
             // playing while the full-track player starts.
-            if (!value && playbackController.isSetup()) {
+            if (!value && playbackController.isSetup) {
                 playbackController.pause()
             }
             field = value
@@ -107,9 +109,9 @@ class ReadingVM(
     )
 
     val readingParagraphHelper = if (CourseManager.courseLanguage == "ja") {
-        ReadingParagraphHelper(model.content.paragraphs)
+        ReadingParagraphHelper<JapaneseWord>(model.content.paragraphs)
     } else {
-        ReadingParagraphHelper(model.content.paragraphs)
+        ReadingParagraphHelper<KoreanWord>(model.content.paragraphs)
     }
 
     /**
@@ -137,7 +139,7 @@ class ReadingVM(
 
     var onAudioCompleteCallback: (() -> Unit)? = null
 
-    private val playerListener = object : ReadingEntryObserver {
+    private val playerListener = object : ReadingEntryObserver() {
         override fun onEntryChanged(data: PlaybackInfo) {
             audioHelper.audioEntry = data
             audioPlayer.audioEntry = data
@@ -149,7 +151,7 @@ class ReadingVM(
                 }
 
                 PlaybackInfo.STATE_PLAYING -> {
-                    updateProgress(data.currentProgressMillis)
+                    updateProgress(data.currentProgressMillis.toLong())
                     // Playing updates arrive repeatedly with progress; the icon is pushed only on
                     // the transition into playing.
                     if (this@ReadingVM.playState != AudioIconState.STATE_PLAYING) {
@@ -160,7 +162,7 @@ class ReadingVM(
 
                 PlaybackInfo.STATE_PAUSE -> {
                     this@ReadingVM.playState = AudioIconState.STATE_PAUSED
-                    updateProgress(data.currentProgressMillis)
+                    updateProgress(data.currentProgressMillis.toLong())
                     audioIconState.value = audioIconState()
                 }
 
@@ -328,7 +330,7 @@ class ReadingVM(
             }
         )
         val localPath = audio?.path ?: ""
-        playState = if (FileUtils.fileExists(localPath)) {
+        playState = if (FileUtils.exists2(localPath)) {
             AudioIconState.STATE_IDLE
         } else {
             AudioIconState.STATE_STOPPED
@@ -347,11 +349,11 @@ class ReadingVM(
      * no decoded path exists, nothing plays.
      */
     private fun playSegment(segId: String) {
-        if (playbackController.isSetup()) {
+        if (playbackController.isSetup) {
             val (start, end) = audioHelper.getSegmentRange(segId)
             playbackController.playFrom(segId, start, end, getPlaybackSpeed())
         } else {
-            audioHelper.decodeAudioPath?.let {
+            audioHelper.getDecodeAudioPath()?.let {
                 val (start, end) = audioHelper.getSegmentRange(segId)
                 playbackController.load(it) {
                     playbackController.playFrom(segId, start, end, getPlaybackSpeed())
@@ -472,7 +474,7 @@ class ReadingVM(
     }
 
     fun isPlayerReady(): Boolean {
-        return playbackController.isPlaying2()
+        return playbackController.isPlaying
     }
 
     fun scrollToSegments(r: List<ReadingView.ReadingItem>, scrollView: NestedScrollView) {
@@ -841,7 +843,7 @@ class ReadingVM(
      */
     fun releasePlayerController() {
         try {
-            if (playbackController.isSetup()) {
+            if (playbackController.isSetup) {
                 playbackController.stopPlayback()
             }
         } catch (e: Exception) {
@@ -888,7 +890,7 @@ class ReadingVM(
         // Read once, because every access to categoryIds repeats the repository lookup.
         val ids = categoryIds
         ids.forEach { categoryId ->
-            HskDataRepository().addCategoryScore(categoryId = categoryId, score = x)
+            HskDataRepository().addCategoryScore(id = categoryId, scoreChange = x)
         }
     }
 

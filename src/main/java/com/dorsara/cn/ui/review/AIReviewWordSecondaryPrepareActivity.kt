@@ -2,7 +2,7 @@ package com.dorsara.cn.ui.review
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.base.core.bean.course.CourseEntity
+import app.course.model.WordItem as CourseEntity
 import app.course.lesson2.LessonRecord
 import app.course.lesson2.ReviewLesson
 import app.data.state.LessonFinishState
@@ -53,7 +53,7 @@ class AIReviewWordSecondaryPrepareActivity<T : CourseEntity> : MainActivity() {
             binding.secondButton.setOnClickListener {
                 // Build typing questions and store into cache, then jump to lesson mode 4
                 val questions =
-                    ReviewUtils.buildAiTypingQuestions(CourseManager.getCurrentCourseId(), kpIds.toList())
+                    ReviewUtils.buildAiTypingQuestions<CourseEntity>(CourseManager.getCurrentCourseId(), kpIds.toList())
                 // The questions are stored under the same course id they were built for, before
                 // the lesson screen is started.
                 LessonCache.aiReview.put(CourseManager.getCurrentCourseId(), questions)
@@ -95,7 +95,7 @@ class AIReviewWordSecondaryPrepareActivity<T : CourseEntity> : MainActivity() {
             process = emptyList()
         }
         GlobalScope.launch {
-            val task = SessionTask(lesson = JsonHelper.toJson(lesson))
+            val task = SessionTask(info = JsonHelper.toJson(lesson))
             // The response is not used.
             task.getCode { }
         }

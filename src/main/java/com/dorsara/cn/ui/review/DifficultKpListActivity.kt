@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.bean.course.CourseEntity
+import app.course.model.WordItem as CourseEntity
 import app.ui.util.dpIntToPx
 import app.ui.util.getScreenSize
 import app.ui.util.setGone
@@ -88,8 +88,8 @@ class DifficultKpListActivity<T : CourseEntity> : MainActivity() {
 
     private fun setupViewPager() {
         val fragments = listOf<Fragment>(
-            DifficultWordsFragment.newInstance(),
-            DifficultGrammarListFragment.newInstance()
+            DifficultWordsFragment.create<T>(),
+            DifficultGrammarListFragment.create<T>()
         )
 
         // Only the visible page is resumed. The other page stays started.

@@ -380,30 +380,30 @@ class FlashCardActivity : MainActivity() {
                 val wordAudio = kpbinding.wordAudio
                 wordAudio.defaultTintColor = getThemeColor(this, R.attr.colorThemePrimary)
                 wordAudio.animationTintColor = getThemeColor(this, R.attr.colorThemePrimary)
-                wordAudio.setResource(word.requireResource(repo).firstOrNull())
+                wordAudio.resource = word.requireResource(repo).firstOrNull()
                 kpbinding.wordDetail.setOnClickListener { openWordDetail(word, it) }
                 kpbinding.wordAudioArea.setOnClickListener { replayWordAudio(it) }
                 refreshCollectButton()
                 kpbinding.collect.setOnClickListener { toggleDifficultWord(word, it) }
                 val posList = word.getPos2()
                 kpbinding.wordLabels.removeAllViews()
-                val levelText = KpLabelViews.getWordLevelText(word)
+                val levelText = KpLabelViews.wordLevelText(word)
                 var hasLevelLabel = false
                 // A level label is added only when both the label text and the level exist. The
                 // POS labels below get a 5dp bottom margin only when the level label is present.
                 if (levelText != null) {
                     val level = word.toWordLevel()
                     if (level != null) {
-                        kpbinding.wordLabels.addView(KpLabelViews.createLabel(this, levelText,
-                                marginRight = dpIntToPx(5), bold = true,
+                        kpbinding.wordLabels.addView(KpLabelViews.createTagView(this, levelText,
+                                rightMargin = dpIntToPx(5), customTextColor = true,
                                 textColor = Color.parseColor(level.labelColor.textColor),
                                 bgColor = Color.parseColor(level.labelColor.textBg)))
                         hasLevelLabel = true
                     }
                 }
                 for (pos in posList) {
-                    kpbinding.wordLabels.addView(PosLabelViews.createLabel(this, courseId, pos.toInt(),
-                            marginBottom = if (!hasLevelLabel) dpIntToPx(0) else dpIntToPx(5), bold = true))
+                    kpbinding.wordLabels.addView(PosLabelViews.createPosSpanView(this, courseId, pos.toInt(),
+                            bottomMargin = if (!hasLevelLabel) dpIntToPx(0) else dpIntToPx(5), customTextColor = true))
                 }
             }
             2 -> {
@@ -426,10 +426,10 @@ class FlashCardActivity : MainActivity() {
                 kpbinding.grammarLabels.removeAllViews()
                 val level = grammar.toGrammarLevel()
                 if (level != null) {
-                    val levelText = KpLabelViews.getGrammarLevelText(grammar)
+                    val levelText = KpLabelViews.grammarLevelText(grammar)
                     if (levelText != null) {
-                        kpbinding.grammarLabels.addView(KpLabelViews.createLabel(this, levelText, dpIntToPx(8),
-                                bold = true,
+                        kpbinding.grammarLabels.addView(KpLabelViews.createTagView(this, levelText, dpIntToPx(8),
+                                customTextColor = true,
                                 textColor = Color.parseColor(level.labelColor.textColor),
                                 bgColor = Color.parseColor(level.labelColor.textBg)))
                     }
@@ -468,7 +468,7 @@ class FlashCardActivity : MainActivity() {
                         sentence.trans?.let {
                             transView.text = it
                         }
-                        audioButton.setResource(sentence.requireResource(repo, false).firstOrNull())
+                        audioButton.resource = sentence.requireResource(repo, false).firstOrNull()
                         audioButton.setOnClickListener { playButtonAudio(audioButton, it) }
                         kpbinding.grammarSentenceContainer.addView(view)
                         // 例句之间加分割线
@@ -517,7 +517,7 @@ class FlashCardActivity : MainActivity() {
             val fWordAudio = kpbinding.fWordAudio
             fWordAudio.defaultTintColor = getThemeColor(this, R.attr.colorThemePrimary)
             fWordAudio.animationTintColor = getThemeColor(this, R.attr.colorThemePrimary)
-            fWordAudio.setResource(word.requireResource(repo).firstOrNull())
+            fWordAudio.resource = word.requireResource(repo).firstOrNull()
             kpbinding.fWordAudio.setOnClickListener { playFWordAudio(it) }
             kpbinding.frontContentView.setOnClickListener { playFWordAudioIfKorean(it) }
             val displayCode = UserSettings.instance.getFlashcardDisplaySetting(CourseManager.getCourseLanguage())

@@ -135,13 +135,13 @@ class KpGrammarActivity : MainActivity() {
     private fun showBubble(b1: WordSegment) {
         // 已关闭的气泡不再显示
         if (!b1.isDismissed()) {
-            showWordDetail(b1.word)
+            playWord(b1.word)
             // 创建词汇释义气泡视图
             val bubbleContent = BubblePopup.createWordPopup(this, b1.word, 1)
             // 显示气泡
             BubblePopup.showBubble(this, b1.view, bubbleContent) {
                 // 气泡关闭回调，标记为已关闭
-                b1.dismiss = true
+                b1.setDismiss(true)
                 // 更新 LiveData 触发观察者更新
                 BubblePopup.bubbleData.value = b1
             }
@@ -207,7 +207,7 @@ class KpGrammarActivity : MainActivity() {
             if (level != null) {
                 KpLabelViews.grammarLevelText(grammar)?.let {
                     val flowLabel = KpLabelViews.createTagView(this@KpGrammarActivity, it, dpIntToPx(8),
-                        rounded = true,
+                        customTextColor = true,
                         textColor = Color.parseColor(level.labelColor.textColor),
                         bgColor = Color.parseColor(level.labelColor.textBg),
                     )
@@ -250,17 +250,17 @@ class KpGrammarActivity : MainActivity() {
                         wordLayout.bindModel(
                             createWordComponent(
                                 word,
-                                primaryBlock = false,
-                                wordPrimaryColor = R.attr.colorThemeText,
-                                wordSpellingColor = R.attr.colorThemeText,
-                                wordTranslationColor = R.attr.colorThemeText,
-                                displayType = 1
+                                needDrawLine = false,
+                                textColorRes = R.attr.colorThemeText,
+                                hiraganaColorRes = R.attr.colorThemeText,
+                                enColorRes = R.attr.colorThemeText,
+                                componentType = 1
                             ),
-                            gravity = true
+                            true
                         )
                     } else {
                         // Non-highlighted words keep the default colours of createWordComponent.
-                        wordLayout.bindModel(createWordComponent(word, displayType = 1), gravity = true)
+                        wordLayout.bindModel(createWordComponent(word, componentType = 1), true)
                     }
 
                     sentenceFlowLayout.addView(wordLayout)
@@ -303,8 +303,8 @@ class KpGrammarActivity : MainActivity() {
         // 7. 显示学习进度（掌握度标签）
         val model = srsRepository.getSRSModel(courseId, kpid)
         kpbinding.masteryLabel.updateLabel(
-            mastery = model?.getMastery() ?: 0f,
-            isLearned = false,
+            model?.getMastery() ?: 0f,
+            false,
         )
         // 8. 设置话题标题（从课程结构中获取语法所属的分类）
         val lesssonId = CourseManager.getCourseConfig().kpMappingRepository.getLessonIdByKpid(grammar.uid, courseId)

@@ -87,7 +87,7 @@ class KpGrammarList2Activity : MainActivity() {
         kpbinding.pager.adapter = fragmentAdapter
         val adapter = TabAdapter().apply {
             setData(buildTabs())
-            tabSelectCallback = object : TabAdapter.TabSelectListener {
+            setTabSelectCallback(object : TabAdapter.TabSelectListener {
                 override fun onTabSelected(position: Int) {
                     // The first tab tap raises the limit above the four pages, so every page is
                     // kept alive from then on.
@@ -105,7 +105,7 @@ class KpGrammarList2Activity : MainActivity() {
                     currentPosition = position
                     kpbinding.pager.setCurrentItem(position, true)
                 }
-            }
+            })
         }
 
         kpbinding.recyclerView.layoutManager = ShiftingLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false, 0.5f)
@@ -138,9 +138,9 @@ class KpGrammarList2Activity : MainActivity() {
             setupViews()
             dataLoaded = true
         } else {
-            listViewModel.downloadByType(2, onLoading = {
+            listViewModel.downloadByType(2, startCb = {
                 kpbinding.progress.show()
-            }, onComplete = { isAllSuccess ->
+            }, endCb = { isAllSuccess ->
                 if (isAllSuccess) {
                     dataLoaded = true
                     kpbinding.progress.setGone()
@@ -149,7 +149,7 @@ class KpGrammarList2Activity : MainActivity() {
                     showToast(R.string.err_and_try)
                     ActivityNavigator.finishActivities(this::class.java)
                 }
-            }, onError = {
+            }, noNetWorkCallback = {
                 showToast(R.string.error_network)
                 ActivityNavigator.finishActivities(this::class.java)
             })
@@ -164,8 +164,8 @@ class KpGrammarList2Activity : MainActivity() {
             // A change in premium status means the stored flag is updated and the course data
             // fully reloaded. Otherwise only the resume flag is raised and the SRS models are
             // reloaded.
-            if (premiumViewModel.isPremium() != AuthChecker.isBasePremiumActive()) {
-                premiumViewModel.premium = AuthChecker.isBasePremiumActive()
+            if (premiumViewModel.isPremium != AuthChecker.isBasePremiumActive()) {
+                premiumViewModel.isPremium = AuthChecker.isBasePremiumActive()
                 premiumViewModel.loadCourseData()
             } else {
                 premiumViewModel.onResumeFlag.value = true

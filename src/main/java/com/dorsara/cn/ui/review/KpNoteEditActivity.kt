@@ -158,10 +158,10 @@ class KpNoteEditActivity: MainActivity() {
                 currentWord = word
                 binding.hintText.text = word.getText2()
                 val wordTextAndPronunciation = word.getDisplayPair()
-                binding.wordInfo.setWordText(wordTextAndPronunciation.first, wordTextAndPronunciation.second)
+                binding.wordInfo.setTexts(wordTextAndPronunciation.first, wordTextAndPronunciation.second)
                 binding.saveText.text = word.getTranslation()
                 for (pos in word.getPos2()) {
-                    val wgt = PosLabelViews.createPosSpanView(this, CourseManager.getCurrentCourseId(), pos, isClickable = true)
+                    val wgt = PosLabelViews.createPosSpanView(this, CourseManager.getCurrentCourseId(), pos, customTextColor = true)
                     binding.tagFlow.addView(wgt)
                 }
                 // 从笔记库读取已存在的笔记
@@ -197,10 +197,10 @@ class KpNoteEditActivity: MainActivity() {
                 currentWord = word
                 binding.hintText.text = word.getText2()
                 val wordTextAndPronunciation = word.getDisplayPair()
-                binding.wordInfo.setWordText(wordTextAndPronunciation.first, wordTextAndPronunciation.second)
+                binding.wordInfo.setTexts(wordTextAndPronunciation.first, wordTextAndPronunciation.second)
                 binding.saveText.text = word.getTranslation()
                 for (pos in word.getPos2()) {
-                    val wgt = PosLabelViews.createPosSpanView(this, dictName, pos, isClickable = true)
+                    val wgt = PosLabelViews.createPosSpanView(this, dictName, pos, customTextColor = true)
                     binding.tagFlow.addView(wgt)
                 }
 

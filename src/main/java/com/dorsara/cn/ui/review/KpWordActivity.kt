@@ -121,7 +121,7 @@ class KpWordActivity : MainActivity() {
         kpbinding.cover.show()
         kpbinding.subtitleText.text = kpword.getText2()
         val pair = kpword.getDisplayPair()
-        kpbinding.secondaryInfo.setTextPair(pair.first, pair.second)
+        kpbinding.secondaryInfo.setTexts(pair.first, pair.second)
         kpbinding.footerText.text = kpword.getTranslation()
         val audioBtn = kpbinding.wordAudio.apply {
             defaultTintColor = getThemeColor(attr = R.attr.colorTextSecondary)
@@ -164,9 +164,9 @@ class KpWordActivity : MainActivity() {
                 kpbinding.powerFlowLayout.addView(
                     KpLabelViews.createTagView(this,
                         wordLevelStr,
-                        leftIcon = true,
+                        customTextColor = true,
                         textColor = Color.parseColor(wordLevel.labelColor.textColor),
-                        textBackground = Color.parseColor(wordLevel.labelColor.textBg)
+                        bgColor = Color.parseColor(wordLevel.labelColor.textBg)
                     )
                 )
             }
@@ -174,7 +174,7 @@ class KpWordActivity : MainActivity() {
         // 词汇词性
         for (pos in kpword.getPos2()){
             val layout = PosLabelViews.createPosSpanView(this, this.courseId, pos,
-                leftIcon = true)
+                customTextColor = true)
             kpbinding.powerFlowLayout.addView(layout)
         }
 
@@ -213,11 +213,11 @@ class KpWordActivity : MainActivity() {
                     wordLayout.bindModel(WordLayouts.createWordComponent(
                         wordInSentence,
                         false,
-                        fontColor = R.attr.colorThemeText,
-                        backgroundColor = R.attr.colorThemeText,
-                        underlineColor = R.attr.colorThemeText,
-                        displayMode = 1), true)                 }
-                else wordLayout.bindModel(WordLayouts.createWordComponent(wordInSentence, displayMode = 1), true)
+                        textColorRes = R.attr.colorThemeText,
+                        hiraganaColorRes = R.attr.colorThemeText,
+                        enColorRes = R.attr.colorThemeText,
+                        componentType = 1), true)                 }
+                else wordLayout.bindModel(WordLayouts.createWordComponent(wordInSentence, componentType = 1), true)
                 sentence.addView(wordLayout)
             }
             wordSentence.trans?.let { translation ->
@@ -225,7 +225,7 @@ class KpWordActivity : MainActivity() {
             }
             // Sentence resources are requested with isCamelCase = false, unlike the word's own
             // resource above.
-            audioBtn.resource = wordSentence.requireResource(repo, isCamelCase = false).firstOrNull()
+            audioBtn.resource = wordSentence.requireResource(repo, false).firstOrNull()
             audioBtn.setOnClickListener {
                with(AudioPlayer) { audioBtn.playAudio() }
             }
@@ -260,7 +260,7 @@ class KpWordActivity : MainActivity() {
     }
 
     fun loadWordFromNetwork() {
-        uiScope().async {
+        coroutineScope.async {
             val kpDownloader = KpDownloader(this@KpWordActivity.courseId, listOf(this@KpWordActivity.kpid), null, null)
             kpDownloader.startDownload { success ->
                 if (success) {
@@ -314,14 +314,14 @@ class KpWordActivity : MainActivity() {
             if (data.isDismissed()) {
                 return@observe
             }
-            playWordAudio(data.word)
+            playWord(data.word)
             val popupView =
                 BubblePopup.createWordPopup(this@KpWordActivity, data.word, 1)
 
             // On close, the data is marked dismissed and posted again, so later deliveries hit the
             // early return above.
             BubblePopup.showBubble(this@KpWordActivity, data.view, popupView) {
-                data.dismiss = true
+                data.setDismiss(true)
                 BubblePopup.bubbleData.value = data
             }
         }

@@ -49,7 +49,7 @@ class KpWordList2Activity : MainActivity() {
             // A premium status that changed while the screen was away triggers a full course
             // reload; otherwise only the SRS models are refreshed.
             if (premium != AuthChecker.isBasePremiumActive()) {
-                premiumViewModel.setPremium(AuthChecker.isBasePremiumActive())
+                premiumViewModel.premium = AuthChecker.isBasePremiumActive()
                 premiumViewModel.loadCourseData()
             } else {
                 premiumViewModel.onResumeFlag.value = true
@@ -104,7 +104,7 @@ class KpWordList2Activity : MainActivity() {
 
         val tabAdapter = TabAdapter()
         tabAdapter.setData(createMasteryTabs())
-        tabAdapter.setTabSelectCallback {
+        tabAdapter.setTabSelectCallback(object : TabAdapter.TabSelectListener { override fun onTabSelected(it: Int) {
             // After the first tab tap, all four pages are kept alive so later jumps do not
             // recreate them.
             kpbinding.viewPager.offscreenPageLimit = 4
@@ -127,7 +127,7 @@ class KpWordList2Activity : MainActivity() {
             // Updated only after the direction check, which needs the previous position.
             selectedPosition = it
             kpbinding.viewPager.setCurrentItem(it, true)
-        }
+        } })
         kpbinding.wordList.layoutManager = ShiftingLinearLayoutManger(this, RecyclerView.HORIZONTAL, false, 0.5f)
         kpbinding.wordList.adapter = tabAdapter
         kpbinding.wordList.addItemDecoration(SpacingDecoration(5.dpIntToPx(), false))
@@ -156,11 +156,11 @@ class KpWordList2Activity : MainActivity() {
         }
         // With an empty cache, content is set up at once; otherwise the pages are built only after
         // loadKpWords reports success, and failure closes the screen.
-        if (wordListViewModel.getCachedKpWords(0).first.isEmpty()) {
+        if (wordListViewModel.getMissingIdsForType(0).first.isEmpty()) {
             setupContent()
             initialized = true
         } else {
-            wordListViewModel.loadKpWords(0, {
+            wordListViewModel.downloadByType(0, {
                 kpbinding.progress.show()
             }, { success ->
                 if (success) {

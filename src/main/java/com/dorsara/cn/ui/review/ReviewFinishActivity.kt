@@ -43,7 +43,7 @@ class ReviewFinishActivity : MainActivity() {
         // The bundle extra is required; if it is missing, this throws.
         val b = intent.getBundleExtra("key_bundle")!!
         val data: LessonFinishState? = b.getSerializable("key_lesson_pass_static") as LessonFinishState?
-        val reviews = data?.payload as List<String>? ?: emptyList()
+        val reviews = data?.payload as List<ReviewAdapter.ReviewItem>? ?: emptyList()
         intent?.getStringExtra("review_from")?.let {
             from = it
         }
@@ -63,7 +63,7 @@ class ReviewFinishActivity : MainActivity() {
             guideline.setGuidelineBegin(getStatusBarHeight(this@ReviewFinishActivity))
             buttonState = ButtonState(
                 ButtonState.STATE_ENABLE,
-                textRes = R.string.btn_continue
+                textResId = R.string.btn_continue
             )
             // Type 1 (the default) with HSK shows a count, using the singular string for 0 or 1.
             // Any other type shows the grammar text whatever from is.
@@ -79,9 +79,9 @@ class ReviewFinishActivity : MainActivity() {
                 titleText.text = getString(R.string.grammarreview_done)
             }
             recyclerList.addItemDecoration(HeaderDecoration(40.dpIntToPx()))
-            recyclerList.addItemDecoration(SpacingDecoration(20.dpIntToPx(), includeEdge = true))
+            recyclerList.addItemDecoration(SpacingDecoration(20.dpIntToPx(), true))
             recyclerList.addItemDecoration(FooterDecoration(85.dpIntToPx()))
-            this.adapter = ReviewAdapter(from,this@ReviewFinishActivity,reviews, masteryMap){id->
+            this.adapter = ReviewAdapter(from,this@ReviewFinishActivity,reviews.toMutableList(), masteryMap){id->
                 if (from == HSK_REVIEW) {
                     ActivityNavigator.startActivityWithParams(
                         HSKResourceWordDetailActivity::class.java,

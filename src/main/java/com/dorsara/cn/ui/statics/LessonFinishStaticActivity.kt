@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.ui.util.dpIntToPx
 import app.ui.util.getStatusBarHeight
 import app.ui.util.setGone
@@ -41,7 +41,7 @@ class LessonFinishStaticActivity : MainActivity() {
         // If the bundle is missing (the !! throws) or the payload has another type, the catch
         // turns it into null.
         val lessonState = try {
-            intent.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+            intent.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonFinishState
         } catch (e: Exception) {
             null
         }
@@ -138,7 +138,7 @@ class LessonFinishStaticActivity : MainActivity() {
         }
         // Only entries whose change is progress-only get a card. With none, no badge card is
         // built.
-        val badgeUpdateInfo = lessonState.badgeUpdateInfo.filter { it.isOnlyProgressChanged }
+        val badgeUpdateInfo = lessonState.badgeUpdateInfo.filter { it.isOnlyProgressChanged() }
         if (badgeUpdateInfo.isNotEmpty()) {
             val sb = BadgeFinishView(this)
             sb.layoutParams = LinearLayout.LayoutParams(
@@ -151,7 +151,7 @@ class LessonFinishStaticActivity : MainActivity() {
             sb.setBadgeInfos(badgeUpdateInfo)
             allCards.add(sb)
         }
-        if (lessonState.missionStateObj.hasDailyMission()) {
+        if (lessonState.missionStateObj.hasMissionFrom()) {
             val dm = DailyMissionFinishView(this)
             dm.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -165,7 +165,7 @@ class LessonFinishStaticActivity : MainActivity() {
         // The bet card needs both a current mission in the manager and the flag on this entity. If
         // either is missing, the card is skipped.
         DailyMissionManager.gamblingMisson?.let {
-            if (lessonState.missionStateObj.hasGamblingMission()) {
+            if (lessonState.missionStateObj.gamblingMissionProgressChanged) {
                 val gm = GamblingMissionFinishView(this)
                 gm.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -241,7 +241,7 @@ class LessonFinishStaticActivity : MainActivity() {
 /**
  * The jump chain starts before activities of this class are finished.
  */
-private fun onFinishClicked(entity: LessonPassStaticEntity, activity: LessonFinishStaticActivity, it: View) {
+private fun onFinishClicked(entity: LessonFinishState, activity: LessonFinishStaticActivity, it: View) {
     LessonRouter.startJumpChain(entity)
     ActivityStack.finishActivities(activity.javaClass)
 }

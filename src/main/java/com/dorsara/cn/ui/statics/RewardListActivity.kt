@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.ui.widget.AnimatorFactory
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import app.data.state.LessonFinishState
 import app.ui.util.dpIntToPx
 import app.ui.util.setOnClickBlock
 import app.ui.util.show
@@ -33,7 +33,7 @@ class RewardListActivity : MainActivity() {
         )
         // If the bundle is missing or the payload has another type, the catch turns it into null.
         val lessonState = try {
-            intent.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+            intent.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonFinishState
         } catch (e: Exception) {
             null
         }
@@ -102,14 +102,14 @@ private fun buildTitleEnterAnimator(binding: ActivityRewardListBinding): Animato
             ),
             AnimatorFactory.animateScaleKeyframes(
                 500, binding.title,
-                isX = true, isY = true,
+                x = true, y = true,
                 Keyframe.ofFloat(0f, 0.2f),
                 Keyframe.ofFloat(0.6f, 1.2f),
                 Keyframe.ofFloat(1f, 1f)
             ),
             AnimatorFactory.animateTranslationKeyframes(
                 500, binding.title,
-                isX = false, isY = true,
+                x = false, y = true,
                 Keyframe.ofFloat(0f, 60.dpIntToPx().toFloat()),
                 Keyframe.ofFloat(0.6f, 0f),
                 Keyframe.ofFloat(1f, 0f)
@@ -169,13 +169,13 @@ private fun buildXpExitAnimator(binding: ActivityRewardListBinding): AnimatorSet
         playTogether(
             AnimatorFactory.animateTranslationKeyframes(
                 500, binding.button,
-                isX = false, isY = true,
+                x = false, y = true,
                 Keyframe.ofFloat(0f, 300.dpIntToPx().toFloat()),
                 Keyframe.ofFloat(1f, 0f)
             ),
             AnimatorFactory.animateTranslationKeyframes(
                 500, binding.xpDisplay,
-                isX = false, isY = true,
+                x = false, y = true,
                 Keyframe.ofFloat(0f, 300.dpIntToPx().toFloat()),
                 Keyframe.ofFloat(1f, 0f)
             )
@@ -252,7 +252,7 @@ private fun playRewardSequence(binding: ActivityRewardListBinding) {
 
 private fun onRewardClicked(
     activity: RewardListActivity,
-    entity: LessonPassStaticEntity,
+    entity: LessonFinishState,
     it: View
 ) {
     // Here activities of this class are finished before the jump chain starts.

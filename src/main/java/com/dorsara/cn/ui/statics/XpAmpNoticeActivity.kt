@@ -30,7 +30,7 @@ class XpAmpNoticeActivity : MainActivity() {
                 // This notice is closed before routing, with the payload passed on as a push.
                 ActivityNavigator.finishActivities(XpAmpNoticeActivity::class.java)
                 StreakGuardManager.routeByIntent(
-                    fromPush = true,
+                    toActivityFlag = true,
                     payload = it
                 )
             }

@@ -136,11 +136,11 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         val flgs = SettingsKeys.pickByTheme(ThemeColors.getPureColor2(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
         val eflgs = SettingsKeys.pickByTheme(ThemeColors.getColorFromCode(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
-        binding.firstGradient.setRadientColor(
+        binding.firstGradient.setGradientColors(
             flgs, flgs,
             0.8f, 0.0f, 2
         )
-        binding.secondGradient.setRadientColor(
+        binding.secondGradient.setGradientColors(
             eflgs, eflgs,
             0.0f, 1.0f, 2
         )
@@ -153,7 +153,7 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             onP2Click(this, it)
         }
 
-        binding.headerBar.binding.finishButton.setOnClickListener {
+        binding.headerBar.binding.firstButton.setOnClickListener {
             onFinishedClick(this, it)
         }
         // A tap on the frame container does the same as the finish button: both invoke
@@ -162,7 +162,7 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             onHeaderFinishClick(this, it)
         }
 
-        binding.headerBar.binding.downloadBtn.setOnClickListener {
+        binding.headerBar.binding.thirdButton.setOnClickListener {
             onDownloadClick(this, it)
         }
 
@@ -175,7 +175,7 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
         // Hidden only when the lesson is unlocked and its package is already downloaded. A locked
         // lesson keeps the button, which then leads to the pay entry.
-        binding.headerBar.binding.downloadBtn.setVisibleOrGone(!(isPremiumUnlocked && downloader?.isDownloaded() == true))
+        binding.headerBar.binding.thirdButton.setVisibleOrGone(!(isPremiumUnlocked && downloader?.isDownloaded() == true))
     }
 
     fun bindInfo(info: LessonItem, scope: CoroutineScope) {
@@ -185,16 +185,10 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         this.downloader = LessonPackageDownloader2(context as LifecycleOwner, scope, baseInfo)
 
         binding.titleText.text = baseInfo.title
-        binding.infoView.content = 
-            code = code,
-            itemCount = baseInfo.wc,
-            wcs = baseInfo.wcs,
-            ccs = baseInfo.cc,
-            duration = baseInfo.duration
-        
+        binding.infoView.bindData(code, baseInfo.wc, baseInfo.duration, baseInfo.wcs, baseInfo.cc)
 
 
-        ImageLoader.showOrDownloadGlide(context = context, imageView = binding.lessonImg, path = baseInfo.path, remoteUrl = baseInfo.url)
+        ImageLoader.showOrDownloadGlide(context, binding.lessonImg, baseInfo.path, baseInfo.url)
         refreshStepButtons()
         updateDownloadButton()
         binding.premiumLayout.setVisibleOrGone(!isPremiumUnlocked)
@@ -213,7 +207,7 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
         // Progress 1 gives steps (2, 1), progress 2 gives (2, 2), anything else gives (1, 0). So
         // the second step ignores taps until progress is at least 1.
-        when (userRepository.getHSKReadingProgress(lid = baseInfo.lid)) {
+        when (userRepository.getHSKReadingProgress(id = baseInfo.lid)) {
             1 -> {
                 step1P = 2;step2P = 1
             }
@@ -226,18 +220,8 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 step1P = 1;step2P = 0
             }
         }
-        binding.firstStep.content = 
-            code = code,
-            iconSrc = R.drawable.ic_item_keypoints,
-            infoString = R.string.btn_startstory,
-            progress = step1P
-        
-        binding.secondStep.content = 
-            code = code,
-            iconSrc = R.drawable.ic_pen,
-            infoString = R.string.btn_storyquiz,
-            progress = step2P
-        
+        binding.firstStep.setState(code, R.drawable.ic_item_keypoints, R.string.btn_startstory, step1P)
+        binding.secondStep.setState(code, R.drawable.ic_pen, R.string.btn_storyquiz, step2P)
     }
 
     /**

@@ -37,13 +37,13 @@ class HSKBookshelfView(context: Context, attrs: AttributeSet?): FrameLayout(cont
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_hsk_bookshelf_view, this, true)
-        binding.cancelBtn.setOnClickListener {
+        binding.countText.setOnClickListener {
             onCancelClick(it)
         }
-        binding.subTitle.setOnClickListener {
+        binding.headerText.setOnClickListener {
             onSubTitleButtonClick(it)
         }
-        binding.subTitleIcon.setOnClickListener {
+        binding.coverImage.setOnClickListener {
             onSubTitleIconClick(it)
         }
         binding.hskTitleView.setIconAndTitle(R.drawable.ic_bookshelf, R.string.story_bookshelf)
@@ -77,16 +77,16 @@ class HSKBookshelfView(context: Context, attrs: AttributeSet?): FrameLayout(cont
     fun updateEmptyState() {
         val length = binding.bookRecyclerView.adapter?.itemCount
         if (length == 0) {
-            binding.noBookLayout.show()
+            binding.contentLayout.show()
             setEditMode(false)
-            binding.cancelBtn.setGone()
-            binding.subTitle.setGone()
-            binding.subTitleIcon.setGone()
+            binding.countText.setGone()
+            binding.headerText.setGone()
+            binding.coverImage.setGone()
         } else {
-            binding.noBookLayout.setGone()
-            binding.cancelBtn.setGone()
-            binding.subTitle.show()
-            binding.subTitleIcon.show()
+            binding.contentLayout.setGone()
+            binding.countText.setGone()
+            binding.headerText.show()
+            binding.coverImage.show()
         }
     }
 
@@ -99,20 +99,20 @@ class HSKBookshelfView(context: Context, attrs: AttributeSet?): FrameLayout(cont
         // Edit mode is left only once the shelf becomes empty, so the user can keep removing
         // items.
         if (length == 0) {
-            binding.noBookLayout.show()
+            binding.contentLayout.show()
             setEditMode(false)
-            binding.cancelBtn.setGone()
-            binding.subTitle.setGone()
-            binding.subTitleIcon.setGone()
+            binding.countText.setGone()
+            binding.headerText.setGone()
+            binding.coverImage.setGone()
         } else {
-            binding.noBookLayout.setGone()
+            binding.contentLayout.setGone()
         }
     }
 
     fun setEditMode(isEditMode: Boolean) {
-        binding.subTitleIcon.setVisibleOrGone(!isEditMode)
-        binding.subTitle.setVisibleOrGone(!isEditMode)
-        binding.cancelBtn.setVisibleOrGone(isEditMode)
+        binding.coverImage.setVisibleOrGone(!isEditMode)
+        binding.headerText.setVisibleOrGone(!isEditMode)
+        binding.countText.setVisibleOrGone(isEditMode)
         val adapter = binding.bookRecyclerView.adapter as CategoryAdapter
         adapter.updateDeleteMode(isEditMode)
     }

@@ -39,7 +39,7 @@ class HSKReadingHorCard @JvmOverloads constructor(
     private fun bindProgress(c1: LessonInfo) {
         info = c1
         val b1 = HskReadingUtils.getProgress(c1)
-        val progressTxt = b1.progressTxt
+        val progressTxt = b1.getProgressTxt()
         if (progressTxt != null) {
             setVisibleOrGone(binding.progressIcon, false)
 
@@ -76,13 +76,13 @@ class HSKReadingHorCard @JvmOverloads constructor(
 
     fun setLessonInfo(info: LessonInfo) {
         this.info = info
-        setVisibleOrGone(binding.newReleaseTag, info.isNewRelease)
+        setVisibleOrGone(binding.newReleaseTag, info.isNewRelease())
         setVisibleOrGone(binding.chapterLabel, info.type == 1)
         ImageLoader.showOrDownloadGlide(
             context,
             binding.thumb,
-            info.path ?: "",
-            info.url ?: ""
+            info.getPath(),
+            info.getUrl()
         )
 
         HskReadingUtils.bindLevelCard(binding.labelCard, info.level)

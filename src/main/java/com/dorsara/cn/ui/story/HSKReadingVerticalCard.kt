@@ -51,9 +51,9 @@ class HSKReadingVerticalCard @JvmOverloads constructor(
         // Reapplies the stored mode so a reused card shows its mask and remove layout to match
         // removeMode before the new lesson is shown.
         setRemoveMode(removeMode)
-        binding.newReleaseTag.setVisibleOrGone(info.isNewRelease)
+        binding.newReleaseTag.setVisibleOrGone(info.isNewRelease())
         // A null path or url is passed on as an empty string.
-        ImageLoader.instance.showOrDownloadGlide(context, binding.thumb, info.path ?: "", info.url ?: "")
+        ImageLoader.showOrDownloadGlide(context, binding.thumb, info.getPath(), info.getUrl())
         SrsStore.bindLevelCard(binding.labelCard, info.level)
         binding.chapterLabel.setVisibleOrGone(info.type == 1)
         updateProgress(info)
@@ -66,7 +66,7 @@ class HSKReadingVerticalCard @JvmOverloads constructor(
 
     private fun updateProgress(lessonInfo: LessonInfo) {
         val progressInfo = SrsStore.getProgress(lessonInfo)
-        val progressText = progressInfo.progressTxt
+        val progressText = progressInfo.getProgressTxt()
         // Text and icon are exclusive. With progressTxt the icon is hidden; without it the icon
         // shows the numeric progress.
         if (progressText != null) {

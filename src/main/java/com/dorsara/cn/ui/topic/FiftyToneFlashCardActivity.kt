@@ -47,7 +47,9 @@ import app.util.CourseManager
 import app.util.DeviceInfo
 import com.dorsara.cn.util.LifeCycleTimer
 import app.util.LocaleUtil
-import com.dorsara.cn.util.ja.JAFiftyTone
+import app.kana.Kana
+import app.util.JsonHelper
+import com.dorsara.cn.network.tasks.SessionTask
 import app.kana.ToneHelper
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.AudioButtonPlayer
@@ -61,7 +63,7 @@ import kotlinx.coroutines.launch
 class FiftyToneFlashCardActivity : MainActivity() {
     var binding: FiftyToneFlashCardBinding? = null
     var characterMode = false
-    var currentItem: JAFiftyTone? = null
+    var currentItem: Kana? = null
     var ruleLessonPackagePath: String? = null // package path
     var hasBasic = false
     var hasDull = false
@@ -72,7 +74,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
 
     private lateinit var flipAnimation: FlipAnimation
     var hira = true // 平假名
-    var questionQueue: MutableList<JAFiftyTone> = mutableListOf()
+    var questionQueue: MutableList<Kana> = mutableListOf()
     var courseId = CourseManager.getBaseCourseId() + "_kana"
     var repo : ResourceConfig = CourseConfig.getCourseConfig(courseId).repo
     private val userDataRepository = UserDataRepository()
@@ -147,7 +149,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
         applyCheckEffect(ViewEffect.ClickEffect())
     }
 
-    private fun setupGallery(item: JAFiftyTone) {
+    private fun setupGallery(item: Kana) {
         binding?.frameSeven?.removeAllViews()
         val nmonic = item.getMnemonics(hira)
         if (ToneHelper.isSupportedLanguage()) {
@@ -176,9 +178,9 @@ class FiftyToneFlashCardActivity : MainActivity() {
             // Caps the gallery height by kana type. Yōon cards get the screen width minus 25dp and
             // all others the width plus 10dp. On a 1080px-wide screen at 3x density that is 1005px
             // versus 1110px.
-            JAFiftyTone.TYPE_YOUONS -> getScreenSize(this).x - dpIntToPx(25)
-            JAFiftyTone.TYPE_BASIC -> getScreenSize(this).x + dpIntToPx(10)
-            JAFiftyTone.TYPE_DULL_RESONANCE -> getScreenSize(this).x + dpIntToPx(10)
+            Kana.TYPE_YOUONS -> getScreenSize(this).x - dpIntToPx(25)
+            Kana.TYPE_BASIC -> getScreenSize(this).x + dpIntToPx(10)
+            Kana.TYPE_DULL_RESONANCE -> getScreenSize(this).x + dpIntToPx(10)
             else -> getScreenSize(this).x + dpIntToPx(10)
         }
         val cSet = ConstraintSet()
@@ -203,14 +205,14 @@ class FiftyToneFlashCardActivity : MainActivity() {
         // Basic kana have no rule page, so the info button is hidden and disabled. Voiced kana and
         // yōon show the button only when a rule lesson path was passed in.
         when (item.type) {
-            JAFiftyTone.TYPE_BASIC ->  {
+            Kana.TYPE_BASIC ->  {
                 setInvisible(binding.infoPageBtn)
                 binding.textOne.text = ""
                 binding.infoPageBtn.isEnabled = false
                 setGone(binding.kanaFormula)
             }
             // 浊韵母
-            JAFiftyTone.TYPE_DULL_RESONANCE -> {
+            Kana.TYPE_DULL_RESONANCE -> {
                 binding.textOne.text = getString(com.dorsara.cn.R.string.voicedkana_rule)
                 if (ruleLessonPackagePath == null) {
                     setInvisible(binding.infoPageBtn)
@@ -228,7 +230,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
             }
 
             // 拗音
-            JAFiftyTone.TYPE_YOUONS -> {
+            Kana.TYPE_YOUONS -> {
                 binding.textOne.text = getString(com.dorsara.cn.R.string.yoonkana_rule)
                 if (ruleLessonPackagePath == null) {
                     setInvisible(binding.infoPageBtn)
@@ -256,7 +258,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
                     TalraRiaSpecialPronLessonActivity::class.java,
                     mapOf(
                         "key_question_model" to path,
-                        "key_scroll_to_bottom" to (item.type == JAFiftyTone.TYPE_YOUONS),
+                        "key_scroll_to_bottom" to (item.type == Kana.TYPE_YOUONS),
                         "key_quit_direct" to true,
                         "key_course_id" to courseId,
                     )
@@ -339,7 +341,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
     }
 
     private fun addLearnTime() {
-        userDataRepository.addLearnTime(CourseManager.getCurrentCourseId(), timer.duration)
+        userDataRepository.addLearnTime(CourseManager.getCurrentCourseId(), timer.getDuration())
     }
 
 
@@ -446,15 +448,15 @@ class FiftyToneFlashCardActivity : MainActivity() {
             this.se = if (UserSettings.instance.soundSetting) 1 else 0
         }
         lessonRecord.settings = lessonSettings
-        lessonRecord.start_time = timer.startAt
+        lessonRecord.start_time = timer.getStartAt()
         // The synced time is in milliseconds, and end_time is stored in seconds.
         lessonRecord.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
-        lessonRecord.duration = timer.duration
+        lessonRecord.duration = timer.getDuration()
         lessonRecord.process = steps
         // Saving runs on GlobalScope so it can keep going after the activity is finished right
         // after this call.
         GlobalScope.launch {
-            saveLessonRecord(lessonRecord)
+            SessionTask(info = JsonHelper.toJson2(lessonRecord)).getCode { }
         }
     }
 
@@ -588,16 +590,16 @@ class FiftyToneFlashCardActivity : MainActivity() {
 
         // The queue holds only the tones ToneHelper keeps for this course and script, in shuffled
         // order. The has-flags below record which kana types appear, for the saved record.
-        questionQueue = ToneHelper.filterTonesByNeed(CourseManager.getBaseCourseId(), list, hira).shuffledCopy() as MutableList<JAFiftyTone>
+        questionQueue = ToneHelper.filterTonesByNeed(CourseManager.getBaseCourseId(), list, hira).shuffledCopy() as MutableList<Kana>
         for (t in questionQueue) {
             when(t.type) {
-                JAFiftyTone.TYPE_BASIC -> {
+                Kana.TYPE_BASIC -> {
                     hasBasic = true
                 }
-                JAFiftyTone.TYPE_DULL_RESONANCE -> {
+                Kana.TYPE_DULL_RESONANCE -> {
                     hasDull = true
                 }
-                JAFiftyTone.TYPE_YOUONS -> {
+                Kana.TYPE_YOUONS -> {
                     hasYouns = true
                 }
             }

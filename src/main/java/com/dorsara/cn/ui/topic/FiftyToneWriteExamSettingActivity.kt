@@ -27,10 +27,10 @@ class FiftyToneWriteExamSettingActivity : MainActivity() {
             header.setTitle(getString(R.string.alphabet_write))
             header.setOnBackClickListener { ActivityStack.finishActivities(this@FiftyToneWriteExamSettingActivity::class.java) }
             submitText.text = UserSettings.instance.kanaExamNum.toString()
-            cardFirst.setup(
+            cardFirst.bindKanaMode(
                 true, 0, 100
             )
-            cardSecond.setup(
+            cardSecond.bindKanaMode(
                 false, 0, 0
             )
             cardFirst.clickCB = {

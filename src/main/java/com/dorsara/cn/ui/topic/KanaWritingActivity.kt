@@ -17,7 +17,7 @@ import app.util.JsonHelper
 import app.util.LanguageHelper
 import app.util.PlayerCompat
 import app.util.PlayerCompat as VersionCompat
-import app.reading.lesson.download.Q3ViewModel
+import app.kana.ToneHelper
 import app.lesson.download2.UserLearnDataUploader
 import app.kana.lesson.Kana
 import app.kana.lesson.KanaItem
@@ -41,11 +41,13 @@ import ai.review.mission.UserLearnSync
 import com.dorsara.cn.R
 import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.ui.lesson.BaseLessonActivity
+import com.dorsara.cn.ui.lesson.ILessonActivity
+import app.util.AudioPlayerRegistry
 import com.dorsara.cn.util.LifeCycleTimer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class KanaWritingActivity : BaseLessonActivity(){
+class KanaWritingActivity : BaseLessonActivity(), ILessonActivity {
     var isHira = true
     lateinit var kanaLessonBinding : BaseLessonBinding
     var curProgress = 0
@@ -81,9 +83,8 @@ class KanaWritingActivity : BaseLessonActivity(){
      */
     var answerDirectRight = 0
 
-    override fun getResourceRepo(): ResourceConfig {
-        return CourseConfig.getUrlsForCourseId(cid)
-    }
+    override val resourceRepo: ResourceConfig
+        get() = CourseConfig.getUrlsForCourseId(cid)
 
     override fun isDataReady(): Boolean {
         return true
@@ -148,7 +149,7 @@ class KanaWritingActivity : BaseLessonActivity(){
                 model = KanaItem().apply {
                     kana = Kana().apply {
                         text = letter
-                        romaji = Q3ViewModel.text2Pron[text] ?: ""
+                        romaji = ToneHelper.text2Pron[text] ?: ""
                     }
                 }
             }
@@ -213,14 +214,14 @@ class KanaWritingActivity : BaseLessonActivity(){
             ar = UserSettings.getInstance().audioSpeed
             se = if (UserSettings.getInstance().soundSetting) 1 else 0
         }
-        finishModel.start_time = timer.startAt
+        finishModel.start_time = timer.getStartAt()
         // end_time is in seconds (synced milliseconds / 1000).
         finishModel.end_time = DeviceInfo.getSyncedTimeMillis()/1000
-        finishModel.duration = timer.duration
+        finishModel.duration = timer.getDuration()
         finishModel.process = answers
         GlobalScope.launch {
             // 非阻塞
-            SessionTask(json = JsonHelper.toJson2(finishModel)).getCode { }
+            SessionTask(info = JsonHelper.toJson2(finishModel)).getCode { }
         }
     }
 
@@ -242,7 +243,7 @@ class KanaWritingActivity : BaseLessonActivity(){
     }
 
     override fun nextQuestion(onboarding: Boolean) {
-        PlayerCompat.pauseOthers(null)
+        AudioPlayerRegistry.pauseOthers(null)
         // A null fragment means the queue returned no item or the item is not a KanaItem, and
         // either way the lesson finishes.
         createQuestionFragment(nextQuestion)?.also {
@@ -286,7 +287,7 @@ class KanaWritingActivity : BaseLessonActivity(){
         // advance it.
         if (state.isRight()) {
             curProgress += 1
-            kanaLessonBinding.progressBar.currentProgress = curProgress
+            kanaLessonBinding.progressBar.setCurrentProgress(curProgress)
         }
     }
 
@@ -371,11 +372,11 @@ class KanaWritingActivity : BaseLessonActivity(){
         kanaLessonBinding.headerBar.setButtons({
             handleExit()
         }, SizedView(settingButton))
-        kanaLessonBinding.progressBar.currentProgress = curProgress
-        kanaLessonBinding.progressBar.totalProgress = queue.questionQueueSize
+        kanaLessonBinding.progressBar.setCurrentProgress(curProgress)
+        kanaLessonBinding.progressBar.setTotalProgress(queue.questionQueueSize)
         nextQuestion(false)
     }
 
-    override fun showSpotlight(tag: String, rect: Rect, function: (() -> Unit)?) {
+    override fun showBubble(layoutResName: String, bubbleRect: Rect, callback: (() -> Unit)?) {
     }
 }

@@ -190,7 +190,7 @@ class AudioPlayControllerLayout : FrameLayout {
     }
 
     fun updateSpeedText() {
-        binding.currentTimeText.text = PlaybackSpeedManager.getPodSpeedText()
+        binding.currentTimeText.text = PlaybackSpeedManager.podSpeedText
     }
 
     companion object TimeFormatter {

@@ -40,7 +40,7 @@ class JASentenceAudioController(
     override val currentState: Int
         get() = currentPlayState
     override val index: Int
-        get() = provider.position()
+        get() = provider.getPosition()
     override val total: Int
         get() = provider.totalSize
 
@@ -60,13 +60,13 @@ class JASentenceAudioController(
     private var completeCallback: (() -> Unit)? = null
 
     val resManager = ResourceDownloadHelper()
-    private val audioPlayer = AudioPlayerController.instance
+    private val audioPlayer = AudioPlayerController.getInstance()
 
     private val batchSize = 10
 
     private val skippedIndices = mutableSetOf<Int>()
 
-    private val playStateListener = object : ReadingEntryObserver {
+    private val playStateListener = object : ReadingEntryObserver() {
         override fun onEntryChanged(data: PlaybackInfo) {
             when (data.playState) {
                 PlaybackInfo.STATE_PREPARED -> {
@@ -193,7 +193,7 @@ class JASentenceAudioController(
     // Starts downloading missing resources; returns true when too many of the
     // upcoming units are missing, so playback has to wait for the download.
     private fun prefetchUnits(): Boolean {
-        val (activeUnits, bgUnits) = provider.prefetchCandidates(skippedIndices, batchSize)
+        val (activeUnits, bgUnits) = provider.takeNextStates(skippedIndices, batchSize)
 
         val activeChecks = activeUnits.map { it.checkResourcesReady(true) }
         val activeMissing = activeChecks.filter { !it.first }
@@ -408,7 +408,7 @@ class JASentenceAudioController(
     }
 
     override fun start() {
-        provider.refresh(false)
+        provider.reorder(false)
         skippedIndices.clear()
     }
 

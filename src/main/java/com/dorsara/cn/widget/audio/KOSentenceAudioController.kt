@@ -50,17 +50,14 @@ class KOSentenceAudioController(
     var currentSpyResourceIndex: Int? = null
 
 
-    override fun getCurrentState(): Int {
-        return currentPlayState
-    }
+    override val currentState: Int
+        get() = currentPlayState
 
-    override fun getIndex(): Int {
-        return provider.getPosition()
-    }
+    override val index: Int
+        get() = provider.getPosition()
 
-    override fun getTotal(): Int {
-        return provider.totalSize
-    }
+    override val total: Int
+        get() = provider.totalSize
 
     override fun start() {
         provider.reorder(false)
@@ -255,8 +252,8 @@ class KOSentenceAudioController(
 
 
     val resManager: ResourceDownloadHelper = ResourceDownloadHelper()
-    private val playManager: AudioPlayerController = AudioPlayerController.instance
-    private val playStateListener = object : ReadingEntryObserver {
+    private val playManager: AudioPlayerController = AudioPlayerController.getInstance()
+    private val playStateListener = object : ReadingEntryObserver() {
         override fun onEntryChanged(data: PlaybackInfo) {
             when (data.playState) {
                 PlaybackInfo.STATE_PREPARED -> {
@@ -325,7 +322,7 @@ class KOSentenceAudioController(
 
     init {
         stopAll()
-        playManager.addObserver(playStateListener)
+        playManager.addObserver2(playStateListener)
         // The receiver and the notification channel both need API 26. Below that, pause, resume
         // and start broadcasts are not handled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -148,7 +148,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
                     setCardBackgroundColor(this@ComicAudioSelectView.context.getThemeColor(R.attr.colorQuestionRed))
                 }
 
-                activeView.binding.audioIcon.apply {
+                activeView.binding.audioButton.apply {
                     defaultTintColor = this@ComicAudioSelectView.context.getColorCompat(R.color.colorWhite)
                     animationTintColor = this@ComicAudioSelectView.context.getColorCompat(R.color.colorWhite)
                 }
@@ -174,7 +174,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
                     isEnabled = true
                     setCardBackgroundColor(this@ComicAudioSelectView.context.getColorCompat(R.color.colorWhite))
                 }
-                item.binding.audioIcon.apply {
+                item.binding.audioButton.apply {
                     defaultTintColor = this@ComicAudioSelectView.context.getThemeColor(R.attr.colorThemePrimary)
                     animationTintColor = this@ComicAudioSelectView.context.getThemeColor(R.attr.colorMainOnSurface)
                 }
@@ -186,7 +186,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
                     isEnabled = true
                     setCardBackgroundColor(this@ComicAudioSelectView.context.getThemeColor(R.attr.colorThemePrimary))
                 }
-                item.binding.audioIcon.apply {
+                item.binding.audioButton.apply {
                     defaultTintColor = this@ComicAudioSelectView.context.getColorCompat(R.color.colorWhite)
                     animationTintColor = this@ComicAudioSelectView.context.getColorCompat(R.color.colorWhite)
                 }
@@ -198,7 +198,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
                     isEnabled = false
                     setCardBackgroundColor(this@ComicAudioSelectView.context.getThemeColor(R.attr.colorGrayThird))
                 }
-                item.binding.audioIcon.apply {
+                item.binding.audioButton.apply {
                     defaultTintColor = this@ComicAudioSelectView.context.getThemeColor(R.attr.colorTextForth)
                     animationTintColor = this@ComicAudioSelectView.context.getThemeColor(R.attr.colorTextForth)
                 }

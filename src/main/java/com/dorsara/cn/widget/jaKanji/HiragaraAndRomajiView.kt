@@ -25,30 +25,30 @@ class HiragaraAndRomajiView @JvmOverloads constructor(
     }
 
     fun setPairTextSize(size: Int) {
-        binding.first.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toFloat())
-        binding.second.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toFloat())
+        binding.ysTextviewFirst.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toFloat())
+        binding.ysTextviewSecond.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toFloat())
     }
 
     fun bindWord(word: JapaneseWord, language: Int) {
         val pair = FuriganaRenderer.splitReadingAndRomaji(language, word)
         // All three start visible on every bind, so a view hidden by an earlier bind shows again
         // when the new word has both parts.
-        binding.first.visible()
+        binding.ysTextviewFirst.visible()
         binding.viewBar.visible()
-        binding.second.visible()
+        binding.ysTextviewSecond.visible()
 
         // A missing part hides itself and the divider bar. The bar stays only when both parts are
         // present, and a null pair hides all three.
         pair?.first?.let {
-            binding.first.text = it
+            binding.ysTextviewFirst.text = it
         } ?: kotlin.run {
-            binding.first.gone()
+            binding.ysTextviewFirst.gone()
             binding.viewBar.gone()
         }
         pair?.second?.let {
-            binding.second.text = it
+            binding.ysTextviewSecond.text = it
         } ?: kotlin.run {
-            binding.second.gone()
+            binding.ysTextviewSecond.gone()
             binding.viewBar.gone()
         }
     }

@@ -88,13 +88,13 @@ class JAKanjiIntroView @JvmOverloads constructor(
                     val kanJpv = KanjiPagerView(context).apply {
                         bindKanji(kanji, repo)
                         setFormulaVisible(true)
-                        first = true
+                        setFirst(true)
                     }
 
                     val senJpv = KanjiPagerView(context).apply {
                         bindKanji(kanji, repo)
                         setFormulaVisible(false)
-                        first = false
+                        setFirst(false)
                     }
 
                     listOf(kanJpv, senJpv)

@@ -29,7 +29,7 @@ class KanjiDisplayView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(view, R.layout.kanji_display_view, this, true)
     }
 
-    private fun loadLayerImage(parentView: KanjiDisplayView, file: RepoFile.RemoteFile?, imageView: ImageView) {
+    private fun loadLayerImage(parentView: KanjiDisplayView, file: RepoFile?, imageView: ImageView) {
         // A null file loads nothing, leaving the image view as it was.
         file?.let {
             ImageLoader.showOrDownloadGlide(parentView.context, imageView, it.path, it.url)
@@ -37,9 +37,9 @@ class KanjiDisplayView @JvmOverloads constructor(
     }
 
     fun setLayers(
-        first: RepoFile.RemoteFile?,
-        second: RepoFile.RemoteFile?,
-        third: RepoFile.RemoteFile?,
+        first: RepoFile?,
+        second: RepoFile?,
+        third: RepoFile?,
     ) {
         loadLayerImage(this, first, binding.bottomLayer)
         loadLayerImage(this, second, binding.middleLayer)

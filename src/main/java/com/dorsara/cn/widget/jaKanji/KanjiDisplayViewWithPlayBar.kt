@@ -28,11 +28,11 @@ class KanjiDisplayViewWithPlayBar @JvmOverloads constructor(
         word = jaWord
         binding.apply {
             textView.text = jaWord.text
-            playBtnIcon.resource = resourceFile
-            // The whole frame acts as the play button. It reads playBtnIcon at click time, so it
+            noRippleAudioButton.resource = resourceFile
+            // The whole frame acts as the play button. It reads the button at click time, so it
             // plays whatever resource the latest bind set.
             frameLayout.setOnClickListener {
-                AudioPlayer.playAudio(binding.playBtnIcon)
+                AudioPlayer.playAudio(binding.noRippleAudioButton)
             }
         }
     }

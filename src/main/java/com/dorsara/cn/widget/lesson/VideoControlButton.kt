@@ -52,7 +52,7 @@ class VideoControlButton : FrameLayout {
     fun setState(state: Int) {
         if (state == ButtonState.STATE_DISABLE) {
             binding.button.currentBgType = 3
-            binding.button.refreshBackground()
+            binding.button.updateBackground()
             binding.icon.imageTintList =
                 ColorStateList.valueOf(context.getThemeColor(R.attr.colorTextForth))
             // Disabled buttons lose their shadow and stop taking clicks.
@@ -61,7 +61,7 @@ class VideoControlButton : FrameLayout {
             isEnabled = false
         } else if (state == ButtonState.STATE_ENABLE) {
             binding.button.currentBgType = 1
-            binding.button.refreshBackground()
+            binding.button.updateBackground()
             binding.icon.imageTintList =
                 ColorStateList.valueOf(context.getColorCompat(R.color.colorThemePrimary_white))
             // Enabled buttons regain a 2dp shadow, which is 6 px at density 3.

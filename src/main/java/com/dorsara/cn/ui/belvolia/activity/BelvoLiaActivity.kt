@@ -66,16 +66,15 @@ class BelvoLiaActivity : BaseLessonActivity() {
         binding.progressBar.setTotalProgress(progress)
     }
 
-    override fun getResourceRepo(): ResourceConfig {
-        return LearnBookManager.getResourceRepo()
-    }
+    override val resourceRepo: ResourceConfig
+        get() = LearnBookManager.getResourceRepo()
 
-    override fun onLessonFinished(isBackPressed: Boolean) {
+    override fun onLessonEnd(finish: Boolean) {
         // 1. 构建经验信息
         val xpInfo = viewModel.buildResult(this)
 
         // 2. 写入 LessonPerformance
-        lessonPerformance.info.xpInfo = xpInfo
+        lessonPerformance.info.setXpInfo(xpInfo)
 
         // 3. 任务与徽章结算
         val missionState = DailyMissionManager.settlePerformance(lessonPerformance)
@@ -119,25 +118,25 @@ class BelvoLiaActivity : BaseLessonActivity() {
         // 切换题目前的统一清理工作
         AudioPlayerRegistry.pauseOthers(null)
 
-        val fragment = viewModel.createFragment(this)
+        val fragment = viewModel.fetchFragment(this)
 
         coreLessonBinding.fragmentName.setGone()
         // A null fragment means no question is left, so the lesson is completed instead of a
         // fragment being shown.
         if (fragment == null) {
-            onAllQuestionsAnswered()
+            onLessonFinished()
             return
         }
         showFragment(fragment)
         // Cleared only after a fragment is shown, so the first question appears without the switch
         // animation.
-        firstQuestion = false
+        isFirstQuestion = false
     }
 
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // 非首题时使用切换动画
-        if (!isFirstQuestion()) {
+        if (!isFirstQuestion) {
             fragmentTransaction.setCustomAnimations(
                 R.anim.h_fragment_enter,
                 R.anim.h_fragment_exit,
@@ -211,16 +210,16 @@ class BelvoLiaActivity : BaseLessonActivity() {
         nextQuestion(false)
     }
 
-    override fun onQuestionIndexChanged(index: Int) {}
+    override fun loadStage(stage: Int) {}
 
-    override fun isProgressEnabled(): Boolean {
+    override fun isDataReady(): Boolean {
         return true
     }
 
-    override fun isNavigationEnabled(): Boolean {
+    override fun isUserLoggedIn(): Boolean {
         return true
     }
 
-    override fun showTip(tag: String, rect: Rect, onDismiss: (() -> Unit)?) {}
+    override fun showBubble(layoutResName: String, bubbleRect: Rect, callback: (() -> Unit)?) {}
 
 }

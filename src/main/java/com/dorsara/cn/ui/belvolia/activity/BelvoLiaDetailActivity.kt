@@ -49,12 +49,12 @@ class BelvoLiaDetailActivity : MainActivity() {
     private fun showElement(element: Vocab?, activity: BelvoLiaDetailActivity, lang: String) {
         if (element == null) return
         // Readings joined with the Japanese comma; empty when there are no prons, and then
-        // subProns is hidden.
+        // meaningText is hidden.
         val trans = element.prons.map {
             it.hiragana
         }.joinToString(separator = LanguagePunctuation.comma("ja"))
         activity.binding.apply {
-            show(contentScrollLayout)
+            show(scrollView)
             headerBar.setOnBackClickListener {
                 openHelp(activity, it)
             }
@@ -62,23 +62,22 @@ class BelvoLiaDetailActivity : MainActivity() {
             hintText.text = element.trans
             titleText.text = element.hiragana
 
-            subProns.text = trans
+            meaningText.text = trans
             if (trans.isEmpty()) {
-                setGone(subProns)
+                setGone(meaningText)
             }
-            setVisibleOrGone(wordPos, element.pos.isNotEmpty())
+            setVisibleOrGone(exampleFlow, element.pos.isNotEmpty())
             element.pos.forEach { lab ->
-                wordPos.addView(
+                exampleFlow.addView(
                         PosLabelViews.createPosSpanView(
                                 activity,
                                 CourseManager.getCurrentCourseId(),
-                                lab,
-                                showIcon = true
+                                lab
                         )
                 )
             }
 
-            wordComponent.setComponent(LearnBookManager.getComponent(element.text))
+            wordComponent.setComponent(LearnBookManager.getComponentsOf(element.text))
 
             wordAudio.defaultTintColor = getThemeColor(activity, R.attr.colorTextSecondary)
             wordAudio.resource = BelvoLiaModel.getPronResource(element.romaji).firstOrNull()
@@ -104,7 +103,7 @@ class BelvoLiaDetailActivity : MainActivity() {
             val strokes = activity.vm.getCharacterGraphics(
                     element.text.extractWordTexts().distinct()
             )
-            setVisibleOrGone(strokesLayout, strokes.isNotEmpty())
+            setVisibleOrGone(flowLayout, strokes.isNotEmpty())
             strokes.forEachIndexed { index, char ->
                 val current = index + 1
                 CharacterDisplayLayout(activity).apply {
@@ -156,7 +155,7 @@ class BelvoLiaDetailActivity : MainActivity() {
             LearnBookManager.removeCollectWord(element.uid)
             showShortToast(activity, R.string.vocab_removed, true)
         } else {
-            LearnBookManager.addCollectWord(element.uid)
+            LearnBookManager.addCollectWord2(element.uid)
             showShortToast(activity, R.string.vocab_added, true)
         }
         // The icon is read back from LearnBookManager rather than flipped locally, so it shows the
@@ -214,7 +213,7 @@ class BelvoLiaDetailActivity : MainActivity() {
             it.setPageListener(object : CharacterView.PageListener {
                 // Drawing and demonstration wait until the canvas page has loaded; loading starts
                 // only after this listener is set.
-                override fun onPageFinished(view: WebView?, url: String?) {
+                override fun onPageFinished2(view: WebView?, url: String?) {
                     it.drawAllTracks()
                     it.enableHandwriting(false)
                     it.demonstrateStrokes()
@@ -254,7 +253,7 @@ class BelvoLiaDetailActivity : MainActivity() {
             // Consumes clicks on the loading indicator
             binding.progressBar.setOnClickListener { }
             vm.loadWordInfo(listOf(kpId), currentLang, object : QueueListener {
-                override fun onStart() {
+                override fun onFinish() {
                     unActionProcess()
                 }
 
@@ -263,10 +262,10 @@ class BelvoLiaDetailActivity : MainActivity() {
                 }
 
                 override fun onSuccess(message: String?) {
-                    hanzi = LearnBookManager.getVocab(kpId, currentLang)
+                    hanzi = LearnBookManager.getCharWord(kpId, currentLang)
                     hanzi?.let { element ->
-                        vm.loadWordComponents(listOf(element), currentLang, object : QueueListener {
-                            override fun onStart() {
+                        vm.loadCharacterComponents(listOf(element), currentLang, object : QueueListener {
+                            override fun onFinish() {
                                 unActionProcess()
                             }
 

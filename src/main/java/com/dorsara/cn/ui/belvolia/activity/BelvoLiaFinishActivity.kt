@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.data.state.ButtonState
-import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
-import com.dorsara.cn.bean.unproguard.belvolia.CharComponent
+import app.data.state.LessonFinishState
+import app.bean.kana.Component
 import app.ui.util.dpIntToPx
 import app.ui.util.getStatusBarHeight
 import app.db.helper.CharacterGraphicLoader
 import app.databinding.ActivityBelvoLiaFinishBinding
 import app.lesson.download.LearnBookManager
-import com.dorsara.cn.ui.belvolia.adapter.CharacterViewAdapter
+import app.lesson.adapter.CharacterAdapter
 import app.lesson.adapter.KanjiComponentAdapter
 import app.util.ActivityStack
 import app.util.SoundPlayer
@@ -51,14 +51,14 @@ class BelvoLiaFinishActivity : MainActivity() {
 
         setLightStatusBar(false)
         // The bundle and this extra are both required; a missing one throws here.
-        val pass = intent.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+        val pass = intent.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonFinishState
         // Any mode other than 302 shows the components list. That includes the default 303 used
         // when the extra is absent.
         val lessonMode = intent.getBundleExtra("key_bundle")!!.getInt("key_lesson_mode", 303)
 
         binding.guideline.setGuidelineBegin(getStatusBarHeight(this))
 
-        binding.buttonState = ButtonState(state = ButtonState.STATE_ENABLE, stringRes = R.string.btn_continue)
+        binding.buttonState = ButtonState(state = ButtonState.STATE_ENABLE, textResId = R.string.btn_continue)
 
 
         binding.resultList.layoutManager = LinearLayoutManager(this)
@@ -74,16 +74,16 @@ class BelvoLiaFinishActivity : MainActivity() {
 
         if (lessonMode == 302) {
             binding.scoreText.setText(R.string.stroke_learned)
-            val adapter = CharacterViewAdapter()
+            val adapter = CharacterAdapter()
             // A null payload gives an empty list. The cast does not check element types, so a
             // mismatch only shows up when an item is read.
-            val items = (pass.payload as List<CharacterViewAdapter.PlainData>?) ?: emptyList()
+            val items = (pass.payload as List<CharacterAdapter.CharacterText>?) ?: emptyList()
             // Characters with no loadable graphic are dropped, so the list can be shorter than the
             // payload.
-            adapter.setItems(items.mapNotNull {
+            adapter.updateItems(items.mapNotNull {
                 val graphic = CharacterGraphicLoader().getCharacterGraphic(it.datumText, LearnBookManager.getCharCode(it.datumText))
                 if (graphic != null) {
-                    CharacterViewAdapter.CharacterItem(
+                    CharacterAdapter.CharacterItem(
                         graphic,
                         it.info
                     )
@@ -95,8 +95,8 @@ class BelvoLiaFinishActivity : MainActivity() {
         } else {
             binding.scoreText.setText(R.string.components_learned)
             val adapter = KanjiComponentAdapter(this)
-            val items = (pass.payload as List<CharComponent>?) ?: emptyList()
-            adapter.setData(items)
+            val items = (pass.payload as List<Component>?) ?: emptyList()
+            adapter.data = items
             binding.resultList.adapter = adapter
         }
 
@@ -104,8 +104,8 @@ class BelvoLiaFinishActivity : MainActivity() {
 
 
     companion object {
-        private fun onContinueClick(pass: LessonPassStaticEntity, view: View) {
-            LessonRouter.instance.startLessonFinish(pass)
+        private fun onContinueClick(pass: LessonFinishState, view: View) {
+            LessonRouter.startLessonPassActivity(pass)
             ActivityStack.finishActivities(BelvoLiaFinishActivity::class.java)
         }
     }

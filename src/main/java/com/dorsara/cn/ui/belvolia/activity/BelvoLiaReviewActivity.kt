@@ -14,13 +14,13 @@ import app.lesson.download.LearnBookManager
 import app.lesson.download.QuestionFactory
 import app.lesson.queue.QuestionQueue
 import app.course.model.CourseLessonRef
-import app.common.core.model.bean.config.QuestionTypeConfig
-import app.db.entity.DailyReviewTask
+import app.japanese.words.JapaneseWord
+import app.bean.kana.DailyReview
 import app.bean.kana.Vocab
 import app.lesson.model.BelvoLiaQuestion
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
-import app.common.core.model.lesson.state.ModelXpState
+import app.data.state.LessonFinishState
 import app.ui.util.getColorCompat
 import app.ui.util.setGone
 import app.ui.util.showShortToast
@@ -31,7 +31,7 @@ import app.util.CourseManager
 import app.util.DailyMissionManager
 import app.util.ReviewScheduler as SrsManager
 import app.errorreport.LessonRouter
-import app.common.core.widget.PanelFunctionConfig
+import app.ui.widget.ShowFlags
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.BaseLessonActivity
 
@@ -39,13 +39,13 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
     var progressMax = 0
     var curProgress = 0
     lateinit var coreLessonBinding: BelvoLiaBookBinding
-    lateinit var task: DailyReviewTask
+    lateinit var task: DailyReview
     var updateDailyTask = false    // 答题时是否更新每日复习任务
 
     var isComponentLesson = false
 
     var bookId: String = ""
-    val lang = LearnBookManager.getDBKey()
+    val lang = LearnBookManager.DBKey
 
     val distorb = mutableListOf<Vocab>()
     var allIds: List<String> = emptyList()
@@ -92,7 +92,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
             curProgress = progressMax - normalCount
 
             // 刷新进度条
-            coreLessonBinding.loadingBar.currentProgress = curProgress
+            coreLessonBinding.loadingBar.setCurrentProgress(curProgress)
             coreLessonBinding.loadingBar.setTotalProgress(progressMax)
             // 显示第一题
             nextQuestion(false)
@@ -106,20 +106,18 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         return CourseLessonRef("", "", -1, -1, -1)
     }
 
-    private fun createXpInfo(): ModelXpState {
+    private fun createXpInfo(): LessonFinishState {
         val userInfo = UserDataRepository()
         val shieldCount = DailyMissionManager.getRewardSheildCount()
         // XP covers all task ids, including ones reviewed earlier. For example, 12 ids with
         // shieldCount 2 gives 24.
         val totalXp = task.ids.size * shieldCount
-        val xpState = ModelXpState(
+        val xpState = LessonFinishState(
             userInfo.getDailyGoal().curXp,
             totalXp,
             0,
             userInfo.addXp(CourseManager.getCurrentCourseId(), totalXp),
-            0,
-            badgeUpdateInfo = null,
-            isPerfect = false
+            0
         ).apply {
             amplifieRate = shieldCount
         }
@@ -129,7 +127,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
     private fun createQuestionFragment(activity: BelvoLiaReviewActivity): Fragment? {
         val question =
             activity.lessonQueue.nextQuestion() ?: return null
-        val fragmentName = question.getFragmentName(QuestionTypeConfig::class.java)
+        val fragmentName = question.getFragmentName(JapaneseWord::class.java)
         // An empty name means the question type has no fragment. Returning null ends the lesson in
         // nextQuestion.
         if (fragmentName == "") {
@@ -142,7 +140,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
             ).apply {
                 arguments = Bundle().apply {
                     putSerializable("key_question_model", question)
-                    putSerializable("key_question_check_panel_function_config", PanelFunctionConfig(true, true))
+                    putSerializable("key_question_check_panel_function_config", ShowFlags(true, true))
                 }
             }
         } catch (e: Fragment.InstantiationException) {
@@ -200,7 +198,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
                 }
             }.flatten().shuffled()
             // reviewedIds is empty, so every generated id is asked and progress starts at 0.
-            task = DailyReviewTask(bookId, ids, emptyList(), kpIds.size)
+            task = DailyReview(bookId, ids, emptyList(), kpIds.size)
             allIds = task.requireTaskAllIds()
             val words = LearnBookManager.getBookWords(bookId, lang)
             val allWords = words.shuffled()
@@ -251,7 +249,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         )
 
         val xpState = createXpInfo()
-        lessonPerformance.info.xpInfo = xpState
+        lessonPerformance.info.setXpInfo(xpState)
         xpState.missionStateObj = DailyMissionManager.settlePerformance(lessonPerformance)
         xpState.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
         LessonRouter.startLessonPassActivity(xpState)
@@ -269,7 +267,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         }
 
         // 刷新整体 UI
-        coreLessonBinding.loadingBar.currentProgress = curProgress
+        coreLessonBinding.loadingBar.setCurrentProgress(curProgress)
         coreLessonBinding.loadingBar.setTotalProgress(progressMax)
 
         // 按当前题目的首个知识点更新对应的 SRS 记录
@@ -277,8 +275,8 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         // Only the first primary knowledge point of the question gets an SRS update.
         val modelTypeId = modelTypeIds.firstOrNull()
         if (modelTypeId != null) {
-            val uid = LearnBookManager.base(modelTypeId)
-            val type = LearnBookManager.type(modelTypeId)
+            val uid = LearnBookManager.getUidBase(modelTypeId)
+            val type = LearnBookManager.getUidType(modelTypeId)
             val srsGroupModel = userRepo.getSRS(uid, lang)
             if (srsGroupModel != null) {
                 when (type) {
@@ -332,15 +330,14 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
     
     override fun isUserLoggedIn(): Boolean = true
     
-    override fun getResourceRepo(): ResourceConfig {
-        return LearnBookManager.getResourceRepo()
-    }
+    override val resourceRepo: ResourceConfig
+        get() = LearnBookManager.getResourceRepo()
     
     override fun showBubble(tag: String, rect: Rect, function: (() -> Unit)?) {
         // Char lesson book doesn't use bubbles
     }
     
-    override fun getLessonId(): String = ""
+    override val lessonId: String = ""
     
     override fun loadStage(stageId: Int) {
         // Review lesson doesn't use stages

@@ -54,7 +54,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
 
     lateinit var task: DailyLearn
 
-    val lang = LearnBookManager.getDBKey()
+    val lang = LearnBookManager.DBKey
 
     val distorb = mutableListOf<Vocab>()
 
@@ -75,8 +75,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
      */
     override fun onLessonEnd(passed: Boolean) {
         val xpInfo = createXpInfo()
-        lessonPerformance.info.xpInfo = xpInfo
-        xpInfo.setMissionStateObj(DailyMissionManager.settlePerformance(lessonPerformance))
+        lessonPerformance.info.setXpInfo(xpInfo)
+        xpInfo.missionStateObj = DailyMissionManager.settlePerformance(lessonPerformance)
         xpInfo.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
         LessonRouter.startLessonPassActivity(xpInfo)
     }
@@ -90,7 +90,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         val preXp = UserDataRepository().let { dataRepo ->
             val preXp = dataRepo.getDailyGoal().curXp
             val curXp = dataRepo.addXp(CourseManager.getCurrentCourseId(), plusXp)
-            val res = LessonFinishState(preXp, plusXp, 0, curXp, 0, missionStateObj = null, isReview = false)
+            val res = LessonFinishState(preXp, plusXp, 0, curXp, 0)
             res.amplifieRate = rate
             // This return leaves createXpInfo itself, not just the let block.
             return res
@@ -139,9 +139,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
     }
 
 
-    override fun getResourceRepo(): ResourceConfig {
-        return LearnBookManager.getResourceRepo()
-    }
+    override val resourceRepo: ResourceConfig
+        get() = LearnBookManager.getResourceRepo()
 
     /**
      * Returns false only when the book id is missing. Comma-separated ids build the task directly.
@@ -169,8 +168,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
             )
             // Progress starts at the questions already done; for example, max 10 with 7 left gives
             // 3.
-            curProgress = questionManager.leftSize
-            progressMax = questionManager.questionMaxSize
+            curProgress = questionManager.getLeftSize()
+            progressMax = questionManager.getQuestionMaxSize()
             curProgress = progressMax - curProgress
             lessonQueue = RoundQueue(
                 lang, distorb, questionManager
@@ -234,7 +233,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
      */
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        if (!isFirstQuestion()) {
+        if (!isFirstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transaction.replace(R.id.question_container, fragment)
@@ -280,7 +279,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
             onLessonFinished()
         } else {
             showFragment(question)
-            firstQuestion = false
+            isFirstQuestion = false
         }
     }
 
@@ -293,9 +292,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         return true
     }
 
-    override fun getLessonId(): String {
-        return ""
-    }
+    override val lessonId: String
+        get() = ""
 
     override fun isUserLoggedIn(): Boolean {
         return true

@@ -78,26 +78,26 @@ class BookSelectActivity : MainActivity() {
      * transProgress shown in onFinish and hidden on success, error or cancel.
      */
     private fun loadAndLearn(book: Book) {
-        if (vm.isBookDownloaded(book.id)) {
+        if (vm.resolveBooks(listOf(book.id)).isEmpty()) {
             learnBook(book, this)
         } else {
             vm.loadBookWords(listOf(book.id), LearnBookManager.DBKey, object : QueueListener {
                 override fun onSuccess(msg: String?) {
-                    binding.transProgress.setGone()
+                    binding.footerProgressBar.setGone()
                     learnBook(book, this@BookSelectActivity)
                 }
 
                 override fun onFinish() {
-                    binding.transProgress.show()
+                    binding.footerProgressBar.show()
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    binding.transProgress.setGone()
+                    binding.footerProgressBar.setGone()
                     this@BookSelectActivity.showShortToast(R.string.err_and_try)
                 }
 
                 override fun onCancel() {
-                    binding.transProgress.setGone()
+                    binding.footerProgressBar.setGone()
                     this@BookSelectActivity.showShortToast(R.string.err_and_try)
                 }
             })
@@ -145,18 +145,18 @@ class BookSelectActivity : MainActivity() {
      */
     fun refreshBooks() {
         val ids = vm.getLearnedBookIds(LearnBookManager.DBKey)
-        val idsToLoad = vm.expandBookIds(ids)
+        val idsToLoad = vm.resolveBooks(ids)
         vm.loadBookWords(idsToLoad, LearnBookManager.DBKey, object : QueueListener {
             override fun onSuccess(msg: String?) {
                 val (bookInfo, books) = vm.getBooksWithLearned(LearnBookManager.DBKey)
                 data = books
                 selectBookInfo = bookInfo
-                binding.progress.setGone()
+                binding.loadingBar.setGone()
                 adapter.updateBooks(bookInfo != null, books)
             }
 
             override fun onFinish() {
-                binding.progress.show()
+                binding.loadingBar.show()
             }
 
             override fun onError(code: Int, msg: String?) {
@@ -180,14 +180,14 @@ class BookSelectActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.header.setTitle(getString(R.string.words_collection))
-        binding.header.setOnBackClickListener {
+        binding.headerBar.setTitle(getString(R.string.words_collection))
+        binding.headerBar.setOnBackClickListener {
             ActivityStack.finishActivities(javaClass)
         }
         // The empty listeners make the loading overlays consume taps, so the list underneath
         // cannot be clicked while loading.
-        binding.transProgress.setOnClickListener { }
-        binding.progress.setOnClickListener { }
+        binding.footerProgressBar.setOnClickListener { }
+        binding.loadingBar.setOnClickListener { }
         binding.lessonList.layoutManager = LinearLayoutManager(this)
         binding.lessonList.addItemDecoration(HeaderDecoration(30.dpIntToPx()))
         binding.lessonList.addItemDecoration(SpacingDecoration(15.dpIntToPx()))
@@ -202,7 +202,7 @@ class BookSelectActivity : MainActivity() {
                 }
 
                 override fun onFinish() {
-                    binding.progress.show()
+                    binding.loadingBar.show()
                 }
 
                 override fun onError(code: Int, msg: String?) {
@@ -246,9 +246,9 @@ class BookSelectActivity : MainActivity() {
                 LearnedBookId(
                     book.id,
                     CourseManager.getCurrentCourseId(),
-                    LearnBookManager.getBookWordCount(book.id),
-                    LearnBookManager.getBookLearnedCount(book.id),
-                    LearnBookManager.getBookMasteredCount(book.id),
+                    LearnBookManager.isWritingIncluded(book.id),
+                    LearnBookManager.getLearningGoal(book.id),
+                    LearnBookManager.getReviewGoal(book.id),
                     System.currentTimeMillis() / 1000
                 )
             )

@@ -164,7 +164,7 @@ class CharComponentDetailActivity : MainActivity() {
                 activity.binding.masteryLayout.setVisibleOrGone(srs != null)
                 if (srs != null) {
                     val max = srs.requireMastery()
-                    activity.binding.masteryLabel.setMastery(max, false)
+                    activity.binding.masteryLabel.updateLabel(max, false)
                 }
             }
 

@@ -33,9 +33,8 @@ class CharWritingActivity : BaseLessonActivity() {
         return CourseLessonRef("", "", -1, -1, -1)
     }
 
-    override fun getResourceRepo(): ResourceConfig {
-        return LearnBookManager.getResourceRepo()
-    }
+    override val resourceRepo: ResourceConfig
+        get() = LearnBookManager.getResourceRepo()
 
     /**
      * Always returns true. With no ids the list is empty, and the first nextQuestion ends the
@@ -68,7 +67,7 @@ class CharWritingActivity : BaseLessonActivity() {
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        if (!isFirstQuestion()) {
+        if (!isFirstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transaction.replace(R.id.question_container, fragment)
@@ -113,7 +112,7 @@ class CharWritingActivity : BaseLessonActivity() {
             onLessonFinished()
         } else {
             showFragment(question)
-            firstQuestion = false
+            isFirstQuestion = false
         }
     }
 
@@ -128,9 +127,8 @@ class CharWritingActivity : BaseLessonActivity() {
         return true
     }
 
-    override fun getLessonId(): String {
-        return ""
-    }
+    override val lessonId: String
+        get() = ""
 
     override fun isUserLoggedIn(): Boolean {
         return true

@@ -111,7 +111,7 @@ class CharacterWritingView : FrameLayout {
         binding.characterView.pageListener = object : CharacterView.PageListener {
             // Options and the current level are applied only once the page reports it has finished
             // loading.
-            override fun onPageFinished(view: WebView?, url: String?) {
+            override fun onPageFinished2(view: WebView?, url: String?) {
                 binding.characterView.enableHandwriting(true)
                 applyOptions()
                 runCurrentLevel()

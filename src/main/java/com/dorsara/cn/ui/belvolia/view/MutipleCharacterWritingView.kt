@@ -36,18 +36,18 @@ class MutipleCharacterWritingView : FrameLayout {
      * Throws until setData has run with a non-empty list, because the index starts at 0.
      */
     fun getCurrentOne(): CharacterWritingView {
-        return characterViews[viewPagerCurrentIndex].characterView
+        return characterViews[viewPagerCurrentIndex].getCharacterView()
     }
 
     fun isAllFinished(): Boolean {
-        return characterViews.all { it.characterView.everFinished }
+        return characterViews.all { it.getCharacterView().everFinished }
     }
 
     /**
      * An index outside the list gives false instead of throwing.
      */
     fun isFinished(index: Int): Boolean {
-        return characterViews.getOrNull(index)?.characterView?.everFinished ?: false
+        return characterViews.getOrNull(index)?.getCharacterView()?.everFinished ?: false
     }
 
     /**
@@ -57,7 +57,7 @@ class MutipleCharacterWritingView : FrameLayout {
     fun getPreviousOne(): CharacterWritingView {
         val index = viewPagerCurrentIndex - 1
         binding.writingViewPager.currentItem = index
-        return characterViews[index].characterView
+        return characterViews[index].getCharacterView()
     }
 
     /**
@@ -66,7 +66,7 @@ class MutipleCharacterWritingView : FrameLayout {
     fun getNextOne(): CharacterWritingView {
         val index = viewPagerCurrentIndex + 1
         binding.writingViewPager.currentItem = index
-        return characterViews[index].characterView
+        return characterViews[index].getCharacterView()
     }
 
     var viewPagerCurrentIndex = 0
@@ -93,7 +93,7 @@ class MutipleCharacterWritingView : FrameLayout {
                 dpIntToPx(100),
                 dpIntToPx(100)
             )
-            characterViewLayout.characterView.loadGraphicDatum(it, param)
+            characterViewLayout.getCharacterView().loadGraphicDatum(it, param)
             characterViews.add(characterViewLayout)
         }
         adapter = OptionPagerAdapter(characterViews, 1.0f)
@@ -129,10 +129,10 @@ class MutipleCharacterWritingView : FrameLayout {
      */
     fun setDisplayOptions(type: Int, showStrokeAnimation: Boolean, showWaterPrint: Boolean) {
         for (characterLayout in characterViews) {
-            characterLayout.characterView.currentDisplayLevel = type
-            characterLayout.characterView.initParams.showStrokeAnimation = showStrokeAnimation
-            characterLayout.characterView.initParams.showWaterPrint = showWaterPrint
-            characterLayout.characterView.runCurrentLevel()
+            characterLayout.getCharacterView().currentDisplayLevel = type
+            characterLayout.getCharacterView().initParams.showStrokeAnimation = showStrokeAnimation
+            characterLayout.getCharacterView().initParams.showWaterPrint = showWaterPrint
+            characterLayout.getCharacterView().runCurrentLevel()
         }
     }
 

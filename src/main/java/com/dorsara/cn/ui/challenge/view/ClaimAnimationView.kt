@@ -68,10 +68,10 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      * box 是宝箱 view 对象
      * */
     fun playBoxClaim(box: View, finishCb: () -> Unit) {
-        binding.viewMoveLayout.show()
-        binding.boxAnimation.setGone()
-        binding.light.setGone()
-        binding.bg.setGone()
+        binding.frameLayout.show()
+        binding.animationView.setGone()
+        binding.iconView.setGone()
+        binding.gradientLayout.setGone()
         
         val screenWidth = context.getScreenSize().x
         val screenHeight = context.getScreenSize().y
@@ -100,7 +100,7 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             setImageResource(R.drawable.ic_gm_box)
             
         }
-        binding.viewMoveLayout.run {
+        binding.frameLayout.run {
             removeAllViews()
             addView(boxView)
         }
@@ -149,18 +149,18 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      * 也就是整个 claim 过程结尾的动画
      * */
     fun playIdleAnimation(finishCb: () -> Unit) {
-        binding.viewMoveLayout.setGone()
-        binding.bg.show()
-        binding.light.show()
-        binding.boxAnimation.show()
+        binding.frameLayout.setGone()
+        binding.gradientLayout.show()
+        binding.iconView.show()
+        binding.animationView.show()
         // Rotates to 359 rather than 360, so each loop does not repeat the frame at 0.
-        ObjectAnimator.ofFloat(binding.light, View.ROTATION, 0f, 359f).apply {
+        ObjectAnimator.ofFloat(binding.iconView, View.ROTATION, 0f, 359f).apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 3000L
             start()
         }
         // finishCb runs when the box animation ends, not when the light or the fade ends.
-        binding.boxAnimation.addAnimatorListener(FinishListener(finishCb))
-        binding.boxAnimation.playAnimation()
+        binding.animationView.addAnimatorListener(FinishListener(finishCb))
+        binding.animationView.playAnimation()
     }
 }

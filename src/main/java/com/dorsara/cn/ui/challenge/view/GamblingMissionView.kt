@@ -54,7 +54,7 @@ class GamblingMissionView
     private fun showCard(mission: StreakMission?, card: View) {
         // Only the first child is checked. During a swap the outgoing card stays first until its
         // hide animation ends and removes it.
-        val firstOrNull = binding.missionContainer.children.firstOrNull()
+        val firstOrNull = binding.container.children.firstOrNull()
         if (firstOrNull != null) {
             if (firstOrNull is RewardCard) {
                 val viewType = firstOrNull.viewType
@@ -70,19 +70,19 @@ class GamblingMissionView
                         override fun onAnimationCancel(animation: Animator) {}
 
                         override fun onAnimationEnd(animation: Animator) {
-                            binding.missionContainer.removeView(firstOrNull)
+                            binding.container.removeView(firstOrNull)
                         }
                     })
                     hideAnimator.start()
-                    binding.missionContainer.addView(card)
+                    binding.container.addView(card)
                 } else if (firstOrNull is GamblingFinishedCard) {
-                    firstOrNull.setMissionData(mission)
+                    firstOrNull.setRewardData(mission)
                 }
             }
         } else {
             // When the container is empty, the card is added directly and enters through the
             // layout transition.
-            binding.missionContainer.addView(card)
+            binding.container.addView(card)
         }
     }
 
@@ -90,7 +90,7 @@ class GamblingMissionView
         gotoState = GamblingMissionView.STATE_INIT
         val missionInitCard = GamblingInitCard(context)
         applyMargins(missionInitCard)
-        missionInitCard.setMissionData(mission)
+        missionInitCard.setRewardData(mission)
         missionInitCard.setJoinCallBack(joinCallback)
         missionInitCard.setDismissCallBack(dismissCallback)
         missionInitCard.setClaimCallback(claimCallback)
@@ -102,7 +102,7 @@ class GamblingMissionView
         gotoState = GamblingMissionView.STATE_FAILED
         val missionFailedCard = GamblingFailedCard(context)
         applyMargins(missionFailedCard)
-        missionFailedCard.setMissionData(mission)
+        missionFailedCard.setRewardData(mission)
         missionFailedCard.setJoinCallBack(joinCallback)
         missionFailedCard.setDismissCallBack(dismissCallback)
         missionFailedCard.setClaimCallback(claimCallback)
@@ -114,7 +114,7 @@ class GamblingMissionView
         gotoState = GamblingMissionView.STATE_ONGOING
         val missionOngoingCard = GamblingOngoingCard(context)
         applyMargins(missionOngoingCard)
-        missionOngoingCard.setMissionData(mission)
+        missionOngoingCard.setRewardData(mission)
         // Refresh re-runs the full state check with the same mission object, so the card can move
         // on to finished or failed.
         missionOngoingCard.setRefreshCallback { updateMission(mission) }
@@ -125,7 +125,7 @@ class GamblingMissionView
         gotoState = GamblingMissionView.STATE_FINISHED
         val missionFinishedCard = GamblingFinishedCard(context)
         applyMargins(missionFinishedCard)
-        missionFinishedCard.setMissionData(mission)
+        missionFinishedCard.setRewardData(mission)
         missionFinishedCard.setJoinCallBack(joinCallback)
         missionFinishedCard.setDismissCallBack(dismissCallback)
         missionFinishedCard.setClaimCallback(claimCallback)
@@ -216,7 +216,7 @@ class GamblingMissionView
         layoutTransition.setStartDelay(LayoutTransition.DISAPPEARING, 0)
         layoutTransition.setStartDelay(LayoutTransition.CHANGE_DISAPPEARING, 0)
         layoutTransition.setStartDelay(LayoutTransition.APPEARING, 0)
-        binding.missionContainer.setLayoutTransition(layoutTransition)
+        binding.container.setLayoutTransition(layoutTransition)
         // Stops this view from clipping children drawn outside its bounds.
         setClipChildren(false)
     }

@@ -30,7 +30,7 @@ class MissionEntryView
 
     // Not called from init, so the tile keeps its layout defaults until a caller runs this.
     fun updateView() {
-        val gamblingMission = MissionRepository().gamblingMission
+        val gamblingMission = MissionRepository().getGamblingMission()
         // The icon shows only for a mission that exists, is unclaimed, not dropped, not failed and
         // not expired.
         setVisibleOrGone(
@@ -44,7 +44,7 @@ class MissionEntryView
 
         // States 1 and 2 get fixed gradient colours and the open-box icon. Any other value falls
         // back to a flat app-background fill and the entry box icon.
-        when (DailyMissionManager.getDailyMissionUIState()) {
+        when (DailyMissionManager.dailyMissionUIState) {
             1 -> {
                 colorAppBackgroundStart = Color.parseColor("#9C86FF")
                 colorAppBackgroundEnd = Color.parseColor("#634EFF")
@@ -66,9 +66,9 @@ class MissionEntryView
                 icon = R.drawable.ic_gm_box_entry
             }
         }
-        binding.gradientBackground.setGradientColors(colorAppBackgroundStart, colorAppBackgroundEnd, 1.0f, 1.0f, 2)
+        binding.entryCard.setGradientColors(colorAppBackgroundStart, colorAppBackgroundEnd, 1.0f, 1.0f, 2)
         binding.gamblingMissionIcon.setImageResource(icon)
-        binding.entryCard.setStrokeColor(colorBorder)
+        binding.container.setStrokeColor(colorBorder)
     }
 
     init {

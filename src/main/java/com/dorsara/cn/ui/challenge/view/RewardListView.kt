@@ -93,7 +93,7 @@ class RewardListView : FrameLayout {
             binding.listLayout.setGone()
             // When claimed, the rows are built only once the idle animation's action fires, and
             // the list stays gone until then.
-            binding.claimView.playIdleAnimation(action = {
+            binding.claimView.playIdleAnimation(finishCb = {
                 populateRewards(reward)
                 val animator = AnimatorFactory.animateTranslation(
                     300, binding.listLayout, false,

@@ -126,14 +126,14 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         // Runs on GlobalScope so the upload outlives this activity. The result code is ignored.
         GlobalScope.launch {
             val task = SessionTask(
-                data = JsonHelper.toJson2(lessonObj)
+                info = JsonHelper.toJson2(lessonObj)
             )
             task.getCode {}
         }
     }
 
 
-    override fun installIntent(): Boolean {
+    override fun isIntentValid(): Boolean {
         val payloadExtra =
             intent.getBundleExtra("intent_payload") ?: return false
         val modelRepo: String =
@@ -170,10 +170,10 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
 
     private var userDismissed = false
 
-    override fun bindState(state: AnswerState<Any?, *>) {
+    override fun bindState(state: AnswerState) {
     }
 
-    override fun showUIGuide(tag: String, rect: Rect, function: (() -> Unit)?) {
+    override fun showBubble(tag: String, rect: Rect, function: (() -> Unit)?) {
     }
 
     override fun isUserLoggedIn(): Boolean {
@@ -193,14 +193,14 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
 
     override fun onLessonEnd(skip: Boolean) {
         val result = viewModel.completeLesson(this, lessonId)
-        getLessonPerformance().info.xpInfo = result
-        result.missionStateObj = DailyMissionManager.settlePerformance(getLessonPerformance())
+        lessonPerformance.info.setXpInfo(result)
+        result.missionStateObj = DailyMissionManager.settlePerformance(lessonPerformance)
         result.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
         val uploader = UserLearnDataUploader(GlobalScope, this, CourseManager.getCurrentCourseId())
         // Marked synced before upload() runs on GlobalScope.
         uploader.markSynced()
         uploader.upload()
-        LessonRouter.startLessonPass(AILessonFinishActivity::class.java, result)
+        LessonRouter.startWithPassEntity(AILessonFinishActivity::class.java, result)
     }
 
 
@@ -229,7 +229,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         // A recreated instance, or a saved state of "error", is not resumed: every
         // AILessonActivity is finished and a toast shown. It returns before the layout is bound,
         // so none of the observers below are attached.
-        if (savedInstanceState != null || getKEY_SAVE_STATE() == "error") {
+        if (savedInstanceState != null || KEY_SAVE_STATE == "error") {
             ActivityStack.finishActivities(AILessonActivity::class.java)
             showShortToast(this, R.string.err_and_try)
             return
@@ -290,9 +290,9 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
                 }, { cmd: Int ->
                     when (cmd) {
                         // Only commands 0, 1 and 2 play a sound; other values do nothing.
-                        0 -> getSoundPoolManager()?.playSend()
-                        1 -> getSoundPoolManager()?.playReceive()
-                        2 -> getSoundPoolManager()?.playPopup()
+                        0 -> soundPoolManager?.playSend()
+                        1 -> soundPoolManager?.playReceive()
+                        2 -> soundPoolManager?.playPopup()
                     }
                 }, { rect, finalTask ->
                     aiLessonBinding.uiGuideView.show()
@@ -355,7 +355,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
 
     class CustomItemAnimator() : BaseItemAnimator() {
         constructor(interpolator: Interpolator) : this() {
-            mInterpolator = interpolator
+            this.interpolator = interpolator
         }
 
         override fun preAnimateAddImpl(holder: RecyclerView.ViewHolder) {
@@ -368,19 +368,19 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         }
 
         override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
-            ViewCompat.animate(holder.itemView).translationY(0f).alpha(1f)
+            holder.itemView.animate().translationY(0f).alpha(1f)
                 .setDuration(200)
-                .setInterpolator(mInterpolator)
-                .setListener(DefaultAddVpaListener(holder))
+                .setInterpolator(interpolator)
+                .setListener(DefaultAddAnimatorListener(holder))
                 .setStartDelay(0)
                 .start()
         }
 
         override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
-            ViewCompat.animate(holder.itemView).translationY(holder.itemView.height.toFloat()).alpha(0f)
+            holder.itemView.animate().translationY(holder.itemView.height.toFloat()).alpha(0f)
                 .setDuration(removeDuration)
-                .setInterpolator(mInterpolator)
-                .setListener(DefaultRemoveVpaListener(holder))
+                .setInterpolator(interpolator)
+                .setListener(DefaultRemoveAnimatorListener(holder))
                 .setStartDelay(0)
                 .start()
         }

@@ -100,8 +100,8 @@ class ComicListActivity : MainActivity() {
             // 设置渐变背景颜色
             val themeColor = ThemeColor.create(topic.color)
             val gradient = ThemeColors2.getGradientPair(this, themeColor)
-            val alphaStart = themeColor.topicAlpha.first.pickByTheme(1f).toFloat()
-            val alphaEnd = themeColor.topicAlpha.second.pickByTheme(0f).toFloat()
+            val alphaStart = pickByTheme(themeColor.topicAlpha.first, 1f).toFloat()
+            val alphaEnd = pickByTheme(themeColor.topicAlpha.second, 0f).toFloat()
             binding.gradientMain.setGradient(
                 gradient.first,
                 gradient.second,
@@ -111,8 +111,8 @@ class ComicListActivity : MainActivity() {
             )
             
             // 设置上方渐变背景颜色
-            val headerStartColor = themeColor.topicListHeaderGradientColor.pickByTheme(gradient.first)
-            val headerEndColor = themeColor.topicListHeaderGradientColor.pickByTheme(gradient.second)
+            val headerStartColor = pickByTheme(themeColor.topicListHeaderGradientColor, gradient.first)
+            val headerEndColor = pickByTheme(themeColor.topicListHeaderGradientColor, gradient.second)
             binding.gradientBackground.setGradient(
                 headerStartColor,
                 headerEndColor,

@@ -104,7 +104,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // The first question appears without a transition. firstQuestion is cleared only after it
         // is shown.
-        if(!isFirstQuestion()){
+        if(!isFirstQuestion){
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transaction.replace(R.id.question_container, fragment)
@@ -125,7 +125,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
 
     override fun bindState(state: AnswerState) {
         // A wrong answer plays the heart loss before the answer is submitted.
-        if(!state.isRight()) scBinding.heartView.playLoseAnimation()
+        if(!state.isRight()) scBinding.heartView.fillNext()
         viewModel.submitAnswer(state)
         viewModel.applyState(state)
     }
@@ -154,9 +154,9 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
      */
     fun startPanelAnimations() {
         showAnimator.playTogether(
-            AnimatorFactory.animateTranslation(300,scBinding.headerBar,false,0f, -2 - 50.dpIntToPx()),
-            AnimatorFactory.animateTranslation(300,scBinding.customProgressBar,false,0f,-2 - 50.dpIntToPx()),
-            AnimatorFactory.animateTranslation(300,scBinding.heartView,false,0f,-2 - 50.dpIntToPx())
+            AnimatorFactory.animateTranslation(300,scBinding.headerBar,false,0f, (-2 - 50.dpIntToPx()).toFloat()),
+            AnimatorFactory.animateTranslation(300,scBinding.customProgressBar,false,0f,(-2 - 50.dpIntToPx()).toFloat()),
+            AnimatorFactory.animateTranslation(300,scBinding.heartView,false,0f,(-2 - 50.dpIntToPx()).toFloat())
         )
         showAnimator.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
@@ -171,9 +171,9 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
         hideAnimator.playTogether(
-            AnimatorFactory.animateTranslation(300,scBinding.headerBar,false, -2 - 50.dpIntToPx(),0f),
-            AnimatorFactory.animateTranslation(300,scBinding.customProgressBar,false, -2 - 50.dpIntToPx(),0f),
-            AnimatorFactory.animateTranslation(300,scBinding.heartView,false, -2 - 50.dpIntToPx(),0f)
+            AnimatorFactory.animateTranslation(300,scBinding.headerBar,false, (-2 - 50.dpIntToPx()).toFloat(),0f),
+            AnimatorFactory.animateTranslation(300,scBinding.customProgressBar,false, (-2 - 50.dpIntToPx()).toFloat(),0f),
+            AnimatorFactory.animateTranslation(300,scBinding.heartView,false, (-2 - 50.dpIntToPx()).toFloat(),0f)
         )
         hideAnimator.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
@@ -199,7 +199,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
     override fun showBubble(tag: String, anchorRect: Rect, onDismiss: (() -> Unit)?) {}
 
     override fun isIntentValid(): Boolean {
-        val shortCutLesson = LessonCache.shortCutLesson
+        val shortCutLesson = LessonCache.getShortCutLesson()
         // lessonModel is assigned only when the cache holds a lesson. A null cache also makes this
         // method return false.
         if (shortCutLesson != null) lessonModel = shortCutLesson as LessonContent<out T>
@@ -230,13 +230,13 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
     }
 
     override fun onLessonEnd(passed: Boolean) {
-        val xpInfo = viewModel.buildXpInfo(this)
+        val xpInfo = viewModel.buildResult(this)
         // xpInfo is attached to lessonPerformance first, so the mission state computed next sees
         // it.
-        lessonPerformance.info.xpInfo = xpInfo
-        xpInfo.missionStateObj = DailyMissionManager.getMissionState(lessonPerformance)
-        xpInfo.badgeUpdateInfo = BadgeManager.getBadgeUpdateInfo()
-        viewModel.saveLessonResult(this)
+        lessonPerformance.info.setXpInfo(xpInfo)
+        xpInfo.missionStateObj = DailyMissionManager.settlePerformance(lessonPerformance)
+        xpInfo.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
+        viewModel.syncCourse(this)
         LessonRouter.startShortCutFinish(true, xpInfo)
     }
 
@@ -276,14 +276,14 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         } else {
             currentFragment = fragment
             isSpecialFragment =
-                fragment is Q20Fragment || fragment is Q44aFragment || fragment is JointWordsQuestionFragment
+                fragment is Q20Fragment<*> || fragment is Q44aFragment<*> || fragment is JointWordsQuestionFragment<*>
             showFragment(fragment)
-            firstQuestion = false
+            isFirstQuestion = false
         }
     }
 
     private fun handleBack() {
-        onQuitRequested()
+        showAttentionDialog()
     }
 
     override fun onBackPressed() {
@@ -309,7 +309,7 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
         val topics = CourseManager.getCourseConfig().courseStructureRepository
             .getTopicGroups(CourseManager.getCurrentCourseId())
             .map { it.topics }.flatten().filter { it !is ScTopic }
-            .filter { it.getFlatIndex() < topicIndex }
+            .filter { it.flatIndex < topicIndex }
 
         val lessons = topics.map { it.lessons }.flatten()
 
@@ -318,10 +318,10 @@ class ShortCutActivity<T : WordItem> : BaseLessonActivity() {
 
         // lessonType 2 marks core lessons here. lessonState 2 is left out of both unlearned lists
         // below.
-        viewModel.allCoreLessonIds = lessons.filter { it.lessonType == 2 }.map { it.getId() }
-        viewModel.waitToUnLockLids = lessons.filter { it.lessonState != 2 }.map { it.getId() }
+        viewModel.allCoreLessonIds = lessons.filter { it.lessonType == 2 }.map { it.id }
+        viewModel.waitToUnLockLids = lessons.filter { it.lessonState != 2 }.map { it.id }
         viewModel.allUnLearnedCoreLessonIds =
-            lessons.filter { it.lessonState != 2 && it.lessonType == 2 }.map { it.getId() }
+            lessons.filter { it.lessonState != 2 && it.lessonType == 2 }.map { it.id }
 
         // startPanelAnimations must run before any keyboard callback can call
         // togglePanelAnimation. nextQuestion then shows the first question.

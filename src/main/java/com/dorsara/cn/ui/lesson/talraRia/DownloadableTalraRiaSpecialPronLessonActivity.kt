@@ -20,11 +20,10 @@ import app.data.repository.ResourceConfig
 import app.data.repository.TextStyles.StyledText
 import app.kana.lesson.ChartContent
 import app.kana.lesson.ImageContent
-import app.course.lesson2.SpecialKanaLesson
+import app.kana.lesson.SpecialKanaLesson
 import app.kana.lesson.TextContent
 import app.kana.lesson.TipContent
 import app.kana.lesson.WordCardContent
-import app.course.lesson2.KanaLessonRecord
 import app.course.lesson2.LessonRecord
 import app.theme.RemoteFile
 import app.theme.TextStyle
@@ -343,7 +342,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         // Images are looked up in the "<language>_kana" course config. Word-card audio is looked
         // up in the current course's repo instead.
         val runtime = CourseManager.getCourseConfig("${CourseManager.getBaseCourseId()}_kana")
-        val imgResource = runtime.repo.createImageItems(imageName).firstOrNull() as RemoteFile.RepoFile?
+        val imgResource = runtime.repo.createImageEntries(imageName).firstOrNull()
         if (imgResource != null) {
             ImageLoader.showOrDownloadGlide(
                 this,
@@ -426,8 +425,8 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         layoutParams.rightMargin = dpIntToPx(30)
         wordCard.layoutParams = layoutParams
         val runtime = CourseManager.getCourseConfig("${CourseManager.getBaseCourseId()}_kana")
-        val imgResource = runtime.repo.createImageItems(data.pic).firstOrNull() as RemoteFile.RepoFile?
-        val audioResource = CourseConfig.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createAudioItems(data.pron).firstOrNull() as RemoteFile.Mp3SubFile?
+        val imgResource = runtime.repo.createImageEntries(data.pic).firstOrNull()
+        val audioResource = CourseConfig.getCourseConfig(CourseManager.getCurrentCourseId()).repo.createWordItems(data.pron).firstOrNull()
         if (imgResource != null) {
             wordCard.setImageResource(imgResource)
         }
@@ -569,7 +568,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
 
 
         kanaLessonBinding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            onContentScrolled(v, scrollX, scrollY, oldScrollX, oldScrollY)
+            onContentScrolled(v as NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
         doOnGlobalLayout(kanaLessonBinding.scrollView) {
@@ -600,15 +599,15 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
      */
     private fun saveProgress(isFinished: Boolean = false) {
         lessonId?.let {
-            val lessonRecord = KanaLessonRecord()
+            val lessonRecord = app.course.lesson2.SpecialKanaLesson()
             val courseId = "${CourseManager.getBaseCourseId()}_kana"
             lessonRecord.type = "${courseId}/special_kana_lesson"
             lessonRecord.lid = it
             lessonRecord.state = if (isFinished) 1 else 0
-            lessonRecord.start_time = learnTimer.startAt
+            lessonRecord.start_time = learnTimer.getStartAt()
             // end_time is in seconds (milliseconds / 1000).
-            lessonRecord.end_time = DeviceInfo.currentTimeMillis() / 1000
-            lessonRecord.duration = learnTimer.duration
+            lessonRecord.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+            lessonRecord.duration = learnTimer.getDuration()
             val lessonv = LessonRecord.LessonInfo()
             // re reflects whether the lesson was already complete when the screen loaded, not the
             // result of this visit.
@@ -620,7 +619,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             // The send runs on GlobalScope and its result is ignored, so it is not cancelled when
             // this activity finishes right afterwards.
             GlobalScope.launch {
-                SessionTask(lessonData = JsonHelper.toJson2(lessonRecord)).getCode {}
+                SessionTask(info = JsonHelper.toJson2(lessonRecord)).getCode {}
             }
 
         }
@@ -630,7 +629,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         // Learn time is added under the current course id, not the "<language>_kana" id used for
         // lesson progress.
         destroyedBehavior = {
-            UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
+            UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), getDuration())
         }
     }
 

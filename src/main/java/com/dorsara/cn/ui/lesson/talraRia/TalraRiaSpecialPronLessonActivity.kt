@@ -15,21 +15,16 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.data.repository.TextStyles.StyledText
 import app.data.repository.HighlightStyle
-import com.dorsara.cn.bean.common.data.getImageResources
-import com.dorsara.cn.bean.common.data.getKanaAudioResources
-import com.dorsara.cn.bean.common.data.getWordAudioResources
-import com.dorsara.cn.bean.common.repo.CourseResource
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaChart
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaImage
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaText
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaTip
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaWordCard
-import app.course.lesson2.SpecialKanaLesson
+import app.kana.lesson.ChartContent
+import app.kana.lesson.ImageContent
+import app.kana.lesson.TextContent
+import app.kana.lesson.TipContent
+import app.kana.lesson.WordCardContent
+import app.kana.lesson.SpecialKanaLesson
 import app.course.lesson2.LessonRecord
-import app.data.state.LessonProgress.LessonSession
 import app.datasync.AudioSettings
 import app.theme.TextStyle.BoldStyle
-import app.ui.util.createYSTextView
+import app.ui.util.createTextView
 import app.ui.util.doOnGlobalLayout
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
@@ -41,7 +36,7 @@ import app.ui.util.showShortToast
 import app.ui.util.toHighlightedSpanned
 import ai.review.mission.UserDataRepository
 import app.databinding.SpecialKanaLessonBinding
-import com.dorsara.cn.lang.ja.kana.data.KanaData
+import com.dorsara.cn.feature.widget.kana.KanaSounds.KanaData
 import com.dorsara.cn.network.tasks.SessionTask
 import app.util.ActivityStack
 import app.util.CourseManager
@@ -119,8 +114,8 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
             }
             // If no audio resource matches the romaji, the tap is ignored.
             val audioItem =
-                CourseResource.getKanaRepo(courseId)
-                    .getKanaAudioResources(se)
+                CourseManager.getCourseConfig(courseId).repo
+                    .createKanaItems(se)
                     .firstOrNull() ?: return
 
 
@@ -312,7 +307,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         // Paragraph images come from courseId's repo. Word card pictures come from the "_kana"
         // course, and word card audio from the current course.
         val fileItem = CourseManager.getCourseConfig(courseId).repo
-            .getImageResources(name)
+            .createImageEntries(name)
             .firstOrNull()
         // With no matching image resource, the empty ImageView is still added to the layout.
         if (fileItem != null) {
@@ -323,7 +318,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
     }
 
     private fun createTextView(text: String): TextView {
-        return createYSTextView(this).apply {
+        return createTextView(this).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -342,7 +337,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         }
     }
 
-    private fun getWordCardView(last: Boolean, content: SpKanaWordCard): KanaWordView {
+    private fun getWordCardView(last: Boolean, content: WordCardContent): KanaWordView {
         val kanaWordView = KanaWordView(this)
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -358,21 +353,21 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         val imgItem = CourseManager.getCourseConfig(
             "${CourseManager.getBaseCourseId()}_kana"
         ).repo
-            .getImageResources(content.pic)
+            .createImageEntries(content.pic)
             .firstOrNull()
         if (imgItem != null) {
             kanaWordView.setImageResource(imgItem)
         }
-        val audioItem = CourseResource.getConfig(CourseManager.getCurrentCourseId()).repo
-            .getWordAudioResources(content.pron)
+        val audioItem = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
+            .createWordItems(content.pron)
             .firstOrNull()
         if (audioItem != null) {
             kanaWordView.setAudioResource(audioItem)
         }
-        kanaWordView.content = 
+        kanaWordView.setTitles(
             content.text,
             content.trans
-        
+        )
         return kanaWordView
     }
 
@@ -390,7 +385,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
                     bottomMargin = dpIntToPx(0)
                 }
             // Hiragana or katakana prolonged sounds, laid out in 65dp cells.
-            setCellData(if (hira) KanaData.getProlongSounds() else KanaData.getProlongKataSounds(), dpIntToPx(65), null, clickListener)
+            setCellData(if (hira) KanaData.prolongSounds else KanaData.prolongKataSounds, dpIntToPx(65), null, clickListener)
         }
     }
 
@@ -405,12 +400,12 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
                     bottomMargin = dpIntToPx(10)
                     marginStart = dpIntToPx(20)
                 }
-            setTip(text)
+            setText(text)
         }
     }
 
     private fun createTitleView(title: String, isFirst: Boolean): TextView {
-        return createYSTextView(this).apply {
+        return createTextView(this).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -502,7 +497,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         destroyedBehavior = {
             UserDataRepository().addLearnTime(
                 courseId,
-                this.duration
+                this.getDuration()
             )
         }
     }
@@ -571,7 +566,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         courseId = intent.getStringExtra("key_course_id") ?: CourseManager.getCurrentCourseId()
         val qId = intent.getStringExtra("key_question_model")
         if (qId != null) {
-            val q = LessonCache.loadKana(courseId, qId)
+            val q = LessonCache.loadSpKana(courseId, qId)
             if (q != null) {
                 questionModel = q
             }
@@ -610,27 +605,27 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
                 var lastIsKana = false
                 for (para in section.paragraphs) {
                     val vv: View? = when (val v = para.content) {
-                        is SpKanaText -> {
+                        is TextContent -> {
                             lastIsKana = false
                             createTextView(v.text)
                         }
 
-                        is SpKanaTip -> {
+                        is TipContent -> {
                             lastIsKana = false
                             createTipView(v.tip)
                         }
 
-                        is SpKanaChart -> {
+                        is ChartContent -> {
                             lastIsKana = false
                             createChartView(v.chart)
                         }
 
-                        is SpKanaImage -> {
+                        is ImageContent -> {
                             lastIsKana = false
                             createImageView(v.filename)
                         }
 
-                        is SpKanaWordCard -> {
+                        is WordCardContent -> {
                             val cardView = getWordCardView(lastIsKana, v)
                             lastIsKana = true
                             cardView
@@ -700,13 +695,13 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
      */
     private fun sendSession(structVal: Boolean = false) {
         lessonId?.let { id ->
-            val record = LessonSession().apply {
+            val record = app.course.lesson2.SpecialKanaLesson().apply {
                 type = "${courseId}/special_kana_lesson"
                 lid = id
                 state = if (structVal) 1 else 0
-                start_time = lifeCycleTimer.startAt
+                start_time = lifeCycleTimer.getStartAt()
                 end_time = DeviceInfo.getSyncedTimeMillis() / 1000
-                duration = lifeCycleTimer.duration
+                duration = lifeCycleTimer.getDuration()
                 info = LessonRecord.LessonInfo().apply {
                     re = if (progress == 1) 1 else 0
                     // If no lesson package is found, the version is reported as 1.
@@ -719,7 +714,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
             // finishes right after.
             GlobalScope.launch {
                 val task = SessionTask(
-                    content = JsonCodec.toJson(record)
+                    info = JsonCodec.toJson(record)
                 )
                 task.getCode { }
             }

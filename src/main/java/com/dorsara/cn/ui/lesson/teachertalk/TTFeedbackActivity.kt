@@ -131,7 +131,7 @@ class TTFeedbackActivity : MainActivity() {
                     checkPermissionWithMessage(
                         option = "feedback",
                         callback = GalleryPickAction(this@TTFeedbackActivity),
-                        permissions = *PermissionHelper.STORAGE_PERMISSIONS,
+                        permissions = *arrayOf(PermissionHelper.STORAGE_PERMISSIONS),
                     )
                 }
             })

@@ -55,7 +55,7 @@ class ReadingCardView : FrameLayout
         val imageFile = repo.createImageItems(lesson.thumb
         ).firstOrNull()
         if (imageFile != null) {
-            ImageLoader.instance.showOrDownloadGlide(
+            ImageLoader.showOrDownloadGlide(
                 context,
                 binding.readingCover,
                 imageFile.path,

@@ -58,7 +58,7 @@ class ChapterStoryActivity : MainActivity() {
      * touching vm earlier throws because baseInfo is lateinit.
      */
     val vm by lazy {
-        ViewModelProvider(this, DownloadViewModel.Factory(baseInfo))[DownloadViewModel::class.java]
+        ViewModelProvider(this, DownloadViewModel.DownloadViewModelFactory(baseInfo))[DownloadViewModel::class.java]
     }
     var code: Int = 0
 
@@ -134,15 +134,15 @@ class ChapterStoryActivity : MainActivity() {
             1f,
             2,
         )
-        ImageLoader.showOrDownloadGlide(this, binding.cover, baseInfo.path, baseInfo.url)
+        ImageLoader.showOrDownloadGlide(this, binding.thumbImage, baseInfo.getPath(), baseInfo.getUrl())
         binding.rootLayout.setBackgroundColor(mainColor2)
-        binding.drawerView.setColorCode(code)
+        binding.drawerView.applyTheme(code)
         val dividerLayoutParams =
             binding.dividerBottom.layoutParams as LinearLayout.LayoutParams
         // This pushes the divider below the status bar. Like the gradient height, it is set before
         // the first layout pass.
         dividerLayoutParams.topMargin = getStatusBarHeight(this@ChapterStoryActivity)
-        binding.headerBar.binding.backBtn.setOnClickListener {
+        binding.headerBar.binding.firstButton.setOnClickListener {
             onHeaderClick(this, it)
         }
         binding.chapterList.layoutManager = LinearLayoutManager(this)
@@ -156,34 +156,34 @@ class ChapterStoryActivity : MainActivity() {
                 // opens the drawer on that lesson.
                 selectCb = {
                     if (it != null) {
-                        binding.slideBg.show()
+                        binding.dividerView.show()
                         binding.drawerView
-                            .bindLesson(
+                            .bindInfo(
                                 it.castIntoReadingBaseInfoEntity(),
                                 vm.viewModelScope,
                             )
-                        binding.drawerView.setExpanded(true)
+                        binding.drawerView.slidePage(true)
                     }
                 }
             }
         // -1 means no level. Category tags are only added inside the level branch below.
-        binding.tagLayout.setVisibleOrGone(baseInfo.categories.isNotEmpty() || baseInfo.level != -1)
+        binding.flowLayout.setVisibleOrGone(baseInfo.categories.isNotEmpty() || baseInfo.level != -1)
         if (baseInfo.level != -1) {
-            binding.tagLayout.addView(createTagView(this, HskReadingUtils.levelLabel(baseInfo.level)))
+            binding.flowLayout.addView(createTagView(this, HskReadingUtils.levelLabel(baseInfo.level)))
             baseInfo.categories.forEach {
                 // A new repository is created for each category id. Ids that have no category are
                 // skipped.
-                val label = HskReadingRepository().getCategory(id = it)
+                val label = HskReadingRepository().getCategory(cid = it)
                 if (label != null) {
-                    binding.tagLayout.addView(createTagView(this, label.title))
+                    binding.flowLayout.addView(createTagView(this, label.title))
                 }
             }
         }
 
         val authors = baseInfo.authors
         if (!authors.isNullOrEmpty()) {
-            binding.autherLayout.show()
-            binding.autherLayout.addView(
+            binding.flowLayoutAlt.show()
+            binding.flowLayoutAlt.addView(
                 AppCompatImageView(this).apply {
                     layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpIntToPx(16))
                         .apply {
@@ -197,7 +197,7 @@ class ChapterStoryActivity : MainActivity() {
             // example, ["A", "B"] gives icon, A, divider, B.
             authors.forEachIndexed { index, s ->
                 if (index != 0) {
-                    binding.autherLayout.addView(
+                    binding.flowLayoutAlt.addView(
                         View(this).apply {
                             layoutParams = FrameLayout.LayoutParams(dpIntToPx(1), dpIntToPx(10)).apply {
                                 marginStart = dpIntToPx(5)
@@ -207,7 +207,7 @@ class ChapterStoryActivity : MainActivity() {
                         },
                     )
                 }
-                binding.autherLayout.addView(
+                binding.flowLayoutAlt.addView(
                     AuthorNameView(this).apply {
                         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpIntToPx(20))
                             .apply {
@@ -229,22 +229,22 @@ class ChapterStoryActivity : MainActivity() {
         binding.subtitleText.setTextColor(ThemeColors.getHoloColorAlt(this, code))
         // Closing cancels both the view model download and the batch downloader before hiding the
         // overlay.
-        binding.loadingResource.setCloseClickCallback {
+        binding.downloadView.setCloseClickCallback {
             vm.cancelDownload()
             vm.buncatchDownloader?.cancelAll()
-            binding.loadingResource.setGone()
+            binding.downloadView.setGone()
         }
 
-        binding.drawerView.setOnP1Clicked { it, downloader ->
+        binding.drawerView.onP1Clicked = { it, downloader ->
             openReadingPage(it, downloader)
         }
-        binding.drawerView.setOnP2Clicked { it, downloader ->
+        binding.drawerView.onP2Clicked = { it, downloader ->
             startSubChapterDownload(it, downloader)
         }
         // Status codes handled: 2 shows the loader; 4 and 7 hide it with a retry or network toast;
         // 6 hides it silently; 5 hides it and refreshes the drawer's download state. The work is
         // posted with runOnUiThread because the callback touches views.
-        binding.drawerView.setOnDownloadClicked { entity, downloader ->
+        binding.drawerView.onDownloadClicked = { entity, downloader ->
             downloader?.let {
                 vm.checkLessonUpdate(downloader, entity)
                 vm.startDownload(
@@ -252,28 +252,28 @@ class ChapterStoryActivity : MainActivity() {
                     true,
                 ) { code ->
                     when (code) {
-                        2 -> runOnUiThread { binding.loadingResource.show() }
+                        2 -> runOnUiThread { binding.downloadView.show() }
                         4 ->
                             runOnUiThread {
-                                binding.loadingResource.setGone()
+                                binding.downloadView.setGone()
                                 showShortToast(R.string.err_and_try)
                             }
 
                         6 ->
                             runOnUiThread {
-                                binding.loadingResource.setGone()
+                                binding.downloadView.setGone()
                             }
 
                         7 ->
                             runOnUiThread {
-                                binding.loadingResource.setGone()
+                                binding.downloadView.setGone()
                                 showShortToast(R.string.error_network)
                             }
 
                         5 ->
                             runOnUiThread {
-                                binding.loadingResource.setGone()
-                                binding.drawerView.refreshDownloadState()
+                                binding.downloadView.setGone()
+                                binding.drawerView.updateDownloadButton()
                             }
                     }
                 }
@@ -281,24 +281,24 @@ class ChapterStoryActivity : MainActivity() {
         }
         // A non-null downloader replaces the one held by the view model before the drawer closes
         // and the button state is rechecked.
-        binding.drawerView.setOnFinishedClicked { downloader ->
+        binding.drawerView.onFinishedClicked = { downloader ->
             downloader?.let {
                 vm.replaceDownloader(downloader)
             }
-            binding.slideBg.setGone()
-            binding.drawerView.setExpanded(false)
+            binding.dividerView.setGone()
+            binding.drawerView.slidePage(false)
             refreshData()
         }
 
         // One animator is built and reused for every tap. It scales 1 → 0.8 → 1.2 → 1 over a
         // duration of 500.
         val animator =
-            AnimatorFactory.animateScaleFloats(500, binding.headerBar.binding.bookshelfBtn, true, true, 1f, 0.8f, 1.2f, 1f)
-        binding.headerBar.binding.bookshelfBtn.setOnClickListener {
+            AnimatorFactory.animateScaleFloats(500, binding.headerBar.binding.secondButton, true, true, 1f, 0.8f, 1.2f, 1f)
+        binding.headerBar.binding.secondButton.setOnClickListener {
             onBookshelfClick(this, animator, it)
         }
         updateBookshelfIcon()
-        binding.headerBar.binding.downloadBtn.setOnClickListener {
+        binding.headerBar.binding.thirdButton.setOnClickListener {
             onDownloadClick(this, it)
         }
         vm.showDownloadButton.observe(this) {
@@ -311,7 +311,7 @@ class ChapterStoryActivity : MainActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The back key is consumed when the drawer handles it. Otherwise the default back
         // behaviour runs.
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.drawerView.handleBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.drawerView.cancelDownload()) {
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -322,9 +322,9 @@ class ChapterStoryActivity : MainActivity() {
         // This refresh catches read and download state changed by the reading screens opened from
         // here.
         binding.chapterList.adapter?.notifyDataSetChanged()
-        binding.drawerView.refreshLessonState()
-        binding.drawerView.refreshDownloadState()
-        binding.drawerView.refreshReadState()
+        binding.drawerView.refreshPremiumLayout()
+        binding.drawerView.updateDownloadButton()
+        binding.drawerView.refreshStepButtons()
         val progress = HskReadingUtils.getProgress(baseInfo)
         // A progress value of 2 is drawn as a full bar (1 of 1). Otherwise current holds (done,
         // total), for example 3 of 8. A missing pair gives 0 of 1.
@@ -351,27 +351,27 @@ class ChapterStoryActivity : MainActivity() {
                 false,
             ) { code ->
                 when (code) {
-                    2 -> runOnUiThread { binding.hcprogress.show() }
+                    2 -> runOnUiThread { binding.progressBar.show() }
                     4 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                             showShortToast(R.string.err_and_try)
                         }
 
                     6 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                         }
 
                     7 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                             showShortToast(R.string.error_network)
                         }
 
                     5 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                             val bundle = Bundle()
                             bundle.putString(
                                 "key_question_model",
@@ -381,7 +381,7 @@ class ChapterStoryActivity : MainActivity() {
                             bundle.putString("key_topic_title", baseInfo.title)
                             bundle.putInt("intent_next_activity_code", 10)
                             bundle.putBoolean("is_hsk_reading", true)
-                            StreakGuardManager.routeByIntent(bundle = bundle)
+                            StreakGuardManager.routeByIntent(payload = bundle)
                         }
                 }
             }
@@ -399,27 +399,27 @@ class ChapterStoryActivity : MainActivity() {
                 false,
             ) { code ->
                 when (code) {
-                    2 -> runOnUiThread { binding.hcprogress.show() }
+                    2 -> runOnUiThread { binding.progressBar.show() }
                     4 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                             showShortToast(R.string.err_and_try)
                         }
 
                     6 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                         }
 
                     7 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                             showShortToast(R.string.error_network)
                         }
 
                     5 ->
                         runOnUiThread {
-                            binding.hcprogress.setGone()
+                            binding.progressBar.setGone()
                             val bundle = Bundle()
                             bundle.putString(
                                 "key_question_model",
@@ -461,8 +461,8 @@ class ChapterStoryActivity : MainActivity() {
     }
 
     private fun updateBookshelfIcon() {
-        val isInBookshelf = userRepository.isInBookShelf(lid = baseInfo.lid)
-        binding.headerBar.binding.bookshelfBtn.setImageResource(
+        val isInBookshelf = userRepository.isInBookShelf(id = baseInfo.lid)
+        binding.headerBar.binding.secondButton.setImageResource(
             if (!isInBookshelf) R.drawable.ic_add_bookshelf
             else R.drawable.ic_remove_bookshelf
         )
@@ -475,7 +475,7 @@ class ChapterStoryActivity : MainActivity() {
         ) = ReadingTagView(activity).apply {
             // Inside this apply, binding is the ReadingTagView's own binding. A companion function
             // has no Activity instance to take it from.
-            binding.stateLabel.updateLabel(
+            binding.tagLabel.updateLabel(
                 text,
                 ThemeColors.getPureColor2(activity, activity.code),
                 ThemeColors.getHoloColorAlt(activity, activity.code),
@@ -498,11 +498,11 @@ class ChapterStoryActivity : MainActivity() {
         ) {
             val isPremium = AuthChecker.isBasePremiumActive()
             if (isPremium) {
-                val isInBookshelf = activity.userRepository.isInBookShelf(lid = activity.baseInfo.lid)
+                val isInBookshelf = activity.userRepository.isInBookShelf(id = activity.baseInfo.lid)
                 if (isInBookshelf) {
-                    activity.userRepository.deleteBookShelf(lid = activity.baseInfo.lid)
+                    activity.userRepository.deleteBookShelf(infoId = activity.baseInfo.lid)
                 } else {
-                    activity.userRepository.addBookShelf(lid = activity.baseInfo.lid)
+                    activity.userRepository.addBookShelf(infoId = activity.baseInfo.lid)
                 }
                 // The icon is re-read from the repository when the animation starts, after the
                 // toggle above has already been written.
@@ -534,30 +534,30 @@ class ChapterStoryActivity : MainActivity() {
             // Every terminal code (4, 5, 6, 7) hides the loader and rechecks the download button.
             // Codes 4 and 6 show the retry toast; 7 shows the network toast.
             if (activity.canAccessChapter()) {
-                activity.binding.loadingResource.show()
+                activity.binding.downloadView.show()
                 activity.vm.configureBuncatchDownloader(
                     { _, _ -> },
                     { code ->
                         when (code) {
                             5 -> {
-                                activity.binding.loadingResource.setGone()
+                                activity.binding.downloadView.setGone()
                                 activity.refreshData()
                             }
 
                             4 -> {
-                                activity.binding.loadingResource.setGone()
+                                activity.binding.downloadView.setGone()
                                 activity.showShortToast(R.string.err_and_try, false)
                                 activity.refreshData()
                             }
 
                             6 -> {
-                                activity.binding.loadingResource.setGone()
+                                activity.binding.downloadView.setGone()
                                 activity.showShortToast(R.string.err_and_try, false)
                                 activity.refreshData()
                             }
 
                             7 -> {
-                                activity.binding.loadingResource.setGone()
+                                activity.binding.downloadView.setGone()
                                 activity.showShortToast(R.string.error_network, false)
                                 activity.refreshData()
                             }
@@ -578,9 +578,9 @@ class ChapterStoryActivity : MainActivity() {
             need: Boolean,
         ) {
             if (activity.canAccessChapter()) {
-                activity.binding.headerBar.binding.downloadBtn.setVisibleOrGone(!need)
+                activity.binding.headerBar.binding.thirdButton.setVisibleOrGone(!need)
             } else {
-                activity.binding.headerBar.binding.downloadBtn.show()
+                activity.binding.headerBar.binding.thirdButton.show()
             }
         }
 

@@ -52,7 +52,7 @@ class HSKCategoryListActivity : MainActivity() {
         binding.filterLayout.setSelectedLevels(selectedLevels)
         category?.let { category ->
             binding.header.run {
-                setBackImageResId(R.drawable.ic_arrow_in_item_left)
+                backImageResId = R.drawable.ic_arrow_in_item_left
                 setTitle(category.title)
                 setOnBackClickListener { ActivityStack.finishActivities(this@HSKCategoryListActivity::class.java) }
             }

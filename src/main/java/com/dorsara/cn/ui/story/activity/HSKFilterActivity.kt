@@ -23,7 +23,7 @@ class HSKFilterActivity : MainActivity() {
 
         binding.header.run {
             setTitle(getString(R.string.show_wordlevel))
-            setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            backImageResId = R.drawable.ic_arrow_in_item_left
             setOnBackClickListener { ActivityStack.finishActivities(this@HSKFilterActivity::class.java) }
         }
         // Build the level rows before refreshUI decides whether their container is visible.

@@ -83,7 +83,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
         kpid = intent.getStringExtra("key_kp_id")!!
         // Must be set before showWord, which resolves the word's audio through baseRepo.
         baseRepo = HskReadingUtils.repo
-        val kpword = lessonRepo.getWord(kpId = kpid)
+        val kpword = lessonRepo.getWord(id = kpid)
         // A null word means it is not stored locally, so the screen waits on a download instead.
         if (kpword == null) {
             loadWordFromServer()
@@ -195,7 +195,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
     private fun onDeleteNoteConfirmed(dialog: DialogInterface, id: Int) {
         deleteDialog?.dismiss()
         // Deleting stores empty content; refreshNoteView treats empty content the same as no note.
-        srsRepo.insertKpNote(kpId = kpid, content = "")
+        srsRepo.insertKpNote(kpid = kpid, content = "")
         refreshNoteView()
 
     }
@@ -229,7 +229,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
     }
 
     private fun refreshNoteView() {
-        val memo = srsRepo.getKpNote(kpId = kpid)
+        val memo = srsRepo.getKpNote(kpid = kpid)
         // False for a missing note, null content or an empty string.
         val hasNote = !memo?.content.isNullOrEmpty()
         val str = if (hasNote) {
@@ -253,8 +253,8 @@ class HSKResourceWordDetailActivity : MainActivity() {
         val uid = HskReadingUtils.normalizeUid(id)
         // Cached lesson info opens at once; otherwise the info is fetched first with a progress
         // bar shown.
-        if (lessonRepo.isLessonInfoExist(lessonId = uid)) {
-            HskReadingUtils.openReading(this,  lessonRepo.getInfo(lessonId = uid))
+        if (lessonRepo.isLessonInfoExist(id = uid)) {
+            HskReadingUtils.openReading(this,  lessonRepo.getInfo(id = uid))
         } else {
             kpbinding.progressBar.show()
             viewModel.loadBaseInfo(
@@ -263,7 +263,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
                     // thread calls them.
                     runOnUiThread {
                         kpbinding.progressBar.gone()
-                        HskReadingUtils.openReading(this, lessonRepo.getInfo(lessonId = uid))
+                        HskReadingUtils.openReading(this, lessonRepo.getInfo(id = uid))
                     }
                 }, {
                     runOnUiThread {
@@ -281,7 +281,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
 
         kpbinding.subtitleText.text = kpword.getText2()
         val pair = kpword.getDisplayPair()
-        kpbinding.secondaryInfo.setData(pair.first, pair.second)
+        kpbinding.secondaryInfo.setTexts(pair.first, pair.second)
         kpbinding.footerText.text = kpword.getTranslation()
         kpbinding.wordAudio.run {
             defaultTintColor = themeColor(R.attr.colorTextSecondary)
@@ -319,10 +319,10 @@ class HSKResourceWordDetailActivity : MainActivity() {
         }
         // This record is looked up by the word's own uid and supplies the related sentence shown
         // below.
-        val srs = srsRepo.getHSKWordSRS(kpId = kpword.uid)
+        val srs = srsRepo.getHSKWordSRS(uid = kpword.uid)
         // 顺便展示顶部句子等
         val list = HskReadingRepository().getSentences(
-            sentenceIds = listOf(
+            ids = listOf(
                 srs?.relatedSentenceId
                     ?: ""
             )
@@ -410,7 +410,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
             }
         }
 
-        val srs2 = srsRepo.getHSKWordSRS(kpId = kpid)
+        val srs2 = srsRepo.getHSKWordSRS(uid = kpid)
         // With no SRS record the mastery label shows zero.
         val stars = srs2?.getMastery() ?: 0f
         kpbinding.masteryLabel.updateLabel(stars, false)
@@ -420,10 +420,10 @@ class HSKResourceWordDetailActivity : MainActivity() {
         // Tapping toggles the SRS state; the icon is refreshed afterwards to match the stored
         // state.
         if (HskReadingUtils.isSrsEnabled(kpId = kpid)) {
-            srsRepo.deprecateHSKSRS(kpId = kpword.uid)
+            srsRepo.deprecateHSKSRS(id = kpword.uid)
             showShortToast(this, R.string.difficult_points_cancelled, true)
         } else {
-            srsRepo.addHSKSRSOrEarseSRSFlag(kpId = kpword.uid, relatedSentenceId = null)
+            srsRepo.addHSKSRSOrEarseSRSFlag(id = kpword.uid, sentenceId = null)
             showShortToast(this, R.string.difficult_points_marked, true)
         }
         refreshCollectState()
@@ -440,7 +440,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
                 // may still be missing.
                 if (it) {
                     kpbinding.progressBar.gone()
-                    val kpword = lessonRepo.getWord(kpId = kpid)
+                    val kpword = lessonRepo.getWord(id = kpid)
                     if (kpword == null) {
                         showToast(R.string.err_and_try)
                         // Without a word the screen has nothing to show, so it is closed after the

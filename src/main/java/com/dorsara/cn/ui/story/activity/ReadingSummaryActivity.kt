@@ -115,7 +115,7 @@ class ReadingSummaryActivity : MainActivity() {
         binding.viewOne.setBackgroundColor(ThemeColors.getHoloColor(this, code))
         binding.viewTwo.setBackgroundColor(ThemeColors.getHoloColor(this, code))
         binding.titleText.text = baseInfo.title
-        binding.infoView.setInfo(
+        binding.infoView.bindData(
             code,
             baseInfo.wc,
             baseInfo.duration,
@@ -151,10 +151,10 @@ class ReadingSummaryActivity : MainActivity() {
         // Each tag gets a 5dp end margin, so tags are spaced evenly in the row.
         fun createTagView(activity: ReadingSummaryActivity, text: String): ReadingTagView {
             val tagView = ReadingTagView(activity)
-            tagView.binding.labelText.setLabel(
+            tagView.binding.tagLabel.updateLabel(
                 text,
                 ThemeColors.getPureColor2(activity, activity.code),
-                ThemeColors.getSecondaryColor(activity, activity.code),
+                ThemeColors.getHoloColorAlt(activity, activity.code),
                 true
             )
             val params = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
@@ -168,7 +168,7 @@ class ReadingSummaryActivity : MainActivity() {
         if (baseInfo.level != -1) {
             binding.tagLayout.addView(createTagView(this, HskReadingUtils.levelLabel(baseInfo.level)))
             baseInfo.categories.forEach {
-                HskReadingRepository().getCategory(id = it)?.apply {
+                HskReadingRepository().getCategory(cid = it)?.apply {
                     binding.tagLayout.addView(createTagView(this@ReadingSummaryActivity, title))
                 }
             }
@@ -223,24 +223,24 @@ class ReadingSummaryActivity : MainActivity() {
         }
 
 
-        binding.headerBar.binding.backBtn.setOnClickListener { onBackClick(it) }
+        binding.headerBar.binding.firstButton.setOnClickListener { onBackClick(it) }
         // 初始化更新书籍图标按钮
-        val animator = AnimatorFactory.createScaleAnimator(
+        val animator = AnimatorFactory.animateScaleFloats(
             500,
-            binding.headerBar.binding.bookShelfBtn,
+            binding.headerBar.binding.secondButton,
             true,
             true,
             1f, 0.8f, 1.2f, 1f
         )
         // The same animator instance is reused on every click.
-        binding.headerBar.binding.bookShelfBtn.setOnClickListener { onBookShelfClick(animator, it) }
+        binding.headerBar.binding.secondButton.setOnClickListener { onBookShelfClick(animator, it) }
         updateBookShelfIcon()
 
-        binding.headerBar.binding.downloadBtn.setOnClickListener {
+        binding.headerBar.binding.thirdButton.setOnClickListener {
             onDownloadClick(it)
         }
         vm.showDownloadButton.observe(this) {
-            updateDownloadButton(it)
+            updateDownloadButton(it == true)
         }
     }
 
@@ -249,7 +249,7 @@ class ReadingSummaryActivity : MainActivity() {
      */
     private fun updateBookShelfIcon() {
         val inBookShelf = userRepository.isInBookShelf(id = baseInfo.lid)
-        binding.headerBar.binding.bookShelfBtn.setImageResource(if (!inBookShelf) {
+        binding.headerBar.binding.secondButton.setImageResource(if (!inBookShelf) {
             R.drawable.ic_add_bookshelf
         } else {
             R.drawable.ic_remove_bookshelf
@@ -261,7 +261,7 @@ class ReadingSummaryActivity : MainActivity() {
      */
     private fun updateDownloadButton(visible: Boolean) {
         // The button shows only when the observed value is false.
-        binding.headerBar.binding.downloadBtn.visibleOrGone = !visible
+        binding.headerBar.binding.thirdButton.visibleOrGone = !visible
     }
 
     override fun onResume() {
@@ -288,10 +288,10 @@ class ReadingSummaryActivity : MainActivity() {
                 step2P = 2
             }
         }
-        binding.stepOne.setStepState(
+        binding.stepOne.setState(
             code, R.drawable.ic_item_keypoints, R.string.btn_startstory, step1P
         )
-        binding.stepTwo.setStepState(
+        binding.stepTwo.setState(
             code, R.drawable.ic_pen, R.string.btn_storyquiz, step2P
         )
 
@@ -323,9 +323,9 @@ class ReadingSummaryActivity : MainActivity() {
         // free lessons.
         if (AuthChecker.isBasePremiumActive()) {
             if (userRepository.isInBookShelf(id = baseInfo.lid)) {
-                userRepository.deleteBookShelf(id = baseInfo.lid)
+                userRepository.deleteBookShelf(infoId = baseInfo.lid)
             } else {
-                userRepository.addBookShelf(id = baseInfo.lid)
+                userRepository.addBookShelf(infoId = baseInfo.lid)
             }
             // The icon is redrawn when the animation starts, after the repository change above, so
             // it shows the new bookshelf state.
@@ -531,7 +531,7 @@ class ReadingSummaryActivity : MainActivity() {
             // StreakGuardManager with this next-activity code.
             bundle.putInt("intent_next_activity_code", 10)
             StreakGuardManager.routeByIntent(
-                bundle = bundle,
+                payload = bundle,
             )
         }
 

@@ -44,7 +44,7 @@ class KoMetaFormulaItem : FrameLayout {
 
         // The caption starts at 70% of the theme primary colour. setThemeColors replaces this with
         // the plain text colour.
-        binding.partTxt.setTextColor(withAlpha(getThemeColor(context, R.attr.colorThemePrimary), 0.7f))
+        binding.secondaryText.setTextColor(withAlpha(getThemeColor(context, R.attr.colorThemePrimary), 0.7f))
 
 
         (context as LifecycleOwner).lifecycle.addObserver(player)
@@ -55,19 +55,19 @@ class KoMetaFormulaItem : FrameLayout {
                 setStuffColor(true)
             }
 
-            override fun onStopped() {
+            override fun onStop() {
                 setStuffColor(false)
             }
 
-            override fun onFinished(isEmpty: Boolean) {
+            override fun onReady(success: Boolean) {
                 setStuffColor(false)
             }
 
-            override fun onPaused() {
+            override fun onPause() {
                 setStuffColor(false)
             }
 
-            override fun onError() {
+            override fun onResume() {
                 setStuffColor(false)
             }
 
@@ -86,26 +86,26 @@ class KoMetaFormulaItem : FrameLayout {
      * 设置文本
      */
     fun setTexts(main: String, partS: String?, showColor: Boolean = false) {
-        binding.mainTxt.text = main
+        binding.primaryText.text = main
         // A null part clears the caption so earlier text does not linger.
         if (partS != null) {
             // 需要变色
             if (showColor) {
                 // Fixed pink, independent of the theme.
-                binding.partTxt.text = partS.colorize(Color.parseColor("#F23DA7"))
+                binding.secondaryText.text = partS.colorize(Color.parseColor("#F23DA7"))
             } else {
-                binding.partTxt.text = partS
+                binding.secondaryText.text = partS
             }
-        } else binding.partTxt.text = ""
+        } else binding.secondaryText.text = ""
     }
 
     /**
      * 切换主题色
      */
     fun setThemeColors() {
-        binding.mainTxt.setTextColor(getThemeColor(context, R.attr.colorTextPrimary))
-        binding.partTxt.setTextColor(getThemeColor(context, R.attr.colorTextPrimary))
-        binding.container.setStrokeColor(getThemeColor(context, R.attr.colorDivider))
+        binding.primaryText.setTextColor(getThemeColor(context, R.attr.colorTextPrimary))
+        binding.secondaryText.setTextColor(getThemeColor(context, R.attr.colorTextPrimary))
+        binding.formulaContainer.setStrokeColor(getThemeColor(context, R.attr.colorDivider))
 
     }
 

@@ -56,9 +56,9 @@ class KoMetaPicCell : FrameLayout {
 
 
         // Each call replaces the layout manager and adapter.
-        binding.listView.layoutManager = GridLayoutManager(context, spanCount)
+        binding.picRecycler.layoutManager = GridLayoutManager(context, spanCount)
         val adapter = KoMetaPicAdapter(context, lifecycleOwner, isVoule, repo, data)
-        binding.listView.adapter = adapter
+        binding.picRecycler.adapter = adapter
         // Integer division gives the number of grid rows, assigned to column while row takes the
         // span: 12 vowels / 6 = 2, 10 consonants / 5 = 2. A remainder is dropped (11 / 5 = 2), and
         // spanCount must be at least 1.

@@ -32,12 +32,12 @@ class KoMetaPicView : FrameLayout {
     fun setPicture(repo:Int, txt: String) {
         // A failing resource id is logged instead of thrown, and the caption is still set.
         try {
-            binding.pic.setImageResource(repo)
+            binding.picImage.setImageResource(repo)
         } catch (e : Exception) {
             "runInTryCatch  ${e.message}".printLog()
             e.printStackTrace()
         }
-        binding.picTxt.text = txt
+        binding.titleText.text = txt
     }
 
     /**
@@ -46,12 +46,12 @@ class KoMetaPicView : FrameLayout {
     fun setMainAndSubText(main:String, sub:String) {
         // Text mode shows both titles and removes the picture and its caption from layout.
         // setPicture does not bring them back.
-        show(binding.mainTxt)
-        show(binding.subTxt)
-        setGone(binding.picTxt)
-        setGone(binding.pic)
-        binding.mainTxt.text = main
-        binding.subTxt.text = sub
+        show(binding.firstTextView)
+        show(binding.secondTextView)
+        setGone(binding.titleText)
+        setGone(binding.picImage)
+        binding.firstTextView.text = main
+        binding.secondTextView.text = sub
     }
 
 

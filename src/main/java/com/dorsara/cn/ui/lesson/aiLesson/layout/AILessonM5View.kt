@@ -73,7 +73,7 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
     private fun addLeftMessage(text: String, withTransition: Boolean = false) {
         val messageView = createMessageView(text)
         if (withTransition) {
-            binding.leftDialogView.showContentView(messageView, true)
+            binding.leftDialogView.replaceContentView(messageView, true)
         }else binding.leftDialogView.replaceContentView(messageView)
 
     }

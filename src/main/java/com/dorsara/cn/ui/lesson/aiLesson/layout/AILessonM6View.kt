@@ -76,7 +76,7 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
                 topMargin = 10.dpIntToPx()
             }
             // Highlighted words pass colorHighlight for all three colour arguments.
-            if (word.isHighlighted()) {
+            if (word.isHighlighted) {
                 wordView.setWordComponent(WordLayouts.createWordComponent(word, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight))
             } else {
                 wordView.setWordComponent(WordLayouts.createWordComponent(word))
@@ -92,7 +92,7 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
             // Only the transition path hides the layout before handing it over. The replace path
             // adds it visible.
             sentenceLayout.setInvisible()
-            binding.leftDialogView.showContentView(sentenceLayout, true)
+            binding.leftDialogView.replaceContentView(sentenceLayout, true)
 
         } else binding.leftDialogView.replaceContentView(sentenceLayout)
     }

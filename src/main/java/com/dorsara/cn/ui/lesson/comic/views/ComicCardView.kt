@@ -36,7 +36,7 @@ class ComicCardView: FrameLayout {
 
     fun bindLesson(lesson: LessonItem) {
         premium = AuthChecker.isBasePremiumActive()
-        proLesson = lesson.isPro() == 1
+        proLesson = lesson.isPro == 1
         id = lesson.id
         binding.descriptionText.text = lesson.title
         binding.titleText.text = lesson.chapter
@@ -45,7 +45,7 @@ class ComicCardView: FrameLayout {
         val files = CourseManager.getCourseConfig().repo.createImageItems(lesson.thumb, "ko-comic/")
         val pic = files.firstOrNull()
         if (pic != null) {
-            ImageLoader.showOrDownloadGlide(context, binding.readingCover, pic.path, pic.url)
+            ImageLoader.showOrDownloadGlide(context, binding.imageView, pic.path, pic.url)
         }
         updateLockState()
     }
@@ -55,20 +55,20 @@ class ComicCardView: FrameLayout {
         // missing progress counts as 0. Progress 1 and 2 both show the done icon, and any other
         // value leaves the icon gone.
         if (proLesson && !premium) {
-            binding.lockIcon.show()
-            binding.lockIcon.setImageResource(R.drawable.ic_reading_set_vip)
+            binding.iconView.show()
+            binding.iconView.setImageResource(R.drawable.ic_reading_set_vip)
         } else {
-            binding.lockIcon.setGone()
+            binding.iconView.setGone()
             val state = UserDataRepository().lessonProgressDao.getProgress(cid, id)?.progress ?: 0
             when (state) {
                 1 -> {
-                    binding.lockIcon.show()
-                    binding.lockIcon.setImageResource(R.drawable.ic_reading_set_done)
+                    binding.iconView.show()
+                    binding.iconView.setImageResource(R.drawable.ic_reading_set_done)
                 }
 
                 2 -> {
-                    binding.lockIcon.show()
-                    binding.lockIcon.setImageResource(R.drawable.ic_reading_set_done)
+                    binding.iconView.show()
+                    binding.iconView.setImageResource(R.drawable.ic_reading_set_done)
                 }
             }
         }

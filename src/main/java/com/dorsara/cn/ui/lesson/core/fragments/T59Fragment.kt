@@ -1,5 +1,6 @@
 package com.dorsara.cn.ui.lesson.core.fragments
 
+import app.lesson.question.fragment.BaseQuestionFragment
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -45,25 +46,25 @@ class T59Fragment<T: WordItem> : BaseQuestionFragment<T>() {
 
     private fun onYesClick(view: View) {
         // Once lockState() has run after checking, taps no longer change the choice.
-        if (!isLocked) {
+        if (!isLocked()) {
             viewModel.curSelect.value = true
         }
     }
 
     private fun onNoClick(view: View) {
-        if (!isLocked) {
+        if (!isLocked()) {
             viewModel.curSelect.value = false
         }
     }
 
     private fun onCurSelectChanged(selected: Boolean?) {
         // Any change of choice clears the earlier check result before the options are refreshed.
-        viewModel.updateCheckResult(null)
-        viewModel.updateOptions()
+        viewModel.updateOptionStates(null)
+        viewModel.enableButton()
     }
 
     private fun onBtnClick(view: View) {
-        handleButtonClick()
+        getStatusTone()
     }
 
     private fun onDisplayChanged(number: Int?) {
@@ -158,11 +159,11 @@ class T59Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         // Locked before checking so the answer cannot change while the result is built.
         lockState()
         val result = viewModel.checkAnswer()
-        viewModel.updateCheckResult(result.isRight)
+        viewModel.updateOptionStates(result.isRight)
         // With no context the result is still scored and returned, just without a check panel.
         context?.let {
             val resultLayout =
-                viewModel.createResultView(it, result)
+                viewModel.buildResult(it, result)
             createCheckPanel(binding.main, resultLayout)
         }
         soundPoolManager?.playResult(result.isRight)
@@ -170,7 +171,7 @@ class T59Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {

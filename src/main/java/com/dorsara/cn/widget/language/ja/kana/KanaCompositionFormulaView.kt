@@ -13,7 +13,7 @@ import app.kana.Kana
 import app.ui.util.dpIntToPx
 import app.ui.util.setGone
 import app.ui.util.setVisible
-import app.util.AudioButtonUtil
+import app.ui.widget.AudioResourceHost.ViewAnimator as AudioButtonUtil
 import com.dorsara.cn.R
 
 class KanaCompositionFormulaView : FrameLayout {
@@ -82,8 +82,8 @@ class KanaCompositionFormulaView : FrameLayout {
                         // file for this romaji, no sound plays.
                         repository?.createKanaItems(topKana.romaji)?.firstOrNull()
                             ?.let { mp3 ->
-                                binding.darkSpeaker.resource = mp3
-                                AudioButtonUtil.play(binding.darkSpeaker)
+                                binding.audioButton.resource = mp3
+                                AudioButtonUtil.play(binding.audioButton)
                             }
                     }
 
@@ -92,8 +92,8 @@ class KanaCompositionFormulaView : FrameLayout {
                     binding.secondKana.setOnClickListener { _ ->
                         repository?.createKanaItems(it.romaji)?.firstOrNull()
                             ?.let { mp3 ->
-                                binding.darkSpeaker.resource = mp3
-                                AudioButtonUtil.play(binding.darkSpeaker)
+                                binding.audioButton.resource = mp3
+                                AudioButtonUtil.play(binding.audioButton)
                             }
                     }
                 }
@@ -121,8 +121,8 @@ class KanaCompositionFormulaView : FrameLayout {
                                 firstBasicCallback?.invoke(first, hiragana)
                                 repository?.createKanaItems(first.romaji)?.firstOrNull()
                                     ?.let { mp3 ->
-                                        binding.darkSpeaker.resource = mp3
-                                        AudioButtonUtil.play(binding.darkSpeaker)
+                                        binding.audioButton.resource = mp3
+                                        AudioButtonUtil.play(binding.audioButton)
                                     }
                             }
                         }
@@ -133,8 +133,8 @@ class KanaCompositionFormulaView : FrameLayout {
                         binding.secondKana.setOnClickListener {
                             repository?.createKanaItems(basic.romaji)?.firstOrNull()
                                 ?.let { mp3 ->
-                                    binding.darkSpeaker.resource = mp3
-                                    AudioButtonUtil.play(binding.darkSpeaker)
+                                    binding.audioButton.resource = mp3
+                                    AudioButtonUtil.play(binding.audioButton)
                                 }
                         }
                     }
@@ -156,8 +156,8 @@ class KanaCompositionFormulaView : FrameLayout {
                             firstBasicCallback?.invoke(basic, hiragana)
                             repository?.createKanaItems(basic.romaji)?.firstOrNull()
                                 ?.let { mp3 ->
-                                    binding.darkSpeaker.resource = mp3
-                                    AudioButtonUtil.play(binding.darkSpeaker)
+                                    binding.audioButton.resource = mp3
+                                    AudioButtonUtil.play(binding.audioButton)
                                 }
                         }
                     }
@@ -172,8 +172,8 @@ class KanaCompositionFormulaView : FrameLayout {
                         secondBasicCallback?.invoke(thirdBasic, hiragana)
                         repository?.createKanaItems(thirdBasic.romaji)?.firstOrNull()
                             ?.let { mp3 ->
-                                binding.darkSpeaker.resource = mp3
-                                AudioButtonUtil.play(binding.darkSpeaker)
+                                binding.audioButton.resource = mp3
+                                AudioButtonUtil.play(binding.audioButton)
                             }
 
                     }
@@ -186,8 +186,8 @@ class KanaCompositionFormulaView : FrameLayout {
             binding.fourthKana.setOnClickListener { _ ->
                 repository?.createKanaItems(it.romaji)?.firstOrNull()
                     ?.let { mp3 ->
-                        binding.darkSpeaker.resource = mp3
-                        AudioButtonUtil.play(binding.darkSpeaker)
+                        binding.audioButton.resource = mp3
+                        AudioButtonUtil.play(binding.audioButton)
                     }
             }
             // Sets the initial highlight to the left choice. When interaction is disabled it

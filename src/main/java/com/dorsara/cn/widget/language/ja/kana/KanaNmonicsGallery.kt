@@ -63,7 +63,7 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
                 meme.showMnemonic(hint.fileName, hint.formula, r)
             }
             val adapter = OptionPagerAdapter(listOf(meme))
-            binding.viewPager.adapter = adapter
+            binding.pager.adapter = adapter
         }else{
             // Several hints: width is the screen minus 95dp. At 1080px and density 3 that is 1080
             // - 285 = 795px.
@@ -97,16 +97,16 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
             // Page width plus 30dp over the screen width, e.g. (795 + 90) / 1080 ≈ 0.82.
             val pageRatio = (w + dpIntToPx(30)) * 1F
             val pageWidthRatio =  pageRatio/ getScreenSize(context).x
-            binding.viewPager.adapter = OptionPagerAdapter(views, pageWidthRatio)
-            binding.viewPager.pageMargin = dpIntToPx(20)
-            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.pager.adapter = OptionPagerAdapter(views, pageWidthRatio)
+            binding.pager.pageMargin = dpIntToPx(20)
+            binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 
                 override fun onPageSelected(position: Int) {
                     // 检查已经添加到pager中的孩子的类型并更新选中背景
-                   binding.viewPager.children.forEachIndexed{ index, view ->
+                   binding.pager.children.forEachIndexed{ index, view ->
                        if(view is KanaMnemonicsView) {
                            view.setBgSelected(index == position)
                        }
@@ -124,11 +124,11 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
     }
 
     private fun selectPage(index: Int) {
-        binding.viewPager.setCurrentItem(index, true)
+        binding.pager.setCurrentItem(index, true)
     }
 
     fun checkSaveFromParent() {
-        binding.viewPager.isSaveFromParentEnabled
+        binding.pager.isSaveFromParentEnabled
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -45,14 +45,14 @@ class KanaWritingDisplayGallery @JvmOverloads constructor(context: Context, attr
             meme.setSize(size, size)
             meme.setSideMargins(clipBothMargin, clipBothMargin)
             meme.showTone(this, enabled, animated)
-            binding.mainContainer.addView(meme)
+            binding.galleryContainer.addView(meme)
         }
     }
     /**
      * Only KanaGridMemeView children are dismissed. Other children are left as they are.
      */
     fun refreshItems() {
-        binding.mainContainer.children.forEach { view ->
+        binding.galleryContainer.children.forEach { view ->
             if (view is KanaGridMemeView) {
                 view.dismiss()
             }
@@ -64,7 +64,7 @@ class KanaWritingDisplayGallery @JvmOverloads constructor(context: Context, attr
         addDisplayItem(animate)
     }
     fun releaseItems() {
-        binding.mainContainer.children.forEach { view ->
+        binding.galleryContainer.children.forEach { view ->
             if (view is KanaGridMemeView) {
                 view.reset()
             }
