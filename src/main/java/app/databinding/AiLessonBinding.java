@@ -48,13 +48,13 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView itemRecyclerView;
+  public final RecyclerView list;
 
   @NonNull
   public final FrameLayout aiNoticeLayoutContainer;
 
   @NonNull
-  public final LessonButton lessonNextButton;
+  public final LessonButton button;
 
   @NonNull
   public final LinearLayout scrollViewLayout;
@@ -63,7 +63,7 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public final RCRelativeLayout controlLayout;
 
   @NonNull
-  public final DotProgressBar lpProgress;
+  public final DotProgressBar progress;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -103,9 +103,9 @@ public abstract class AiLessonBinding extends ViewDataBinding {
   public AiLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, LottieAnimationView chFullModelAnim, ConstraintLayout aiNoticeLayout,
       FrameLayout aiNoticeLayoutContainer, YSTextview aiNoticeText, AppCompatImageView backIcon,
-      LessonButton lessonNextButton, ConstraintLayout contentLayout,
+      LessonButton button, ConstraintLayout contentLayout,
       RCRelativeLayout controlLayout, HeaderBar header, ConstraintLayout rootLayout,
-      DotProgressBar lpProgress, RecyclerView itemRecyclerView, NestedScrollView scrollView,
+      DotProgressBar progress, RecyclerView list, NestedScrollView scrollView,
       LinearLayout scrollViewLayout, Space space1, Button tolastone, UIGuideView uiGuideView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
@@ -114,13 +114,13 @@ public abstract class AiLessonBinding extends ViewDataBinding {
     this.aiNoticeLayoutContainer = aiNoticeLayoutContainer;
     this.aiNoticeText = aiNoticeText;
     this.backIcon = backIcon;
-    this.lessonNextButton = lessonNextButton;
+    this.button = button;
     this.contentLayout = contentLayout;
     this.controlLayout = controlLayout;
     this.header = header;
     this.rootLayout = rootLayout;
-    this.lpProgress = lpProgress;
-    this.itemRecyclerView = itemRecyclerView;
+    this.progress = progress;
+    this.list = list;
     this.scrollView = scrollView;
     this.scrollViewLayout = scrollViewLayout;
     this.space1 = space1;

@@ -37,7 +37,7 @@ public abstract class AiLessonFinishBinding extends ViewDataBinding {
     public final View divider;
     
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout words;
     
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -46,10 +46,10 @@ public abstract class AiLessonFinishBinding extends ViewDataBinding {
     public final RCRelativeLayout cardLayout;
     
     @NonNull
-    public final LinearLayout buttonRow;
+    public final LinearLayout explainLayout;
     
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout wordsIconLayout;
     
     @NonNull
     public final YSTextview titleText;
@@ -58,10 +58,10 @@ public abstract class AiLessonFinishBinding extends ViewDataBinding {
     public final RelativeLayout headerLayout;
     
     @NonNull
-    public final LinearLayout footerRow;
+    public final LinearLayout sentences;
     
     @NonNull
-    public final FrameLayout overlay;
+    public final FrameLayout sentencesIconLayout;
 
     /**
      * The layout's expressions read this value. Change it through setOption so the views refresh.
@@ -76,23 +76,23 @@ public abstract class AiLessonFinishBinding extends ViewDataBinding {
      */
     public AiLessonFinishBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon,
         RCRelativeLayout container, LinearLayout actionsRow, View divider,
-        LinearLayout bottomBar, ConstraintLayout rootLayout, RCRelativeLayout cardLayout,
-        LinearLayout buttonRow, FrameLayout frameContainer, YSTextview titleText,
-        RelativeLayout headerLayout, LinearLayout footerRow, FrameLayout overlay) {
+        LinearLayout words, ConstraintLayout rootLayout, RCRelativeLayout cardLayout,
+        LinearLayout explainLayout, FrameLayout wordsIconLayout, YSTextview titleText,
+        RelativeLayout headerLayout, LinearLayout sentences, FrameLayout sentencesIconLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.container = container;
         this.actionsRow = actionsRow;
         this.divider = divider;
-        this.bottomBar = bottomBar;
+        this.words = words;
         this.rootLayout = rootLayout;
         this.cardLayout = cardLayout;
-        this.buttonRow = buttonRow;
-        this.frameContainer = frameContainer;
+        this.explainLayout = explainLayout;
+        this.wordsIconLayout = wordsIconLayout;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
-        this.footerRow = footerRow;
-        this.overlay = overlay;
+        this.sentences = sentences;
+        this.sentencesIconLayout = sentencesIconLayout;
     }
 
     public abstract void setOption(@Nullable GrammarOptions option);

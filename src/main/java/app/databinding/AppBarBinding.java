@@ -50,7 +50,7 @@ public class AppBarBinding extends BottomOffsetScrollViewBinding {
             , (androidx.core.widget.NestedScrollView) bindings[7]
             );
         // Clears the tag used to find the root during mapping.
-        this.coordinator.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,10 +37,10 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[3]
             );
         // Clears the tags used to locate these views, so their tags are free again.
-        this.audioButton.setTag(null);
+        this.autioplay.setTag(null);
         this.rootLayout.setTag(null);
         this.cardView.setTag(null);
-        this.wordText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,13 +129,13 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
         // 0x12 = select 0x2 | invalidateAll 0x10. All three views restyle together for the current
         // state.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setAudioButtonForState(this.audioButton, select);
+            BindingAdapters.setAudioButtonForState(this.autioplay, select);
             BindingAdapters.setCardBackgroundForState(this.cardView, select);
-            BindingAdapters.setTextColorForState(this.wordText, select);
+            BindingAdapters.setTextColorForState(this.text, select);
         }
         // 0x11 = content 0x1 | invalidateAll 0x10.
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, content);
         }
     }
 

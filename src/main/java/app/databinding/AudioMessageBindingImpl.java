@@ -66,7 +66,7 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
             , (RecyclerView) bindings[1]
             , (NestedScrollView) bindings[3]
             );
-        this.lessonButton.setTag(null);
+        this.actionButton.setTag(null);
         this.relativeLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -177,7 +177,7 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setQuestionButtonState(this.lessonButton, qvmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.actionButton, qvmButtonStateGetValue);
         }
         // 0xc is adapter or invalidateAll; replacing the view model does not reassign the adapter.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -51,8 +51,8 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
             );
         // initialize components
         this.semiSquareButton.setTag(null);
-        this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.checkButton.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.click.PositionClickListener(this, 1);
@@ -177,7 +177,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setQuestionButtonState(this.lessonButton, qUESTIONVMButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.checkButton, qUESTIONVMButtonStateGetValue);
         }
     }
     @Override

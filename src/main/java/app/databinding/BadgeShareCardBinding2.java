@@ -51,7 +51,7 @@ public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final FrameLayout iconFrame;
+  public final FrameLayout shareLayout;
 
   @NonNull
   public final YSTextview dateText;
@@ -62,7 +62,7 @@ public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
   public BadgeShareCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarView avatar, LinearLayout infoLayout, GradientLayout backgroundLayout,
       AppCompatImageView logo, ConstraintLayout cardLayout, LinearLayout footerLayout, View divider,
-      GradientLayout nameBg, YSTextview titleText, FrameLayout iconFrame,
+      GradientLayout nameBg, YSTextview titleText, FrameLayout shareLayout,
       YSTextview dateText, YSTextview userName) {
     // The super call must come before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -75,7 +75,7 @@ public abstract class BadgeShareCardBinding2 extends ViewDataBinding {
     this.divider = divider;
     this.nameBg = nameBg;
     this.titleText = titleText;
-    this.iconFrame = iconFrame;
+    this.shareLayout = shareLayout;
     this.dateText = dateText;
     this.userName = userName;
   }

@@ -32,7 +32,7 @@ public abstract class BaseLetterBinding extends ViewDataBinding {
   public final NoRippleAudioButton audioButton;
 
   @NonNull
-  public final SemiSquareButton squareButton;
+  public final SemiSquareButton audioContainer;
 
   @NonNull
   public final LessonButton lessonButton;
@@ -66,12 +66,12 @@ public abstract class BaseLetterBinding extends ViewDataBinding {
   public ChoiceViewModel vm;
 
   public BaseLetterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton audioButton, SemiSquareButton squareButton, LessonButton lessonButton,
+      NoRippleAudioButton audioButton, SemiSquareButton audioContainer, LessonButton lessonButton,
       Guideline guide, RelativeLayout container, RecyclerView recyclerView,
       NestedScrollView scrollView, YSTextview titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
-    this.squareButton = squareButton;
+    this.audioContainer = audioContainer;
     this.lessonButton = lessonButton;
     this.guide = guide;
     this.container = container;

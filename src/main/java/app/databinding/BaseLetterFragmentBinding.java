@@ -41,7 +41,7 @@ public abstract class BaseLetterFragmentBinding extends ViewDataBinding {
     public final Guideline guide;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -65,13 +65,13 @@ public abstract class BaseLetterFragmentBinding extends ViewDataBinding {
      * The argument order must match the subclass call. Only the view types guard it, and all seven
      * types differ.
      */
-    public BaseLetterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NoRippleAudioButton audioButton, SemiSquareButton nextButton, LessonButton submitButton, Guideline guide, RelativeLayout contentLayout, RecyclerView recyclerView, NestedScrollView scrollView) {
+    public BaseLetterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NoRippleAudioButton audioButton, SemiSquareButton nextButton, LessonButton submitButton, Guideline guide, RelativeLayout main, RecyclerView recyclerView, NestedScrollView scrollView) {
         super( _bindingComponent,  _root,  _localFieldCount);
         this.audioButton = audioButton;
         this.nextButton = nextButton;
         this.submitButton = submitButton;
         this.guide = guide;
-        this.contentLayout = contentLayout;
+        this.main = main;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
     }

@@ -81,7 +81,7 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
   public final ImageView imageArrow;
 
   @NonNull
-  public final TextView progressLabel;
+  public final TextView bookTitleText;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -166,7 +166,7 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
       Button actionButton, LinearLayout linearContent, RCImageView avatarImage,
       ImageView imageIcon, CardView difficultCard, View doneBg,
       RCRelativeLayout finishIcon, ConstraintLayout constraintRoot, TextView titleText,
-      TextView subtitleText, CardView noBookCard, ImageView imageArrow, TextView progressLabel,
+      TextView subtitleText, CardView noBookCard, ImageView imageArrow, TextView bookTitleText,
       ProgressBar progressBar, LinearLayout linearFooter, YSProgressBar progressMask,
       ImageView reviewArrow, CardView reviewCard, TextView reviewCount, ImageView reviewFinish,
       TextView reviewSubtitle, TextView unitText, GradientLayout gradientFooter,
@@ -193,7 +193,7 @@ public abstract class BelvoLiaStudyFragmentBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.noBookCard = noBookCard;
     this.imageArrow = imageArrow;
-    this.progressLabel = progressLabel;
+    this.bookTitleText = bookTitleText;
     // progressBar is an android.widget.ProgressBar, while progressMask below is a YSProgressBar.
     // They are separate fields of different types and cannot be swapped for each other.
     this.progressBar = progressBar;

@@ -41,7 +41,7 @@ public abstract class BottomOffsetScrollViewBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout mainContainer;
 
   @NonNull
   public final View scrollRangeView;
@@ -58,7 +58,7 @@ public abstract class BottomOffsetScrollViewBinding extends ViewDataBinding {
    */
   public BottomOffsetScrollViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, ImageView image, LinearLayout contentLayout, View headerStep,
-      FrameLayout frame, CoordinatorLayout coordinator, View scrollRangeView, FrameLayout bottomContainer,
+      FrameLayout frame, CoordinatorLayout mainContainer, View scrollRangeView, FrameLayout bottomContainer,
       NestedScrollView scrollView) {
     // _localFieldCount passes through unchanged and sizes the base class's observed-field slots.
     super(_bindingComponent, _root, _localFieldCount);
@@ -67,7 +67,7 @@ public abstract class BottomOffsetScrollViewBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.headerStep = headerStep;
     this.frame = frame;
-    this.coordinator = coordinator;
+    this.mainContainer = mainContainer;
     this.scrollRangeView = scrollRangeView;
     this.bottomContainer = bottomContainer;
     this.scrollView = scrollView;

@@ -31,14 +31,22 @@ public abstract class CategorizedKpCardBinding extends ViewDataBinding {
   @NonNull
   public final YSTextview totalCount;
 
+  @NonNull
+  public final com.dorsara.cn.widget.MasteryBar masteryBar;
+
+  @NonNull
+  public final com.dorsara.cn.widget.MasteryDetailView masteryDetail;
+
   public CategorizedKpCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GradientLayout gradientLayout, ConstraintLayout mainContainer, YSTextview title,
-      YSTextview totalCount) {
+      YSTextview totalCount, com.dorsara.cn.widget.MasteryBar masteryBar, com.dorsara.cn.widget.MasteryDetailView masteryDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientLayout = gradientLayout;
     this.mainContainer = mainContainer;
     this.title = title;
     this.totalCount = totalCount;
+    this.masteryBar = masteryBar;
+    this.masteryDetail = masteryDetail;
   }
 
   @NonNull

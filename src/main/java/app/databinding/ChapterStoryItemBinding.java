@@ -28,27 +28,27 @@ public abstract class ChapterStoryItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RCRelativeLayout container;
+  public final RCRelativeLayout normalIndex;
 
   @NonNull
   public final GradientLayout gradientBackground;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView selectIndex;
 
   /**
    * The view arguments are positional and nothing here checks them, so their order must match the
    * caller.
    */
   public ChapterStoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HSKReadingHorCard storyCard, TextView titleText, RCRelativeLayout container,
-      GradientLayout gradientBackground, ImageView icon) {
+      HSKReadingHorCard storyCard, TextView titleText, RCRelativeLayout normalIndex,
+      GradientLayout gradientBackground, ImageView selectIndex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.storyCard = storyCard;
     this.titleText = titleText;
-    this.container = container;
+    this.normalIndex = normalIndex;
     this.gradientBackground = gradientBackground;
-    this.icon = icon;
+    this.selectIndex = selectIndex;
   }
 
   @NonNull

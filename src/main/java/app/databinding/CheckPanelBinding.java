@@ -27,13 +27,13 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView answerImage;
 
     @NonNull
     public final AudioButton audioButton;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout audioLayout;
 
     @NonNull
     public final LinearLayout linearLayout;
@@ -45,7 +45,7 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
     public final RCRelativeLayout cardLayout;
 
     @NonNull
-    public final LinearLayout actionRow;
+    public final LinearLayout answerContainer;
 
     @NonNull
     public final FrameLayout overlayFrame;
@@ -57,19 +57,19 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
     public final LessonButton lessonButton;
 
     @NonNull
-    public final View dividerView;
+    public final View collapseBtn;
 
     @NonNull
-    public final ImageButton leftButton;
+    public final ImageButton feedbackLayout;
 
     @NonNull
-    public final View spacerView;
+    public final View expandStep;
 
     @NonNull
     public final LinearLayout rightRow;
 
     @NonNull
-    public final ImageButton rightButton;
+    public final ImageButton videoplayLayout;
 
     @NonNull
     public final ImageView badgeImage;
@@ -78,10 +78,10 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
     public final YSTextview textLabel;
 
     @NonNull
-    public final LinearLayout sideRow;
+    public final LinearLayout collapseAnswerContainer;
 
     @NonNull
-    public final ImageButton trailingButton;
+    public final ImageButton kpEntryLayout;
 
     /**
      * Arguments are assigned in the order given. Swapping two of the same type still compiles but
@@ -89,35 +89,35 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
      * LinearLayouts.
      */
     public CheckPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
-        ImageView imageView, AudioButton audioButton, FrameLayout frameLayout,
+        ImageView answerImage, AudioButton audioButton, FrameLayout audioLayout,
         LinearLayout linearLayout, AppCompatImageView avatarImage, RCRelativeLayout cardLayout,
-        LinearLayout actionRow, FrameLayout overlayFrame, LinearLayout bottomRow,
-        LessonButton lessonButton, View dividerView, ImageButton leftButton,
-        View spacerView, LinearLayout rightRow, ImageButton rightButton, ImageView badgeImage,
-        YSTextview textLabel, LinearLayout sideRow, ImageButton trailingButton) {
+        LinearLayout answerContainer, FrameLayout overlayFrame, LinearLayout bottomRow,
+        LessonButton lessonButton, View collapseBtn, ImageButton feedbackLayout,
+        View expandStep, LinearLayout rightRow, ImageButton videoplayLayout, ImageView badgeImage,
+        YSTextview textLabel, LinearLayout collapseAnswerContainer, ImageButton kpEntryLayout) {
         // _localFieldCount is the number of observables the layout's expressions watch. Zero is
         // valid.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.answerImage = answerImage;
         this.audioButton = audioButton;
-        this.frameLayout = frameLayout;
+        this.audioLayout = audioLayout;
         this.linearLayout = linearLayout;
         this.avatarImage = avatarImage;
         this.cardLayout = cardLayout;
-        this.actionRow = actionRow;
+        this.answerContainer = answerContainer;
         this.overlayFrame = overlayFrame;
         this.bottomRow = bottomRow;
         this.lessonButton = lessonButton;
-        this.dividerView = dividerView;
-        this.leftButton = leftButton;
-        this.spacerView = spacerView;
+        this.collapseBtn = collapseBtn;
+        this.feedbackLayout = feedbackLayout;
+        this.expandStep = expandStep;
         this.rightRow = rightRow;
-        this.rightButton = rightButton;
+        this.videoplayLayout = videoplayLayout;
         this.badgeImage = badgeImage;
         this.textLabel = textLabel;
-        this.sideRow = sideRow;
-        this.trailingButton = trailingButton;
+        this.collapseAnswerContainer = collapseAnswerContainer;
+        this.kpEntryLayout = kpEntryLayout;
     }
 
     @NonNull

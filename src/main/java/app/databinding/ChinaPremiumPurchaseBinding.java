@@ -33,7 +33,7 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final AppCompatImageView badgeImage;
 
   @NonNull
-  public final RCRelativeLayout cardLayout;
+  public final RCRelativeLayout restoreButton;
 
   @NonNull
   public final DiscountCountDownView countdownView;
@@ -91,13 +91,13 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final GradientLayout topGradient;
 
   @NonNull
-  public final YSTextview originalPriceText;
+  public final YSTextview payButton;
 
   @NonNull
   public final YSTextview expireAt;
 
   @NonNull
-  public final YSTextview subtitleText;
+  public final YSTextview payTitle;
 
   @NonNull
   public final YSTextview discountText;
@@ -106,7 +106,7 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public final YSTextview note1;
 
   @NonNull
-  public final YSTextview descriptionText;
+  public final YSTextview payCost;
 
   @NonNull
   public final YSTextview countDays;
@@ -119,11 +119,11 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
   public ChinaPremiumPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview countDays, DiscountCountDownView countdownView, AppCompatImageView closeButton,
       AppCompatImageView badgeImage, LinearLayout discountLayout, YSTextview expireAt,
-      YSTextview originalPriceText, Guideline guideline, HeaderBar header,
+      YSTextview payButton, Guideline guideline, HeaderBar header,
       LinearLayout itemLayout, LinearLayout purchaseLayout, LinearLayout footerLayout,
       MaterialCheckBox loginCheckBox, ChinaPremiumPurchaseItem months,
-      YSTextview note1, FrameLayout payBar, YSTextview subtitleText,
-      YSTextview descriptionText, YSProgressBar progress, RCRelativeLayout cardLayout,
+      YSTextview note1, FrameLayout payBar, YSTextview payTitle,
+      YSTextview payCost, YSProgressBar progress, RCRelativeLayout restoreButton,
       NestedScrollView scrollView, ChinaPremiumPurchaseItem singleMonth, YSTextview discountText,
       YSTextview noteText, GradientLayout topGradient, ChinaPremiumPurchaseItem year) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -133,7 +133,7 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
     this.badgeImage = badgeImage;
     this.discountLayout = discountLayout;
     this.expireAt = expireAt;
-    this.originalPriceText = originalPriceText;
+    this.payButton = payButton;
     this.guideline = guideline;
     this.header = header;
     this.itemLayout = itemLayout;
@@ -143,10 +143,10 @@ public abstract class ChinaPremiumPurchaseBinding extends ViewDataBinding {
     this.months = months;
     this.note1 = note1;
     this.payBar = payBar;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
+    this.payTitle = payTitle;
+    this.payCost = payCost;
     this.progress = progress;
-    this.cardLayout = cardLayout;
+    this.restoreButton = restoreButton;
     this.scrollView = scrollView;
     this.singleMonth = singleMonth;
     this.discountText = discountText;

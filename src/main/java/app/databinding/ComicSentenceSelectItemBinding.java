@@ -21,13 +21,13 @@ public abstract class ComicSentenceSelectItemBinding extends ViewDataBinding {
 
   @NonNull public final CardView cardView;
 
-  @NonNull public final PowerFlowLayout flowLayout;
+  @NonNull public final PowerFlowLayout sentenceLayout;
 
   public ComicSentenceSelectItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView cardView, PowerFlowLayout flowLayout) {
+      int _localFieldCount, CardView cardView, PowerFlowLayout sentenceLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.flowLayout = flowLayout;
+    this.sentenceLayout = sentenceLayout;
   }
 
   public static ComicSentenceSelectItemBinding bind(@NonNull View view) {

@@ -25,7 +25,7 @@ import app.data.state.ButtonState;
  */
 public abstract class CourseSelectBinding extends ViewDataBinding {
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton button;
 
   @NonNull
   public final HeaderBar header;
@@ -51,10 +51,10 @@ public abstract class CourseSelectBinding extends ViewDataBinding {
    * the same place.
    */
   public CourseSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, HeaderBar header, ConstraintLayout container,
+      LessonButton button, HeaderBar header, ConstraintLayout container,
       YSProgressBar progress, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lessonButton = lessonButton;
+    this.button = button;
     this.header = header;
     this.container = container;
     this.progress = progress;

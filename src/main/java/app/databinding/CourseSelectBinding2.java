@@ -23,13 +23,13 @@ public abstract class CourseSelectBinding2 extends ViewDataBinding {
     public final RCImageView coverImage;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView highlightIcon;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainContainer;
 
     @NonNull
-    public final GradientLayout gradientLayout;
+    public final GradientLayout selectBg;
 
     @NonNull
     public final YSTextview titleText;
@@ -38,13 +38,13 @@ public abstract class CourseSelectBinding2 extends ViewDataBinding {
      * Each argument must be the view with the matching id in the tree under _root.
      */
     public CourseSelectBinding2(Object _bindingComponent, View _root, int _localFieldCount, RCImageView coverImage,
-        ImageView iconImage, ConstraintLayout rootLayout, GradientLayout gradientLayout,
+        ImageView highlightIcon, ConstraintLayout mainContainer, GradientLayout selectBg,
         YSTextview titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.iconImage = iconImage;
-        this.rootLayout = rootLayout;
-        this.gradientLayout = gradientLayout;
+        this.highlightIcon = highlightIcon;
+        this.mainContainer = mainContainer;
+        this.selectBg = selectBg;
         this.titleText = titleText;
     }
 

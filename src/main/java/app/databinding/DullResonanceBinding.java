@@ -22,25 +22,25 @@ public abstract class DullResonanceBinding extends ViewDataBinding {
   public final KanaCellSummaryView kanaSummaryFirst;
 
   @NonNull
-  public final KanaSimpleCellView kanaSimpleFirst;
+  public final KanaSimpleCellView kaLineCell;
 
   @NonNull
   public final KanaCellSummaryView kanaSummarySecond;
 
   @NonNull
-  public final KanaSimpleCellView kanaSimpleSecond;
+  public final KanaSimpleCellView saLineCell;
 
   @NonNull
   public final KanaCellSummaryView kanaSummaryThird;
 
   @NonNull
-  public final KanaSimpleCellView kanaSimpleThird;
+  public final KanaSimpleCellView taLineCell;
 
   @NonNull
   public final KanaCellSummaryView kanaSummaryFourth;
 
   @NonNull
-  public final KanaSimpleCellView kanaSimpleFourth;
+  public final KanaSimpleCellView haLineCell;
 
   /**
    * Arguments are positional, and each pair shares its types with the other three. Swapping two
@@ -48,20 +48,20 @@ public abstract class DullResonanceBinding extends ViewDataBinding {
    * Third, Fourth.
    */
   public DullResonanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      KanaCellSummaryView kanaSummaryFirst, KanaSimpleCellView kanaSimpleFirst,
-      KanaCellSummaryView kanaSummarySecond, KanaSimpleCellView kanaSimpleSecond,
-      KanaCellSummaryView kanaSummaryThird, KanaSimpleCellView kanaSimpleThird,
-      KanaCellSummaryView kanaSummaryFourth, KanaSimpleCellView kanaSimpleFourth) {
+      KanaCellSummaryView kanaSummaryFirst, KanaSimpleCellView kaLineCell,
+      KanaCellSummaryView kanaSummarySecond, KanaSimpleCellView saLineCell,
+      KanaCellSummaryView kanaSummaryThird, KanaSimpleCellView taLineCell,
+      KanaCellSummaryView kanaSummaryFourth, KanaSimpleCellView haLineCell) {
     // The base class is set up first, then the final fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.kanaSummaryFirst = kanaSummaryFirst;
-    this.kanaSimpleFirst = kanaSimpleFirst;
+    this.kaLineCell = kaLineCell;
     this.kanaSummarySecond = kanaSummarySecond;
-    this.kanaSimpleSecond = kanaSimpleSecond;
+    this.saLineCell = saLineCell;
     this.kanaSummaryThird = kanaSummaryThird;
-    this.kanaSimpleThird = kanaSimpleThird;
+    this.taLineCell = taLineCell;
     this.kanaSummaryFourth = kanaSummaryFourth;
-    this.kanaSimpleFourth = kanaSimpleFourth;
+    this.haLineCell = haLineCell;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.dorsara.cn.R;
 public abstract class FiftyToneChartBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout mainContainer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -31,10 +31,10 @@ public abstract class FiftyToneChartBinding extends ViewDataBinding {
      * in the wrong order fails to compile.
      */
     public FiftyToneChartBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,FrameLayout container,RecyclerView recyclerView,ViewPager pager
+        ,FrameLayout mainContainer,RecyclerView recyclerView,ViewPager pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.mainContainer = mainContainer;
         this.recyclerView = recyclerView;
         this.pager = pager;
     }

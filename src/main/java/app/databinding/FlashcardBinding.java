@@ -49,7 +49,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final RCImageView bar;
 
   @NonNull
-  public final FrameLayout cardFrame;
+  public final FrameLayout contentFrame;
 
   @NonNull
   public final LinearLayout checkContainer;
@@ -64,10 +64,10 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final ImageButton collect;
 
   @NonNull
-  public final ImageButton moreButton;
+  public final ImageButton wordDetail;
 
   @NonNull
-  public final GrammarExpainationView grammarExplanationView;
+  public final GrammarExpainationView grammarExplain;
 
   @NonNull
   public final LinearLayout container;
@@ -85,7 +85,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final LinearLayout forget;
 
   @NonNull
-  public final YSTextview explanationText;
+  public final YSTextview forgetLabel;
 
   @NonNull
   public final FrameLayout frontContentView;
@@ -94,7 +94,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final LinearLayout hintLayout;
 
   @NonNull
-  public final ConstraintLayout contentView;
+  public final ConstraintLayout rootConstraint;
 
   @NonNull
   public final FrameLayout frontLayoutContainer;
@@ -112,13 +112,13 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final LinearLayout controlsRow;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView grammarScrollView;
 
   @NonNull
   public final FrameLayout grammarFrontContentView;
 
   @NonNull
-  public final PowerFlowLayout sentenceFlowLayout;
+  public final PowerFlowLayout grammarFrontSentence;
 
   @NonNull
   public final ConstraintLayout mainView;
@@ -127,19 +127,19 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final LinearLayout menu;
 
   @NonNull
-  public final PowerFlowLayout translationFlowLayout;
+  public final PowerFlowLayout grammarLabels;
 
   @NonNull
   public final LinearLayout grammarSentenceLayout;
 
   @NonNull
-  public final LinearLayout headerCard;
+  public final LinearLayout grammarSentenceContainer;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview grammarFrontTitle;
 
   @NonNull
   public final YSTextview grammarTopicTitle;
@@ -202,7 +202,7 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final LinearLayout remeber;
 
   @NonNull
-  public final YSTextview backText;
+  public final YSTextview counterLabel;
 
   @NonNull
   public final CardView revealButton;
@@ -220,16 +220,16 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final ConstraintLayout sencondaryView;
 
   @NonNull
-  public final YSTextview backMeaning;
+  public final YSTextview settingsIcon;
 
   @NonNull
   public final YSTextview backExample;
 
   @NonNull
-  public final YSTextview backTranslation;
+  public final YSTextview grammarBackTitle;
 
   @NonNull
-  public final ImageView wordViewHint;
+  public final ImageView iconImage;
 
   @NonNull
   public final FrameLayout transView;
@@ -241,13 +241,16 @@ public abstract class FlashcardBinding extends ViewDataBinding {
   public final YSTextview wordText;
 
   @NonNull
-  public final PowerFlowLayout wordFlowLayout;
+  public final PowerFlowLayout wordLabels;
 
   @NonNull
-  public final FrameLayout rowHintFrame;
+  public final FrameLayout wordAudioArea;
 
   @NonNull
   public final YSTextview wordTrans;
+
+  @NonNull
+  public final com.dorsara.cn.widget.YSTextview hintText;
 
   /**
    * The view arguments are matched by position, so a subclass calling this constructor must pass
@@ -256,66 +259,66 @@ public abstract class FlashcardBinding extends ViewDataBinding {
    */
   public FlashcardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout backContentView, FrameLayout backLayoutContainer, RCImageView bar,
-      FrameLayout cardFrame, LinearLayout checkContainer, ConstraintLayout cardLayout,
-      GradientLayout gradientLayout, ImageButton collect, ImageButton moreButton,
-      GrammarExpainationView grammarExplanationView, LinearLayout container,
+      FrameLayout contentFrame, LinearLayout checkContainer, ConstraintLayout cardLayout,
+      GradientLayout gradientLayout, ImageButton collect, ImageButton wordDetail,
+      GrammarExpainationView grammarExplain, LinearLayout container,
       WordLayout fWord, NoRippleAudioButton fWordAudio, YSTextview fWordTrans,
-      LinearLayout forget, YSTextview explanationText, FrameLayout frontContentView,
-      LinearLayout hintLayout, ConstraintLayout contentView, FrameLayout frontLayoutContainer,
+      LinearLayout forget, YSTextview forgetLabel, FrameLayout frontContentView,
+      LinearLayout hintLayout, ConstraintLayout rootConstraint, FrameLayout frontLayoutContainer,
       FrameLayout grammarBackContentView, ImageButton grammarCollect, RelativeLayout contentLayout,
-      LinearLayout controlsRow, NestedScrollView scrollView, FrameLayout grammarFrontContentView,
-      PowerFlowLayout sentenceFlowLayout, ConstraintLayout mainView, LinearLayout menu,
-      PowerFlowLayout translationFlowLayout, LinearLayout grammarSentenceLayout, LinearLayout headerCard,
-      View divider, YSTextview titleText, YSTextview grammarTopicTitle, YSTextview meaningText,
+      LinearLayout controlsRow, NestedScrollView grammarScrollView, FrameLayout grammarFrontContentView,
+      PowerFlowLayout grammarFrontSentence, ConstraintLayout mainView, LinearLayout menu,
+      PowerFlowLayout grammarLabels, LinearLayout grammarSentenceLayout, LinearLayout grammarSentenceContainer,
+      View divider, YSTextview grammarFrontTitle, YSTextview grammarTopicTitle, YSTextview meaningText,
       HeaderBar headerBar, CardView hintButton, RelativeLayout frame,
       PowerFlowLayout hintSentence, FlashCardAudioHintView hintSentenceSpeaker,
       FlashCardAudioHintView hintWordSpeaker, LinearLayout frontContent, YSTextview koBackup,
       RCImageView koBar, LinearLayout koFrontLayout, YSTextview koPron,
       YSTextview koRomaji, ConstraintLayout rootLayout, YSTextview koWord,
       View separator, YSTextview pron, FrameLayout questionContainer, LinearLayout remeber,
-      YSTextview backText, CardView revealButton, RelativeLayout revealButtonLayout,
+      YSTextview counterLabel, CardView revealButton, RelativeLayout revealButtonLayout,
       YSTextview romaji, YSTextview romaji2, ConstraintLayout sencondaryView,
-      YSTextview backMeaning, YSTextview backExample, YSTextview backTranslation,
-      ImageView wordViewHint, FrameLayout transView, AudioButton wordAudio,
-      YSTextview wordText, PowerFlowLayout wordFlowLayout, FrameLayout rowHintFrame,
-      YSTextview wordTrans) {
+      YSTextview settingsIcon, YSTextview backExample, YSTextview grammarBackTitle,
+      ImageView iconImage, FrameLayout transView, AudioButton wordAudio,
+      YSTextview wordText, PowerFlowLayout wordLabels, FrameLayout wordAudioArea,
+      YSTextview wordTrans, com.dorsara.cn.widget.YSTextview hintText) {
     // _localFieldCount is the number of observable fields the subclass tracks, and the base class
     // uses it to size its per-field listener slots.
     super(_bindingComponent, _root, _localFieldCount);
     this.backContentView = backContentView;
     this.backLayoutContainer = backLayoutContainer;
     this.bar = bar;
-    this.cardFrame = cardFrame;
+    this.contentFrame = contentFrame;
     this.checkContainer = checkContainer;
     this.cardLayout = cardLayout;
     this.gradientLayout = gradientLayout;
     this.collect = collect;
-    this.moreButton = moreButton;
-    this.grammarExplanationView = grammarExplanationView;
+    this.wordDetail = wordDetail;
+    this.grammarExplain = grammarExplain;
     this.container = container;
     this.fWord = fWord;
     this.fWordAudio = fWordAudio;
     this.fWordTrans = fWordTrans;
     this.forget = forget;
-    this.explanationText = explanationText;
+    this.forgetLabel = forgetLabel;
     this.frontContentView = frontContentView;
     this.hintLayout = hintLayout;
-    this.contentView = contentView;
+    this.rootConstraint = rootConstraint;
     this.frontLayoutContainer = frontLayoutContainer;
     this.grammarBackContentView = grammarBackContentView;
     this.grammarCollect = grammarCollect;
     this.contentLayout = contentLayout;
     this.controlsRow = controlsRow;
-    this.scrollView = scrollView;
+    this.grammarScrollView = grammarScrollView;
     this.grammarFrontContentView = grammarFrontContentView;
-    this.sentenceFlowLayout = sentenceFlowLayout;
+    this.grammarFrontSentence = grammarFrontSentence;
     this.mainView = mainView;
     this.menu = menu;
-    this.translationFlowLayout = translationFlowLayout;
+    this.grammarLabels = grammarLabels;
     this.grammarSentenceLayout = grammarSentenceLayout;
-    this.headerCard = headerCard;
+    this.grammarSentenceContainer = grammarSentenceContainer;
     this.divider = divider;
-    this.titleText = titleText;
+    this.grammarFrontTitle = grammarFrontTitle;
     this.grammarTopicTitle = grammarTopicTitle;
     this.meaningText = meaningText;
     this.headerBar = headerBar;
@@ -336,22 +339,23 @@ public abstract class FlashcardBinding extends ViewDataBinding {
     this.pron = pron;
     this.questionContainer = questionContainer;
     this.remeber = remeber;
-    this.backText = backText;
+    this.counterLabel = counterLabel;
     this.revealButton = revealButton;
     this.revealButtonLayout = revealButtonLayout;
     this.romaji = romaji;
     this.romaji2 = romaji2;
     this.sencondaryView = sencondaryView;
-    this.backMeaning = backMeaning;
+    this.settingsIcon = settingsIcon;
     this.backExample = backExample;
-    this.backTranslation = backTranslation;
-    this.wordViewHint = wordViewHint;
+    this.grammarBackTitle = grammarBackTitle;
+    this.iconImage = iconImage;
     this.transView = transView;
     this.wordAudio = wordAudio;
     this.wordText = wordText;
-    this.wordFlowLayout = wordFlowLayout;
-    this.rowHintFrame = rowHintFrame;
+    this.wordLabels = wordLabels;
+    this.wordAudioArea = wordAudioArea;
     this.wordTrans = wordTrans;
+    this.hintText = hintText;
   }
 
   /**

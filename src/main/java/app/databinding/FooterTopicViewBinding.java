@@ -25,18 +25,18 @@ public abstract class FooterTopicViewBinding extends ViewDataBinding {
     public final LessonButton continueButton;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout main;
 
     /**
      * All three views come from the tree under _root. The fields are final and set only here.
      */
     public FooterTopicViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BelvoLiaFinishView finishView, LessonButton continueButton,
-        LinearLayout footerLayout) {
+        LinearLayout main) {
         super(_bindingComponent, _root, _localFieldCount);
         this.finishView = finishView;
         this.continueButton = continueButton;
-        this.footerLayout = footerLayout;
+        this.main = main;
     }
 
     @NonNull

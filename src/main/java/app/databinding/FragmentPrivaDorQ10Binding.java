@@ -44,13 +44,13 @@ public abstract class FragmentPrivaDorQ10Binding extends ViewDataBinding {
     public final NoRippleAudioButton audioButton;
 
     @NonNull
-    public final LessonButton lessonButton;
+    public final LessonButton checkButton;
 
     @NonNull
     public final RCImageView image;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -62,7 +62,7 @@ public abstract class FragmentPrivaDorQ10Binding extends ViewDataBinding {
     public final SemiSquareButton semiSquareButton;
 
     @NonNull
-    public final YSTextview titleView;
+    public final YSTextview transText;
 
     @Bindable
     public ChoiceViewModel3 questionVM;
@@ -70,16 +70,16 @@ public abstract class FragmentPrivaDorQ10Binding extends ViewDataBinding {
     /**
      * Takes only the eight views. The three variables stay null until their setters run.
      */
-    public FragmentPrivaDorQ10Binding(Object obj, View view, int i, NoRippleAudioButton noRippleAudioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton, RCImageView image, RelativeLayout relativeLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
+    public FragmentPrivaDorQ10Binding(Object obj, View view, int i, NoRippleAudioButton noRippleAudioButton, SemiSquareButton semiSquareButton, LessonButton checkButton, RCImageView image, RelativeLayout main, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
         super(obj, view, i);
         this.audioButton = noRippleAudioButton;
         this.semiSquareButton = semiSquareButton;
-        this.lessonButton = lessonButton;
+        this.checkButton = checkButton;
         this.image = image;
-        this.relativeLayout = relativeLayout;
+        this.main = main;
         this.recyclerView = recyclerView;
         this.scrollView = nestedScrollView;
-        this.titleView = ySTextview;
+        this.transText = ySTextview;
     }
 
     public static FragmentPrivaDorQ10Binding bindView(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class FragmentQ1005Binding extends ViewDataBinding {
   public final KeyboardFlowLayout keyboardLayout;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final LessonButton lessonButton;
@@ -64,13 +64,13 @@ public abstract class FragmentQ1005Binding extends ViewDataBinding {
    */
   public FragmentQ1005Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout contentLayout, GradientLayout gradientLayout,
-      KeyboardFlowLayout keyboardLayout, RelativeLayout bottomLayout, MutipleInputView inputView,
+      KeyboardFlowLayout keyboardLayout, RelativeLayout main, MutipleInputView inputView,
       NestedScrollView scrollView, YSTextview hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.gradientLayout = gradientLayout;
     this.keyboardLayout = keyboardLayout;
-    this.bottomLayout = bottomLayout;
+    this.main = main;
     this.lessonButton = lessonButton;
     this.inputView = inputView;
     this.scrollView = scrollView;

@@ -35,16 +35,16 @@ public abstract class FragmentQ2005Binding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final CardView cardContainer;
+  public final CardView falseContainer;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView falseTxt;
 
   @NonNull
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -62,34 +62,34 @@ public abstract class FragmentQ2005Binding extends ViewDataBinding {
   public final YSTextview subtitleText;
 
   @NonNull
-  public final CardView secondaryCard;
+  public final CardView trueContainer;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView trueTxt;
 
   /**
    * Assigned by position. titleText/subtitleText, cardContainer/secondaryCard and
    * bodyText/footerText share types, so any swap compiles and quietly wires the wrong view.
    */
   public FragmentQ2005Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, LessonButton closeButton, YSTextview titleText, CardView cardContainer,
-      TextView bodyText, GradientLayout gradientLayout, RelativeLayout contentLayout,
+      FrameLayout rootLayout, LessonButton closeButton, YSTextview titleText, CardView falseContainer,
+      TextView falseTxt, GradientLayout gradientLayout, RelativeLayout main,
       NestedScrollView scrollView, ConstraintLayout footerLayout, View dividerView,
-      YSTextview subtitleText, CardView secondaryCard, TextView footerText) {
+      YSTextview subtitleText, CardView trueContainer, TextView trueTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
     this.titleText = titleText;
-    this.cardContainer = cardContainer;
-    this.bodyText = bodyText;
+    this.falseContainer = falseContainer;
+    this.falseTxt = falseTxt;
     this.gradientLayout = gradientLayout;
-    this.contentLayout = contentLayout;
+    this.main = main;
     this.scrollView = scrollView;
     this.footerLayout = footerLayout;
     this.dividerView = dividerView;
     this.subtitleText = subtitleText;
-    this.secondaryCard = secondaryCard;
-    this.footerText = footerText;
+    this.trueContainer = trueContainer;
+    this.trueTxt = trueTxt;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public abstract class FragmentQ28Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final SemiSquareButton semiSquareButton;
@@ -79,7 +79,7 @@ public abstract class FragmentQ28Binding extends ViewDataBinding {
    */
   public FragmentQ28Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, GradientLayout gradientLayout,
-      RelativeLayout relativeLayout, SemiSquareButton semiSquareButton,
+      RelativeLayout main, SemiSquareButton semiSquareButton,
       NoRippleAudioButton playBtnIcon, RecyclerView recyclerView,
       NestedScrollView nestedScrollView, SemiSquareButton semiSquareButtonTwo,
       NoRippleAudioButton noRippleAudioButtonTwo, YSTextview ysTextview) {
@@ -87,7 +87,7 @@ public abstract class FragmentQ28Binding extends ViewDataBinding {
     this.lessonButton = lessonButton;
     this.linearLayout = linearLayout;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.semiSquareButton = semiSquareButton;
     this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;

@@ -41,7 +41,7 @@ public abstract class FragmentQ3033Binding extends ViewDataBinding {
   public final KeyboardFlowLayout keyboardFlowLayout;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final YSTextview question;
@@ -66,7 +66,7 @@ public abstract class FragmentQ3033Binding extends ViewDataBinding {
   public FragmentQ3033Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, RelativeLayout containerLayout, GradientLayout gradientLayout,
       KeyboardlessEditText inputLayout, KeyboardFlowLayout keyboardFlowLayout,
-      RelativeLayout bottomLayout, YSTextview question, NestedScrollView scrollView,
+      RelativeLayout main, YSTextview question, NestedScrollView scrollView,
       YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
@@ -74,7 +74,7 @@ public abstract class FragmentQ3033Binding extends ViewDataBinding {
     this.gradientLayout = gradientLayout;
     this.inputLayout = inputLayout;
     this.keyboardFlowLayout = keyboardFlowLayout;
-    this.bottomLayout = bottomLayout;
+    this.main = main;
     this.question = question;
     this.scrollView = scrollView;
     this.subtitleText = subtitleText;

@@ -41,7 +41,7 @@ public abstract class FragmentQ41Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -80,7 +80,7 @@ public abstract class FragmentQ41Binding extends ViewDataBinding {
 
   public FragmentQ41Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, PowerFlowLayout powerFlowLayout, GradientLayout gradientLayout,
-      RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
+      RelativeLayout main, ConstraintLayout constraintLayout,
       SemiSquareButton semiSquareButton, FrameLayout frameLayout,
       NoRippleAudioButton playBtnIcon, RecyclerView recyclerView, NestedScrollView scrollView,
       YSTextview ysTextView) {
@@ -90,7 +90,7 @@ public abstract class FragmentQ41Binding extends ViewDataBinding {
     this.lessonButton = lessonButton;
     this.powerFlowLayout = powerFlowLayout;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
     this.frameLayout = frameLayout;

@@ -44,7 +44,7 @@ public abstract class FragmentQ45Binding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -67,13 +67,13 @@ public abstract class FragmentQ45Binding extends ViewDataBinding {
    */
   public FragmentQ45Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout, FrameLayout frameLayout,
-      RelativeLayout relativeLayout, RecyclerView recyclerView, NestedScrollView scrollView,
+      RelativeLayout main, RecyclerView recyclerView, NestedScrollView scrollView,
       YSTextview textView, TextureVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.gradientLayout = gradientLayout;
     this.lessonButton = lessonButton;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.textView = textView;

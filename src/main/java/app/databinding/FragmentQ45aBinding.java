@@ -18,15 +18,15 @@ import com.dorsara.cn.widget.lesson.VideoQuestionView;
  */
 public abstract class FragmentQ45aBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final VideoQuestionView videoQuestionView;
 
   public FragmentQ45aBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout container, VideoQuestionView videoQuestionView) {
+      RelativeLayout main, VideoQuestionView videoQuestionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.main = main;
     this.videoQuestionView = videoQuestionView;
   }
 

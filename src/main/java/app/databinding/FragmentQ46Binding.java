@@ -40,7 +40,7 @@ public abstract class FragmentQ46Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final FrameLayout leadingFrame;
+  public final FrameLayout bgContainer;
 
   @NonNull
   public final LinearLayout trailingLayout;
@@ -82,7 +82,7 @@ public abstract class FragmentQ46Binding extends ViewDataBinding {
    */
   public FragmentQ46Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout, LessonButton lessonButton, ConstraintLayout constraintLayout,
-      GradientLayout gradientLayout, FrameLayout leadingFrame, LinearLayout trailingLayout,
+      GradientLayout gradientLayout, FrameLayout bgContainer, LinearLayout trailingLayout,
       FrameLayout centerFrame, LinearLayout headerLayout, NestedScrollView scrollView, View divider,
       YSTextview textView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -90,7 +90,7 @@ public abstract class FragmentQ46Binding extends ViewDataBinding {
     this.lessonButton = lessonButton;
     this.constraintLayout = constraintLayout;
     this.gradientLayout = gradientLayout;
-    this.leadingFrame = leadingFrame;
+    this.bgContainer = bgContainer;
     this.trailingLayout = trailingLayout;
     this.centerFrame = centerFrame;
     this.headerLayout = headerLayout;

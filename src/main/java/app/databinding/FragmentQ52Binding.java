@@ -40,7 +40,7 @@ public abstract class FragmentQ52Binding extends ViewDataBinding {
   public final KeyboardFlowLayout keyboardLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final MutipleInputView mutipleInputView;
@@ -62,7 +62,7 @@ public abstract class FragmentQ52Binding extends ViewDataBinding {
 
   public FragmentQ52Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, GradientLayout gradientLayout,
-      KeyboardFlowLayout keyboardLayout, RelativeLayout relativeLayout,
+      KeyboardFlowLayout keyboardLayout, RelativeLayout main,
       MutipleInputView mutipleInputView, NestedScrollView scrollView, YSTextview ysTextView,
       YSTextview ysTextViewSecondary) {
     // The base class receives _localFieldCount before any view reference is stored. The stores
@@ -72,7 +72,7 @@ public abstract class FragmentQ52Binding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.gradientLayout = gradientLayout;
     this.keyboardLayout = keyboardLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.mutipleInputView = mutipleInputView;
     this.scrollView = scrollView;
     this.ysTextView = ysTextView;

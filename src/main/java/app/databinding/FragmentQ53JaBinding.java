@@ -45,7 +45,7 @@ public abstract class FragmentQ53JaBinding extends ViewDataBinding {
   public final KeyboardFlowLayout keyboardFlowLayout;
 
   @NonNull
-  public final RelativeLayout secondaryRelativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -69,7 +69,7 @@ public abstract class FragmentQ53JaBinding extends ViewDataBinding {
   public FragmentQ53JaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, RelativeLayout relativeLayout, PowerFlowLayout powerFlowLayout,
       LinearLayout flLayoutInside, GradientLayout gradientLayout,
-      KeyboardFlowLayout keyboardFlowLayout, RelativeLayout secondaryRelativeLayout,
+      KeyboardFlowLayout keyboardFlowLayout, RelativeLayout main,
       NestedScrollView nestedScrollView, YSTextview ysTextView, YSTextview secondYsTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
@@ -78,7 +78,7 @@ public abstract class FragmentQ53JaBinding extends ViewDataBinding {
     this.flLayoutInside = flLayoutInside;
     this.gradientLayout = gradientLayout;
     this.keyboardFlowLayout = keyboardFlowLayout;
-    this.secondaryRelativeLayout = secondaryRelativeLayout;
+    this.main = main;
     this.nestedScrollView = nestedScrollView;
     this.ysTextView = ysTextView;
     this.secondYsTextView = secondYsTextView;

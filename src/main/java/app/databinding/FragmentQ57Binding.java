@@ -44,7 +44,7 @@ public abstract class FragmentQ57Binding extends ViewDataBinding {
   public final LessonButton lessonButton;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -66,14 +66,14 @@ public abstract class FragmentQ57Binding extends ViewDataBinding {
    * once, so a swap shows up as a type error.
    */
   public FragmentQ57Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout relativeLayout,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       ConstraintLayout constraintLayout, RecyclerView recyclerView, NestedScrollView scrollView,
       YSTextview textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
     this.gradientLayout = gradientLayout;
     this.lessonButton = lessonButton;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.textView = textView;

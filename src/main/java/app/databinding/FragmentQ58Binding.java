@@ -35,7 +35,7 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final SemiSquareButton semiSquareButton;
@@ -74,7 +74,7 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
   public ChoiceQuestionViewModel2 qvm;
 
   public FragmentQ58Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout container,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon,
       YSTextview textView, RecyclerView recyclerView, NestedScrollView scrollView,
       SemiSquareButton secondSemiSquareButton, NoRippleAudioButton secondNoRippleAudioButton,
@@ -84,7 +84,7 @@ public abstract class FragmentQ58Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.container = container;
+    this.main = main;
     this.semiSquareButton = semiSquareButton;
     this.playBtnIcon = playBtnIcon;
     this.textView = textView;

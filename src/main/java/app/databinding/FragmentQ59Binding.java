@@ -41,7 +41,7 @@ public abstract class FragmentQ59Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -96,7 +96,7 @@ public abstract class FragmentQ59Binding extends ViewDataBinding {
    */
   public FragmentQ59Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, PowerFlowLayout flowLayout, GradientLayout gradientLayout,
-      RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
+      RelativeLayout main, ConstraintLayout constraintLayout,
       SemiSquareButton semiSquareButton, FrameLayout frameLayout, NoRippleAudioButton playBtnIcon,
       YSTextview titleView, CardView cardView, AppCompatImageView iconView,
       NestedScrollView scrollView, YSTextview subtitleView, CardView secondCardView,
@@ -105,7 +105,7 @@ public abstract class FragmentQ59Binding extends ViewDataBinding {
     this.lessonButton = lessonButton;
     this.flowLayout = flowLayout;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
     this.frameLayout = frameLayout;

@@ -35,7 +35,7 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final RCImageView rcImageView;
+  public final RCImageView imageView;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -47,7 +47,7 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
   public final KeyboardFlowLayout keyboardLayout;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final SemiSquareButton semiSquareButton;
@@ -62,7 +62,7 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
   public final YSTextview secondaryText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout view;
 
   /**
    * Set this only through setQvm. A direct write skips the subclass setter and leaves bound views
@@ -77,24 +77,24 @@ public abstract class FragmentQ5Binding extends ViewDataBinding {
    * still compiles but wires the wrong view.
    */
   public FragmentQ5Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, RelativeLayout containerLayout, RCImageView rcImageView,
+      LessonButton lessonButton, RelativeLayout containerLayout, RCImageView imageView,
       ConstraintLayout constraintLayout, MutiplePlainInputView inputLayout,
-      KeyboardFlowLayout keyboardLayout, RelativeLayout footerLayout,
+      KeyboardFlowLayout keyboardLayout, RelativeLayout main,
       SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon, YSTextview text,
-      YSTextview secondaryText, LinearLayout contentLayout) {
+      YSTextview secondaryText, LinearLayout view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.containerLayout = containerLayout;
-    this.rcImageView = rcImageView;
+    this.imageView = imageView;
     this.constraintLayout = constraintLayout;
     this.inputLayout = inputLayout;
     this.keyboardLayout = keyboardLayout;
-    this.footerLayout = footerLayout;
+    this.main = main;
     this.semiSquareButton = semiSquareButton;
     this.playBtnIcon = playBtnIcon;
     this.text = text;
     this.secondaryText = secondaryText;
-    this.contentLayout = contentLayout;
+    this.view = view;
   }
 
   public abstract void setQvm(@Nullable SpellingQuizViewModel qvm);

@@ -29,10 +29,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class FragmentQ60Binding extends ViewDataBinding {
   @NonNull
-  public final T60AudioMessage audioMessage;
+  public final T60AudioMessage audioView;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton actionButton;
 
   @Bindable
   public SentenceOptionAdapter adapter;
@@ -41,7 +41,7 @@ public abstract class FragmentQ60Binding extends ViewDataBinding {
   public FillBlankViewModel4 qvm;
 
   @NonNull
-  public final RightDialogView rightDialogView;
+  public final RightDialogView dialogView;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -50,7 +50,7 @@ public abstract class FragmentQ60Binding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout main;
 
   @NonNull
   public final YSTextview textView;
@@ -67,17 +67,17 @@ public abstract class FragmentQ60Binding extends ViewDataBinding {
    * class.
    */
   public FragmentQ60Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      T60AudioMessage audioMessage, LessonButton lessonButton, RightDialogView rightDialogView,
+      T60AudioMessage audioView, LessonButton actionButton, RightDialogView dialogView,
       GradientLayout gradientLayout, RelativeLayout relativeLayout,
-      ConstraintLayout constraintLayout, YSTextview textView, RecyclerView recyclerView,
+      ConstraintLayout main, YSTextview textView, RecyclerView recyclerView,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.audioMessage = audioMessage;
-    this.lessonButton = lessonButton;
-    this.rightDialogView = rightDialogView;
+    this.audioView = audioView;
+    this.actionButton = actionButton;
+    this.dialogView = dialogView;
     this.gradientLayout = gradientLayout;
     this.relativeLayout = relativeLayout;
-    this.constraintLayout = constraintLayout;
+    this.main = main;
     this.textView = textView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

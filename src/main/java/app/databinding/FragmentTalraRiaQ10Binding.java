@@ -50,7 +50,7 @@ public abstract class FragmentTalraRiaQ10Binding extends ViewDataBinding {
     public final RCImageView imageView;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -71,13 +71,13 @@ public abstract class FragmentTalraRiaQ10Binding extends ViewDataBinding {
      * Only the eight views are passed in here. adapter, audioCallback and questionVM start as null
      * and are supplied later through their setters.
      */
-    public FragmentTalraRiaQ10Binding(Object obj, View view, int i, NoRippleAudioButton noRippleAudioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton, RCImageView rCImageView, RelativeLayout relativeLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
+    public FragmentTalraRiaQ10Binding(Object obj, View view, int i, NoRippleAudioButton noRippleAudioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton, RCImageView rCImageView, RelativeLayout main, RecyclerView recyclerView, NestedScrollView nestedScrollView, YSTextview ySTextview) {
         super(obj, view, i);
         this.audioButton = noRippleAudioButton;
         this.semiSquareButton = semiSquareButton;
         this.lessonButton = lessonButton;
         this.imageView = rCImageView;
-        this.relativeLayout = relativeLayout;
+        this.main = main;
         this.recyclerView = recyclerView;
         this.scrollView = nestedScrollView;
         this.titleView = ySTextview;

@@ -74,7 +74,7 @@ public class GroupExpandBinding extends LeftTopicGroupViewholderBinding {
         this.bindingFlags = -1;
         // Cleared before setRootTag, so the binding stored on the root is not wiped when groupRoot
         // is the root view.
-        this.container.setTag(null);
+        this.groupMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public abstract class HiraganaAndRomajiViewBinding extends ViewDataBinding {
   public final YSTextview ysTextviewSecond;
 
   @NonNull
-  public final View spacerView;
+  public final View viewBar;
 
   /**
    * Both text views share the YSTextview type. Swapping ysTextviewFirst and ysTextviewSecond here
@@ -32,11 +32,11 @@ public abstract class HiraganaAndRomajiViewBinding extends ViewDataBinding {
    */
   public HiraganaAndRomajiViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, YSTextview ysTextviewFirst, YSTextview ysTextviewSecond,
-      View spacerView) {
+      View viewBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ysTextviewFirst = ysTextviewFirst;
     this.ysTextviewSecond = ysTextviewSecond;
-    this.spacerView = spacerView;
+    this.viewBar = viewBar;
   }
 
   /**

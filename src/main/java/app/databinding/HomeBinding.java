@@ -25,7 +25,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final Button button;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout mainContainer;
 
   @NonNull
   public final YSProgressBar progress;
@@ -41,11 +41,11 @@ public abstract class HomeBinding extends ViewDataBinding {
    * parameter name.
    */
   public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button,
-      FrameLayout frameLayout, YSProgressBar progress, RecyclerView recyclerView,
+      FrameLayout mainContainer, YSProgressBar progress, RecyclerView recyclerView,
       NoSlideViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.frameLayout = frameLayout;
+    this.mainContainer = mainContainer;
     this.progress = progress;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;

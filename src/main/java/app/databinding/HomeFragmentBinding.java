@@ -32,10 +32,10 @@ import app.course.progress2.ReviewViewModel;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final GradientLayout gradientFirst;
+  public final GradientLayout topGradient;
 
   @NonNull
-  public final DiscountBanner discountBanner;
+  public final DiscountBanner bannerLayout;
 
   @NonNull
   public final View dividerView;
@@ -44,7 +44,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final FrameLayout frameFirst;
 
   @NonNull
-  public final FrameLayout frameSecond;
+  public final FrameLayout addCourseBtn;
 
   @NonNull
   public final FrameLayout frameThird;
@@ -56,16 +56,16 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView bannerBg;
 
   @NonNull
   public final ImageView imageSecond;
 
   @NonNull
-  public final YSTextview labelText;
+  public final YSTextview appTitle;
 
   @NonNull
-  public final GradientLayout gradientSecond;
+  public final GradientLayout topGradient2;
 
   @NonNull
   public final LinearLayout linearSecond;
@@ -89,7 +89,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final RCRelativeLayout rcFirst;
 
   @NonNull
-  public final RCRelativeLayout rcSecond;
+  public final RCRelativeLayout coinLayout;
 
   @NonNull
   public final RCRelativeLayout rcThird;
@@ -118,28 +118,28 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    */
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, FrameLayout frameFirst, RCRelativeLayout rcFirst,
-      YSTextview titleText, YSTextview subtitleText, ImageView imageFirst,
-      DiscountBanner discountBanner, YSTextview labelText, LinearLayout linearSecond,
-      FrameLayout frameSecond, RCRelativeLayout rcSecond, AppCompatImageView iconImage,
+      YSTextview titleText, YSTextview subtitleText, ImageView bannerBg,
+      DiscountBanner bannerLayout, YSTextview appTitle, LinearLayout linearSecond,
+      FrameLayout addCourseBtn, RCRelativeLayout coinLayout, AppCompatImageView iconImage,
       View dividerView, RCImageView rcImage, MissionEntryView missionEntry,
       DorsaRaCardView cardView, ImageView imageSecond, RecyclerView recyclerView,
       LinearLayout linearThird, FrameLayout frameThird, RCRelativeLayout rcThird,
-      YSTextview footerText, GradientLayout gradientFirst, GradientLayout gradientSecond) {
+      YSTextview footerText, GradientLayout topGradient, GradientLayout topGradient2) {
     // The base is set up with the root view and the observed local field count before the fields
     // are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.gradientFirst = gradientFirst;
-    this.discountBanner = discountBanner;
+    this.topGradient = topGradient;
+    this.bannerLayout = bannerLayout;
     this.dividerView = dividerView;
     this.frameFirst = frameFirst;
-    this.frameSecond = frameSecond;
+    this.addCourseBtn = addCourseBtn;
     this.frameThird = frameThird;
     this.footerText = footerText;
     this.iconImage = iconImage;
-    this.imageFirst = imageFirst;
+    this.bannerBg = bannerBg;
     this.imageSecond = imageSecond;
-    this.labelText = labelText;
-    this.gradientSecond = gradientSecond;
+    this.appTitle = appTitle;
+    this.topGradient2 = topGradient2;
     this.linearSecond = linearSecond;
     this.linearThird = linearThird;
     this.rootLayout = rootLayout;
@@ -147,7 +147,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.missionEntry = missionEntry;
     this.recyclerView = recyclerView;
     this.rcFirst = rcFirst;
-    this.rcSecond = rcSecond;
+    this.coinLayout = coinLayout;
     this.rcThird = rcThird;
     this.rcImage = rcImage;
     this.subtitleText = subtitleText;

@@ -23,22 +23,22 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class HomepageTabIconBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animationOne;
+  public final LottieAnimationView bell;
 
   @NonNull
-  public final LottieAnimationView animationTwo;
+  public final LottieAnimationView gift;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView iconSelect;
 
   @NonNull
   public final YSTextview label;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView reddot;
 
   /**
    * This root field is separate from the _root given to super. getRoot() returns _root, not this
@@ -48,24 +48,24 @@ public abstract class HomepageTabIconBinding extends ViewDataBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final RCImageView avatar;
+  public final RCImageView iconUnselect;
 
   /**
    * Arguments are positional. animationOne and animationTwo share a type, as do image and badge,
    * so swapping either pair compiles but wires the wrong view.
    */
   public HomepageTabIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationOne, LottieAnimationView animationTwo, FrameLayout container,
-      ImageView image, YSTextview label, ImageView badge, RelativeLayout root, RCImageView avatar) {
+      LottieAnimationView bell, LottieAnimationView gift, FrameLayout container,
+      ImageView iconSelect, YSTextview label, ImageView reddot, RelativeLayout root, RCImageView iconUnselect) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationOne = animationOne;
-    this.animationTwo = animationTwo;
+    this.bell = bell;
+    this.gift = gift;
     this.container = container;
-    this.image = image;
+    this.iconSelect = iconSelect;
     this.label = label;
-    this.badge = badge;
+    this.reddot = reddot;
     this.root = root;
-    this.avatar = avatar;
+    this.iconUnselect = iconUnselect;
   }
 
   @NonNull

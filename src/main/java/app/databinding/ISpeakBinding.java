@@ -24,21 +24,21 @@ public abstract class ISpeakBinding extends ViewDataBinding {
 
   @NonNull public final RCRelativeLayout cardContainer;
 
-  @NonNull public final YSTextview label;
+  @NonNull public final YSTextview motherlang;
 
-  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final RecyclerView rv;
 
   /**
    * Parameter order differs from field order, but all four types differ, so a swapped pair fails
    * to compile rather than binding the wrong view.
    */
   public ISpeakBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView avatar, YSTextview label, RecyclerView recyclerView,
+      AppCompatImageView avatar, YSTextview motherlang, RecyclerView rv,
       RCRelativeLayout cardContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
-    this.label = label;
-    this.recyclerView = recyclerView;
+    this.motherlang = motherlang;
+    this.rv = rv;
     this.cardContainer = cardContainer;
   }
 

@@ -19,15 +19,15 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class ISpeakItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout itemMain;
 
   @NonNull
   public final YSTextview ysTextView;
 
   public ISpeakItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout, YSTextview ysTextView) {
+      ConstraintLayout itemMain, YSTextview ysTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = constraintLayout;
+    this.itemMain = itemMain;
     this.ysTextView = ysTextView;
   }
 

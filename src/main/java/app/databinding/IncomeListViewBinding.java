@@ -18,12 +18,12 @@ import com.dorsara.cn.R;
  */
 public abstract class IncomeListViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout mainLayout;
 
   public IncomeListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container) {
+      LinearLayout mainLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.mainLayout = mainLayout;
   }
 
   @NonNull

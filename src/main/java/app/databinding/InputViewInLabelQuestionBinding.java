@@ -21,16 +21,16 @@ public abstract class InputViewInLabelQuestionBinding extends ViewDataBinding {
   public final EditText editText;
 
   @NonNull
-  public final View spacerView;
+  public final View mask;
 
   /**
    * Both fields are final and assigned only here.
    */
   public InputViewInLabelQuestionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText editText, View spacerView) {
+      int _localFieldCount, EditText editText, View mask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.spacerView = spacerView;
+    this.mask = mask;
   }
 
   /**

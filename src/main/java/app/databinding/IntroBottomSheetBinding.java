@@ -26,19 +26,19 @@ import com.dorsara.cn.widget.language.ja.introduction.MaxHeightScrollView;
  */
 public abstract class IntroBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView littleBtn;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton button;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final DragLayout dragLayout;
 
   @NonNull
-  public final RCImageView cover;
+  public final RCImageView boy;
 
   /**
    * topGradient and bottomGradient share the GradientLayout type, so only their names and argument
@@ -48,7 +48,7 @@ public abstract class IntroBottomSheetBinding extends ViewDataBinding {
   public final GradientLayout topGradient;
 
   @NonNull
-  public final ImageView handle;
+  public final ImageView dragbar;
 
   @NonNull
   public final MaxHeightScrollView scrollView;
@@ -64,18 +64,18 @@ public abstract class IntroBottomSheetBinding extends ViewDataBinding {
    * or cover and handle, compiles but wires the wrong view.
    */
   public IntroBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView close, LessonButton lessonButton, LinearLayout content,
-      DragLayout dragLayout, RCImageView cover, GradientLayout topGradient, ImageView handle,
+      AppCompatImageView littleBtn, LessonButton button, LinearLayout contentLayout,
+      DragLayout dragLayout, RCImageView boy, GradientLayout topGradient, ImageView dragbar,
       MaxHeightScrollView scrollView, GradientLayout bottomGradient, FrameLayout footer) {
     // _localFieldCount passes through unchanged to size the base class's observed-field slots.
     super(_bindingComponent, _root, _localFieldCount);
-    this.close = close;
-    this.lessonButton = lessonButton;
-    this.content = content;
+    this.littleBtn = littleBtn;
+    this.button = button;
+    this.contentLayout = contentLayout;
     this.dragLayout = dragLayout;
-    this.cover = cover;
+    this.boy = boy;
     this.topGradient = topGradient;
-    this.handle = handle;
+    this.dragbar = dragbar;
     this.scrollView = scrollView;
     this.bottomGradient = bottomGradient;
     this.footer = footer;

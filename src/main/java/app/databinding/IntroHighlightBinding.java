@@ -20,43 +20,43 @@ import com.dorsara.cn.widget.StateLabelText;
  */
 public abstract class IntroHighlightBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView hand;
 
   @NonNull
-  public final StateLabelText labelOne;
+  public final StateLabelText kanji;
 
   @NonNull
-  public final AutoReleaseImageView imageOne;
+  public final AutoReleaseImageView kanjiImg;
 
   @NonNull
-  public final StateLabelText labelTwo;
+  public final StateLabelText hiragana;
 
   @NonNull
-  public final AutoReleaseImageView imageTwo;
+  public final AutoReleaseImageView hiraganaImg;
 
   @NonNull
-  public final StateLabelText labelThree;
+  public final StateLabelText katakana;
 
   @NonNull
-  public final AutoReleaseImageView imageThree;
+  public final AutoReleaseImageView katakanaImg;
 
   /**
    * The three label arguments share a type, as do the three image arguments. Their order must stay
    * one, two, three, because a swap compiles and shows the wrong pair.
    */
   public IntroHighlightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, StateLabelText labelOne, AutoReleaseImageView imageOne,
-      StateLabelText labelTwo, AutoReleaseImageView imageTwo, StateLabelText labelThree,
-      AutoReleaseImageView imageThree) {
+      AppCompatImageView hand, StateLabelText kanji, AutoReleaseImageView kanjiImg,
+      StateLabelText hiragana, AutoReleaseImageView hiraganaImg, StateLabelText katakana,
+      AutoReleaseImageView katakanaImg) {
     // The base class takes the component and root before any field is stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.labelOne = labelOne;
-    this.imageOne = imageOne;
-    this.labelTwo = labelTwo;
-    this.imageTwo = imageTwo;
-    this.labelThree = labelThree;
-    this.imageThree = imageThree;
+    this.hand = hand;
+    this.kanji = kanji;
+    this.kanjiImg = kanjiImg;
+    this.hiragana = hiragana;
+    this.hiraganaImg = hiraganaImg;
+    this.katakana = katakana;
+    this.katakanaImg = katakanaImg;
   }
 
   @NonNull

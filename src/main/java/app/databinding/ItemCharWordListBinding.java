@@ -26,13 +26,13 @@ import com.dorsara.cn.widget.RCImageView;
  */
 public abstract class ItemCharWordListBinding extends ViewDataBinding {
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton speaker;
 
   @NonNull
-  public final ImageButton buttonFirst;
+  public final ImageButton collect;
 
   @NonNull
-  public final ImageButton buttonSecond;
+  public final ImageButton delete;
 
   @NonNull
   public final CardView cardView;
@@ -41,10 +41,10 @@ public abstract class ItemCharWordListBinding extends ViewDataBinding {
   public final RCImageView rcImage;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView hanziTag;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView mask;
 
   @NonNull
   public final TextView labelText;
@@ -65,10 +65,10 @@ public abstract class ItemCharWordListBinding extends ViewDataBinding {
   public final MasteryLabel masteryLabel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView pinyin;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   /**
    * Views bind by position in an order unlike the fields. With three LinearLayout, three TextView,
@@ -76,28 +76,28 @@ public abstract class ItemCharWordListBinding extends ViewDataBinding {
    * view.
    */
   public ItemCharWordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageFirst, LinearLayout linearFirst, ImageButton buttonFirst,
-      ImageButton buttonSecond, ImageView imageSecond, LinearLayout linearSecond,
+      ImageView hanziTag, LinearLayout linearFirst, ImageButton collect,
+      ImageButton delete, ImageView mask, LinearLayout linearSecond,
       LinearLayout linearThird, RCImageView rcImage, MasteryLabel masteryLabel, TextView labelText,
-      AudioButton audioButton, MotherLocaleTextView localeText, TextView subtitleText,
-      TextView titleText, CardView cardView) {
+      AudioButton speaker, MotherLocaleTextView localeText, TextView pinyin,
+      TextView title, CardView cardView) {
     // The base receives the root view and the observed local field count first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.audioButton = audioButton;
-    this.buttonFirst = buttonFirst;
-    this.buttonSecond = buttonSecond;
+    this.speaker = speaker;
+    this.collect = collect;
+    this.delete = delete;
     this.cardView = cardView;
     this.rcImage = rcImage;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.hanziTag = hanziTag;
+    this.mask = mask;
     this.labelText = labelText;
     this.linearFirst = linearFirst;
     this.linearSecond = linearSecond;
     this.linearThird = linearThird;
     this.localeText = localeText;
     this.masteryLabel = masteryLabel;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.pinyin = pinyin;
+    this.title = title;
   }
 
   /**

@@ -30,10 +30,10 @@ public abstract class ItemTopicedWalkmanBinding extends ViewDataBinding {
     public final FrameLayout rightFrame;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView topicIcon;
 
     @NonNull
-    public final ImageButton playButton;
+    public final ImageButton topicSelect;
 
     @NonNull
     public final YSTextview titleText;
@@ -42,7 +42,7 @@ public abstract class ItemTopicedWalkmanBinding extends ViewDataBinding {
     public final YSTextview subtitleText;
 
     @NonNull
-    public final AppCompatImageView walkmanIcon;
+    public final AppCompatImageView vipIcon;
 
     /**
      * leftFrame and rightFrame share a type, and so do titleText and subtitleText. Passing either
@@ -50,17 +50,17 @@ public abstract class ItemTopicedWalkmanBinding extends ViewDataBinding {
      */
     public ItemTopicedWalkmanBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout rootLayout, FrameLayout leftFrame, FrameLayout rightFrame,
-        ImageView coverImage, ImageButton playButton, YSTextview titleText,
-        YSTextview subtitleText, AppCompatImageView walkmanIcon) {
+        ImageView topicIcon, ImageButton topicSelect, YSTextview titleText,
+        YSTextview subtitleText, AppCompatImageView vipIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
-        this.coverImage = coverImage;
-        this.playButton = playButton;
+        this.topicIcon = topicIcon;
+        this.topicSelect = topicSelect;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.walkmanIcon = walkmanIcon;
+        this.vipIcon = vipIcon;
     }
 
     @NonNull

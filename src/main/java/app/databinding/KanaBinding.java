@@ -61,7 +61,7 @@ public class KanaBinding extends app.databinding.KanaNmonicsDialogBinding  {
             , (LinearLayout) bindings[2]
             , (com.dorsara.cn.widget.RCRelativeLayout) bindings[1]
             );
-        this.constraintLayout.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         // Sets one dirty bit so the first rebind still runs.
         invalidateAll();

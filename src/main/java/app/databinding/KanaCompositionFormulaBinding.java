@@ -24,19 +24,19 @@ public abstract class KanaCompositionFormulaBinding extends ViewDataBinding {
   public final NoRippleAudioButton audioButton;
 
   @NonNull
-  public final FrameLayout leftFrame;
+  public final FrameLayout firstKana;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView firstSymbol;
 
   @NonNull
-  public final FrameLayout centerFrame;
+  public final FrameLayout secondKana;
 
   @NonNull
-  public final FrameLayout rightFrame;
+  public final FrameLayout thirdKana;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView secondSymbol;
 
   @NonNull
   public final DualTextLayout formulaTop;
@@ -51,33 +51,33 @@ public abstract class KanaCompositionFormulaBinding extends ViewDataBinding {
   public final DualTextLayout formulaEnd;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout fourthKana;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView thirdSymbol;
 
   /**
    * Arguments are stored as given, unchecked. Three FrameLayouts and four DualTextLayouts accept
    * each other's slots, so a swapped argument compiles and binds the wrong view.
    */
   public KanaCompositionFormulaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton audioButton, FrameLayout leftFrame, ImageView leftIcon,
-      FrameLayout centerFrame, FrameLayout rightFrame, ImageView rightIcon,
+      NoRippleAudioButton audioButton, FrameLayout firstKana, ImageView firstSymbol,
+      FrameLayout secondKana, FrameLayout thirdKana, ImageView secondSymbol,
       DualTextLayout formulaTop, DualTextLayout formulaBottom, DualTextLayout formulaMiddle,
-      DualTextLayout formulaEnd, FrameLayout frame, ImageView icon) {
+      DualTextLayout formulaEnd, FrameLayout fourthKana, ImageView thirdSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
-    this.leftFrame = leftFrame;
-    this.leftIcon = leftIcon;
-    this.centerFrame = centerFrame;
-    this.rightFrame = rightFrame;
-    this.rightIcon = rightIcon;
+    this.firstKana = firstKana;
+    this.firstSymbol = firstSymbol;
+    this.secondKana = secondKana;
+    this.thirdKana = thirdKana;
+    this.secondSymbol = secondSymbol;
     this.formulaTop = formulaTop;
     this.formulaBottom = formulaBottom;
     this.formulaMiddle = formulaMiddle;
     this.formulaEnd = formulaEnd;
-    this.frame = frame;
-    this.icon = icon;
+    this.fourthKana = fourthKana;
+    this.thirdSymbol = thirdSymbol;
   }
 
   @NonNull

@@ -20,16 +20,16 @@ import com.dorsara.cn.widget.AudioButton;
  */
 public abstract class KanaMediaBinding extends ViewDataBinding {
   @NonNull
-  public final AudioButton audioPlayA;
+  public final AudioButton ab1;
 
   @NonNull
-  public final AudioButton audioPlayB;
+  public final AudioButton ab2;
 
   @NonNull
-  public final AudioButton audioPlayC;
+  public final AudioButton ab3;
 
   @NonNull
-  public final AudioButton audioPlayD;
+  public final AudioButton ab4;
 
   @NonNull
   public final ImageView imageFirst;
@@ -61,15 +61,15 @@ public abstract class KanaMediaBinding extends ViewDataBinding {
    * wrong buttons.
    */
   public KanaMediaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioButton audioPlayA, AudioButton audioPlayB, AudioButton audioPlayC,
-      AudioButton audioPlayD, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
+      AudioButton ab1, AudioButton ab2, AudioButton ab3,
+      AudioButton ab4, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
       ImageView imageFourth, FrameLayout frameFirst, FrameLayout frameSecond,
       FrameLayout frameThird, FrameLayout frameFourth) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.audioPlayA = audioPlayA;
-    this.audioPlayB = audioPlayB;
-    this.audioPlayC = audioPlayC;
-    this.audioPlayD = audioPlayD;
+    this.ab1 = ab1;
+    this.ab2 = ab2;
+    this.ab3 = ab3;
+    this.ab4 = ab4;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;

@@ -49,7 +49,7 @@ public abstract class KanaNmonicsDialogBinding extends ViewDataBinding {
   public final KanaNmonicsGallery kataGallery;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final FrameLayout frameLayoutFooter;
@@ -75,7 +75,7 @@ public abstract class KanaNmonicsDialogBinding extends ViewDataBinding {
       FrameLayout frameLayoutTop, KanaCompositionFormulaView fomularHira,
       KanaCompositionFormulaView fomularKata, FrameLayout fomularLayout,
       YSTextview titleView, KanaNmonicsGallery hiraGallery, YSTextview subtitleView,
-      KanaNmonicsGallery kataGallery, ConstraintLayout constraintLayout,
+      KanaNmonicsGallery kataGallery, ConstraintLayout mainContainer,
       FrameLayout frameLayoutFooter, YSTextview footerTextView, NoRippleAudioButton speaker,
       LinearLayout linearLayout, RCRelativeLayout relativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -87,7 +87,7 @@ public abstract class KanaNmonicsDialogBinding extends ViewDataBinding {
     this.hiraGallery = hiraGallery;
     this.subtitleView = subtitleView;
     this.kataGallery = kataGallery;
-    this.constraintLayout = constraintLayout;
+    this.mainContainer = mainContainer;
     this.frameLayoutFooter = frameLayoutFooter;
     this.footerTextView = footerTextView;
     this.speaker = speaker;

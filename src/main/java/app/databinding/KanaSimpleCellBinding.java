@@ -27,10 +27,10 @@ public abstract class KanaSimpleCellBinding extends ViewDataBinding {
   public final RCRelativeLayout cellLayout;
 
   @NonNull
-  public final LinearLayout leftBox;
+  public final LinearLayout linearLayout;
 
   @NonNull
-  public final LinearLayout rightBox;
+  public final LinearLayout expandLinearLayout;
 
   @NonNull
   public final ConstraintLayout cellRoot;
@@ -40,13 +40,13 @@ public abstract class KanaSimpleCellBinding extends ViewDataBinding {
    * Keep argument order matching the fields.
    */
   public KanaSimpleCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      KanaItemBarsView waveBars, RCRelativeLayout cellLayout, LinearLayout leftBox,
-      LinearLayout rightBox, ConstraintLayout cellRoot) {
+      KanaItemBarsView waveBars, RCRelativeLayout cellLayout, LinearLayout linearLayout,
+      LinearLayout expandLinearLayout, ConstraintLayout cellRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.waveBars = waveBars;
     this.cellLayout = cellLayout;
-    this.leftBox = leftBox;
-    this.rightBox = rightBox;
+    this.linearLayout = linearLayout;
+    this.expandLinearLayout = expandLinearLayout;
     this.cellRoot = cellRoot;
   }
 

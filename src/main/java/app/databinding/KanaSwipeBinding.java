@@ -55,7 +55,7 @@ public class KanaSwipeBinding extends Q38Binding  {
             );
         this.playButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.romajiText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,7 +178,7 @@ public class KanaSwipeBinding extends Q38Binding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A null title is passed through to setText unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.romajiText, titleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleName);
         }
     }
     // dirty flag

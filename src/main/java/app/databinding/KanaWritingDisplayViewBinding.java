@@ -27,28 +27,28 @@ public abstract class KanaWritingDisplayViewBinding extends ViewDataBinding {
   public final FrameLayout writingContainer;
 
   @NonNull
-  public final KanaCompositionFormulaView leftFormulaView;
+  public final KanaCompositionFormulaView fomularHira;
 
   @NonNull
-  public final KanaCompositionFormulaView rightFormulaView;
+  public final KanaCompositionFormulaView fomularKata;
 
   @NonNull
-  public final FrameLayout displayFrame;
+  public final FrameLayout fomularLayout;
 
   @NonNull
   public final YSTextview titleText;
 
   @NonNull
-  public final KanaWritingDisplayGallery leftWritingGallery;
+  public final KanaWritingDisplayGallery hiraGallery;
 
   @NonNull
   public final YSTextview subtitleText;
 
   @NonNull
-  public final KanaWritingDisplayGallery rightWritingGallery;
+  public final KanaWritingDisplayGallery kataGallery;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final FrameLayout footerFrame;
@@ -57,7 +57,7 @@ public abstract class KanaWritingDisplayViewBinding extends ViewDataBinding {
   public final YSTextview labelText;
 
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton speaker;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -71,25 +71,25 @@ public abstract class KanaWritingDisplayViewBinding extends ViewDataBinding {
    * wrong view.
    */
   public KanaWritingDisplayViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout writingContainer, KanaCompositionFormulaView leftFormulaView,
-      KanaCompositionFormulaView rightFormulaView, FrameLayout displayFrame, YSTextview titleText,
-      KanaWritingDisplayGallery leftWritingGallery, YSTextview subtitleText,
-      KanaWritingDisplayGallery rightWritingGallery, ConstraintLayout rootLayout,
-      FrameLayout footerFrame, YSTextview labelText, NoRippleAudioButton audioButton,
+      FrameLayout writingContainer, KanaCompositionFormulaView fomularHira,
+      KanaCompositionFormulaView fomularKata, FrameLayout fomularLayout, YSTextview titleText,
+      KanaWritingDisplayGallery hiraGallery, YSTextview subtitleText,
+      KanaWritingDisplayGallery kataGallery, ConstraintLayout mainContainer,
+      FrameLayout footerFrame, YSTextview labelText, NoRippleAudioButton speaker,
       LinearLayout contentLayout, RCRelativeLayout headerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.writingContainer = writingContainer;
-    this.leftFormulaView = leftFormulaView;
-    this.rightFormulaView = rightFormulaView;
-    this.displayFrame = displayFrame;
+    this.fomularHira = fomularHira;
+    this.fomularKata = fomularKata;
+    this.fomularLayout = fomularLayout;
     this.titleText = titleText;
-    this.leftWritingGallery = leftWritingGallery;
+    this.hiraGallery = hiraGallery;
     this.subtitleText = subtitleText;
-    this.rightWritingGallery = rightWritingGallery;
-    this.rootLayout = rootLayout;
+    this.kataGallery = kataGallery;
+    this.mainContainer = mainContainer;
     this.footerFrame = footerFrame;
     this.labelText = labelText;
-    this.audioButton = audioButton;
+    this.speaker = speaker;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
   }

@@ -27,27 +27,27 @@ public abstract class KanjiTopicBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TopicProgress topicProgress;
+  public final TopicProgress progress;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview title;
 
   @NonNull
-  public final YSTextview subtitleText;
+  public final YSTextview subTitle;
 
   /**
    * titleText and subtitleText are both YSTextview, so their argument order alone decides which
    * field refers to which view.
    */
   public KanjiTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NewTopicIcon topicIcon, ConstraintLayout rootLayout, TopicProgress topicProgress,
-      YSTextview titleText, YSTextview subtitleText) {
+      NewTopicIcon topicIcon, ConstraintLayout rootLayout, TopicProgress progress,
+      YSTextview title, YSTextview subTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topicIcon = topicIcon;
     this.rootLayout = rootLayout;
-    this.topicProgress = topicProgress;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.progress = progress;
+    this.title = title;
+    this.subTitle = subTitle;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public class KeyboardInputBinding extends FragmentQ1005Binding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[3]
             );
         this.lessonButton.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class KeyboardInputBinding2 extends FragmentQ3033Binding  {
             );
         // The tags were only used to find these views, so they are cleared after mapping.
         this.lessonButton.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class KeyboardLessonBinding extends FragmentQ53JaBinding {
             );
         // Clears the tags once the views are mapped.
         this.lessonButton.setTag(null);
-        this.secondaryRelativeLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

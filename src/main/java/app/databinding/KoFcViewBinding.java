@@ -26,7 +26,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoFcViewBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview bottomText;
+  public final YSTextview subtitleText;
 
   @NonNull
   public final LinearLayout footer;
@@ -38,7 +38,7 @@ public abstract class KoFcViewBinding extends ViewDataBinding {
   public final View leftDivider;
 
   @NonNull
-  public final YSTextview mainText;
+  public final YSTextview titleText;
 
   @Bindable
   public LifeCycleObserverableAudioPlayer mPlayer;
@@ -50,7 +50,7 @@ public abstract class KoFcViewBinding extends ViewDataBinding {
   public final RCRelativeLayout roundedLayout;
 
   @NonNull
-  public final PowerFlowLayout flowLayout;
+  public final PowerFlowLayout tagLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -65,18 +65,18 @@ public abstract class KoFcViewBinding extends ViewDataBinding {
    */
   public KoFcViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout footer, View leftDivider, View rightDivider, LinearLayout header,
-      YSTextview mainText, RCRelativeLayout roundedLayout, PowerFlowLayout flowLayout,
-      ConstraintLayout rootLayout, YSTextview bottomText) {
+      YSTextview titleText, RCRelativeLayout roundedLayout, PowerFlowLayout tagLayout,
+      ConstraintLayout rootLayout, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footer = footer;
     this.leftDivider = leftDivider;
     this.rightDivider = rightDivider;
     this.header = header;
-    this.mainText = mainText;
+    this.titleText = titleText;
     this.roundedLayout = roundedLayout;
-    this.flowLayout = flowLayout;
+    this.tagLayout = tagLayout;
     this.rootLayout = rootLayout;
-    this.bottomText = bottomText;
+    this.subtitleText = subtitleText;
   }
 
   /**

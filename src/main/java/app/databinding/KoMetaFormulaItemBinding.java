@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoMetaFormulaItemBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerView;
+  public final View flashBg;
 
   @NonNull
   public final RCRelativeLayout formulaContainer;
@@ -34,10 +34,10 @@ public abstract class KoMetaFormulaItemBinding extends ViewDataBinding {
    * binds each to the other's view.
    */
   public KoMetaFormulaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerView, RCRelativeLayout formulaContainer, YSTextview primaryText,
+      View flashBg, RCRelativeLayout formulaContainer, YSTextview primaryText,
       YSTextview secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerView = dividerView;
+    this.flashBg = flashBg;
     this.formulaContainer = formulaContainer;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -38,7 +38,7 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   @NonNull
-  public final NoRippleAudioButton closeButton;
+  public final NoRippleAudioButton speaker;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -55,7 +55,7 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
    */
   public KoNmonicsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer, KoNmonicsGallery nmonicsGallery, ConstraintLayout contentLayout,
-      FrameLayout buttonFrame, YSTextview titleText, NoRippleAudioButton closeButton,
+      FrameLayout buttonFrame, YSTextview titleText, NoRippleAudioButton speaker,
       LinearLayout actionLayout, RCRelativeLayout dialogCard, YSTextview messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
@@ -63,7 +63,7 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.buttonFrame = buttonFrame;
     this.titleText = titleText;
-    this.closeButton = closeButton;
+    this.speaker = speaker;
     this.actionLayout = actionLayout;
     this.dialogCard = dialogCard;
     this.messageText = messageText;

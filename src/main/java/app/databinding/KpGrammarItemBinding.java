@@ -23,16 +23,16 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KpGrammarItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton leftButton;
+  public final ImageButton collect;
 
   @NonNull
   public final ConstraintLayout cardLayout;
 
   @NonNull
-  public final ImageButton rightButton;
+  public final ImageButton delete;
 
   @NonNull
-  public final YSTextview labelText;
+  public final YSTextview grammarTitle;
 
   @NonNull
   public final LinearLayout rowLayout;
@@ -48,14 +48,14 @@ public abstract class KpGrammarItemBinding extends ViewDataBinding {
    * field ends up on the opposite button. Keep argument order matching the fields.
    */
   public KpGrammarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton leftButton, ConstraintLayout cardLayout, ImageButton rightButton,
-      YSTextview labelText, LinearLayout rowLayout, RelativeLayout relativeRoot,
+      ImageButton collect, ConstraintLayout cardLayout, ImageButton delete,
+      YSTextview grammarTitle, LinearLayout rowLayout, RelativeLayout relativeRoot,
       MasteryLabel masteryLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftButton = leftButton;
+    this.collect = collect;
     this.cardLayout = cardLayout;
-    this.rightButton = rightButton;
-    this.labelText = labelText;
+    this.delete = delete;
+    this.grammarTitle = grammarTitle;
     this.rowLayout = rowLayout;
     this.relativeRoot = relativeRoot;
     this.masteryLabel = masteryLabel;

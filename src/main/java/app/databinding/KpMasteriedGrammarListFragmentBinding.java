@@ -24,19 +24,19 @@ import app.course.download.PracticeButtonViewModel;
  */
 public abstract class KpMasteriedGrammarListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout bottomGradient;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview noContentIndicates;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton reviewBtn;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   /**
    * Set this through setVm. Writing the public field directly bypasses the concrete setter, so
@@ -50,14 +50,14 @@ public abstract class KpMasteriedGrammarListFragmentBinding extends ViewDataBind
    * Each must exist in the layout because each is kept in a final field.
    */
   public KpMasteriedGrammarListFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GradientLayout gradientLayout, FrameLayout frameLayout,
-      YSTextview titleText, LessonButton lessonButton, RecyclerView recyclerView) {
+      int _localFieldCount, GradientLayout bottomGradient, FrameLayout frameLayout,
+      YSTextview noContentIndicates, LessonButton reviewBtn, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gradientLayout = gradientLayout;
+    this.bottomGradient = bottomGradient;
     this.frameLayout = frameLayout;
-    this.titleText = titleText;
-    this.lessonButton = lessonButton;
-    this.recyclerView = recyclerView;
+    this.noContentIndicates = noContentIndicates;
+    this.reviewBtn = reviewBtn;
+    this.rv = rv;
   }
 
   public abstract void setVm(@Nullable PracticeButtonViewModel vm);

@@ -24,7 +24,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KpMasteriedListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final GradientLayout gradientLayout;
+  public final GradientLayout bottomGradient;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -33,27 +33,27 @@ public abstract class KpMasteriedListFragmentBinding extends ViewDataBinding {
   public PracticeButtonViewModel2 vm;
 
   @NonNull
-  public final YSTextview textView;
+  public final YSTextview noContentIndicates;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton reviewBtn;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   /**
    * vm is not a constructor argument. It stays null until assigned, so layout expressions that
    * read it must handle null.
    */
   public KpMasteriedListFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GradientLayout gradientLayout, FrameLayout frameLayout,
-      YSTextview textView, LessonButton lessonButton, RecyclerView recyclerView) {
+      int _localFieldCount, GradientLayout bottomGradient, FrameLayout frameLayout,
+      YSTextview noContentIndicates, LessonButton reviewBtn, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gradientLayout = gradientLayout;
+    this.bottomGradient = bottomGradient;
     this.frameLayout = frameLayout;
-    this.textView = textView;
-    this.lessonButton = lessonButton;
-    this.recyclerView = recyclerView;
+    this.noContentIndicates = noContentIndicates;
+    this.reviewBtn = reviewBtn;
+    this.rv = rv;
   }
 
   /**

@@ -27,7 +27,7 @@ public abstract class KpWordItemBinding extends ViewDataBinding {
   public final ImageButton collect;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout cardLayout;
 
   @NonNull
   public final ImageButton delete;
@@ -52,12 +52,12 @@ public abstract class KpWordItemBinding extends ViewDataBinding {
    * them compiles but wires each field to the other button.
    */
   public KpWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton collect, ConstraintLayout root, ImageButton delete, LinearLayout infoBar,
+      ImageButton collect, ConstraintLayout cardLayout, ImageButton delete, LinearLayout infoBar,
       RelativeLayout header, MasteryLabel masteryLabel, WordLayout wordLayout,
       YSTextview meaningText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collect = collect;
-    this.root = root;
+    this.cardLayout = cardLayout;
     this.delete = delete;
     this.infoBar = infoBar;
     this.header = header;

@@ -21,10 +21,10 @@ import com.dorsara.cn.widget.LessonButton;
  */
 public abstract class KpWordListBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar header;
+  public final HeaderBar tv;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton flashcard;
 
   @NonNull
   public final RecyclerView rv;
@@ -40,10 +40,10 @@ public abstract class KpWordListBinding extends ViewDataBinding {
    * header, lessonButton and rv are stored in parameter order and never reassigned.
    */
   public KpWordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar header, LessonButton lessonButton, RecyclerView rv) {
+      HeaderBar tv, LessonButton flashcard, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.lessonButton = lessonButton;
+    this.tv = tv;
+    this.flashcard = flashcard;
     this.rv = rv;
   }
 

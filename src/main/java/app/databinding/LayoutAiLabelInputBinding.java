@@ -21,16 +21,16 @@ import app.ui.listener.ViewCallbacks.ClickCallback;
 
 public abstract class LayoutAiLabelInputBinding extends ViewDataBinding {
   @NonNull
-  public final PowerFlowLayout labelFlow;
+  public final PowerFlowLayout tagLayout;
 
   @NonNull
   public final LinearLayout labelContainer;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton sendBtn;
 
   @NonNull
-  public final PowerFlowLayout jointFlow;
+  public final PowerFlowLayout keyLayout;
 
   @NonNull
   public final YSTextview labelText;
@@ -49,13 +49,13 @@ public abstract class LayoutAiLabelInputBinding extends ViewDataBinding {
   public ClickCallback mTagCallback;
 
   public LayoutAiLabelInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PowerFlowLayout labelFlow, LinearLayout labelContainer, LessonButton lessonButton,
-      PowerFlowLayout jointFlow, YSTextview labelText) {
+      PowerFlowLayout tagLayout, LinearLayout labelContainer, LessonButton sendBtn,
+      PowerFlowLayout keyLayout, YSTextview labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelFlow = labelFlow;
+    this.tagLayout = tagLayout;
     this.labelContainer = labelContainer;
-    this.lessonButton = lessonButton;
-    this.jointFlow = jointFlow;
+    this.sendBtn = sendBtn;
+    this.keyLayout = keyLayout;
     this.labelText = labelText;
   }
 

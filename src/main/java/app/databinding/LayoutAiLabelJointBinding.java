@@ -28,19 +28,19 @@ public abstract class LayoutAiLabelJointBinding extends ViewDataBinding {
     public final YSTextview clearAll;
 
     @NonNull
-    public final PowerFlowLayout firstFlowLayout;
+    public final PowerFlowLayout keyLayout;
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final LessonButton actionButton;
+    public final LessonButton sendBtn;
 
     @NonNull
     public final PowerFlowLayout tagLayout;
 
     @NonNull
-    public final YSTextview subtitleText;
+    public final YSTextview trans;
 
     /**
      * Assign this through setCvm. Writing the field directly skips the setter, which is where data
@@ -56,15 +56,15 @@ public abstract class LayoutAiLabelJointBinding extends ViewDataBinding {
     public ViewCallbacks.ClickCallback keyCallback;
 
     public LayoutAiLabelJointBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            YSTextview clearAll, PowerFlowLayout firstFlowLayout, LinearLayout container,
-            LessonButton actionButton, PowerFlowLayout tagLayout, YSTextview subtitleText) {
+            YSTextview clearAll, PowerFlowLayout keyLayout, LinearLayout container,
+            LessonButton sendBtn, PowerFlowLayout tagLayout, YSTextview trans) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearAll = clearAll;
-        this.firstFlowLayout = firstFlowLayout;
+        this.keyLayout = keyLayout;
         this.container = container;
-        this.actionButton = actionButton;
+        this.sendBtn = sendBtn;
         this.tagLayout = tagLayout;
-        this.subtitleText = subtitleText;
+        this.trans = trans;
     }
 
     /**

@@ -42,7 +42,7 @@ public abstract class LayoutBookCardBinding extends ViewDataBinding {
   public final RCRelativeLayout firstRoundLayout;
 
   @NonNull
-  public final RCRelativeLayout secondRoundLayout;
+  public final RCRelativeLayout highlightBg;
 
   @NonNull
   public final TextView titleText;
@@ -83,7 +83,7 @@ public abstract class LayoutBookCardBinding extends ViewDataBinding {
    */
   public LayoutBookCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, CardView cardView, RCImageView coverImage, RCRelativeLayout firstRoundLayout,
-      RCRelativeLayout secondRoundLayout, TextView titleText, View divider,
+      RCRelativeLayout highlightBg, TextView titleText, View divider,
       ConstraintLayout firstConstraintLayout, TextView subtitleText,
       ConstraintLayout secondConstraintLayout, ProgressBar progressBar, LinearLayout linearLayout,
       TextView priceText, TextView originalPriceText, ImageView badgeImage) {
@@ -92,7 +92,7 @@ public abstract class LayoutBookCardBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.coverImage = coverImage;
     this.firstRoundLayout = firstRoundLayout;
-    this.secondRoundLayout = secondRoundLayout;
+    this.highlightBg = highlightBg;
     this.titleText = titleText;
     this.divider = divider;
     this.firstConstraintLayout = firstConstraintLayout;

@@ -31,25 +31,25 @@ public abstract class LayoutComicDialogBinding extends ViewDataBinding {
   public final View backgroundView;
 
   @NonNull
-  public final NoRippleAudioButton leftAudioButton;
+  public final NoRippleAudioButton audioButton;
 
   @NonNull
-  public final FrameLayout leftFrameLayout;
+  public final FrameLayout audioButtonLayout;
 
   @NonNull
   public final View bottomView;
 
   @NonNull
-  public final AppCompatImageView avatarImageView;
+  public final AppCompatImageView comicPic;
 
   @NonNull
   public final ComicDialogLayout dialogLayout;
 
   @NonNull
-  public final NoRippleAudioButton rightAudioButton;
+  public final NoRippleAudioButton insideAudioBtn;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loading;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -64,10 +64,10 @@ public abstract class LayoutComicDialogBinding extends ViewDataBinding {
   public final Guideline rightGuideline;
 
   @NonNull
-  public final FrameLayout bottomFrameLayout;
+  public final FrameLayout questionLayout;
 
   @NonNull
-  public final PowerFlowLayout leftFlowLayout;
+  public final PowerFlowLayout sentenceLayout;
 
   @NonNull
   public final PowerFlowLayout rightFlowLayout;
@@ -76,7 +76,7 @@ public abstract class LayoutComicDialogBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final ComicTransView transView;
+  public final ComicTransView transLayout;
 
   @NonNull
   public final YSTextview contentTextView;
@@ -87,30 +87,30 @@ public abstract class LayoutComicDialogBinding extends ViewDataBinding {
    * side, so keep the order matched to the names.
    */
   public LayoutComicDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backgroundView, NoRippleAudioButton leftAudioButton, FrameLayout leftFrameLayout,
-      View bottomView, AppCompatImageView avatarImageView, ComicDialogLayout dialogLayout,
-      NoRippleAudioButton rightAudioButton, LottieAnimationView animationView,
+      View backgroundView, NoRippleAudioButton audioButton, FrameLayout audioButtonLayout,
+      View bottomView, AppCompatImageView comicPic, ComicDialogLayout dialogLayout,
+      NoRippleAudioButton insideAudioBtn, LottieAnimationView loading,
       ConstraintLayout rootLayout, Guideline leftGuideline, Guideline rightGuideline,
-      FrameLayout bottomFrameLayout, PowerFlowLayout leftFlowLayout,
-      PowerFlowLayout rightFlowLayout, View overlayView, ComicTransView transView,
+      FrameLayout questionLayout, PowerFlowLayout sentenceLayout,
+      PowerFlowLayout rightFlowLayout, View overlayView, ComicTransView transLayout,
       YSTextview contentTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundView = backgroundView;
-    this.leftAudioButton = leftAudioButton;
-    this.leftFrameLayout = leftFrameLayout;
+    this.audioButton = audioButton;
+    this.audioButtonLayout = audioButtonLayout;
     this.bottomView = bottomView;
-    this.avatarImageView = avatarImageView;
+    this.comicPic = comicPic;
     this.dialogLayout = dialogLayout;
-    this.rightAudioButton = rightAudioButton;
-    this.animationView = animationView;
+    this.insideAudioBtn = insideAudioBtn;
+    this.loading = loading;
     this.rootLayout = rootLayout;
     this.leftGuideline = leftGuideline;
     this.rightGuideline = rightGuideline;
-    this.bottomFrameLayout = bottomFrameLayout;
-    this.leftFlowLayout = leftFlowLayout;
+    this.questionLayout = questionLayout;
+    this.sentenceLayout = sentenceLayout;
     this.rightFlowLayout = rightFlowLayout;
     this.overlayView = overlayView;
-    this.transView = transView;
+    this.transLayout = transLayout;
     this.contentTextView = contentTextView;
   }
 

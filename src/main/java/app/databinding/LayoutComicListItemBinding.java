@@ -18,12 +18,12 @@ import com.dorsara.cn.ui.lesson.comic.views.ComicCardView;
  */
 public abstract class LayoutComicListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ComicCardView comicCardView;
+  public final ComicCardView cardView;
 
   public LayoutComicListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ComicCardView comicCardView) {
+      ComicCardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.comicCardView = comicCardView;
+    this.cardView = cardView;
   }
 
   @NonNull

@@ -22,16 +22,16 @@ public abstract class LayoutComicSentenceSelectViewBinding extends ViewDataBindi
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final YSTextview titleTextView;
+  public final YSTextview title;
 
   /**
    * The two arguments differ in type, so swapping them fails to compile.
    */
   public LayoutComicSentenceSelectViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, YSTextview titleTextView) {
+      int _localFieldCount, LinearLayout rootLayout, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.titleTextView = titleTextView;
+    this.title = title;
   }
 
   @NonNull

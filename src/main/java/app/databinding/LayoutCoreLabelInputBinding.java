@@ -29,10 +29,10 @@ public abstract class LayoutCoreLabelInputBinding extends ViewDataBinding {
   public final LinearLayout labelLayout;
 
   @NonNull
-  public final PowerFlowLayout tagFlow;
+  public final PowerFlowLayout tagLayout;
 
   @NonNull
-  public final YSTextview text;
+  public final YSTextview trans;
 
   /**
    * Assign this through setKeyCallback, not the field. Only the abstract setter, implemented by
@@ -49,12 +49,12 @@ public abstract class LayoutCoreLabelInputBinding extends ViewDataBinding {
    * of the same name.
    */
   public LayoutCoreLabelInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PowerFlowLayout keyFlow, LinearLayout labelLayout, PowerFlowLayout tagFlow, YSTextview text) {
+      PowerFlowLayout keyFlow, LinearLayout labelLayout, PowerFlowLayout tagLayout, YSTextview trans) {
     super(_bindingComponent, _root, _localFieldCount);
     this.keyFlow = keyFlow;
     this.labelLayout = labelLayout;
-    this.tagFlow = tagFlow;
-    this.text = text;
+    this.tagLayout = tagLayout;
+    this.trans = trans;
   }
 
   /**

@@ -18,20 +18,20 @@ import com.dorsara.cn.widget.language.ja.introduction.JAIntroductionSentenceView
  */
 public abstract class LayoutIntroTagSentenceBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout tagView;
 
   @NonNull
-  public final JAIntroductionSentenceView sentence;
+  public final JAIntroductionSentenceView sentenceView;
 
   /**
    * The constructor takes sentence before container, the reverse of the field order. Callers must
    * pass views in this positional order.
    */
   public LayoutIntroTagSentenceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, JAIntroductionSentenceView sentence, FrameLayout container) {
+      int _localFieldCount, JAIntroductionSentenceView sentenceView, FrameLayout tagView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sentence = sentence;
-    this.container = container;
+    this.sentenceView = sentenceView;
+    this.tagView = tagView;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class LayoutKanaGridWithMemeViewBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview textView;
+  public final YSTextview formula;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -37,10 +37,10 @@ public abstract class LayoutKanaGridWithMemeViewBinding extends ViewDataBinding 
    * up views.
    */
   public LayoutKanaGridWithMemeViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, YSTextview textView, FrameLayout frameLayout,
+      int _localFieldCount, YSTextview formula, FrameLayout frameLayout,
       CharacterGrid characterGrid, ConstraintLayout constraintLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.formula = formula;
     this.frameLayout = frameLayout;
     this.characterGrid = characterGrid;
     this.constraintLayout = constraintLayout;

@@ -20,10 +20,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class LayoutKanaWordBinding extends ViewDataBinding {
   @NonNull
-  public final AudioButton audioButton;
+  public final AudioButton audioIcon;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView pic;
 
   @NonNull
   public final YSTextview pinyinText;
@@ -43,12 +43,12 @@ public abstract class LayoutKanaWordBinding extends ViewDataBinding {
    * compiles but wires the wrong views.
    */
   public LayoutKanaWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioButton audioButton, ConstraintLayout root, ImageView image, YSTextview wordText,
+      AudioButton audioIcon, ConstraintLayout root, ImageView pic, YSTextview wordText,
       YSTextview pinyinText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.audioButton = audioButton;
+    this.audioIcon = audioIcon;
     this.root = root;
-    this.image = image;
+    this.pic = pic;
     this.wordText = wordText;
     this.pinyinText = pinyinText;
   }

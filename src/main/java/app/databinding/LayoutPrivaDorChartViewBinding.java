@@ -17,13 +17,13 @@ import com.dorsara.cn.R;
  */
 public abstract class LayoutPrivaDorChartViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout container;
 
   public LayoutPrivaDorChartViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout root) {
+      int _localFieldCount, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     // This field comes from the constructor argument, separate from the _root handed to super.
-    this.root = root;
+    this.container = container;
   }
 
   @NonNull

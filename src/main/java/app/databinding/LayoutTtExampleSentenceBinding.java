@@ -31,17 +31,17 @@ public abstract class LayoutTtExampleSentenceBinding extends ViewDataBinding {
     public final YSTextview exampleTranslation;
 
     @NonNull
-    public final View root;
+    public final View container;
 
     /**
      * The parameter order is exampleText, exampleTranslation, trans, which differs from the
      * field declaration order. Subclasses must pass the views in this order.
      */
     public LayoutTtExampleSentenceBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, View root, ImageView errorIcon, YSTextview exampleText,
+            int _localFieldCount, View container, ImageView errorIcon, YSTextview exampleText,
             YSTextview exampleTranslation, YSTextview trans) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.container = container;
         this.errorIcon = errorIcon;
         this.exampleText = exampleText;
         this.exampleTranslation = exampleTranslation;

@@ -40,7 +40,7 @@ public abstract class LeftTopicGroupViewholderBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout groupMain;
 
     @NonNull
     public final YSTextview groupTitle;
@@ -66,7 +66,7 @@ public abstract class LeftTopicGroupViewholderBinding extends ViewDataBinding {
     public LeftTopicGroupViewholderBinding(Object _bindingComponent, View _root,
             int _localFieldCount, AppCompatImageView iconOne, AppCompatImageView characterLogo,
             AppCompatImageView iconThree, AppCompatImageView iconFour, View divider,
-            RelativeLayout container, YSTextview groupTitle, FrameLayout frame, ImageView image,
+            RelativeLayout groupMain, YSTextview groupTitle, FrameLayout frame, ImageView image,
             ConstraintLayout layout, RCRelativeLayout topicCard, YSTextview topicProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconOne = iconOne;
@@ -74,7 +74,7 @@ public abstract class LeftTopicGroupViewholderBinding extends ViewDataBinding {
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.divider = divider;
-        this.container = container;
+        this.groupMain = groupMain;
         this.groupTitle = groupTitle;
         this.frame = frame;
         this.image = image;

@@ -73,10 +73,10 @@ public class LessonBinding2 extends AiLessonBinding {
         );
         // These four were found through their binding tags; the tags are cleared once they are
         // mapped.
-        this.lessonNextButton.setTag(null);
+        this.button.setTag(null);
         this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.itemRecyclerView.setTag(null);
+        this.list.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -183,14 +183,14 @@ public class LessonBinding2 extends AiLessonBinding {
         }
         // 0x15: checkBtnString changed, vm replaced, or full invalidation.
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setTextResId(this.lessonNextButton, vmCheckBtnStringGetValue);
+            BindingAdapters.setTextResId(this.button, vmCheckBtnStringGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             BindingAdapters.setOp(this.contentLayout, vmContinueStateGetValue);
         }
         // 0x18: adapter replaced or full invalidation; LiveData changes leave the list alone.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setAdapter(this.itemRecyclerView, adapter);
+            BindingAdapters.setAdapter(this.list, adapter);
         }
     }
 

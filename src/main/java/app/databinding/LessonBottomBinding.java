@@ -162,7 +162,7 @@ public class LessonBottomBinding extends KpMasteriedListFragmentBinding {
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setButtonState(this.lessonButton, vmButtonStateValue);
+      BindingAdapters.setButtonState(this.reviewBtn, vmButtonStateValue);
     }
   }
 }

@@ -54,8 +54,8 @@ public class LessonButtonBinding extends Q3020Binding {
             , (androidx.core.widget.NestedScrollView) bindings[2]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.frameLayout.setTag(null);
-        this.lessonButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.continueButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -154,7 +154,7 @@ public class LessonButtonBinding extends Q3020Binding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no vm, or no value posted yet, the adapter gets null.
-            BindingAdapters.setQuestionButtonState(this.lessonButton, vmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.continueButton, vmButtonStateGetValue);
         }
     }
 }

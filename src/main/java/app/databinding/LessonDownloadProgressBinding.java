@@ -25,7 +25,7 @@ public abstract class LessonDownloadProgressBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout progressContainer;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
     @NonNull
     public final YSTextview text;
 
@@ -34,12 +34,12 @@ public abstract class LessonDownloadProgressBinding extends ViewDataBinding {
      * and never changes.
      */
     public LessonDownloadProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        HeaderBar header, FrameLayout progressContainer, ConstraintLayout root,
+        HeaderBar header, FrameLayout progressContainer, ConstraintLayout container,
         YSTextview text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.progressContainer = progressContainer;
-        this.root = root;
+        this.container = container;
         this.text = text;
     }
 

@@ -45,10 +45,10 @@ public class LessonFinishBinding4 extends TalrariaFinishBinding {
         // this to bit 4, which still refreshes both bound views.
         this.dirtyFlags = -1;
         // Views reached by tag during mapping get their tag set back to null once captured.
-        this.lessonButton.setTag(null);
+        this.continueButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.kanaList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,10 +70,10 @@ public class LessonFinishBinding4 extends TalrariaFinishBinding {
         // Example: after setAdapter alone the flags are 2. 2 & 6 = 2 rebinds the list, and 2 & 5 =
         // 0 leaves the button untouched.
         if (dirtyFlagsOrSet2 != 0) {
-            BindingAdapters.setQuestionButtonState(this.lessonButton, buttonState);
+            BindingAdapters.setQuestionButtonState(this.continueButton, buttonState);
         }
         if (dirtyFlagsOrSet != 0) {
-            BindingAdapters.setAdapter(this.recyclerView, adapter);
+            BindingAdapters.setAdapter(this.kanaList, adapter);
         }
     }
 

@@ -69,7 +69,7 @@ public class LessonInputBinding extends FragmentQ52Binding  {
         // These views were found through their tags. The tags are cleared once the views are
         // mapped.
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         // Queues a first full pass so the button matches qvm as soon as one is set.
         invalidateAll();

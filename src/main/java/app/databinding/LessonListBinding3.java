@@ -163,7 +163,7 @@ public class LessonListBinding3 extends KpMasteriedGrammarListFragmentBinding {
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setButtonState(this.lessonButton, vmButtonStateValue);
+      BindingAdapters.setButtonState(this.reviewBtn, vmButtonStateValue);
     }
   }
 }

@@ -39,7 +39,7 @@ public class LessonListBinding5 extends CourseSelectBinding {
         super(bindingComponent, root, 0, (LessonButton) bindings[1], (HeaderBar) bindings[2], (ConstraintLayout) bindings[0], (YSProgressBar) bindings[4], (RecyclerView) bindings[3]);
         // Both views came from the superclass arguments, so their lookup tags are cleared through
         // those fields.
-        this.lessonButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
         this.setRootTag(root);
 
@@ -106,7 +106,7 @@ public class LessonListBinding5 extends CourseSelectBinding {
         // Runs after either a set or a full invalidate, and passes null through to the adapter
         // unchanged.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setButtonState(this.lessonButton, buttonState);
+            BindingAdapters.setButtonState(this.button, buttonState);
         }
 
     }

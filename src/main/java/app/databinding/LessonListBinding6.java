@@ -48,7 +48,7 @@ public class LessonListBinding6 extends KpWordListBinding {
       );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.lessonButton.setTag(null);
+    this.flashcard.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -149,7 +149,7 @@ public class LessonListBinding6 extends KpWordListBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         // The value passed is null when there is no vm, no LiveData or no value yet;
         // setButtonState receives that null.
-        BindingAdapters.setButtonState(this.lessonButton, vmButtonStateGetValue);
+        BindingAdapters.setButtonState(this.flashcard, vmButtonStateGetValue);
     }
   }
   // dirty flag

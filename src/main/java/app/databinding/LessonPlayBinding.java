@@ -60,7 +60,7 @@ public class LessonPlayBinding extends Q51FragmentBinding {
             );
         // Clears the tags used to find these views during mapping.
         this.lessonButton.setTag(null);
-        this.footerLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every value.
         invalidateAll();

@@ -44,7 +44,7 @@ public class LessonRecyclerBinding extends Q2003FragmentBinding  {
             );
         this.lessonButton.setTag(null);
         this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so the views are filled even if no setter is ever called.

@@ -27,7 +27,7 @@ public class LinearContainerBinding extends IncomeListViewBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class ListLessonBindingImpl extends FragmentQ57Binding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[1]
             );
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);

@@ -59,8 +59,8 @@ public class ListeningInputBinding extends FragmentQ5Binding  {
             );
         // The tags only served to locate these views during mapping.
         this.lessonButton.setTag(null);
-        this.rcImageView.setTag(null);
-        this.footerLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,7 +176,7 @@ public class ListeningInputBinding extends FragmentQ5Binding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Both repo and file name are null when qvm is null.
-            BindingAdapters.setImageWithRepo(this.rcImageView, qvmRepo, qvmPicFileName);
+            BindingAdapters.setImageWithRepo(this.imageView, qvmRepo, qvmPicFileName);
         }
     }
     // dirty flag

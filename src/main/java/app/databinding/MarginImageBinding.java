@@ -61,8 +61,8 @@ public class MarginImageBinding extends PicBinding  {
             marginTopVmGetMarginBottom = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTopMargin(this.image, marginTopVmGetMarginTop);
-            BindingAdapters.setBottomMargin(this.image, marginTopVmGetMarginBottom);
+            BindingAdapters.setTopMargin(this.pic, marginTopVmGetMarginTop);
+            BindingAdapters.setBottomMargin(this.pic, marginTopVmGetMarginBottom);
         }
     }
 
@@ -121,7 +121,7 @@ public class MarginImageBinding extends PicBinding  {
         ;
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.image.setTag(null);
+        this.pic.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

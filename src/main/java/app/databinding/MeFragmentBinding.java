@@ -37,22 +37,22 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
   public final com.dorsara.cn.widget.YSTextview contentNameTv;
 
   @NonNull
-  public final com.dorsara.cn.widget.AvatarView avatarImg;
+  public final com.dorsara.cn.widget.AvatarView avatar;
 
   @NonNull
-  public final com.dorsara.cn.ui.badge.BadgeWall badgeWall;
+  public final com.dorsara.cn.ui.badge.BadgeWall badges;
 
   @NonNull
   public final android.widget.LinearLayout dataLayout;
 
   @NonNull
-  public final android.widget.FrameLayout bottomLayout;
+  public final android.widget.FrameLayout cardView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout bottomSheet;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView contentNsv;
+  public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
   public final com.dorsara.cn.widget.YSTextview keyboardSubView;
@@ -79,10 +79,10 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
   public final com.dorsara.cn.widget.YSTextview addLanguageTv;
 
   @NonNull
-  public final android.widget.RelativeLayout languageRightLayout;
+  public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final android.widget.RelativeLayout languageLeftLayout;
+  public final android.widget.RelativeLayout panelRight;
 
   @NonNull
   public final com.dorsara.cn.widget.DorsaRaCardView languageAvatarCard;
@@ -91,10 +91,10 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
   public final com.dorsara.cn.widget.RCImageView languageSummaryImg;
 
   @NonNull
-  public final android.widget.FrameLayout contentRoot;
+  public final android.widget.FrameLayout overlayFrame;
 
   @NonNull
-  public final android.widget.RelativeLayout languageTopLayout;
+  public final android.widget.RelativeLayout panelBottom;
 
   @NonNull
   public final com.dorsara.cn.widget.RCRelativeLayout languageLayout;
@@ -103,7 +103,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
   public final android.widget.LinearLayout languageTitleLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout mainContent;
+  public final androidx.constraintlayout.widget.ConstraintLayout statsLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
@@ -142,10 +142,13 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
   public final android.widget.FrameLayout progressLayout;
 
   @NonNull
-  public final com.dorsara.cn.widget.XpLevelProgressBar progressXpView;
+  public final com.dorsara.cn.widget.XpLevelProgressBar xpBar;
 
   @NonNull
   public final com.dorsara.cn.widget.YSTextview xpProgressView;
+
+  @NonNull
+  public final com.dorsara.cn.widget.YSTextview userAccount;
 
   /**
    * The thirty-nine views must arrive in exactly this order. Nine parameters are YSTextview, four
@@ -154,20 +157,20 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
    */
   public MeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bottomLineOne, com.dorsara.cn.widget.YSTextview contentNameTv,
-      com.dorsara.cn.widget.AvatarView avatarImg, com.dorsara.cn.ui.badge.BadgeWall badgeWall,
-      android.widget.LinearLayout dataLayout, android.widget.FrameLayout bottomLayout,
+      com.dorsara.cn.widget.AvatarView avatar, com.dorsara.cn.ui.badge.BadgeWall badges,
+      android.widget.LinearLayout dataLayout, android.widget.FrameLayout cardView,
       androidx.constraintlayout.widget.ConstraintLayout bottomSheet,
-      androidx.core.widget.NestedScrollView contentNsv, com.dorsara.cn.widget.YSTextview keyboardSubView,
+      androidx.core.widget.NestedScrollView scrollView, com.dorsara.cn.widget.YSTextview keyboardSubView,
       android.view.View bottomLineThree, android.view.View lineSpace,
       com.dorsara.cn.widget.YSTextview modeSubView, android.widget.LinearLayout modeView,
       android.widget.FrameLayout contentLayout,
       com.dorsara.cn.widget.RCRelativeLayout youShowLayout, com.dorsara.cn.widget.YSTextview addLanguageTv,
-      android.widget.RelativeLayout languageRightLayout, android.widget.RelativeLayout languageLeftLayout,
+      android.widget.RelativeLayout rootLayout, android.widget.RelativeLayout panelRight,
       com.dorsara.cn.widget.DorsaRaCardView languageAvatarCard,
-      com.dorsara.cn.widget.RCImageView languageSummaryImg, android.widget.FrameLayout contentRoot,
-      android.widget.RelativeLayout languageTopLayout, com.dorsara.cn.widget.RCRelativeLayout languageLayout,
+      com.dorsara.cn.widget.RCImageView languageSummaryImg, android.widget.FrameLayout overlayFrame,
+      android.widget.RelativeLayout panelBottom, com.dorsara.cn.widget.RCRelativeLayout languageLayout,
       android.widget.LinearLayout languageTitleLayout,
-      androidx.constraintlayout.widget.ConstraintLayout mainContent,
+      androidx.constraintlayout.widget.ConstraintLayout statsLayout,
       androidx.constraintlayout.widget.ConstraintLayout mainLayout,
       com.dorsara.cn.widget.YSTextview rightTitle, android.widget.ImageView rightTitleView,
       androidx.cardview.widget.CardView thirdPartyLabel,
@@ -177,18 +180,18 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
       com.dorsara.cn.widget.GradientLayout gradientLayout,
       androidx.appcompat.widget.AppCompatImageView meImg,
       android.widget.FrameLayout progressLayout,
-      com.dorsara.cn.widget.XpLevelProgressBar progressXpView,
-      com.dorsara.cn.widget.YSTextview xpProgressView) {
+      com.dorsara.cn.widget.XpLevelProgressBar xpBar,
+      com.dorsara.cn.widget.YSTextview xpProgressView, com.dorsara.cn.widget.YSTextview userAccount) {
     // The local field count sizes the slots the base class keeps for observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLineOne = bottomLineOne;
     this.contentNameTv = contentNameTv;
-    this.avatarImg = avatarImg;
-    this.badgeWall = badgeWall;
+    this.avatar = avatar;
+    this.badges = badges;
     this.dataLayout = dataLayout;
-    this.bottomLayout = bottomLayout;
+    this.cardView = cardView;
     this.bottomSheet = bottomSheet;
-    this.contentNsv = contentNsv;
+    this.scrollView = scrollView;
     this.keyboardSubView = keyboardSubView;
     this.bottomLineThree = bottomLineThree;
     this.lineSpace = lineSpace;
@@ -197,15 +200,15 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.youShowLayout = youShowLayout;
     this.addLanguageTv = addLanguageTv;
-    this.languageRightLayout = languageRightLayout;
-    this.languageLeftLayout = languageLeftLayout;
+    this.rootLayout = rootLayout;
+    this.panelRight = panelRight;
     this.languageAvatarCard = languageAvatarCard;
     this.languageSummaryImg = languageSummaryImg;
-    this.contentRoot = contentRoot;
-    this.languageTopLayout = languageTopLayout;
+    this.overlayFrame = overlayFrame;
+    this.panelBottom = panelBottom;
     this.languageLayout = languageLayout;
     this.languageTitleLayout = languageTitleLayout;
-    this.mainContent = mainContent;
+    this.statsLayout = statsLayout;
     this.mainLayout = mainLayout;
     this.rightTitle = rightTitle;
     this.rightTitleView = rightTitleView;
@@ -218,8 +221,9 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
     this.gradientLayout = gradientLayout;
     this.meImg = meImg;
     this.progressLayout = progressLayout;
-    this.progressXpView = progressXpView;
+    this.xpBar = xpBar;
     this.xpProgressView = xpProgressView;
+    this.userAccount = userAccount;
   }
 
   /**

@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.MotherLocaleTextView;
  */
 public abstract class MultipleWordExpandUnitBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout container;
 
   @NonNull
   public final MotherLocaleTextView text;
@@ -32,9 +32,9 @@ public abstract class MultipleWordExpandUnitBinding extends ViewDataBinding {
    * the binding root. Do not confuse the two.
    */
   public MultipleWordExpandUnitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout root, MotherLocaleTextView text, View divider) {
+      int _localFieldCount, LinearLayout container, MotherLocaleTextView text, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.container = container;
     this.text = text;
     this.divider = divider;
   }

@@ -57,7 +57,7 @@ public class OptionListBinding extends TalraRiaQ4FragmentBinding implements app.
             );
         this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);

@@ -20,16 +20,16 @@ import app.exercise.question.PictureMarginItem;
  */
 public abstract class PicBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView pic;
 
     @Bindable
     public PictureMarginItem mVm;
 
     public PicBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView image
+            , AppCompatImageView pic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.pic = pic;
     }
 
     @NonNull

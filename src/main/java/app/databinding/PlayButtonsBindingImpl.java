@@ -54,7 +54,7 @@ public class PlayButtonsBindingImpl extends Q15Binding {
             , (com.dorsara.cn.widget.YSTextview) bindings[4]
             );
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -46,13 +46,13 @@ public abstract class PlayControllerBinding extends ViewDataBinding {
   public final SeekBar seekBar;
 
   @NonNull
+  public final YSTextview speedText;
+
+  @NonNull
   public final YSTextview currentTime;
 
   @NonNull
   public final YSTextview totalTime;
-
-  @NonNull
-  public final YSTextview title;
 
   /**
    * Views are assigned by position. Several arguments share a type (four ImageViews, three
@@ -61,7 +61,7 @@ public abstract class PlayControllerBinding extends ViewDataBinding {
   public PlayControllerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, ImageView playButton, ImageView prevButton, ImageView nextButton,
       LinearLayout controlsBar, ImageView fullscreenButton, RelativeLayout progressContainer,
-      SeekBar seekBar, YSTextview currentTime, YSTextview totalTime, YSTextview title) {
+      SeekBar seekBar, YSTextview speedText, YSTextview currentTime, YSTextview totalTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.playButton = playButton;
@@ -71,9 +71,9 @@ public abstract class PlayControllerBinding extends ViewDataBinding {
     this.fullscreenButton = fullscreenButton;
     this.progressContainer = progressContainer;
     this.seekBar = seekBar;
+    this.speedText = speedText;
     this.currentTime = currentTime;
     this.totalTime = totalTime;
-    this.title = title;
   }
 
   @NonNull

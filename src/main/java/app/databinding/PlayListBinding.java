@@ -56,7 +56,7 @@ public class PlayListBinding extends FragmentQ41Binding {
         );
         // These lines clear the tags mapBindings used to find these views.
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

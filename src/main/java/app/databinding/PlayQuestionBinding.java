@@ -63,7 +63,7 @@ public class PlayQuestionBinding extends FragmentQ58Binding {
         // These views were found through their binding tags, which are cleared once the views are
         // held.
         this.lessonButton.setTag(null);
-        this.container.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         this.secondTextView.setTag(null);
         setRootTag(root);

@@ -73,7 +73,7 @@ public class PlaybackListBinding extends FragmentQ28Binding {
         , (YSTextview) bindings[4]
         );
     this.lessonButton.setTag(null);
-    this.relativeLayout.setTag(null);
+    this.main.setTag(null);
     this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();

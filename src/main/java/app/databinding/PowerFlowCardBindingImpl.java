@@ -63,7 +63,7 @@ public class PowerFlowCardBindingImpl extends FragmentQ59Binding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             );
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();

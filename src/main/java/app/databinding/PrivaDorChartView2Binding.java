@@ -21,12 +21,12 @@ public abstract class PrivaDorChartView2Binding extends ViewDataBinding {
    * the superclass.
    */
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout container;
 
   public PrivaDorChartView2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root) {
+      LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.container = container;
   }
 
   @NonNull

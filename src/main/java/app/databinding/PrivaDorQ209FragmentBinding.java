@@ -34,7 +34,7 @@ public abstract class PrivaDorQ209FragmentBinding extends ViewDataBinding {
   public final SemiSquareButton semiSquareButton;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton checkButton;
 
   @NonNull
   public final PowerFlowLayout flow;
@@ -43,16 +43,16 @@ public abstract class PrivaDorQ209FragmentBinding extends ViewDataBinding {
   public final RCImageView image;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final PowerFlowLayout secondFlowLayout;
+  public final PowerFlowLayout blankContainer;
 
   @NonNull
-  public final YSTextview contentText;
+  public final YSTextview transText;
 
   /**
    * Set this through setQuestionVM. A direct assignment to the public field skips the abstract
@@ -72,21 +72,21 @@ public abstract class PrivaDorQ209FragmentBinding extends ViewDataBinding {
    * still compiles but each name points at the other view.
    */
   public PrivaDorQ209FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-      PowerFlowLayout flow, RCImageView image, RelativeLayout relativeLayout,
-      NestedScrollView scrollView, PowerFlowLayout secondFlowLayout, YSTextview contentText) {
+      NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton checkButton,
+      PowerFlowLayout flow, RCImageView image, RelativeLayout main,
+      NestedScrollView scrollView, PowerFlowLayout blankContainer, YSTextview transText) {
     // The superclass call must come first, and the nine view fields are then fixed for the
     // binding's lifetime.
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.semiSquareButton = semiSquareButton;
-    this.lessonButton = lessonButton;
+    this.checkButton = checkButton;
     this.flow = flow;
     this.image = image;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.scrollView = scrollView;
-    this.secondFlowLayout = secondFlowLayout;
-    this.contentText = contentText;
+    this.blankContainer = blankContainer;
+    this.transText = transText;
   }
 
   /**

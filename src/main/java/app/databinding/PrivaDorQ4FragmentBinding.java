@@ -44,7 +44,7 @@ public abstract class PrivaDorQ4FragmentBinding extends ViewDataBinding {
     public final RCImageView image;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final YSTextview titleView;
@@ -73,7 +73,7 @@ public abstract class PrivaDorQ4FragmentBinding extends ViewDataBinding {
 
     public PrivaDorQ4FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton,
-            LessonButton lessonButton, RCImageView image, RelativeLayout rootLayout,
+            LessonButton lessonButton, RCImageView image, RelativeLayout main,
             YSTextview titleView, RecyclerView recyclerView, NestedScrollView scrollView,
             YSTextview footerView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -81,7 +81,7 @@ public abstract class PrivaDorQ4FragmentBinding extends ViewDataBinding {
         this.semiSquareButton = semiSquareButton;
         this.lessonButton = lessonButton;
         this.image = image;
-        this.rootLayout = rootLayout;
+        this.main = main;
         this.titleView = titleView;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

@@ -34,7 +34,7 @@ public abstract class Q15Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final SemiSquareButton firstButton;
@@ -68,14 +68,14 @@ public abstract class Q15Binding extends ViewDataBinding {
    * passing them out of order compiles but swaps the fields.
    */
   public Q15Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout rootLayout,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       SemiSquareButton firstButton, NoRippleAudioButton playBtnIcon,
       RecyclerView recyclerView, NestedScrollView scrollView, SemiSquareButton secondButton,
       NoRippleAudioButton secondAudioButton, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.rootLayout = rootLayout;
+    this.main = main;
     this.firstButton = firstButton;
     this.playBtnIcon = playBtnIcon;
     this.recyclerView = recyclerView;

@@ -36,7 +36,7 @@ public abstract class Q18FragmentBinding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -76,7 +76,7 @@ public abstract class Q18FragmentBinding extends ViewDataBinding {
    * still compile but exchange the two text views.
    */
   public Q18FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout relativeLayout,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       ConstraintLayout constraintLayout, SemiSquareButton semiSquareButton,
       NoRippleAudioButton playBtnIcon, RecyclerView recyclerView, NestedScrollView scrollView,
       FrameLayout frameLayout, YSTextview titleText, YSTextview subtitleText) {
@@ -85,7 +85,7 @@ public abstract class Q18FragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.constraintLayout = constraintLayout;
     this.semiSquareButton = semiSquareButton;
     this.playBtnIcon = playBtnIcon;

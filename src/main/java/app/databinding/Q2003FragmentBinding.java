@@ -37,7 +37,7 @@ public abstract class Q2003FragmentBinding extends ViewDataBinding {
     public final GradientLayout gradientLayout;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -60,13 +60,13 @@ public abstract class Q2003FragmentBinding extends ViewDataBinding {
 
     public Q2003FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LessonButton lessonButton, YSTextview titleView, GradientLayout gradientLayout,
-            RelativeLayout rootLayout, RecyclerView recyclerView, NestedScrollView scrollView,
+            RelativeLayout main, RecyclerView recyclerView, NestedScrollView scrollView,
             YSTextview footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lessonButton = lessonButton;
         this.titleView = titleView;
         this.gradientLayout = gradientLayout;
-        this.rootLayout = rootLayout;
+        this.main = main;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.footerView = footerView;

@@ -25,13 +25,13 @@ import app.quiz.viewmodel.ButtonStateViewModel;
  */
 public abstract class Q3020Binding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton continueButton;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final GradientLayout gradientLayout;
@@ -49,12 +49,12 @@ public abstract class Q3020Binding extends ViewDataBinding {
    * Each view is kept in a final field and set only here.
    */
   public Q3020Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, LessonButton lessonButton, LinearLayout linearLayout,
+      FrameLayout rootLayout, LessonButton continueButton, LinearLayout container,
       GradientLayout gradientLayout, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.lessonButton = lessonButton;
-    this.linearLayout = linearLayout;
+    this.rootLayout = rootLayout;
+    this.continueButton = continueButton;
+    this.container = container;
     this.gradientLayout = gradientLayout;
     this.scrollView = scrollView;
   }

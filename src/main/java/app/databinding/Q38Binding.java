@@ -51,7 +51,7 @@ public abstract class Q38Binding extends ViewDataBinding {
   public final LessonButton playButton;
 
   @NonNull
-  public final YSTextview romajiText;
+  public final YSTextview title;
 
   @NonNull
   public final RCImageView titleMask;
@@ -86,7 +86,7 @@ public abstract class Q38Binding extends ViewDataBinding {
       LessonButton playButton, CharacterView charView, KanaDisplayLevelBtn levelButton,
       CharacterGrid characterGrid, ImageButton backButton, ConstraintLayout rootLayout,
       YSTextview kanaText, HiragaraAndRomajiView kanaRomajiView, SemiSquareButton nextButton,
-      YSTextview romajiText, RCImageView titleMask, YSTextview meaningText,
+      YSTextview title, RCImageView titleMask, YSTextview meaningText,
       AudioButton wordAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playButton = playButton;
@@ -98,7 +98,7 @@ public abstract class Q38Binding extends ViewDataBinding {
     this.kanaText = kanaText;
     this.kanaRomajiView = kanaRomajiView;
     this.nextButton = nextButton;
-    this.romajiText = romajiText;
+    this.title = title;
     this.titleMask = titleMask;
     this.meaningText = meaningText;
     this.wordAudio = wordAudio;

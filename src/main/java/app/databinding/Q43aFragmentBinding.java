@@ -19,19 +19,23 @@ import com.dorsara.cn.widget.lesson.VideoQuestionView;
  */
 public abstract class Q43aFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final VideoQuestionView videoQuestionView;
+
+  @NonNull
+  public final android.widget.ImageButton replayButton;
 
   /**
    * Both views are required. The layout must provide each one for these non-null fields to hold.
    */
   public Q43aFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeLayout, VideoQuestionView videoQuestionView) {
+      RelativeLayout main, VideoQuestionView videoQuestionView, android.widget.ImageButton replayButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.videoQuestionView = videoQuestionView;
+    this.replayButton = replayButton;
   }
 
   @NonNull

@@ -48,7 +48,7 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
   public final KeyboardFlowLayout keyboardFlowLayout;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final SemiSquareButton semiSquareButton;
@@ -82,7 +82,7 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
   public Q51FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, LinearLayout linearLayout, RelativeLayout relativeLayout,
       GradientLayout gradientLayout, KeyboardlessEditText inputLayout,
-      KeyboardFlowLayout keyboardFlowLayout, RelativeLayout footerLayout,
+      KeyboardFlowLayout keyboardFlowLayout, RelativeLayout main,
       SemiSquareButton semiSquareButton, NoRippleAudioButton playBtnIcon,
       NestedScrollView scrollView, SemiSquareButton secondaryButton,
       NoRippleAudioButton secondaryAudioButton, YSTextview ysTextView) {
@@ -93,7 +93,7 @@ public abstract class Q51FragmentBinding extends ViewDataBinding {
     this.gradientLayout = gradientLayout;
     this.inputLayout = inputLayout;
     this.keyboardFlowLayout = keyboardFlowLayout;
-    this.footerLayout = footerLayout;
+    this.main = main;
     this.semiSquareButton = semiSquareButton;
     this.playBtnIcon = playBtnIcon;
     this.scrollView = scrollView;

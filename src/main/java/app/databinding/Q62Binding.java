@@ -38,7 +38,7 @@ public abstract class Q62Binding extends ViewDataBinding {
   public final GradientLayout background;
 
   @NonNull
-  public final RCImageView imageView;
+  public final RCImageView image;
 
   @NonNull
   public final RelativeLayout main;
@@ -65,13 +65,13 @@ public abstract class Q62Binding extends ViewDataBinding {
    */
   public Q62Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton actionButton, PowerFlowLayout flow, GradientLayout background,
-      RCImageView imageView, RelativeLayout main, YSTextview titleText,
+      RCImageView image, RelativeLayout main, YSTextview titleText,
       NestedScrollView scrollView, PowerFlowLayout wordFlow, YSTextview bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.flow = flow;
     this.background = background;
-    this.imageView = imageView;
+    this.image = image;
     this.main = main;
     this.titleText = titleText;
     this.scrollView = scrollView;

@@ -50,7 +50,7 @@ public class QuestionBinding3 extends Q62Binding {
             , (com.dorsara.cn.widget.YSTextview) bindings[5]
             );
         this.actionButton.setTag(null);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -165,7 +165,7 @@ public class QuestionBinding3 extends Q62Binding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null qvm, both the repo and the file name are passed as null.
-            BindingAdapters.setImageWithRepo(this.imageView, qvmRepo, qvmPicFileName);
+            BindingAdapters.setImageWithRepo(this.image, qvmRepo, qvmPicFileName);
         }
     }
     // dirty flag

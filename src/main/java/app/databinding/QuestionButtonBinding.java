@@ -45,7 +45,7 @@ public class QuestionButtonBinding extends TalraRiaQ5FragmentBinding {
             , (androidx.core.widget.NestedScrollView) bindings[3]
             );
         this.lessonButton.setTag(null);
-        this.container.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -50,7 +50,7 @@ public class QuestionListBinding extends BaseLetterFragmentBinding {
             , (androidx.core.widget.NestedScrollView) bindings[3]
             );
         this.submitButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

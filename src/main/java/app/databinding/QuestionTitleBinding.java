@@ -47,7 +47,7 @@ public class QuestionTitleBinding extends TalraRiaQ1FragmentBinding  {
             );
         // initialize components
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

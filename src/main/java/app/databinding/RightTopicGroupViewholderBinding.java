@@ -39,7 +39,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final RelativeLayout itemContainer;
+  public final RelativeLayout groupMain;
 
   @NonNull
   public final YSTextview groupTitle;
@@ -66,7 +66,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public RightTopicGroupViewholderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView firstIcon, AppCompatImageView characterLogo,
       AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, View divider,
-      RelativeLayout itemContainer, YSTextview groupTitle, FrameLayout itemFrame,
+      RelativeLayout groupMain, YSTextview groupTitle, FrameLayout itemFrame,
       ImageView itemImage, ConstraintLayout itemLayout, RCRelativeLayout itemCard,
       YSTextview topicProgress) {
     // The local field count is passed through unchanged to the base class.
@@ -76,7 +76,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.divider = divider;
-    this.itemContainer = itemContainer;
+    this.groupMain = groupMain;
     this.groupTitle = groupTitle;
     this.itemFrame = itemFrame;
     this.itemImage = itemImage;

@@ -31,18 +31,18 @@ public abstract class RightTopicViewHolderBinding extends ViewDataBinding {
    * the two are interchangeable.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   @NonNull
   public final YSTextview topicTitle;
 
   public RightTopicViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NewRightTopicIcon icon, TopicProgress progressView, ConstraintLayout root,
+      NewRightTopicIcon icon, TopicProgress progressView, ConstraintLayout container,
       YSTextview topicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.progressView = progressView;
-    this.root = root;
+    this.container = container;
     this.topicTitle = topicTitle;
   }
 

@@ -53,7 +53,7 @@ public class RomanQuestionBinding extends PrivaDorQ4FragmentBinding implements a
             );
         this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);

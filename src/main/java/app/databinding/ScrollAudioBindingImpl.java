@@ -50,8 +50,8 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
                 , (com.dorsara.cn.widget.YSTextview) bindings[7]
         );
         this.semiSquareButton.setTag(null);
-        this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.checkButton.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
@@ -139,7 +139,7 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
             this.semiSquareButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 21L) != 0) {
-            BindingAdapters.setQuestionButtonState(this.lessonButton, questionVMButtonStateValue);
+            BindingAdapters.setQuestionButtonState(this.checkButton, questionVMButtonStateValue);
         }
         // 24 = 16|8: only the adapter feeds the list, so replacing questionVM does not reset the
         // RecyclerView.

@@ -57,7 +57,7 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
         );
         this.semiSquareButton.setTag(null);
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners

@@ -51,7 +51,7 @@ public class SentenceBinding extends Q18FragmentBinding  {
             );
         // initialize components
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

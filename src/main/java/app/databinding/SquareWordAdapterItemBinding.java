@@ -26,7 +26,7 @@ import app.theme.RemoteFile;
  */
 public abstract class SquareWordAdapterItemBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton audioButton;
+  public final NoRippleAudioButton autioplay;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -42,7 +42,7 @@ public abstract class SquareWordAdapterItemBinding extends ViewDataBinding {
   public String content;
 
   @NonNull
-  public final YSTextview wordText;
+  public final YSTextview text;
 
   @Bindable
   public ResourceConfig repo;
@@ -58,12 +58,12 @@ public abstract class SquareWordAdapterItemBinding extends ViewDataBinding {
    * keep this order.
    */
   public SquareWordAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoRippleAudioButton audioButton, ConstraintLayout rootLayout, CardView cardView, YSTextview wordText) {
+      NoRippleAudioButton autioplay, ConstraintLayout rootLayout, CardView cardView, YSTextview text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.audioButton = audioButton;
+    this.autioplay = autioplay;
     this.rootLayout = rootLayout;
     this.cardView = cardView;
-    this.wordText = wordText;
+    this.text = text;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.PowerFlowLayout;
  */
 public abstract class StyleWordsBinding extends ViewDataBinding {
   @NonNull
-  public final CardView bgContainer;
+  public final CardView keyFlow;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -29,9 +29,9 @@ public abstract class StyleWordsBinding extends ViewDataBinding {
   public final PowerFlowLayout wordLayout;
 
   public StyleWordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView bgContainer, FrameLayout frameLayout, PowerFlowLayout wordLayout) {
+      CardView keyFlow, FrameLayout frameLayout, PowerFlowLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bgContainer = bgContainer;
+    this.keyFlow = keyFlow;
     this.frameLayout = frameLayout;
     this.wordLayout = wordLayout;
   }

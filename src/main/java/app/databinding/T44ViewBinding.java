@@ -45,7 +45,7 @@ public abstract class T44ViewBinding extends ViewDataBinding {
   public final YSTextview title;
 
   @NonNull
-  public final View topShadow;
+  public final View rootView;
 
   /**
    * The parameters start with topShadow, then gradientLayout and inputView, which differs from the
@@ -53,7 +53,7 @@ public abstract class T44ViewBinding extends ViewDataBinding {
    * fields.
    */
   public T44ViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topShadow, GradientLayout gradientLayout, InputViewInLabelQuestion inputView,
+      View rootView, GradientLayout gradientLayout, InputViewInLabelQuestion inputView,
       CoreJointView jointView, RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
       NestedScrollView scrollView, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -64,7 +64,7 @@ public abstract class T44ViewBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.scrollView = scrollView;
     this.title = title;
-    this.topShadow = topShadow;
+    this.rootView = rootView;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public class TabPagerBindingImpl extends FiftyToneChartBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         // Only the root loses its tag here. The two children are found through sViewsWithIds.
-        this.container.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

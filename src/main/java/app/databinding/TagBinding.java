@@ -57,8 +57,8 @@ public class TagBinding extends LayoutAiLabelJointBinding {
             );
         this.tagLayout.setTag(null);
         this.container.setTag(null);
-        this.actionButton.setTag(null);
-        this.subtitleText.setTag(null);
+        this.sendBtn.setTag(null);
+        this.trans.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -235,11 +235,11 @@ public class TagBinding extends LayoutAiLabelJointBinding {
             BindingAdapters.setAiStyleWords(this.tagLayout, cvmKeysStyleWordsGetValue, keyCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setQuestionButtonState(this.actionButton, CvmButtonStateGetValue);
+            BindingAdapters.setQuestionButtonState(this.sendBtn, CvmButtonStateGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Null trans, from no cvm or no sentence, is passed to setText as is.
-            TextViewBindingAdapter.setText(this.subtitleText, cvmSentenceTrans);
+            TextViewBindingAdapter.setText(this.trans, cvmSentenceTrans);
         }
     }
 }

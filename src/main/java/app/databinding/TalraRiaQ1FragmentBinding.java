@@ -41,7 +41,7 @@ public abstract class TalraRiaQ1FragmentBinding extends ViewDataBinding {
   public final Guideline guide;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -67,7 +67,7 @@ public abstract class TalraRiaQ1FragmentBinding extends ViewDataBinding {
 
   public TalraRiaQ1FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-      Guideline guide, RelativeLayout relativeLayout, RecyclerView recyclerView,
+      Guideline guide, RelativeLayout main, RecyclerView recyclerView,
       NestedScrollView scrollView, YSTextview titleText) {
     // The superclass call must come first. Each view field is then set once and stays final.
     super(_bindingComponent, _root, _localFieldCount);
@@ -75,7 +75,7 @@ public abstract class TalraRiaQ1FragmentBinding extends ViewDataBinding {
     this.semiSquareButton = semiSquareButton;
     this.lessonButton = lessonButton;
     this.guide = guide;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.titleText = titleText;

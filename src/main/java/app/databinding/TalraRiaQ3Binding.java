@@ -39,7 +39,7 @@ public abstract class TalraRiaQ3Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final FrameLayout leftContainer;
+  public final FrameLayout bgContainer;
 
   @NonNull
   public final LinearLayout rightButtonsLayout;
@@ -78,7 +78,7 @@ public abstract class TalraRiaQ3Binding extends ViewDataBinding {
    */
   public TalraRiaQ3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout leftButtonsLayout, LessonButton leftButton, ConstraintLayout rootLayout,
-      GradientLayout gradientLayout, FrameLayout leftContainer, LinearLayout rightButtonsLayout,
+      GradientLayout gradientLayout, FrameLayout bgContainer, LinearLayout rightButtonsLayout,
       FrameLayout rightContainer, LinearLayout contentLayout, NestedScrollView scrollView,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -86,7 +86,7 @@ public abstract class TalraRiaQ3Binding extends ViewDataBinding {
     this.leftButton = leftButton;
     this.rootLayout = rootLayout;
     this.gradientLayout = gradientLayout;
-    this.leftContainer = leftContainer;
+    this.bgContainer = bgContainer;
     this.rightButtonsLayout = rightButtonsLayout;
     this.rightContainer = rightContainer;
     this.contentLayout = contentLayout;

@@ -43,7 +43,7 @@ public abstract class TalraRiaQ4FragmentBinding extends ViewDataBinding {
     public final RCImageView imageView;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
 
     @NonNull
     public final YSTextview titleView;
@@ -72,7 +72,7 @@ public abstract class TalraRiaQ4FragmentBinding extends ViewDataBinding {
 
     public TalraRiaQ4FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton,
-            LessonButton lessonButton, RCImageView imageView, RelativeLayout rootLayout,
+            LessonButton lessonButton, RCImageView imageView, RelativeLayout main,
             YSTextview titleView, RecyclerView recyclerView, NestedScrollView scrollView,
             YSTextview footerView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -80,7 +80,7 @@ public abstract class TalraRiaQ4FragmentBinding extends ViewDataBinding {
         this.semiSquareButton = semiSquareButton;
         this.lessonButton = lessonButton;
         this.imageView = imageView;
-        this.rootLayout = rootLayout;
+        this.main = main;
         this.titleView = titleView;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

@@ -40,7 +40,7 @@ public abstract class TalraRiaQ5FragmentBinding extends ViewDataBinding {
   public final Guideline guide;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -60,14 +60,14 @@ public abstract class TalraRiaQ5FragmentBinding extends ViewDataBinding {
 
   public TalraRiaQ5FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton, LessonButton lessonButton,
-      Guideline guide, RelativeLayout container, RecyclerView recyclerView,
+      Guideline guide, RelativeLayout main, RecyclerView recyclerView,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.semiSquareButton = semiSquareButton;
     this.lessonButton = lessonButton;
     this.guide = guide;
-    this.container = container;
+    this.main = main;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
   }

@@ -31,16 +31,16 @@ public abstract class TalrariaFinishBinding extends ViewDataBinding {
   public ButtonState mButtonState;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline topGuideline;
 
   @NonNull
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton continueButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView kanaList;
 
   @NonNull
   public final YSTextview subtitleText;
@@ -53,14 +53,14 @@ public abstract class TalrariaFinishBinding extends ViewDataBinding {
    * subclass's super call must follow the parameter list, not the fields.
    */
   public TalrariaFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, YSTextview titleText, YSTextview subtitleText,
-      RecyclerView recyclerView, Guideline guideline, AppCompatImageView iconImage) {
+      LessonButton continueButton, YSTextview titleText, YSTextview subtitleText,
+      RecyclerView kanaList, Guideline topGuideline, AppCompatImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lessonButton = lessonButton;
+    this.continueButton = continueButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.recyclerView = recyclerView;
-    this.guideline = guideline;
+    this.kanaList = kanaList;
+    this.topGuideline = topGuideline;
     this.iconImage = iconImage;
   }
 

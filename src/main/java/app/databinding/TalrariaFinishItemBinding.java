@@ -31,7 +31,7 @@ public abstract class TalrariaFinishItemBinding extends ViewDataBinding {
   public final AudioButton audioButton;
 
   @NonNull
-  public final YSTextview pinyinView;
+  public final YSTextview charHomophone;
 
   @NonNull
   public final YSTextview hanziView;
@@ -46,10 +46,10 @@ public abstract class TalrariaFinishItemBinding extends ViewDataBinding {
   public final CharacterGrid characterGrid;
 
   @NonNull
-  public final YSTextview meaningView;
+  public final YSTextview kanaFormula;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView kanaImage;
 
   @NonNull
   public final YSTextview exampleView;
@@ -58,10 +58,10 @@ public abstract class TalrariaFinishItemBinding extends ViewDataBinding {
   public final YSTextview noteView;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout main;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout mainChar;
 
   /**
    * Views are assigned by position. pinyinView, hanziView, meaningView, exampleView and noteView
@@ -69,23 +69,23 @@ public abstract class TalrariaFinishItemBinding extends ViewDataBinding {
    * arguments compiles but binds the wrong views.
    */
   public TalrariaFinishItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioButton audioButton, YSTextview pinyinView, YSTextview hanziView,
+      AudioButton audioButton, YSTextview charHomophone, YSTextview hanziView,
       CharacterView characterView, View divider, CharacterGrid characterGrid,
-      YSTextview meaningView, ImageView imageView, YSTextview exampleView, YSTextview noteView,
-      ConstraintLayout topLayout, ConstraintLayout bottomLayout) {
+      YSTextview kanaFormula, ImageView kanaImage, YSTextview exampleView, YSTextview noteView,
+      ConstraintLayout main, ConstraintLayout mainChar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
-    this.pinyinView = pinyinView;
+    this.charHomophone = charHomophone;
     this.hanziView = hanziView;
     this.characterView = characterView;
     this.divider = divider;
     this.characterGrid = characterGrid;
-    this.meaningView = meaningView;
-    this.imageView = imageView;
+    this.kanaFormula = kanaFormula;
+    this.kanaImage = kanaImage;
     this.exampleView = exampleView;
     this.noteView = noteView;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.main = main;
+    this.mainChar = mainChar;
   }
 
   /**

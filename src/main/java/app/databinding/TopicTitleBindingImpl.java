@@ -55,7 +55,7 @@ public class TopicTitleBindingImpl extends RightTopicGroupViewholderBinding  {
             );
         // The root is kept in the inherited groupLayout field. Its tag is cleared so setRootTag
         // can store this binding.
-        this.itemContainer.setTag(null);
+        this.groupMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

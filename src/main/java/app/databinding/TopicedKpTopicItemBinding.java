@@ -33,7 +33,7 @@ public abstract class TopicedKpTopicItemBinding extends ViewDataBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final ConstraintLayout constraintContainer;
+    public final ConstraintLayout bgLayout;
 
     @NonNull
     public final ImageButton topicSelect;
@@ -79,7 +79,7 @@ public abstract class TopicedKpTopicItemBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.topicExpand = topicExpand;
         this.iconView = topicIcon;
-        this.constraintContainer = constraintLayout2;
+        this.bgLayout = constraintLayout2;
         this.topicSelect = topicSelect;
         this.topicTitle = topicTitle;
         this.vipIcon = vipIcon;

@@ -27,6 +27,8 @@ public class TotalCountCardBinding extends CategorizedKpCardBinding  {
         sViewsWithIds.put(cn.smssdk.R.id.title, 2);
         sViewsWithIds.put(R.id.total_count, 3);
         sViewsWithIds.put(R.id.gradient, 4);
+        sViewsWithIds.put(com.dorsara.cn.R.id.mastery_bar, 5);
+        sViewsWithIds.put(com.dorsara.cn.R.id.mastery_detail, 6);
     }
     // views
     @NonNull
@@ -34,7 +36,7 @@ public class TotalCountCardBinding extends CategorizedKpCardBinding  {
 
 
     public TotalCountCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludedLayouts, sViewsWithIds));
     }
     private TotalCountCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class TotalCountCardBinding extends CategorizedKpCardBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.dorsara.cn.widget.YSTextview) bindings[2]
             , (com.dorsara.cn.widget.YSTextview) bindings[3]
+            , (com.dorsara.cn.widget.MasteryBar) bindings[5]
+            , (com.dorsara.cn.widget.MasteryDetailView) bindings[6]
             );
         // The card root is held here because the base class receives only the four child views.
         this.rootView = (com.dorsara.cn.widget.DorsaRaCardView) bindings[0];

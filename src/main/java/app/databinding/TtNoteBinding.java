@@ -46,7 +46,7 @@ public abstract class TtNoteBinding extends ViewDataBinding {
   public final View divider;
   
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView thumbIcon;
   
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -64,7 +64,7 @@ public abstract class TtNoteBinding extends ViewDataBinding {
   public TtNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
                           ImageView backImage, LinearLayout container, ImageView icon,
                           HeaderBar headerBar, TTPlayControlView tt, NestedScrollView scrollView,
-                          View divider, ImageView secondImage, RelativeLayout tt_table,
+                          View divider, ImageView thumbIcon, RelativeLayout tt_table,
                           YSTextview tv_content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
@@ -74,7 +74,7 @@ public abstract class TtNoteBinding extends ViewDataBinding {
     this.playControl = tt;
     this.scrollView = scrollView;
     this.divider = divider;
-    this.secondImage = secondImage;
+    this.thumbIcon = thumbIcon;
     this.relativeLayout = tt_table;
     this.textView = tv_content;
   }

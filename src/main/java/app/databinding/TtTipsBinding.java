@@ -22,13 +22,13 @@ public abstract class TtTipsBinding extends ViewDataBinding {
   public final YSTextview tipsText;
 
   @NonNull
-  public final ImageView tipsIcon;
+  public final ImageView icon;
 
   public TtTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview tipsText, ImageView tipsIcon) {
+      YSTextview tipsText, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tipsText = tipsText;
-    this.tipsIcon = tipsIcon;
+    this.icon = icon;
   }
 
   @NonNull

@@ -71,6 +71,7 @@ public class UserProfileBinding extends MeFragmentBinding {
         sViewsWithIds.put(R.id.button_layout, 40);
         sViewsWithIds.put(R.id.msg_btn, 41);
         sViewsWithIds.put(R.id.setting_btn, 42);
+        sViewsWithIds.put(com.dorsara.cn.R.id.user_account, 43);
     }
     // views
     @NonNull
@@ -91,7 +92,7 @@ public class UserProfileBinding extends MeFragmentBinding {
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 is the slot count, covering indexes 0 to 42. It must stay above the highest slot used
         // here and in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observed fields. It matches the local ids 0 to 9 used by
@@ -116,11 +117,13 @@ public class UserProfileBinding extends MeFragmentBinding {
             , (YSTextview) bindings[6], (View) bindings[27]
             , (GradientLayout) bindings[1], (AppCompatImageView) bindings[2]
             , (FrameLayout) bindings[31], (XpLevelProgressBar) bindings[32]
-            , (YSTextview) bindings[30]);
+            , (YSTextview) bindings[30]
+            , (com.dorsara.cn.widget.YSTextview) bindings[43]
+            );
         // Clears the tag each bound view carried in the layout, now that the view is held in a
         // field.
         this.contentNameTv.setTag(null);
-        this.avatarImg.setTag(null);
+        this.avatar.setTag(null);
         this.keyboardSubView.setTag(null);
         this.modeSubView.setTag(null);
         this.modeView.setTag(null);
@@ -560,7 +563,7 @@ public class UserProfileBinding extends MeFragmentBinding {
             TextViewBindingAdapter.setText(this.contentNameTv, vmLongestActiveDaysGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setAvatarUrlValue(this.avatarImg, vmAvatarPathGet);
+            BindingAdapters.setAvatarUrlValue(this.avatar, vmAvatarPathGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             TextViewBindingAdapter.setText(this.keyboardSubView, vmContinueActiveDaysGet);

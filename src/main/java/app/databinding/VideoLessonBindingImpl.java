@@ -47,7 +47,7 @@ public class VideoLessonBindingImpl extends FragmentQ45Binding  {
             , (com.dorsara.cn.widget.TextureVideoView) bindings[4]
             );
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // The all-ones start value is replaced by the invalidate-all bit 0x8, so the first pass

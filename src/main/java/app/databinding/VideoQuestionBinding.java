@@ -33,7 +33,7 @@ public class VideoQuestionBinding extends FragmentQ45aBinding {
                 , (android.widget.RelativeLayout) bindings[0]
                 , (com.dorsara.cn.widget.lesson.VideoQuestionView) bindings[1]
         );
-        this.container.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -115,13 +115,14 @@ public class WordCardBinding2 extends FlashcardBinding {
         viewIds.put(R.id.remeber_text, 68);
         viewIds.put(R.id.forget, 69);
         viewIds.put(R.id.forgot_text, 70);
+        viewIds.put(com.dorsara.cn.R.id.hint_text, 71);
     }
     @NonNull
     private final RelativeLayout rootLayout;
 
     public WordCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 71 is the root plus the 70 mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, includedLayouts, viewIds));
     }
     private WordCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, and each cast must
@@ -199,6 +200,7 @@ public class WordCardBinding2 extends FlashcardBinding {
             , (PowerFlowLayout) bindings[17]
             , (FrameLayout) bindings[10]
             , (YSTextview) bindings[18]
+            , (com.dorsara.cn.widget.YSTextview) bindings[71]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -281,7 +281,7 @@ object FuriganaRenderer {
         val rubySpan = tagTexts.mapIndexed { index, tag ->
             val splitTag = tag.asSequence().map { "$it\u2060" }.joinToString("")
             val modifiedTag =
-                "${LanguagePunctuation.openMark()}\u2060$splitTag${LanguagePunctuation.closeMark()}"
+                "${LanguagePunctuation.openAngle()}\u2060$splitTag${LanguagePunctuation.closeAngle()}"
             if (index != tagTexts.lastIndex) {
                 modifiedTag + "\u200b"
             } else {

@@ -25,5 +25,8 @@ sealed class KanaCategory {
     // 拗音
     class Youon : KanaCategory()
 
+    override fun equals(other: Any?): Boolean = other != null && other.javaClass == javaClass
+
+    override fun hashCode(): Int = javaClass.hashCode()
 
 }

@@ -232,7 +232,7 @@ object ToneHelper {
 
     private fun buildHighlightedRomaji(romaji:String, showKey:Boolean = true):String{
         val annotatedText = buildString {
-            append(LanguagePunctuation.romajiBracket())
+            append(LanguagePunctuation.parenthesis())
             if(showKey)
                 append("<hl>")
             for(i in 0 until romaji.length)
@@ -241,7 +241,7 @@ object ToneHelper {
                 try {
                     // The tag closes right after the second-to-last letter, so every letter except
                     // the last is highlighted, e.g. "ga" becomes "<hl>g</hl>a" inside the brackets
-                    // from LanguagePunctuation.romajiBracket().
+                    // from LanguagePunctuation.parenthesis().
                     if (i == romaji.length - 2&& showKey) //高亮除最后一个字母外的部分
                         append("</hl>")
                 } catch (e: Exception) { // 捕获 Exception 类型的异常
@@ -249,7 +249,7 @@ object ToneHelper {
                     e.printStackTrace() // 打印异常信息便于调试
                 }
             }
-            append(LanguagePunctuation.romajiBracket(false))
+            append(LanguagePunctuation.parenthesis(false))
         }
         return  annotatedText
     }

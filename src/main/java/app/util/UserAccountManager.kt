@@ -4,7 +4,7 @@ import android.text.TextUtils
 import ai.review.mission.UserDataRepository
 import app.account.UserAccount
 import app.account.UserAccountDao
-import app.account.model.auth.UserAccountModel
+import app.account.model.UserAccount as UserAccountModel
 import app.datasync.AppPrefs
 import com.dorsara.cn.data.database.global.GlobalDB
 

@@ -58,5 +58,5 @@ class Book {
     /**
      * The cover string is handed to the repository, which resolves the set of files to fetch.
      */
-    fun requireCover(repo: ResourceConfig): Set<RemoteFile> = repo.resolveResources(cover)
+    fun requireCover(repo: ResourceConfig): Set<RemoteFile> = repo.createImageItems(cover)
 }

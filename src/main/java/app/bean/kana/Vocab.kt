@@ -28,7 +28,7 @@ class Vocab : Serializable {
         return if (checkComponent()) {
             emptySet()
         } else {
-            repo.resolveAudio(romaji)
+            repo.createWordItems(romaji)
         }
     }
 

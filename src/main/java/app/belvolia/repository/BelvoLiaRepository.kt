@@ -12,7 +12,6 @@ import app.db.entity.CharWord
 import app.db.entity.ComponentInfo
 import app.ui.util.logError
 import app.util.JsonHelper
-import app.bean.kana.StrokeGroup
 import com.dorsara.cn.data.database.belvolia.BelvoLiaDB
 
 class BelvoLiaRepository {

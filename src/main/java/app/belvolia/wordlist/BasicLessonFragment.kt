@@ -108,8 +108,8 @@ class BasicLessonFragment : Fragment() {
             courseStructureManager.refresh(courseId)
             val curCourse = courseStructureManager.getFormatCourses(courseId) as List<Topic>
             adapter = TopicAdapter()
-            adapter.setData(curCourse)
-            adapter.setNormalTopicCallback { _, topic ->
+            adapter.data = curCourse
+            adapter.normalTopicCallback = { _, topic ->
                 if (topic.topicState == 0) {
                     showToast(requireContext(), R.string.unit_locked)
                 } else {
@@ -122,13 +122,13 @@ class BasicLessonFragment : Fragment() {
 
             }
             adapter.notifyDataSetChanged()
-            adapter.setData(curCourse)
+            adapter.data = curCourse
             binding.recyclerView.adapter = adapter
             isFirstInit = false
 
         } else {
             courseStructureManager.refresh(courseId)
-            adapter.setData(courseStructureManager.getFormatCourses(courseId) as List<Topic>)
+            adapter.data = courseStructureManager.getFormatCourses(courseId) as List<Topic>
             adapter.notifyDataSetChanged()
         }
 

@@ -324,7 +324,7 @@ class BelvoLiaStudyFragment : Fragment() {
             setGone(binding.difficultCard)
         } else {
             // An empty result means there is nothing to load, so the card binds immediately.
-            val bookIds = vm.resolveIds(listOf(currenBid!!.id, lang))
+            val bookIds = vm.resolveBooks(listOf(currenBid!!.id), lang)
             if (bookIds.isEmpty()) {
                 bindBookView()
                 return
@@ -361,8 +361,8 @@ class BelvoLiaStudyFragment : Fragment() {
         show(binding.difficultCard)
 
         currenBid?.let { book ->
-            binding.bookTitleText.text = book.title
-            val resourceRepo = LearnBookManager.resourceRepo
+            binding.subtitleText.text = book.title
+            val resourceRepo = LearnBookManager.getResourceRepo()
             val cover = book.requireCover(resourceRepo)
             context?.let { ctx ->
                 cover.firstOrNull()?.let {
@@ -377,7 +377,7 @@ class BelvoLiaStudyFragment : Fragment() {
 
             val learnTask = LearnBookManager.getDailyLearnTask(book.id, lang)
             val isLearnCompleted = LearnBookManager.isLearnTaskComplete(book.id, learnTask)
-            val studyAvailable = LearnBookManager.isStudyAvailable(book.id)
+            val studyAvailable = LearnBookManager.hasUnlearnedWords(book.id)
 
             // The study card is hidden when study is unavailable and today's task is unfinished.
             // Otherwise it shows only if today's task has words.
@@ -445,7 +445,7 @@ class BelvoLiaStudyFragment : Fragment() {
                 setGone(binding.doneBg)
                 // Elevation is restored here because the done state sets it to 0 and the same
                 // views are rebound on each resume.
-                binding.reviewCard.cardElevation = dpIntToPx(2)
+                binding.reviewCard.cardElevation = dpIntToPx(2).toFloat()
                 show(binding.reviewArrow)
 
                 if (LearnBookManager.isReviewTaskComplete(book.id, userReviewTask)) {

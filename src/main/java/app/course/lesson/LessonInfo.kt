@@ -105,11 +105,11 @@ class LessonInfo : Serializable {
 
     fun getPath(): String {
         // Empty string when no repo file matches the thumb.
-        return SrsStore.repo.findRepoFiles(thumb).firstOrNull<RemoteFile>()?.path ?: ""
+        return SrsStore.repo.createImageEntries(thumb).firstOrNull<RemoteFile>()?.path ?: ""
     }
 
     fun getUrl(): String {
-        return SrsStore.repo.findRepoFiles(thumb).firstOrNull<RemoteFile>()?.url ?: ""
+        return SrsStore.repo.createImageEntries(thumb).firstOrNull<RemoteFile>()?.url ?: ""
     }
 
     val subsInfo: List<LessonInfo>

@@ -19,7 +19,7 @@ class DeviceInfo {
         get() = field
     val cid: String? = AppPrefs.getInstance().userCurrentCourseId
         get() = field
-    val lang: String? = LocaleUtil.getSAppCurrentLanguage()
+    val lang: String? = LocaleUtil.sAppCurrentLanguage
         get() = field
     val appVer: String? = AppPrefs.getInstance().appVersionName
         get() = field

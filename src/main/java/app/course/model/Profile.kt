@@ -14,7 +14,7 @@ data class Profile(
 
         var wechat: WechatInfo? = null,
 
-        var apple: AppleId? = null,
+        var apple: AppleID? = null,
 
         var google: UserProfile? = null
 

@@ -37,7 +37,7 @@ class Section<T : WordItem> : Serializable {
     fun requireResource(
         repo: ResourceConfig, overMergedConfig: Boolean = false, withTrans: Boolean = false
     ): Set<RemoteFile> {
-        val resource = repo.audioResources(audioFilename)
+        val resource = repo.createAudioItems(audioFilename)
         val words = if (overMergedConfig) {
             mutableListOf<RemoteFile>().let { list ->
                 this.words.forEach { list += it.provideResources(repo) }
@@ -45,7 +45,7 @@ class Section<T : WordItem> : Serializable {
             }
         } else emptyList()
         val trainings =
-            if (withTrans) repo.transAudioResources(transAudio) else emptyList()
+            if (withTrans) repo.createTransItems(transAudio) else emptyList()
         return resource + words + trainings
     }
 
@@ -57,7 +57,7 @@ class Section<T : WordItem> : Serializable {
         repo: ResourceConfig, remoteName: String?, overMergedConfig: Boolean = false,
         withTrans: Boolean = false
     ): Set<RemoteFile> {
-        val resource = repo.audioResources(audioFilename, remoteName)
+        val resource = repo.createAudioItems(audioFilename, remoteName)
         val words = if (overMergedConfig) {
             mutableListOf<RemoteFile>().let { list ->
                 this.words.forEach { list += it.provideResources(repo) }
@@ -65,7 +65,7 @@ class Section<T : WordItem> : Serializable {
             }
         } else emptyList()
         val trainings =
-            if (withTrans) repo.transAudioResources(transAudio) else emptyList()
+            if (withTrans) repo.createTransItems(transAudio) else emptyList()
         return resource + words + trainings
     }
 

@@ -53,26 +53,26 @@ class FiftyToneChartFragment : Fragment () {
         val res = mutableListOf<KpCategoryTabItemView>()
         res.add(KpCategoryTabItemView(context).apply {
             bindLabel(
-                label = context.getString(R.string.kana_basic),
-                bg = R.drawable.bg_main_color,
-                labelWidth = width,
-                handWidth = dpIntToPx(10)
+                title = context.getString(R.string.kana_basic),
+                backgroundRes = R.drawable.bg_main_color,
+                minWidth = width,
+                marginH = dpIntToPx(10)
             )
         })
         res.add(KpCategoryTabItemView(context).apply {
             bindLabel(
-                label = context.getString(R.string.kana_voiced),
-                bg = R.drawable.bg_main_color,
-                labelWidth = width,
-                handWidth = dpIntToPx(10)
+                title = context.getString(R.string.kana_voiced),
+                backgroundRes = R.drawable.bg_main_color,
+                minWidth = width,
+                marginH = dpIntToPx(10)
             )
         })
         res.add(KpCategoryTabItemView(context).apply {
             bindLabel(
-                label = context.getString(R.string.kana_yoon),
-                bg = R.drawable.bg_main_color,
-                labelWidth = width,
-                handWidth = dpIntToPx(10)
+                title = context.getString(R.string.kana_yoon),
+                backgroundRes = R.drawable.bg_main_color,
+                minWidth = width,
+                marginH = dpIntToPx(10)
             )
         })
         return res
@@ -110,7 +110,7 @@ class FiftyToneChartFragment : Fragment () {
                         // The cast requires the context passed to loadTones to be a
                         // LifecycleOwner. Otherwise it throws ClassCastException on the main
                         // thread.
-                        bind(context as LifecycleOwner, 5, repo, basic, onToneSelected = onToneSelected, onFirstTimeInstantiated = {
+                        bind(context as LifecycleOwner, 5, repo, basic, longClickCb = onToneSelected, clickExtarCb = {
                             showHint()
                         })
                     },
@@ -124,8 +124,8 @@ class FiftyToneChartFragment : Fragment () {
                             5,
                             repo,
                             dull,
-                            onToneSelected = onToneSelected,
-                            onFirstTimeInstantiated = {
+                            longClickCb = onToneSelected,
+                            clickExtarCb = {
                                 showHint()
                             }
                         )
@@ -140,9 +140,9 @@ class FiftyToneChartFragment : Fragment () {
                             3,
                             repo,
                             yoon,
-                            preferenceName = "5:3",
-                            onToneSelected = onToneSelected,
-                            onFirstTimeInstantiated = {
+                            ratio = "5:3",
+                            longClickCb = onToneSelected,
+                            clickExtarCb = {
                                 showHint()
                             }
                         )
@@ -167,7 +167,7 @@ class FiftyToneChartFragment : Fragment () {
             if (ToneHelper.shouldShowLongPressHint()) {
                 // The flag is cleared before the snackbar is built. All three chart views call
                 // showHint when first instantiated.
-                ToneHelper.setFirstTimeInFiftyToneChart(false)
+                ToneHelper.firstTimeInFiftyToneChart = false
                 val snackbar = Snackbar.make(
                     binding.mainContainer,
                     ctx.getString(R.string.alphabettable_hint_c),

@@ -20,7 +20,7 @@ class AnimationIntroQuestion : AnswerChecker, ResourceProvider {
     }
 
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
-        return repo.animationResources(animation)
+        return repo.createImageItems(animation)
     }
 
     companion object {

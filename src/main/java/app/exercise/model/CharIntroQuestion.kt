@@ -20,7 +20,7 @@ class CharIntroQuestion : AnswerChecker, ResourceProvider {
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         // Resources are looked up by the character's romaji, so "char" must have been decoded
         // first.
-        return repo.charResources(char.romaji)
+        return repo.createWordItems(char.romaji)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class CharOptions : AnswerChecker, ResourceProvider {
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         // Only audio keyed by the character's romaji is required. The option strings bring no
         // files of their own.
-        return repo.audioResources(char.romaji)
+        return repo.createWordItems(char.romaji)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class CharacterChoiceQuestion : AnswerChecker, ResourceProvider {
     /**
      * Only the romaji resources of char are required; the string options add none.
      */
-    override fun requireResources(repo: ResourceConfig) = repo.romajiResources(char.romaji)
+    override fun requireResources(repo: ResourceConfig) = repo.createWordItems(char.romaji)
 
     companion object {
         fun decode(reader: JsonReader) = CharacterChoiceQuestion().apply {

@@ -19,7 +19,7 @@ class ComponentExercise : AnswerChecker, ResourceProvider {
 
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         // A missing mnemonic or image yields an empty set rather than null.
-        return component.mnemonic?.image?.let { repo.imageResources(it) } ?: setOf()
+        return component.mnemonic?.image?.let { repo.createImageItems(it) } ?: setOf()
     }
 
 

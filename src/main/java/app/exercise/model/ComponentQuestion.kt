@@ -22,7 +22,7 @@ class ComponentQuestion : AnswerChecker, ResourceProvider {
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         // Empty when the component has no mnemonic or the mnemonic has no image. Otherwise only
         // that image's resources are needed.
-        return component.mnemonic?.image?.let { image -> repo.imageResources(image) }
+        return component.mnemonic?.image?.let { image -> repo.createImageItems(image) }
             ?: emptySet()
     }
 

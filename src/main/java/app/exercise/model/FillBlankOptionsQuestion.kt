@@ -47,7 +47,7 @@ class FillBlankOptionsQuestion<T : WordItem> : AnswerChecker, ResourceProvider {
                             fixedOptions = buildList {
                                 reader.beginArray()
                                 while (reader.hasNext()) {
-                                    buildList {
+                                    buildList<T> {
                                         reader.beginArray()
                                         while (reader.hasNext()) {
                                             add(readValue(reader))
@@ -64,7 +64,7 @@ class FillBlankOptionsQuestion<T : WordItem> : AnswerChecker, ResourceProvider {
                             options = buildList {
                                 reader.beginArray()
                                 while (reader.hasNext()) {
-                                    buildList {
+                                    buildList<T> {
                                         reader.beginArray()
                                         while (reader.hasNext()) {
                                             add(readValue(reader))

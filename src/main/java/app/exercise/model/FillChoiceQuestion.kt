@@ -22,7 +22,7 @@ class FillChoiceQuestion : AnswerChecker, ResourceProvider {
      * Returns an empty set when the component has no mnemonic or the mnemonic has no image.
      */
     override fun requireResources(repo: ResourceConfig) =
-        component.mnemonic?.image?.let { repo.imageResources(it) } ?: emptySet()
+        component.mnemonic?.image?.let { repo.createImageItems(it) } ?: emptySet()
 
     companion object {
         fun decode(reader: JsonReader) = FillChoiceQuestion().apply {

@@ -35,8 +35,8 @@ class FixedOptionsWordItem<T : WordItem> : AnswerChecker, ResourceProvider {
     }
 
     companion object {
-        fun <T : WordItem> decode(reader: JsonReader): FixedOptionsQuestion<T> {
-            val item = FixedOptionsQuestion<T>()
+        fun <T : WordItem> decode(reader: JsonReader): FixedOptionsWordItem<T> {
+            val item = FixedOptionsWordItem<T>()
             reader.beginObject()
             while (reader.hasNext()) {
                 when (reader.nextName()) {

@@ -34,9 +34,9 @@ class KanjiCard : AnswerChecker, ResourceProvider {
         // Kanji images use their own local folder and remote base under "kanji". For mnemonicImage
         // "m", the files m-1.png, m-2.png and m-3.png are required.
         val resourceRepo = ResourceConfig(imageBaseDir = AppDirs.IMAGE_DIR+"kanji/", imageBaseURL = RetrofitFactory.downloadBaseUrl+"image/kanji/")
-        val im1 = resourceRepo.imageResources("${char.mnemonicImage}-1.png")
-        val im2 = resourceRepo.imageResources("${char.mnemonicImage}-2.png")
-        val im3 = resourceRepo.imageResources("${char.mnemonicImage}-3.png")
+        val im1 = resourceRepo.createImageItems("${char.mnemonicImage}-1.png")
+        val im2 = resourceRepo.createImageItems("${char.mnemonicImage}-2.png")
+        val im3 = resourceRepo.createImageItems("${char.mnemonicImage}-3.png")
         return im1 + im2 + im3
     }
 

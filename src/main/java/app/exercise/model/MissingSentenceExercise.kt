@@ -49,7 +49,7 @@ class MissingSentenceExercise<T : WordItem> : AnswerChecker, ResourceProvider {
         // Resources come only from missingSentence and videos. Neither sentence nor options is
         // asked for files.
         return missingSentence.requireResource(repo) +
-                videos.flatMap { repo.videoResources(it) }
+                videos.flatMap { repo.createVideoItems(it) }
     }
 
     companion object MissingSentenceDecoder {

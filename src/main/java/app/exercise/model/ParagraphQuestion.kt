@@ -24,11 +24,11 @@ class ParagraphQuestion : AnswerChecker, ResourceProvider {
                 1 -> {
                     // The cast throws ClassCastException if a type-1 wrapper carries other
                     // content.
-                    repo.animationResources((wrapper.content as AnimationContent).filename)
+                    repo.createImageItems((wrapper.content as FilenameResource).filename)
                 }
                 // image paragraph
                 2 -> {
-                    repo.imageResources((wrapper.content as Image).filename)
+                    repo.createImageItems((wrapper.content as FilenameAsset).filename)
                 }
                 else -> null
             }

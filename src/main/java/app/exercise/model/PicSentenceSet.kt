@@ -56,11 +56,11 @@ class PicSentenceSet<Tw : WordItem> : AnswerChecker, ResourceProvider {
     }
 
     /**
-     * Sentence resources are taken with showFocused = true. Going through a set collapses files
+     * Sentence resources are taken with overMergedConfig = true. Going through a set collapses files
      * shared by several sentences and the picture.
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> =
-        sentences.flatMap { it.requireResource(repo, showFocused = true) }
+        sentences.flatMap { it.requireResource(repo, overMergedConfig = true) }
             .toSet()
             .plus(repo.createImageItems(picFilename))
 }

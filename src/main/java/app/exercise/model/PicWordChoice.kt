@@ -49,7 +49,7 @@ class PicWordChoice<T : WordItem> : AnswerChecker, ResourceProvider {
         // options.size with bounds 1 - fixed and 3 - fixed, so two fixed options give bounds -1
         // and 1.
         return fixedOptions.orEmpty() +
-                options.takeRandom(options.size.floorToLevel(1 - fixedOptionsSize, 3 - fixedOptionsSize))
+                options.takeRandom(floorToLevel(options.size, 1 - fixedOptionsSize, 3 - fixedOptionsSize))
 
     }
 

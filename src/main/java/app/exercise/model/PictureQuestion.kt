@@ -41,7 +41,7 @@ class PictureQuestion<T : WordItem> : AnswerChecker, ResourceProvider {
         // Fixed options lead. Both bounds given to floorToLevel shrink as fixed options grow; with
         // 2 fixed, they are -1 and 1.
         return fixed + options.takeRandom(
-            nChoose = floorToLevel(options.size, 1 - fixedSize, 3 - fixedSize)
+            sampleSize = floorToLevel(options.size, 1 - fixedSize, 3 - fixedSize)
         )
     }
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {

@@ -20,7 +20,7 @@ class PictureWordExercise<T : WordItem> : AnswerChecker, ResourceProvider {
      */
     override fun requireResources(repo: ResourceConfig) =
         word.provideResources(repo) +
-                repo.imageResources(picFilename)
+                repo.createImageItems(picFilename)
 
     companion object {
         inline fun <reified T : WordItem> decode(reader: JsonReader) = PictureWordExercise<T>().apply {

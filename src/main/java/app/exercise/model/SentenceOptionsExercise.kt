@@ -45,7 +45,7 @@ class SentenceOptionsExercise<T : WordItem> : AnswerChecker, ResourceProvider {
         // The three sources merge into one set, so a file needed by several parts is listed once.
         return sentence.requireResource(repo) +
                 options.flatMap { it.provideResources(repo) } +
-                videos.flatMap { repo.videoResources(it) }
+                videos.flatMap { repo.createVideoItems(it) }
     }
 
     companion object SentenceOptionsDecoder {

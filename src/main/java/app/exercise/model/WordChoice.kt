@@ -24,7 +24,7 @@ class WordChoice<T : WordItem> : AnswerChecker, ResourceProvider {
             val fixed = fixedOptions.orEmpty()
             // Both bounds drop by one for each fixed option, so the fixed entries count toward the
             // total shown.
-            val count = options.size.floorToLevel(1 - fixed.size, 3 - fixed.size)
+            val count = floorToLevel(options.size, 1 - fixed.size, 3 - fixed.size)
             // Fixed options always come first, followed by the random draw.
             return fixed + options.takeRandom(count)
         }

@@ -38,9 +38,9 @@ class WordListChoice<T : WordItem> : AnswerChecker, ResourceProvider {
     }
 
     companion object {
-        // Builds a WordTextChoice from the same JSON shape.
-        fun <T : WordItem> decode(reader: JsonReader): WordTextChoice<T> {
-            val choice = WordTextChoice<T>()
+        // Builds a WordListChoice from its JSON object.
+        fun <T : WordItem> decode(reader: JsonReader): WordListChoice<T> {
+            val choice = WordListChoice<T>()
             reader.beginObject()
             // Unknown keys are skipped. A missing "word" or "options" leaves that property
             // uninitialised, and reading it throws. fixedOptions stays null.

@@ -24,7 +24,7 @@ class WordOptionsQuestion2<T : WordItem> : AnswerChecker, ResourceProvider {
     lateinit var options: List<T>
 
     // Fixed options first, followed by a random pick from the remaining options
-    val optionsWithFixedOptions get() = fixedOptions.orEmpty().let { f -> f + options.takeRandom(options.size.floorToLevel(1 - f.size, 3 - f.size)) }
+    val optionsWithFixedOptions get() = fixedOptions.orEmpty().let { f -> f + options.takeRandom(floorToLevel(options.size, 1 - f.size, 3 - f.size)) }
 
     override fun check(answer: Any?): Int {
         return TODO("Not yet implemented")

@@ -46,7 +46,7 @@ class HskLibraryFragment : Fragment() {
             val repository = HskReadingRepository()
             // Categories the repository cannot resolve are skipped without adding a view.
             repository.getCategory(
-                categoryId = it.categoryId
+                cid = it.categoryId
             )?.let { category ->
                 val categoryView = HSKCategoryView(context)
                 categoryView.clipChildren = false
@@ -73,7 +73,7 @@ class HskLibraryFragment : Fragment() {
 
         }
 
-        binding.hskAllCategoryView.refresh()
+        binding.hskAllCategoryView.populateCategories()
     }
 
     private class CategoryClickHandler(private val context: Context) : (LessonInfo?) -> Unit {
@@ -105,11 +105,11 @@ class HskLibraryFragment : Fragment() {
 
     fun showFilterDialog() {
         context?.let { context ->
-            filterDialog = LevelFilterDialog.Builder(context).create(HskReadingUtils.getTagSupportLevels(), currentFilterLvs) {
+            filterDialog = LevelFilterDialog.Builder(context).build(HskReadingUtils.getTagSupportLevels(), currentFilterLvs) {
                 // Stored sorted, since onResume compares this list by content with the view
                 // model's and order affects equality.
                 currentFilterLvs = it.sorted()
-                binding.hskFilterLayout.setSelectedLevels(currentFilterLvs)
+                binding.hskFilterLayout.showLevelTags(currentFilterLvs)
                 viewModel.setCurrentFilterLvs(currentFilterLvs)
                 viewModel.loadLibrary()
             }
@@ -134,7 +134,7 @@ class HskLibraryFragment : Fragment() {
             false
         )
 
-        binding.hskFilterLayout.setOnFilterClicked {
+        binding.hskFilterLayout.onFilterClicked = {
             showFilterDialog()
         }
 
@@ -150,7 +150,7 @@ class HskLibraryFragment : Fragment() {
         // paused.
         currentFilterLvs = viewModel.getCurrentFilterLvs()
         viewModel.loadLibrary()
-        binding.hskFilterLayout.setSelectedLevels(currentFilterLvs)
+        binding.hskFilterLayout.showLevelTags(currentFilterLvs)
         return binding.root
     }
 
@@ -170,7 +170,7 @@ class HskLibraryFragment : Fragment() {
             if (!changed) {
                 currentFilterLvs = filterLvs
                 viewModel.loadLibrary()
-                binding.hskFilterLayout.setSelectedLevels(currentFilterLvs)
+                binding.hskFilterLayout.showLevelTags(currentFilterLvs)
             } else {
                 binding.categoryLayout.children.forEach { 
                     if (it is HSKCategoryView) {

@@ -60,7 +60,7 @@ class HskReadingFragment: Fragment() {
                 showRetryDialog(context)
             }
             sharedVm.showProgress.observe(context as LifecycleOwner) {
-                setVisibleOrGone(binding.progress, it)
+                setVisibleOrGone(binding.progressBar, it)
             }
         }
         return binding.root

@@ -20,8 +20,8 @@ class DownloadViewModel2(val lifecycleOwner: LifecycleOwner, val info: LessonIte
          */
         val cid: String = CourseManager.getCurrentCourseId()
         val downloader = LessonPackageDownloader2(
-            lifecycleOwner = lifecycleOwner, vmScope = viewModelScope,
-            lesInfo = info
+            lifecycleOwner = lifecycleOwner, scope = viewModelScope,
+            readingBaseInfoEntity = info
         )
 
         val showDownloadButton = MutableLiveData<Boolean?>()
@@ -58,7 +58,7 @@ class DownloadViewModel2(val lifecycleOwner: LifecycleOwner, val info: LessonIte
 
             // Only a strictly newer server value triggers an update; equal values keep the
             // existing package.
-            downloader.setUpdateLessonPackageWhenExist(lastUpdateTimeLocal < lastUpdateTimeServer)
+            downloader.updateLessonPackageWhenExist = lastUpdateTimeLocal < lastUpdateTimeServer
         }
 
         class DownloadViewModelFactory(

@@ -60,7 +60,7 @@ class HskReadingViewModel:ViewModel() {
         } else {
             emptyMap()
         }
-        lessonListPublisher.postValue(hskRepo.getCategoryPage(cid = categoryId).filter {
+        lessonListPublisher.postValue(hskRepo.getCategoryPage(category = categoryId).filter {
             levels.contains(it.level)
         }.let { lessons ->
             if (unfinishedOnly) {
@@ -99,7 +99,7 @@ class HskReadingViewModel:ViewModel() {
             null,
             null
         ).apply {
-            levelPage=true
+            isLevelPage=true
         }.start({
             if (showProgress) {
                 progressPublisher.postValue(false)
@@ -198,7 +198,7 @@ class HskReadingViewModel:ViewModel() {
         // An empty selection means every level. An empty list would filter out every lesson.
         val targetLevels = levels.ifEmpty { HskUtils.levels }
         viewModelScope.launch(Dispatchers.IO) {
-            val needUpdate = hskRepo.isCategoryListNeedUpdate(cid = cid)
+            val needUpdate = hskRepo.isCategoryListNeedUpdate(category = cid)
             // Same three-way handling as the level list: null loads with progress shown, true
             // refreshes silently, and the cached list is always published.
             if (needUpdate != null) {

@@ -86,7 +86,7 @@ class WordListViewModel : ViewModel() {
                     var lastSectionTitle: String? = null
                     result.forEach { item ->
                         if (lastSectionTitle != item.title) {
-                            item.firstDiffirentTitle = true
+                            item.isFirstDiffirentTitle = true
                             lastSectionTitle = item.title
                         }
                     }
@@ -118,7 +118,7 @@ class WordListViewModel : ViewModel() {
                     var lastDateTitle: String? = null
                     result.forEach { item ->
                         if (lastDateTitle != item.title) {
-                            item.firstDiffirentTitle = true
+                            item.isFirstDiffirentTitle = true
                             lastDateTitle = item.title
                         }
                     }
@@ -223,7 +223,7 @@ class WordListViewModel : ViewModel() {
     fun deleteMarkedEntries(specificId: String) {
         // 执行真实删除（对做了标记的）
         deleteCache.keys.forEach { uid ->
-            HskDataRepository().deprecateHSKSRS(uid = uid)
+            HskDataRepository().deprecateHSKSRS(id = uid)
         }
 
         resetDeleteCache()

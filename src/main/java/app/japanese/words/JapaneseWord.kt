@@ -81,7 +81,7 @@ class JapaneseWord: WordItem, Serializable  {
     /**
      * Only text, romaji, hiragana and uid are copied; every other field keeps its default.
      */
-    override fun getCopy(): JapaneseWord {
+    override val copy: JapaneseWord get() {
         val newItem = JapaneseWord()
         newItem.text = text
         newItem.romaji = romaji
@@ -125,7 +125,7 @@ class JapaneseWord: WordItem, Serializable  {
     }
 
     override fun provideResources(repo: ResourceConfig): Set<RemoteFile> {
-        val resources =  repo.collectResources(romaji)
+        val resources =  repo.createWordItems(romaji)
         return resources
     }
 
@@ -180,7 +180,7 @@ class JapaneseWord: WordItem, Serializable  {
     /**
      * A romaji of a single space trims away, giving an empty displayRomaji.
      */
-    override fun getBlankWordSpacer(): JapaneseWord {
+    override val blankWordSpacer: JapaneseWord get() {
         return JapaneseWord().apply {
             text = "ああ"
             romaji = " "

@@ -2,9 +2,8 @@ package app.japanese.words
 
 import app.course.model.ResourceProvider
 import app.course.model.WordItem
-import app.data.repository.Repository
+import app.data.repository.ResourceConfig
 import app.theme.RemoteFile
-import app.ui.util.wordResources
 import app.ui.util.readValue
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -18,9 +17,9 @@ class PicWord<T: WordItem>: ResourceProvider, Serializable {
     lateinit var picFilename: String
     lateinit var word: T
 
-    override fun requireResources(repo: Repository): Set<RemoteFile> {
+    override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         // This is a set union, so equal files needed by both the picture and the word appear once.
-        return repo.pictureResources(picFilename) + wordResources(word, repo)
+        return repo.createImageItems(picFilename) + word.provideResources(repo)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.japanese.words
 
 import app.course.model.WordItem
-import app.data.repository.Repository
+import app.data.repository.ResourceConfig
 import app.theme.RemoteFile
 import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.JsonReader
@@ -42,15 +42,15 @@ class Word: WordItem, Serializable {
     @SerializedName("original")
     public var originalWord: Word? = null
 
-    override fun provideResources(repo: Repository): Set<RemoteFile> {
-        return repo.romanResources(roman)
+    override fun provideResources(repo: ResourceConfig): Set<RemoteFile> {
+        return repo.createWordItems(roman)
     }
 
     /**
      * Only text, roman and sandhi carry over. The copy has no original, no ids or flags, and type
      * 0.
      */
-    override fun getCopy(): Word {
+    override val copy: Word get() {
         return Word().also{
             it.text = this.text
             it.roman = this.roman
@@ -62,7 +62,7 @@ class Word: WordItem, Serializable {
      * Text and sandhi share one placeholder and roman is a single space. No flags are set, so the
      * spacer is never highlighted or hidden.
      */
-    override fun getBlankWordSpacer(): Word {
+    override val blankWordSpacer: Word get() {
         return Word().also {
             it.text = "\u3042\u3042"
             it.roman = " "

@@ -21,7 +21,7 @@ class FeedbackViewModel : ViewModel() {
      * Starts enabled, and nothing in this class changes it.
      */
     var buttonState = MutableLiveData(
-        ButtonState(ButtonState.STATE_ENABLE, textId = R.string.btn_continue)
+        ButtonState(ButtonState.STATE_ENABLE, textResId = R.string.btn_continue)
     )
 
     fun hasQuestion(): Boolean {

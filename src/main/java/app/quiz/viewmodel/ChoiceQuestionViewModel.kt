@@ -34,7 +34,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
      * Options are the distractors plus the correct translation, shuffled once per view model; a
      * null translation becomes an empty option. Every option starts in state 0.
      */
-    val options = (question.optionsWithFixedOptions.map { OptionAdapter.Option.create(it, 0) } + OptionAdapter.Option.create(answer.getTransWithTags()?: "", 0)).shuffledCopy()
+    val options = (question.getOptionsWithFixedOptions().map { OptionAdapter.Option.create(it, 0) } + OptionAdapter.Option.create(answer.getTransWithTags()?: "", 0)).shuffledCopy()
 
     fun enableButton() {
         buttonState.value = ButtonState(ButtonState.STATE_ENABLE, PressEffect(), R.string.btn_check) // 启用按钮
@@ -105,7 +105,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
     }
 
     fun getAnswerResource(): RemoteFile? {
-        return answer.requireResource(repo, audioOnly = false).firstOrNull()
+        return answer.requireResource(repo, overMergedConfig = true).firstOrNull()
     }
 
     fun getAnswerText(): String {

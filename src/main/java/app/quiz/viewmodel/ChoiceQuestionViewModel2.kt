@@ -38,7 +38,7 @@ class ChoiceQuestionViewModel2<T : WordItem>(
      */
     private val options: List<OptionAdapter.Option> =
         shuffledCopy(
-            question.optionsWithFixedOptions.map { OptionAdapter.Option.create(it, 0) } +
+            question.getOptionsWithFixedOptions().map { OptionAdapter.Option.create(it, 0) } +
                 OptionAdapter.Option.create(answer, 0))
 
     /**

@@ -52,7 +52,7 @@ class ChoiceViewModel<T: WordItem>(
      * The answer option is appended last and the whole list is shuffled, so its index differs per
      * instance. Any option whose txt equals transWithTags is judged right.
      */
-    val options = (question.optionsWithFixedOptions.map { OptionAdapter.Option.create(it, 0) } +
+    val options = (question.getOptionsWithFixedOptions().map { OptionAdapter.Option.create(it, 0) } +
             OptionAdapter.Option.create(answer.getTransWithTags() ?: "", 0)).shuffledCopy()
 
     fun generateAnswerText(): String {

@@ -148,7 +148,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
     /**
      * Text-to-speech is disabled; this is null when no resource exists.
      */
-    fun getAnswerResource(): RemoteFile? = answer.requireResource(repo, canTts = false).firstOrNull()
+    fun getAnswerResource(): RemoteFile? = answer.requireResource(repo, overMergedConfig = false).firstOrNull()
 
     class FillBlankFactory<T : WordItem>(
         private val lessonId: String,

@@ -45,7 +45,7 @@ class FillBlankViewModel4<T : WordItem>(
      */
     init {
         // The missing sentence joins the other options before they are shuffled.
-        options = question.optionsWithFixedOptions.map {
+        options = question.getOptionsWithFixedOptions().map {
             val section: Section<T> = Section(null, it, null)
             SentenceItem.create(section, 0)
         }.plus(SentenceItem.create(answer, 0))

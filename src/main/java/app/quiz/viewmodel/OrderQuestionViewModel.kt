@@ -37,7 +37,7 @@ class OrderQuestionViewModel<T : WordItem>(
      */
     private val options: List<SentenceOptionAdapter.SentenceItem<T>> =
         shuffledCopy(
-            question.optionsWithFixedOptions.map { SentenceOptionAdapter.SentenceItem.create(Section(null, it, null), 0) } +
+            question.getOptionsWithFixedOptions().map { SentenceOptionAdapter.SentenceItem.create(Section(null, it, null), 0) } +
                 SentenceOptionAdapter.SentenceItem.create(answer, 0))
 
     val answerResource: RemoteFile?

@@ -41,7 +41,7 @@ class PictureQuestionViewModel<T : WordItem> constructor(
      * The correct picture is appended to the fixed options and shuffled once here, so the order
      * holds for this view model's life and curSelect indexes into it.
      */
-    val options = question.optionsWithFixedOptions.plus(picFileName)
+    val options = question.getOptionsWithFixedOptions().plus(picFileName)
         .shuffledCopy()
 
     fun enable() {

@@ -29,7 +29,7 @@ class SentenceAnswerViewModel<T : WordItem>(val question: SentenceChoice<T>, val
     val key2WordLabelMap: HashMap<WordLabelSpec, T> = hashMapOf()
     init {
         val keysMap = linkedMapOf<WordLabelSpec, Int>()
-        (sentence.words + question.optionsWithFixedOptions)
+        (sentence.words + question.getOptionsWithFixedOptions())
             .shuffledCopy().toMutableList().forEach {
                 // only items of type 0 become keys on the board
                 if (it.type == 0) {

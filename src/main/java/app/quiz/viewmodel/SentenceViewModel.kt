@@ -115,7 +115,7 @@ class SentenceViewModel<T : WordItem>(
     }
 
     fun getAnswerResource(): RemoteFile? {
-        return sentence.requireResource(repo, audioOnly = false).firstOrNull()
+        return sentence.requireResource(repo, overMergedConfig = true).firstOrNull()
     }
 
     class Factory<E : WordItem>(

@@ -47,7 +47,7 @@ class SentenceViewModel2<T: WordItem>(
          * Each distractor is wrapped in a Section with null first and last arguments. The answer
          * sentence is appended, and then the list is shuffled.
          */
-        val options = (question.optionsWithFixedOptions.map { SentenceOptionAdapter.SentenceItem.create(Section(null, it, null), 0) } +
+        val options = (question.getOptionsWithFixedOptions().map { SentenceOptionAdapter.SentenceItem.create(Section(null, it, null), 0) } +
                 SentenceOptionAdapter.SentenceItem.create(answer, 0)).shuffledCopy()
 
     fun generateAnswerText(): String {

@@ -31,7 +31,7 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
     private val answer = question.word
 
     init {
-        val baseOptions = question.optionsWithFixedOptions
+        val baseOptions = question.getOptionsWithFixedOptions()
         val items = baseOptions.map {
             OptionAdapter.Option.create(it, 0)
         } + OptionAdapter.Option.create(FuriganaRenderer.requireTranslation(answer) ?: "", 0)

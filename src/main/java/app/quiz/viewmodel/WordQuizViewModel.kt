@@ -41,7 +41,7 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
     val answer = question.word to WordLayouts.createWordComponent(question.word, textSize = 24f, smallTextSize = 14f)
 
     // 选项与正确答案合并后打乱
-    val options = (question.optionsWithFixedOptions.map { it to WordLayouts.createWordComponent(it, textSize = 24f, smallTextSize = 14f) } + answer).shuffledCopy()
+    val options = (question.getOptionsWithFixedOptions().map { it to WordLayouts.createWordComponent(it, textSize = 24f, smallTextSize = 14f) } + answer).shuffledCopy()
 
     val picFileName = question.picFilename
 

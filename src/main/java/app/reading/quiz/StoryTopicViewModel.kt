@@ -35,7 +35,7 @@ class StoryTopicViewModel(val courseId: String, val topicId: String): ViewModel(
         val config = CourseManager.getCourseConfig(courseId)
         topic = config.courseStructureRepository.getTopicById(courseId, topicId)
         // lessons is empty when the topic is missing or is not a StoryTopic.
-        lessons = (topic as? StoryTopic)?.getStoryLessons() ?: emptyList<Lesson>()
+        lessons = (topic as? StoryTopic)?.storyLessons ?: emptyList<Lesson>()
     }
 
     /**
@@ -126,7 +126,7 @@ class StoryTopicViewModel(val courseId: String, val topicId: String): ViewModel(
             if (pay) {
                 params.run {
                     putInt("intent_next_activity_code", 10)
-                    StreakGuardManager.launch(payload = this)
+                    StreakGuardManager.routeByIntent(payload = this)
                 }
             } else {
                 ActivityStack.startActivityWithParams(

@@ -55,7 +55,7 @@ class ReadingListAdapter(
         var clickable = true
         // Stays true when isPro() is null, because neither block below runs then.
         var needPermission = true
-        lesson.isPro()?.let {
+        lesson.isPro?.let {
             if (premiumLevel >= it) {
                 needPermission = true
             } else {
@@ -63,14 +63,14 @@ class ReadingListAdapter(
             }
         }
         holder.binding.cardView.bindLesson(lesson)
-        lesson.isPro()?.let {
+        lesson.isPro?.let {
             if (premiumLevel >= it && PremiumProducts.isSubscribed()) {
                 needPermission = false
             }
         }
         // The callback is looked up at tap time, so one set after binding still fires. The
         // position is the one from this bind.
-        holder.binding.cardView.binding.mainCard.setOnClickBlock {
+        holder.binding.cardView.binding.cardView.setOnClickBlock {
             if (clickable) {
                 // The local copy lets the mutable property be null-checked and invoked as one
                 // value.

@@ -113,7 +113,7 @@ class CategoryFilterDialog : Dialog {
             layoutParams.rightMargin = dpIntToPx(5)
             label.layoutParams = layoutParams
             label.content = content
-            label.setTextSize(dpIntToPx(16).toFloat())
+            label.setTextSize(dpIntToPx(16))
             label.applyRipple()
             if (selected) {
                 label.select()

@@ -31,7 +31,7 @@ class LessonPairCardView : FrameLayout {
         // the parent's width.
         binding.linearLayout.layoutParams.width = context.getScreenSize().x - 90.dpIntToPx()
         binding.hskCardFirst.applyThumbRatio()
-        binding.card2.applyThumbRatio()
+        binding.hskCardSecond.applyThumbRatio()
     }
 
     fun setCardMargins(startMargin: Int, endMargin: Int) {
@@ -49,24 +49,24 @@ class LessonPairCardView : FrameLayout {
         onClickListener: ((index: Int, info: LessonInfo?) -> Unit)?
     ) {
         this.selfIndex = index
-        binding.hskCardFirst.lessonInfo = info1
+        binding.hskCardFirst.setLessonInfo(info1)
         binding.hskCardFirst.clickcb = FirstCardClickCallback(onClickListener, index)
         if (secondLesson != null) {
-            binding.card2.clickcb =
+            binding.hskCardSecond.clickcb =
                 SecondCardClickCallback(onClickListener, index)
-            binding.card2.show()
-            binding.card2.lessonInfo = secondLesson
+            binding.hskCardSecond.show()
+            binding.hskCardSecond.setLessonInfo(secondLesson)
         } else {
             // The card is made invisible rather than gone so it still takes up its space. Its
             // callback is cleared so the hidden card cannot report this index.
-            binding.card2.setInvisible()
-            binding.card2.clickcb = null
+            binding.hskCardSecond.setInvisible()
+            binding.hskCardSecond.clickcb = null
         }
     }
 
     fun releaseCards() {
         binding.hskCardFirst.refreshProgress()
-        binding.card2.refreshProgress()
+        binding.hskCardSecond.refreshProgress()
     }
 
     /**

@@ -56,7 +56,7 @@ class LevelSampleView : FrameLayout {
             ).apply {
                 bottomMargin = 15.dpIntToPx()
             }
-            card.lessonInfo = it
+            card.setLessonInfo(it)
             card.clickcb = LessonCardClickCallback(card)
             binding.cardContainer.addView(card)
         }

@@ -45,25 +45,25 @@ class PlaylistDialog : Dialog {
             wholeContainer.setOnClickListener {
                 onWholeClick(dialog, it)
             }
-            var currentPlaybackInfo = LessonAudioManager.currentAudioEntity
+            var currentPlaybackInfo = LessonAudioManager.getCurrentAudioEntity()
             // Any state other than playing or paused, including no current entity, maps to idle.
             val state = if (currentPlaybackInfo?.playState == PlaybackInfo.STATE_PLAYING) {
-                PlaylistItem.STATES.STATE_PLAYING
+                PlaylistItem.STATE_PLAYING
             } else if (currentPlaybackInfo?.playState == PlaybackInfo.STATE_PAUSE) {
-                PlaylistItem.STATES.STATE_PAUSING
+                PlaylistItem.STATE_PAUSING
             } else {
-                PlaylistItem.STATES.STATE_IDEL
+                PlaylistItem.STATE_IDEL
             }
             playlistRecyclerView.layoutManager = LinearLayoutManager(context)
-            val themeAdapter = PlaylistAdapter(context)
-            themeAdapter.setListData(LessonAudioManager.avaliblePlayList.map {
+            val themeAdapter = TTPlaylistAdapter(context)
+            themeAdapter.setListData(LessonAudioManager.getAvaliblePlayList().map {
                 PlaylistItem().apply {
                     duration = it.duration
                     title = it.title
                     filename = it.fileName
                     // Only the row whose file name matches the current entity takes the derived
                     // state. Every other row starts idle.
-                    this.state = if (it.fileName == currentPlaybackInfo?.fileName) state else PlaylistItem.STATES.STATE_IDEL
+                    this.state = if (it.fileName == currentPlaybackInfo?.fileName) state else PlaylistItem.STATE_IDEL
                 }
             }.toMutableList())
             themeAdapter.apply {
@@ -78,10 +78,10 @@ class PlaylistDialog : Dialog {
                 // while it plays does nothing here. Tapping another file, or any file when nothing
                 // is current, resets that file's progress to 0.
                 itemClickCb = { item ->
-                    LessonAudioManager.currentAudioEntity?.let {
+                    LessonAudioManager.getCurrentAudioEntity()?.let {
                         if (it.fileName == item.filename) {
                             if (it.playState == PlaybackInfo.STATE_PAUSE) {
-                                LessonAudioManager.releasePlayer()
+                                LessonAudioManager.release()
                             }
                         } else {
                             LessonAudioManager.setFileProgress(item.filename,0f)
@@ -97,7 +97,7 @@ class PlaylistDialog : Dialog {
                 // observer is bound to that owner's lifecycle, not the dialog's, so it keeps
                 // receiving updates after dismiss until the owner is destroyed.
                 LessonAudioManager.currentTTTiem.observe(this) {
-                    updatePlayState(dialog,themeAdapter, it)
+                    it?.let { updatePlayState(dialog,themeAdapter, it) }
                 }
             }
             return dialog
@@ -117,7 +117,7 @@ class PlaylistDialog : Dialog {
         }
 
         // Player state codes as reported by LessonAudioManager
-        private fun updatePlayState(dialog: PlaylistDialog, adapter: PlaylistAdapter, playerState: LessonAudioManager.PlayerState) {
+        private fun updatePlayState(dialog: PlaylistDialog, adapter: TTPlaylistAdapter, playerState: LessonAudioManager.PlayerState) {
             // Codes 0 to 2 repaint row states. Codes 4, 5 and 6 close the dialog. Any other code,
             // such as 3, is ignored.
             when(playerState.state) {
@@ -128,9 +128,9 @@ class PlaylistDialog : Dialog {
                         if (it.playState == PlaybackInfo.STATE_PAUSE) {
                             adapter.data.forEach {itd->
                                 itd.state = if (itd.filename == (it.fileName)) {
-                                    PlaylistItem.STATES.STATE_PAUSING
+                                    PlaylistItem.STATE_PAUSING
                                 } else {
-                                    PlaylistItem.STATES.STATE_IDEL
+                                    PlaylistItem.STATE_IDEL
                                 }
                             }
                             adapter.notifyDataSetChanged()
@@ -141,9 +141,9 @@ class PlaylistDialog : Dialog {
                     playerState.audioEntry?.let {item->
                         adapter.data.forEach {itd->
                             itd.state = if (itd.filename == (item.fileName)) {
-                                PlaylistItem.STATES.STATE_PLAYING
+                                PlaylistItem.STATE_PLAYING
                             } else {
-                                PlaylistItem.STATES.STATE_IDEL
+                                PlaylistItem.STATE_IDEL
                             }
                         }
                         adapter.notifyDataSetChanged()
@@ -156,9 +156,9 @@ class PlaylistDialog : Dialog {
                     val filename = playerState.audioEntry?.fileName
                     adapter.data.forEach {item->
                         item.state = if (item.filename == (filename)) {
-                            PlaylistItem.STATES.STATE_PAUSING
+                            PlaylistItem.STATE_PAUSING
                         } else {
-                            PlaylistItem.STATES.STATE_IDEL
+                            PlaylistItem.STATE_IDEL
                         }
                     }
                     adapter.notifyDataSetChanged()

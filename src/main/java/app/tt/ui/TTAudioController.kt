@@ -75,11 +75,11 @@ object TTAudioController {
                     return false
                 }
                 if (isTowardsEnd) {
-                    if (!playBar.getIsAnimating() && playBar.getAnimationTranslation() == 0f) {
+                    if (!playBar.isAnimating() && playBar.animationTranslation == 0f) {
                         return true
                     }
                 } else {
-                    if (!playBar.getIsAnimating() && playBar.getAnimationTranslation() == playBar.getAnimationOffset()) {
+                    if (!playBar.isAnimating() && playBar.animationTranslation == playBar.animationOffset.toFloat()) {
                         return true
                     }
                 }
@@ -165,7 +165,7 @@ object TTAudioController {
                         if (view != null) {
                             // Snaps the views without animation, so they match the bar's current
                             // hidden state before hide() is called.
-                            if (playBar.getIsHidden()) {
+                            if (playBar.isHide) {
                                 view.setTranslationY(delayByKey.get(key)?.toFloat() ?: 0f)
                             } else {
                                 view.setTranslationY(0f)

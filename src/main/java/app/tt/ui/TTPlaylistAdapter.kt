@@ -24,7 +24,7 @@ class TTPlaylistAdapter(val context: Context) : RecyclerView.Adapter<TTPlaylistA
      * setListData keeps the caller's list by reference; later changes to it show only after
      * another notify call.
      */
-    var data: List<PlaylistItem> = ArrayList()
+    var data: MutableList<PlaylistItem> = ArrayList()
 
     class PlaylistItem {
         companion object {

@@ -40,7 +40,7 @@ class LetterFinishAdapter(val repo: ResourceConfig) : RecyclerView.Adapter<Lette
         holder.binding.letter = item
         // The audio button uses the first resource matching the roman text, or null when none
         // exists.
-        holder.binding.audioButton.resource = repo.findItems(item.roman).firstOrNull()
+        holder.binding.audioButton.resource = repo.createKanaItems(item.roman).firstOrNull()
         // If no image matches, this falls through to the homophone branch, which can override the
         // visibility set here.
         if (item.mnemonicImage != null) {

@@ -72,12 +72,12 @@ class AudioJointFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         soundPoolManager?.playResult(checkResult.isRight)
         // After the right/wrong sound, the answer audio is played whatever the outcome.
-        playAnswerResource(viewModel.answerResource)
+        playAnswerResource(viewModel.getAnswerResource())
         return checkResult
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -101,14 +101,14 @@ class AudioJointFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 getThemeColor(context, com.dorsara.cn.R.attr.colorMainOnSurface)
             defaultImageResId = com.dorsara.cn.R.drawable.ic_slowplay_2
             animationImageResId = com.dorsara.cn.R.drawable.ic_slowplay_animation
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
 
         }
 
         binding.playBtnIcon.apply {
             defaultTintColor = getColorCompat(context, com.dorsara.cn.R.color.colorWhite)
             animationTintColor = getColorCompat(context, com.dorsara.cn.R.color.colorWhite)
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
 
 

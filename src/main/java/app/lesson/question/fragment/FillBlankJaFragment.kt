@@ -62,7 +62,7 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
         var added = false
 
         val sb = StringBuilder()
-        val hiraganaString = viewModel.title.hiragana ?: ""
+        val hiraganaString = viewModel.getTitle().hiragana ?: ""
         // A null hiragana gives an empty loop, so no input is added and onQuestionViewReady
         // enables the button.
         for ((index, char) in hiraganaString.withIndex()) {
@@ -198,7 +198,7 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
      * 对高亮文字上色
      */
     private fun buildTitleText(context: Context): SpannableStringBuilder {
-        val sb = SpannableStringBuilder(viewModel.title.text)
+        val sb = SpannableStringBuilder(viewModel.getTitle().text)
         // The highlight range must lie within the title text, or setSpan throws
         // IndexOutOfBoundsException.
         sb.setSpan(ForegroundColorSpan(getColorCompat(context, R.color.colorHighlight)), viewModel.highlights.start, viewModel.highlights.start + viewModel.highlights.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -237,12 +237,12 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
             showCheckPanel(binding.main, r)
         }
         soundPoolManager?.playResult(state.isRight())
-        playAnswerAudio(viewModel.answerResource)
+        playAnswerAudio(viewModel.getAnswerResource())
         return state
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     override fun createQuestionView(inflater: LayoutInflater, group: ViewGroup?): View? {
@@ -259,7 +259,7 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
         context?.let {
             binding.secondYsTextView.text = buildTitleText(it)
             buildBlanks()
-            buildKeyboard(viewModel.keyboard)
+            buildKeyboard(viewModel.getKeyboard())
             // 没有空时直接启用按钮
             if (blankInput == null) {
                 viewModel.updateButtonState(true)

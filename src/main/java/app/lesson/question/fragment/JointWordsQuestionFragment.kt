@@ -86,13 +86,13 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             viewModel.tagsStyleWords,
             viewModel.key2WordLabelMap
         )
-        binding.jointView.tagItemsFilledCallback = object :
+        binding.jointView.setTagItemsFilledCallback(object :
             CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
             override fun onFilledChanged(isTagsFilled: Boolean) {
                 binding.button.setState(false, isTagsFilled)
             }
 
-        }
+        })
         binding.jointView.setScrollView(binding.scrollView)
 
         // Observing with the view's owner stops these callbacks once the view is destroyed.
@@ -255,7 +255,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             return result
         } else {
             // The tag path grades what is placed in the joint view, not the typed text.
-            val buildResult = binding.jointView.buildResult()
+            val buildResult = binding.jointView.getScope()
             val state = viewModel.parseAnswerState(buildResult)
             context?.let {
                 val card = viewModel.createAnswerView(it, state)
@@ -306,7 +306,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         return if (InputAnswerChecker.isInputQuestionEnabled()) {
             binding.inputView.getInputTrimed()
         } else {
-            viewModel.answer
+            viewModel.getAnswer()
         }
     }
 }

@@ -49,7 +49,7 @@ open class JointWordsQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>()
 
         // Locked before checking, so taps cannot change the arrangement while the result is shown.
         binding.jointWordsInputView.lockClick = true
-        val rstTag = viewModel.checkAnswer(binding.jointWordsInputView.buildResult())
+        val rstTag = viewModel.checkAnswer(binding.jointWordsInputView.getScope())
         // Without a context no panel is shown, but the sound and audio still play and the state is
         // returned.
         context?.let {
@@ -84,12 +84,12 @@ open class JointWordsQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>()
         binding.jointWordsInputView.repo = viewModel.repo
         binding.jointWordsInputView.setAllowShowBubble(allowShowWordBubble)
         binding.jointWordsInputView.bind(hideTrans, viewModel.sentence, viewModel.splitWords, viewModel.blankIndices, viewModel.keysStyleWords, viewModel.tagsStyleWords, viewModel.key2WordLabelMap)
-        binding.jointWordsInputView.tagItemsFilledCallback = object : CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
+        binding.jointWordsInputView.setTagItemsFilledCallback(object : CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
             override fun onFilledChanged(filled: Boolean) {
                 viewModel.setButtonEnabled(filled)
             }
 
-        }
+        })
         binding.jointWordsInputView.setScrollView(binding.scrollView)
 
         // Tied to the view's lifecycle. Each display change can alter item sizes, so the height is

@@ -175,7 +175,7 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     /**
@@ -200,7 +200,7 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         showAnswerPanel(rstTag)
         soundPoolManager?.playResult(rstTag.isRight())
 
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
 
         return rstTag
     }

@@ -1,5 +1,6 @@
 package app.lesson.question.fragment
 
+import androidx.lifecycle.MutableLiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,7 @@ internal class Q28Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.qvm = viewModel
         binding.adapter = ImageOptionAdapter(
             context,
-            viewModel.curSelect,
+            viewModel.curSelect as MutableLiveData<Int>,
             this
         ).apply {
             resRepo = activity.resourceRepo
@@ -134,7 +135,7 @@ internal class Q28Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun getAnswer() = viewModel.answer
 
     override fun getStatusWrong(): AnswerState {
-        val answerState = viewModel.evaluateAnswer()
+        val answerState = viewModel.checkAnswer()
         // Tells the adapter whether the answer is right so it can mark the options.
         binding.adapter?.answerRight?.value = answerState.isRight
         // The check panel is only built while the fragment still has a context.

@@ -47,7 +47,7 @@ class Q3015Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun onSubmitClicked(v: View) {
         viewModel.markAnswering()
-        f()
+        getStatusTone()
     }
 
     fun buildAnswerView(context: Context, answerState: AnswerState): CheckPanelContent {

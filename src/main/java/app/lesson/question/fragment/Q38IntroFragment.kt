@@ -1,5 +1,6 @@
 package app.lesson.question.fragment
 
+import app.errorreport.FuriganaRenderer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.course.model.WordItem
 import app.data.state.AnswerState
 import app.exercise.model.KanjiCard
 import app.lesson.model.BelvoLiaQuestion
-import app.lesson.question.fragment.WordIntroViewModel
+import app.quiz.viewmodel.CharacterViewModel as WordIntroViewModel
 import com.dorsara.cn.R
 import app.databinding.Q38IntroFragmentBinding
 class Q38IntroFragment<T : WordItem> : BaseQuestionFragment<T>() {
@@ -43,9 +44,9 @@ class Q38IntroFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The binding follows the host's lifecycle, which requires the context to be a
         // LifecycleOwner.
         binding.lifecycleOwner = context as LifecycleOwner
-        wordViewModel.loadData()
+        wordViewModel.loadCharGraphic(FuriganaRenderer.textOf(wordViewModel.question.kanjiWord))
         DisplayManager.display.observe(this) {
-            binding.introView.updateWordAudio(it)
+            binding.introView.updateWordAudio(it ?: 0)
         }
         binding.introView.bind(wordViewModel.question.char, activity.resourceRepo)
         binding.lessonButton.setOnClickListener {

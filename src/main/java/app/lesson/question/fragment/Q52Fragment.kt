@@ -157,7 +157,7 @@ class Q52Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // rebind it.
         if (isLocked()) return
         val sessionSetting = UserSettings.instance.getDisplaySetting(CourseManager.getCourseLanguage())
-        val keys = viewModel.getKeyboardKeys(sessionSetting)
+        val keys = viewModel.getKeyboardForBlank(sessionSetting)
         // An empty key list leaves the current keyboard as it is.
         if (keys.isEmpty()) return
         renderKeys(keys)
@@ -165,7 +165,7 @@ class Q52Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onLessonButtonClick() {
-        onActionButtonClick()
+        getStatusTone()
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -192,12 +192,12 @@ class Q52Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             showPanel(binding.main, panel)
         }
         soundPoolManager?.playResult(checkResult.isRight)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return checkResult
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswerText()
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {

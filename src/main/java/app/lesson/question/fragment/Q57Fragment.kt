@@ -38,7 +38,7 @@ class Q57Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onSubmitClicked(v: View) {
-        f()
+        getStatusTone()
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -47,25 +47,25 @@ class Q57Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         lockState()
         binding.adapter?.itemClickable = false
         val answerState = viewModel.checkAnswer()
-        viewModel.onAnswerChecked(answerState.isRight)
+        viewModel.updateOptionStates(answerState.isRight)
         context?.let {
             val panelContent = viewModel.buildResult(it, answerState)
             createCheckPanel(binding.main, panelContent)
         }
         soundPoolManager?.playResult(answerState.isRight)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.generateAnswerText()
     }
 
     override fun createQuestionView(inflater: LayoutInflater,  container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q57, container, false)
         binding.qvm = viewModel
         val adapter = SentenceOptionAdapter(requireContext(), this)
-        adapter.optionClickCallback = object : OptionClickCallback {
+        adapter.setOptionClickCallback(object : OptionClickCallback {
             override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
                 // After the answer is checked, taps are ignored and the current selection stays as
                 // it is.
@@ -74,8 +74,8 @@ class Q57Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
                 viewModel.curSelect.value = position
             }
-        }
-        adapter.options = viewModel.options
+        })
+        adapter.setOptions(viewModel.options)
         binding.adapter = adapter
 
         // Bindings and observers use the hosting activity as lifecycle owner, so they stay active

@@ -49,7 +49,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
     }
 
     override fun getAnswer(): String {
-        return viewModel.correctAnswer
+        return viewModel.getAnswerText()
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -67,7 +67,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
         showAnswerPanel(a)
         // 播放回答结果音效
         soundPoolManager?.playResult(a.isRight)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return a
     }
     override fun getStatusStandard() {
@@ -85,7 +85,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
 
     fun showAnswerPanel(a: AnswerState) {
         context?.let {
-            val content = viewModel.buildCheckPanelContent(it, a)
+            val content = viewModel.createAnswerPanel(it, a)
             createCheckPanel(binding.main, content)?.let {
                 it.binding.wordDetailBtn.setOnClickListener(OnClickListener {
                     // Without a uid the detail button does nothing.
@@ -115,7 +115,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
         val adapter = OptionAdapter(requireContext(), this)
         adapter.textGravity = Gravity.CENTER
 
-        adapter.optionClickCallback = object: ItemActionListener {
+        adapter.setOptionClickCallback(object: ItemActionListener {
             override fun onItemAction(position: Int, itemViewHolder: OptionAdapter.OptionViewHolder) {
                 // Taps after locking are ignored so the shown answer stays fixed.
                 if (isLocked()) {
@@ -123,8 +123,8 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
                 }
                 viewModel.curSelect.value = position
             }
-        }
-        adapter.options = viewModel.options
+        })
+        adapter.setOptions(viewModel.options)
         binding.adapter = adapter
         // 让 livedata 起作用
         binding.lifecycleOwner = context as LifecycleOwner
@@ -152,7 +152,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
         binding.playBtnIcon.apply {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
         binding.overlayFrame.setBackgroundResource(pickByTheme(R.drawable.bg_speaker_holo_white, R.drawable.bg_speaker_holo_dark))
 
@@ -169,7 +169,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
 
         // 当选项被点击后， 会 设置viewModel 中的 curSelect 值， curSelect 发生变化时被调用
         viewModel.curSelect.observe(context as LifecycleOwner) { index: Int? ->
-            viewModel.refreshOptions()
+            viewModel.updateOptionStates()
             // Every row is redrawn because a new selection can change the state of the previous
             // one as well.
             binding.adapter?.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
             binding.bottomLayout2.setGone()
             showAnswerPanel(checkAnswer)
 
-            playAudio(viewModel.answerResource)
+            playAudio(viewModel.getAnswerResource())
             lessonActivity.bindState(checkAnswer)
 
         })

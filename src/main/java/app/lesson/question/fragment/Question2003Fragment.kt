@@ -25,7 +25,7 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
      */
     @Suppress("UNCHECKED_CAST")
     private val viewModelLazy: Lazy<ReadingQuizViewModel<T>> = lazy {
-        ViewModelProvider(this, ReadingQuizViewModel.Factory(activity.resourceRepo, question!!.model as ReadingLessonModel.ChoiceQuestion)).get(ReadingQuizViewModel::class.java) as ReadingQuizViewModel<T>
+        ViewModelProvider(this, ReadingQuizViewModel.Factory(activity.resourceRepo, question!!.model as ReadingLessonModel.ChoiceQuestion<T>)).get(ReadingQuizViewModel::class.java) as ReadingQuizViewModel<T>
     }
     private val viewModel: ReadingQuizViewModel<T> get() = viewModelLazy.value
 
@@ -36,18 +36,18 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
      * options from the view model.
      */
     private fun onCurSelectChanged(curPosition: Int?) {
-        viewModel.resetSelection()
+        viewModel.updateOptionStates()
         binding.adapter?.notifyDataSetChanged()
-        viewModel.refreshOptions()
+        viewModel.enableButton()
     }
     override fun getStatusWrong(): AnswerState {
         lockState()
         // Stops option taps from changing the selection after the answer has been evaluated.
         binding.adapter?.itemClickable = false
-        val result = viewModel.createAnswer()
+        val result = viewModel.checkAnswer()
 
         // Records the result in the view model before the check panel is built from it.
-        viewModel.setAnswerResult(result.isRight)
+        viewModel.updateOptionStates(result.isRight)
         // The panel is attached only while the fragment still has a context. Sound and answer
         // audio play regardless.
         context?.let {
@@ -67,7 +67,7 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     override fun createQuestionView(inflater: LayoutInflater, parent: ViewGroup?): View? {
@@ -82,7 +82,7 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         val adapter = OptionAdapter(
             context, this
         )
-        adapter.optionClickCallback = object : ItemActionListener {
+        adapter.setOptionClickCallback(object : ItemActionListener {
             override fun onItemAction(
                 position: Int,
                 holder: OptionAdapter.OptionViewHolder
@@ -91,8 +91,8 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
                 if (isLocked()) return
                 viewModel.curSelect.value = position
             }
-        }
-        adapter.options = viewModel.options
+        })
+        adapter.setOptions(viewModel.options)
         binding.adapter = adapter
         // Binding updates and the curSelect observer follow the host activity's lifecycle, not
         // this fragment's. The cast throws if the context is not a LifecycleOwner.

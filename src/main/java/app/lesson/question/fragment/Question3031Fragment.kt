@@ -117,7 +117,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
             }
         }
-        soundPoolManager?.playAnswerSound(answerState.isRight)
+        soundPoolManager?.playResult(answerState.isRight)
         return answerState
     }
 

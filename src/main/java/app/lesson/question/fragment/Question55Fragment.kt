@@ -21,7 +21,7 @@ class Question55Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     private val viewModelLazy: Lazy<SentenceQuestionViewModel<T>> = lazy {
         // Throws when question or its model is null (null cast to a non-null type) or when the
         // model is not a PicSentenceSet.
-        ViewModelProvider(this, SentenceQuestionViewModel.Factory(activity.resourceRepo,question?.model as PicSentenceSet? as PicSentenceSet)).get(SentenceQuestionViewModel::class.java) as SentenceQuestionViewModel<T>
+        ViewModelProvider(this, SentenceQuestionViewModel.Factory(activity.resourceRepo,question?.model as PicSentenceSet<T>)).get(SentenceQuestionViewModel::class.java) as SentenceQuestionViewModel<T>
     }
     private val viewModel: SentenceQuestionViewModel<T> get() = viewModelLazy.value
 

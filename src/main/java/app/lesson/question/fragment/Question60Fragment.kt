@@ -32,7 +32,7 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     private val viewModelLazy = lazy {
         val resourceRepo = lessonActivity.resourceRepo
         val question = question
-        val model = question!!.model as SentenceQuiz2
+        val model = question!!.model as SentenceQuiz2<T>
         ViewModelProvider(this,
             FillBlankViewModel4.FillBlankFactory<T>(
                 resourceRepo,
@@ -45,23 +45,23 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun getStatusWrong(): AnswerState {
         beforeCheck()
         // Option taps are blocked once an answer is checked.
-        binding.adapter?.isItemClickable = false
-        val answerState = viewModel.statusWrong()
+        binding.adapter?.itemClickable = false
+        val answerState = viewModel.checkAnswer()
         // isAnswerLocked becomes true only when the checked answer is right.
-        viewModel.isAnswerLocked = answerState.isRight
+        viewModel.updateOptionStates(answerState.isRight)
         context?.let {
             val ans = viewModel.buildResult(it, answerState)
-            fillAnswerLayout(binding.main, ans)
+            createCheckPanel(binding.main, ans)
         }
         soundPoolManager?.playResult(answerState.isRight)
-        playAnswerAudio(viewModel.answerResource)
+        playAnswerAudio(viewModel.getAnswerResource())
         return answerState
     }
 
-    override fun getAnswer(): String = viewModel.answerText
+    override fun getAnswer(): String = viewModel.getAnswerText()
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun getStatusStandard() {
+        super.getStatusStandard()
         // play the sentence audio once, one second after the question is shown
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
@@ -75,16 +75,16 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q60, container, false)
         binding.qvm = viewModel
         binding.adapter = SentenceOptionAdapter(requireContext(), this).apply {
-            setOptionClickCallback(object : OptionClickCallback() {
+            setOptionClickCallback(object : OptionClickCallback {
                 override fun onOptionClick(
-                    index: Int, holder: SentenceOptionAdapter<*>.SentenceViewHolder
+                    index: Int, holder: SentenceOptionAdapter.SentenceViewHolder
                 ) {
                     // Taps are ignored while locked.
                     if (isLocked()) return
                     viewModel.curSelect.value = index
                 }
             })
-            options = viewModel.options
+            setOptions(viewModel.options)
         }
         // Bindings follow the host's lifecycle, so this cast fails if the context is not a
         // LifecycleOwner.
@@ -99,10 +99,10 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.audioView.setAudioResource(viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull())
         // On each selection change the selection is applied, every row is redrawn, then the state
         // is refreshed.
-        viewModel.curSelect.observe(context as LifecycleOwner, Observer<Int> {
-            viewModel.updateSelection()
+        viewModel.curSelect.observe(context as LifecycleOwner, Observer<Int?> {
+            viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
-            viewModel.refreshState()
+            viewModel.enableButton()
         })
         binding.actionButton.setOnClickListener { submitAnswer() }
     }

@@ -81,7 +81,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
             this, false
         ).apply {
             textGravity = Gravity.CENTER
-            optionClickCallback = object : ItemActionListener {
+            setOptionClickCallback(object : ItemActionListener {
                 override fun onItemAction(
                     selected: Int,
                     holder: OptionAdapter.OptionViewHolder
@@ -92,7 +92,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                     }
                     viewModel.curSelect.value = selected
                 }
-            }
+            })
             setOptions(viewModel.getOptions())
         }
         // This throws if the context is not a LifecycleOwner.
@@ -134,7 +134,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
             )
             binding.flowLayout.addView(wc)
         }
-        binding.playBtnIcon.resource = viewModel.answerResource
+        binding.playBtnIcon.resource = viewModel.getAnswerResource()
         binding.flowLayout.setOnClickListener {
             AudioResourceHost.playAudio(binding.playBtnIcon)
         }
@@ -165,12 +165,12 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
      */
     fun dontKnow() {
         lockState()
-        binding.adapter?.isItemClickable = false
+        binding.adapter?.itemClickable = false
         val answerState = viewModel.giveUp()
         binding.dontKnowBtn.setGone()
-        viewModel.revealAnswer(answerState.isRight)
+        viewModel.updateOptionStates(answerState.isRight)
         showAnswerLayout(answerState)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         activity.bindState(answerState)
     }
 
@@ -207,12 +207,12 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
     override fun getStatusWrong(): AnswerState {
         lockState()
         binding.dontKnowBtn.setGone()
-        binding.adapter?.isItemClickable = false
+        binding.adapter?.itemClickable = false
         val answerState = viewModel.checkAnswer()
-        viewModel.revealAnswer(answerState.isRight)
+        viewModel.updateOptionStates(answerState.isRight)
         showAnswerLayout(answerState)
         soundPoolManager?.playResult(answerState.isRight)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 }

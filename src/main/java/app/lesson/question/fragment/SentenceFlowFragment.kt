@@ -126,7 +126,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                 keys.entries.forEachIndexed { index, entry ->
                     StyleWordLayout(ctx).setType(1)
                         .applyState(entry.value).apply {
-                            bindLabelSpec(entry.key)
+                            bindModel(entry.key)
                             tag = entry.key
                             viewModel.repo?.let { repo->
                                 resource = entry.key.word?.provideResources(repo)?.firstOrNull()
@@ -203,7 +203,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                         val wordLabel = WordLayouts.convert2WordLayoutViewModel.invoke(it)
                         wordLabel.margins = listOf(3.dpIntToPx(), 5.dpIntToPx(), 3.dpIntToPx(), 3.dpIntToPx())
                         StyleWordLayout(ctx).apply {
-                            bindLabelSpec(wordLabel.copy())
+                            bindModel(wordLabel.copy())
                             viewModel.repo?.let { repo->
                                 resource = wordLabel.word?.provideResources(repo)?.firstOrNull()
                             }
@@ -250,7 +250,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                         keys[tag]?.let {
                             view.applyState(it)
                         }
-                        view.bindLabelSpec(tag)
+                        view.bindModel(tag)
                     }
                 }
             }
@@ -295,15 +295,15 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
         }
     }
 
-    override fun getAnswer(): String = viewModel.answer
+    override fun getAnswer(): String = viewModel.getAnswer()
 
     override fun getStatusWrong(): AnswerState {
         val answerState = viewModel.checkAnswer(getWords())
         context?.let {
             attachAnswerPanel(binding.relativeLayout, viewModel.buildAnswerPanel(it, answerState))
         }
-        soundPoolManager?.playResult(answerState.showRight)
-        playAnswerResource(viewModel.answerResource)
+        soundPoolManager?.playResult(answerState.isRight)
+        playAnswerResource(viewModel.getAnswerResource())
         return answerState
     }
 

@@ -1,5 +1,6 @@
 package app.lesson.question.fragment
 
+import app.errorreport.FuriganaRenderer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,14 +54,14 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
 
         binding.videoQuestionView.setAnswerChecked(true)
 
-        val result = questionViewModel.getAnswerState()
+        val result = questionViewModel.checkAnswer()
 
         // The result is recorded before the check panel is built from it.
-        questionViewModel.recordResult(result.isRight)
+        questionViewModel.updateOptionStates(result.isRight)
         // 获取上下文
         context?.let {
             // 创建检查面板内容
-            val resultState = questionViewModel.createCheckPanelContent(it, result)
+            val resultState = questionViewModel.buildResult(it, result)
 
             createCheckPanel(
                 binding.main,
@@ -77,14 +78,14 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
                 }
             }
         }
-        soundPoolManager?.playAnswerSound(result.isRight)
+        soundPoolManager?.playResult(result.isRight)
         // The video plays again after every check, whether the answer was right or wrong.
         binding.videoQuestionView.startVideo()
         return result
     }
 
     override fun getAnswer(): String {
-        return questionViewModel.getAnswer()
+        return FuriganaRenderer.sentenceToText(questionViewModel.answer)
     }
 
     override fun createQuestionView(inflater: LayoutInflater, group: ViewGroup?): View? {
@@ -135,9 +136,9 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
                 Observer<Int> {
                     // Selection is updated before the redraw so the list shows it, and before the
                     // button state that depends on it.
-                    questionViewModel.updateSelection()
+                    questionViewModel.updateOptionStates()
                     adapter.notifyDataSetChanged()
-                    questionViewModel.updateButtonState()
+                    questionViewModel.enableButton()
                 }
             )
 

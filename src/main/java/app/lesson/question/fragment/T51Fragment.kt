@@ -110,15 +110,15 @@ class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The check panel is attached only while the fragment has a context. The sound and answer
         // audio still play without it.
         context?.let {
-            val panel = viewModel.buildCheckPanel(it, result)
+            val panel = viewModel.createAnswerPanel(it, result)
             attachCheckPanel(binding.main, panel)
         }
         soundPoolManager?.playResult(result.isRight())
-        playAnswerResource(viewModel.answerResource)
+        playAnswerResource(viewModel.getAnswerResource())
         return result
     }
 
-    override fun getAnswer(): String = viewModel.answerText
+    override fun getAnswer(): String = viewModel.getAnswerText()
 
     override fun createQuestionView(
         inflater: LayoutInflater,
@@ -144,7 +144,7 @@ class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             if (isLocked()) return@observe
             val displayLanguage = UserSettings.getInstance()
                 .getDisplaySetting(CourseManager.getCourseLanguage())
-            val answers = viewModel.getKeyboardItems(displayLanguage)
+            val answers = viewModel.selectKeyboard(displayLanguage)
             // An empty key list keeps the current keyboard and input.
             if (answers.isEmpty()) return@observe
             populateAnswerButtons(answers)
@@ -190,14 +190,14 @@ class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             animationTintColor = context.getThemeColor(R.attr.colorMainOnSurface)
             defaultImageResId = R.drawable.ic_slowplay_2
             animationImageResId = R.drawable.ic_slowplay_animation
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
 
         // 主音频按钮配置
         with(binding.playBtnIcon) {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
 
         // 点击该区域播放音频

@@ -55,7 +55,7 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * highlighted before the button is enabled.
      */
     private fun onSelectionChanged(index: Int?) {
-        viewModel.resetOptions()
+        viewModel.updateOptionStates()
         binding.adapter?.notifyDataSetChanged()
         viewModel.enableButton()
 
@@ -83,13 +83,13 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun getStatusWrong(): AnswerState {
         lockState()
         binding.adapter?.itemClickable = false
-        val result = viewModel.submitAnswer()
+        val result = viewModel.checkAnswer()
         viewModel.updateOptionStates(result.isRight)
         val context = context
         // When the fragment is detached, the check panel is skipped, but the result sound and
         // answer audio still play.
         if (context != null) {
-            val checkPanel = viewModel.buildResult(context, result)
+            val checkPanel = viewModel.getResult(context, result)
             attachCheckPanel(binding.main, checkPanel)
         }
         soundPoolManager?.playResult(result.isRight)
@@ -114,7 +114,7 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.qvm = viewModel
         val context = requireContext()
         binding.adapter = OptionAdapter(context, this).apply {
-            optionClickCallback = object : ItemActionListener {
+            setOptionClickCallback(object : ItemActionListener {
                 override fun onItemAction(anchor: Int, holder: OptionAdapter.OptionViewHolder) {
                     if (isLocked()) {
                         return
@@ -123,9 +123,9 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     // registered in onQuestionViewReady.
                     viewModel.curSelect.value = anchor
                 }
-            }
+            })
 
-            setOptions(viewModel.options)
+            setOptions(viewModel.getOptions())
         }
 
         // Bindings follow the host's lifecycle rather than the view's; the cast throws if the host

@@ -24,8 +24,8 @@ class WordBubbleFragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     @Suppress("UNCHECKED_CAST")
     private val viewModel: SentenceQuestionViewModel2<T> by lazy {
-        val repo = resourceProvider.resourceRepo
-        val model = this.question!!.model as BlankIndexQuestion
+        val repo = lessonActivity.resourceRepo
+        val model = this.question!!.model as BlankIndexQuestion<T>
         val factory = SentenceQuestionViewModel2.Factory(repo, model)
         // Scoped to this fragment, so the factory's repo and model are used only when the instance
         // is first created.
@@ -109,7 +109,7 @@ class WordBubbleFragment<T : WordItem> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.main, answer)
         }
         soundPoolManager?.playResult(answerState.isRight)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 

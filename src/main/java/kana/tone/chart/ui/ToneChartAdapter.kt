@@ -75,7 +75,7 @@ class ToneChartAdapter(
         }
 
         repo?.let {
-            val mp3 = it.findMp3Files(tone.romaji).firstOrNull()
+            val mp3 = it.createKanaItems(tone.romaji).firstOrNull()
             if (mp3 != null) {
                 holder.binding.res = mp3
             }

@@ -291,7 +291,7 @@ class ReadingLessonModel : Serializable {
          * is passed, ReadingSegmentPlayer.readingAudioRepo is used.
          */
         fun getAudio(repo: ResourceConfig = ReadingSegmentPlayer.readingAudioRepo): RemoteFile.SubRepoFile? {
-            return repo.audioResources(filename).firstOrNull()
+            return repo.createAudioItems(filename).firstOrNull()
         }
 
         companion object {

@@ -110,10 +110,10 @@ class CoinShopActivity: MainActivity() {
             card.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = dpIntToPx(20)
             }
-            card.coinNum = priceItem.cost
-            card.itemType = type
+            card.setCoinNum(priceItem.cost)
+            card.setItemType(type)
             card.setCoinVisible(true)
-            card.name = title
+            card.setName(title)
             card.setOnClickBlock {
                 showPurchaseDialog(priceItem)
             }
@@ -207,8 +207,8 @@ class CoinShopActivity: MainActivity() {
                     topMargin = dpIntToPx(20)
                 }
                 setBadgeVisible(true)
-                itemType = "streak_guard_super"
-                name = getString(R.string.supershield)
+                setItemType("streak_guard_super")
+                setName(getString(R.string.supershield))
             }
             refreshItemViews()
             superShieldItemView?.setOnClickBlock { showSuperShieldDialog() }
@@ -221,9 +221,9 @@ class CoinShopActivity: MainActivity() {
                         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             topMargin = dpIntToPx(20)
                         }
-                        coinNum = priceItem.cost
-                        itemType = "streak_guard_1"
-                        name = getString(R.string.shield)
+                        setCoinNum(priceItem.cost)
+                        setItemType("streak_guard_1")
+                        setName(getString(R.string.shield))
                     }
                     updateShieldState()
                     shieldItemView?.setOnClickBlock {
@@ -238,9 +238,9 @@ class CoinShopActivity: MainActivity() {
                         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             topMargin = dpIntToPx(20)
                         }
-                        coinNum = priceItem.cost
-                        itemType = "xp_amplifier_3"
-                        name = getString(R.string.xp_amp)
+                        setCoinNum(priceItem.cost)
+                        setItemType("xp_amplifier_3")
+                        setName(getString(R.string.xp_amp))
                         setCoinVisible(true)
                     }
                     updateXpAmpState()
@@ -270,7 +270,7 @@ class CoinShopActivity: MainActivity() {
         // Shield display is capped at 2. When there are enough shields, the label shows 2 of 2 and
         // the coin price is hidden. Otherwise it shows the real count, e.g. 1 gives "1" of "2".
         val activedNum = if (hasEnoughSheilds) 2 else sheidNum
-        shieldItemView?.equipedString = String.format(getString(R.string.shield_on), activedNum.toString(), "2")
+        shieldItemView?.setEquipedString(String.format(getString(R.string.shield_on), activedNum.toString(), "2"))
         // The card counts as equipped as soon as at least one shield is held.
         shieldItemView?.setEquipped(sheidNum > 0)
     }
@@ -283,7 +283,7 @@ class CoinShopActivity: MainActivity() {
         // shows as equipped whenever that sum is non-zero.
         val items = userItemStore.getAllUserItems(listOf("xp_amplifier", "xp_amplifier_3")).filter { it.state == 0 }
         val xpAmpRemainTimes = items.sumOf { it.getXpAmpRemainTimes() }
-        xpAmpItemView?.equipedString = String.format(getString(R.string.xp_amp_on), "$xpAmpRemainTimes")
+        xpAmpItemView?.setEquipedString(String.format(getString(R.string.xp_amp_on), "$xpAmpRemainTimes"))
         xpAmpItemView?.setEquipped(xpAmpRemainTimes != 0)
     }
 

@@ -32,7 +32,7 @@ class HSKAllLevelView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         )
 
     init {
-        HskReadingUtils.tagSupportLevels
+        HskReadingUtils.getTagSupportLevels()
             .forEach {
                 val lv = HskReadingUtils.levelLabel(it)
                 val c = HskReadingUtils.colorCodeForLevel(it)

@@ -82,7 +82,7 @@ class HSKCategoryView(context: Context, attrs: AttributeSet?): FrameLayout(conte
 
 
     fun setCategory(categoryId: String, iconName: String, title: String, data: List<LessonInfo>) {
-        binding.titleView.setIconAndTitle(iconName, title)
+        binding.titleView.setTitleAndIcon(iconName, title)
         val isTable = DeviceInfo.isTablet(context)
         val width = getScreenSize(context).x
         val spaceDecorationSize = dpIntToPx(15)
@@ -160,7 +160,7 @@ class HSKCategoryView(context: Context, attrs: AttributeSet?): FrameLayout(conte
         // ones.
         recommendViews.clear()
         binding.titleView.setIconAndTitle(R.drawable.ic_hsk_recommended, R.string.story_recommend)
-        binding.pager.show()
+        binding.viewPager.show()
         binding.iconView.setImageResource(R.drawable.ic_refresh_recommend)
         binding.iconView.imageTintList = ColorStateList.valueOf(
             context.getThemeColor(R.attr.colorTextSecondary)
@@ -193,13 +193,13 @@ class HSKCategoryView(context: Context, attrs: AttributeSet?): FrameLayout(conte
         val pageWidth = (screenWidth - horizontalInset) * 1.00f
         // Fraction of the screen width taken by each page
         val pageWidthRatio = pageWidth / screenWidth
-        binding.pager.adapter = OptionPagerAdapter(lessonPairCardViews, pageWidthRatio)
+        binding.viewPager.adapter = OptionPagerAdapter(lessonPairCardViews, pageWidthRatio)
         // Lets neighbouring pages draw within the pager's padding instead of being clipped.
-        binding.pager.setClipToPadding(false)
-        binding.pager.pageMargin = dpIntToPx(0)
+        binding.viewPager.setClipToPadding(false)
+        binding.viewPager.pageMargin = dpIntToPx(0)
         // Keeps one page on each side of the current one attached.
-        binding.pager.offscreenPageLimit = 1
-        binding.pager.currentItem = 0
+        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.currentItem = 0
 
     }
 

@@ -48,28 +48,28 @@ class HSKReadingTabView @JvmOverloads constructor(
             if (enable) R.drawable.bg_main_btn else R.drawable.bg_main_btn_disable
         )
         if (selected) {
-            binding.tabIcon.imageTintList = ColorStateList.valueOf(textColor)
+            binding.indicatorImage.imageTintList = ColorStateList.valueOf(textColor)
         } else {
-            binding.tabName.setTextColor(textColor)
+            binding.subtitleText.setTextColor(textColor)
         }
     }
 
     fun activateTab() {
         selected = true
-        setInvisible(binding.tabName)
-        show(binding.tabIcon)
+        setInvisible(binding.subtitleText)
+        show(binding.indicatorImage)
     }
 
     fun setRedDot(num: Int) {
         binding.labelText.text = num.toString()
         if (num <= 0) {
-            setInvisible(binding.redDotNumContainer)
+            setInvisible(binding.tabLayout)
         } else {
-            show(binding.redDotNumContainer)
+            show(binding.tabLayout)
         }
     }
 
     fun setTitle(titleRes: Int) {
-        binding.tabName.setText(titleRes)
+        binding.subtitleText.setText(titleRes)
     }
 }

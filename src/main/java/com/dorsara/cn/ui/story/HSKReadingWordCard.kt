@@ -39,7 +39,7 @@ class HSKReadingWordCard @JvmOverloads constructor(
         // Lowercased with the device's default locale.
         binding.pinyinText.text = context.getText(R.string.words).toString().lowercase(Locale.getDefault())
 
-        if (SettingsKeys.isDarkTheme) {
+        if (SettingsKeys.isDarkTheme()) {
             binding.background.setGradient(
                 context.getColorCompat(R.color.colorYellow),
                 context.getColorCompat(R.color.colorYellow), 0f, 0.4f, 2)
@@ -57,13 +57,13 @@ class HSKReadingWordCard @JvmOverloads constructor(
     fun showAnimation() {
         // Does nothing until setWords has supplied a non-empty list.
         if (words.isNotEmpty()) {
-            binding.wordView.showAnimation()
+            binding.wordView.animateNext()
         }
     }
 
     fun hideAnimation() {
         if (words.isNotEmpty()) {
-            binding.wordView.hideAnimation()
+            binding.wordView.stopAnimation()
         }
     }
 
@@ -79,6 +79,6 @@ class HSKReadingWordCard @JvmOverloads constructor(
         this.uids = words.mapNotNull { it.uid }
         binding.wordView.setWords(words)
         // New words start hidden until showAnimation is called.
-        binding.wordView.hideAnimation()
+        binding.wordView.stopAnimation()
     }
 }

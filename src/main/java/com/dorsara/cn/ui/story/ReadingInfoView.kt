@@ -72,7 +72,7 @@ class ReadingInfoView @JvmOverloads constructor(
 		}
 		binding.nameText.text = String.format(
 			context.getString(R.string.length_min),
-			AudioPlayControllerLayout.timeFormatter.formatDuration(durationMs ?: 0L)
+			AudioPlayControllerLayout.formatTime(durationMs ?: 0L)
 		)
 
 		if (hasAnalysis) {
@@ -95,9 +95,9 @@ class ReadingInfoView @JvmOverloads constructor(
 	fun populateAnalysis(fromWhich: Int, wordCount: Int, levelCounts: Map<String, Int>) {
 		val rows = levelCounts.entries.map {
 			WordStat(
-				title = HskReadingUtils.formatLevelLabel(it.key),
+				title = HskReadingUtils.levelLabelForFilter(it.key),
 				count = it.value,
-				order = HskReadingUtils.toLevelIndex(it.key)
+				order = HskReadingUtils.wordLevelForKey(it.key)
 			)
 		}.sortedWith(CountComparator())
 

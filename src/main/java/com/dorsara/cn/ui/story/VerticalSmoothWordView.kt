@@ -75,13 +75,13 @@ class VerticalSmoothWordView @JvmOverloads constructor(
 
 		val firstModel = createWordComponent(
 			firstItem,
-			pinyinSize = 36f,
-			hanziSize = 18f
+			size = 36f,
+			enSize = 18f
 		)
 		val nextModel = createWordComponent(
 			secondItem,
-			pinyinSize = 36f,
-			hanziSize = 18f
+			size = 36f,
+			enSize = 18f
 		)
 
 		binding.word1.bindModel(firstModel, false)

@@ -363,7 +363,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
      * LanguagePunctuation.parenthesis(true) and (false).
      */
     fun updateStartButton() {
-        val enableState = ButtonState(textRes = R.string.btn_start)
+        val enableState = ButtonState(textResId = R.string.btn_start)
         if (hiraganaMode) {
             if (selectedHiraganaTypes.isEmpty()) {
                 enableState.state = ButtonState.STATE_DISABLE

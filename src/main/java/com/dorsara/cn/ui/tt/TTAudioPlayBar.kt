@@ -65,9 +65,9 @@ class TTAudioPlayBar @JvmOverloads constructor(
             // States 0 and 2 load the entry when one is present. States 1 to 4 and 6 run the
             // optional action. States 4 and 6 also clear the manager and hide the bar. Other codes
             // are ignored.
-            when (it.state) {
+            when (it?.state) {
                 0 -> {
-                    it.audioEntry?.also { item ->
+                    it?.audioEntry?.also { item ->
                         loadAudioEntry(item)
                     }
                 }
@@ -78,7 +78,7 @@ class TTAudioPlayBar @JvmOverloads constructor(
 
                 2 -> {
                     action?.invoke()
-                    it.audioEntry?.also { item ->
+                    it?.audioEntry?.also { item ->
                         loadAudioEntry(item)
                     }
                 }
@@ -226,7 +226,7 @@ class TTAudioPlayBar @JvmOverloads constructor(
                 if (it) {
                     LessonAudioManager.pause()
                 } else {
-                    LessonAudioManager.releasePlayer()
+                    LessonAudioManager.release()
                 }
 
             } ?: currentEntry?.also {
@@ -278,7 +278,7 @@ class TTAudioPlayBar @JvmOverloads constructor(
                 binding.coverContainer,
                 false,
                 0f,
-                animationOffset
+                animationOffset.toFloat()
             )
 
         }

@@ -86,7 +86,7 @@ class TTPlayControlView @JvmOverloads constructor(
                 binding.progressContainer,
                 false,
                 0f,
-                dpIntToPx(109)
+                dpIntToPx(109).toFloat()
             )
         }
 
@@ -126,7 +126,7 @@ class TTPlayControlView @JvmOverloads constructor(
     }
 
     fun updateSpeedText() {
-        binding.speedText.text = PlaybackSpeedManager.getPodSpeedText()
+        binding.speedText.text = PlaybackSpeedManager.podSpeedText
     }
 
 

@@ -95,17 +95,17 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
     }
 
     override fun onStarted(mp: VideoView) {
-        binding.controlView.showPauseButton()
+        binding.controlView.disableControls()
         outterStateChangeListener?.onStarted(mp)
     }
 
     override fun onPaused(mp: VideoView) {
-        binding.controlView.showPlayButton()
+        binding.controlView.enableControls()
         outterStateChangeListener?.onPaused(mp)
     }
 
     override fun onStopped(mp: VideoView) {
-        binding.controlView.showPlayButton()
+        binding.controlView.enableControls()
         outterStateChangeListener?.onStopped(mp)
     }
 
@@ -128,7 +128,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
             autoStartPending = false
             toggleQuestion()
         }
-        binding.controlView.showPlayButton()
+        binding.controlView.enableControls()
         onCompleteCallback?.invoke()
         outterStateChangeListener?.onCompletion(mp)
     }
@@ -146,7 +146,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
     }
 
     fun setSkipCallback(cb: () -> Unit) {
-        binding.errorView.setSkipCb(cb)
+        binding.errorView.skipCb = cb
     }
 
     /**
@@ -201,7 +201,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
 
         }
 
-        binding.videoView.setMVideoStateChangeListener(this)
+        binding.videoView.mVideoStateChangeListener = this
         // 设置初始位置
         binding.rightFrame.translationY = screenHeight
 
@@ -318,7 +318,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
             this.toggleQuestion()
         }
 
-        binding.errorView.setRetryCb {
+        binding.errorView.retryCb = {
             retryLoad()
         }
 
@@ -336,11 +336,11 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
         }
         if (isHidden) {
             isHidden = false
-            binding.controlView.setQuestionVisible(true)
+            binding.controlView.setQuestionIcon(true)
             showAnimator.start()
         } else {
             isHidden = true
-            binding.controlView.setQuestionVisible(false)
+            binding.controlView.setQuestionIcon(false)
             hideAnimator.start()
         }
     }
@@ -395,7 +395,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
      */
     fun setVideoResource(videoVm: VideoViewModel) {
         this.videoVm = videoVm
-        val isVideoExist = videoVm.isVideoDownloaded(videoVm.video)
+        val isVideoExist = videoVm.isFileCached(videoVm.video)
         if (isVideoExist) {
             loadVideoPath()
         } else {

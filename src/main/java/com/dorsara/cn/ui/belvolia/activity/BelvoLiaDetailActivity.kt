@@ -77,7 +77,7 @@ class BelvoLiaDetailActivity : MainActivity() {
                 )
             }
 
-            wordComponent.setComponent(LearnBookManager.getComponentsOf(element.text))
+            wordComponent.setComponent(LearnBookManager.pairCharsWithComponents(element.text))
 
             wordAudio.defaultTintColor = getThemeColor(activity, R.attr.colorTextSecondary)
             wordAudio.resource = BelvoLiaModel.getPronResource(element.romaji).firstOrNull()

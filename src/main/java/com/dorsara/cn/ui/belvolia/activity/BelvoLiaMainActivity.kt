@@ -74,10 +74,10 @@ class BelvoLiaMainActivity : MainActivity() {
         isUserInitialized = true
         // When nothing is stored, page 1 (basics) is shown. The tab listener writes the position
         // as a string, and a stored value that is not an integer throws here.
-        val selectPageIndex = userRepo.getStuff("BELVOLIA_SELECT_PAGE_INDEX")?.data?.toInt() ?: 1
+        val selectPageIndex = userRepo.getStuff("BELVOLIA_SELECT_PAGE_INDEX")?.stuffValue?.toInt() ?: 1
         binding.headerBar.setOnBackClickListener { onBackClick(this, it) }
-        setGone(binding.progressInBelvoLia)
-        binding.progressInBelvoLia.setOnClickListener { onProgressClick(it) }
+        setGone(binding.progressBar)
+        binding.progressBar.setOnClickListener { onProgressClick(it) }
         // Page order must match the titles in setupTabs: 0 is study, 1 is basics.
         binding.viewPager.adapter = FragmentListPagerAdapter(supportFragmentManager, listOf(BelvoLiaStudyFragment(), BasicLessonFragment()))
         setupTabs(binding.tabLayout, layoutInflater)
@@ -165,7 +165,7 @@ class BelvoLiaMainActivity : MainActivity() {
 
     private fun loadData() {
         isUserInitialized = false
-        show(binding.progressInBelvoLia)
+        show(binding.progressBar)
         // The first block runs when the sync workflow succeeds. The second runs when it fails and
         // leads to the retry dialog.
         vm.runSyncWorkflow(this, TaskBlock({_, _ ->
@@ -175,7 +175,7 @@ class BelvoLiaMainActivity : MainActivity() {
                 vm.loadBookList(lang, object : QueueListener {
                     override fun onFinish() {
                         runOnUiThread {
-                            show(binding.progressInBelvoLia)
+                            show(binding.progressBar)
                         }
                     }
 
@@ -261,7 +261,7 @@ class BelvoLiaMainActivity : MainActivity() {
         }
 
         private fun showErrorDialog(activity: BelvoLiaMainActivity) {
-            activity.binding.progressInBelvoLia.visibility = View.GONE
+            activity.binding.progressBar.visibility = View.GONE
             val alertDialogBuilder = AlertDialog.Builder(ContextThemeWrapper(activity, R.style.AlertDialogCustom))
             alertDialogBuilder.setTitle("")
             // The dialog can't be cancelled, so OK is the only way out, and OK always restarts

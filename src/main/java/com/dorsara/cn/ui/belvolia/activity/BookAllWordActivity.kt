@@ -87,7 +87,7 @@ class BookAllWordActivity : MainActivity() {
                     // again on the next entry.
                     if (verticalOffset == 0) {
                         isMidate = false
-                        binding.headerBar.binding.headerLayout.setBackgroundColor(Color.TRANSPARENT)   //改变为透明
+                        binding.headerBar.binding.constraintLayout.setBackgroundColor(Color.TRANSPARENT)   //改变为透明
                         binding.headerBar.setTitleColor(Color.TRANSPARENT)
                         binding.headerBar.backView?.setIconTint(R.color.colorAppBackground_white, false)
                         binding.headerStep.setBackgroundColor(Color.TRANSPARENT)
@@ -95,7 +95,7 @@ class BookAllWordActivity : MainActivity() {
                         binding.frameLayout.setBackgroundResource(R.drawable.bg_left_top_27dp_white)
                     } else if (abs(verticalOffset) >= binding.appBarLayout.totalScrollRange) {
                         isMidate = false
-                        binding.headerBar.binding.headerLayout.setBackgroundColor(
+                        binding.headerBar.binding.constraintLayout.setBackgroundColor(
                             getThemeColor(
                                 this@BookAllWordActivity,
                                 R.attr.colorAppBackground
@@ -122,7 +122,7 @@ class BookAllWordActivity : MainActivity() {
                     } else {
                         if (!isMidate) {
                             isMidate = true
-                            binding.headerBar.binding.headerLayout.setBackgroundColor(
+                            binding.headerBar.binding.constraintLayout.setBackgroundColor(
                                 getThemeColor(
                                     this@BookAllWordActivity,
                                     R.attr.colorAppBackground
@@ -155,14 +155,14 @@ class BookAllWordActivity : MainActivity() {
             binding.subtitleText.text = String.format(getString(R.string.word_number), info.wc.toString())
             // Only the first cover is loaded. If there is none, the image view keeps whatever the
             // layout gives it.
-            info.requireCover(LearnBookManager.resourceRepo).firstOrNull()?.let {
+            info.requireCover(LearnBookManager.getResourceRepo()).firstOrNull()?.let {
                 Glide.with(this).load(it.url).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.coverImage)
             }
             binding.bottomLayout.setOnClickListener {
                 // A new dialog is built on every tap and kept so that onDestroy can dismiss it.
                 // Showing is skipped while the activity is finishing.
-                introDialog = BookIntroDialog.Builder(this, info).create()
+                introDialog = BookIntroDialog.BookIntroDialogBuilder(this, info).create()
                 if (!isFinishing) {
                     introDialog?.show()
                 }

@@ -61,7 +61,7 @@ class StarWordActivity : MainActivity() {
     val vm = LessonViewModel()
     val adapter: CharWordListAdapter = CharWordListAdapter(
         true,
-        isWordCn = false,
+        showStar = false,
         true
     ).apply { showCharacterTag = true }
     val lang: String = CourseManager.getCurrentCourseId()
@@ -327,7 +327,7 @@ class StarWordActivity : MainActivity() {
         binding.reviewBtn.setState(state)
     }
 
-    private fun bindDataList(progressList: List<Vocab>) {
+    private fun bindDataList(progressList: List<CharWordListAdapter.WordItem>) {
         binding.progressBar.setGone()
         // The count is the list size; 12 words put 12 into the totalnum format.
         binding.countText.text = String.format(getString(R.string.totalnum), progressList.size)

@@ -75,7 +75,7 @@ class BelvoLiaCommonSelectView(context: Context, attrs: AttributeSet?) :
             // the numbers above, the items start at 20, 263 and 506.
             currentTotalItemWidth = lp.marginStart + itemWidth + lp.marginEnd
             sbv.layoutParams = lp
-            sbv.setValueInternal(item)
+            sbv.valueInternal = item
             // A null selectValue leaves every item's state unchanged.
             selectValue?.let {
                 if (it == item) {

@@ -68,14 +68,14 @@ class BookCard(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     var itemCb: ((Book) -> Unit)? = null
 
     fun bind(highLight: Boolean, info: Book) {
-        binding.highlightBg.setVisibleOrGone(highLight)
+        binding.firstRoundLayout.setVisibleOrGone(highLight)
         binding.priceText.text = info.title
-        binding.totalWords.text = context.getString(R.string.collection_words)
+        binding.titleText.text = context.getString(R.string.collection_words)
             .format(info.wc.toString())
 
 
         // Only the first cover is loaded; with no cover the image view is not touched.
-        info.requireCover(LearnBookManager.resourceRepo)
+        info.requireCover(LearnBookManager.getResourceRepo())
             .firstOrNull()?.let { cover ->
                 com.bumptech.glide.Glide.with(context)
                     .load(cover.url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -92,18 +92,18 @@ class BookCard(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             // progress, so the progress bar's max is never set to zero.
             if (keys.isEmpty() || intersect.isEmpty()) {
                 binding.progressBar.setGone()
-                binding.learnedLayout.setGone()
-                binding.totalWords.visible()
+                binding.linearLayout.setGone()
+                binding.titleText.visible()
 
                 // Replaces the collection_words text set above.
-                binding.totalWords.text = context.getString(R.string.word_number)
+                binding.titleText.text = context.getString(R.string.word_number)
                     .format(info.wc.toString())
             } else {
                 binding.progressBar.visible()
                 binding.progressBar.max = keys.size
                 binding.progressBar.progress = intersect.size
-                binding.learnedLayout.visible()
-                binding.totalWords.setGone()
+                binding.linearLayout.visible()
+                binding.titleText.setGone()
 
                 // For example, "12/40": 12 of the book's 40 words are in SRS groups.
                 binding.subtitleText.text = "${intersect.size}/${keys.size}"
@@ -113,7 +113,7 @@ class BookCard(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         // VIP 用户不需要展示 pro 标签
         val pro = info.pro > 0
         // Premium users never see the pro icon, even on pro books.
-        binding.vipIcon.setVisibleOrGone(
+        binding.badgeImage.setVisibleOrGone(
             if (AuthChecker.isBasePremiumActive()) false else pro
         )
         binding.divider.setOnClickListener { v ->

@@ -132,7 +132,7 @@ class ComicListActivity : MainActivity() {
 
             adapter = ComicListAdapter(this, viewModel.getPremiumLevel())
             adapter.setLessons(lessons)
-            adapter.setCb { _, lesson, isUnlock ->  
+            adapter.cb = { _, lesson, isUnlock ->  
                 if (isUnlock){
                     // In a guest session with stored auth info, the lesson is not requested when
                     // the expiry check handles it.
@@ -167,7 +167,7 @@ class ComicListActivity : MainActivity() {
         super.onResume()
         // Resetting the premium level and lessons on every resume keeps lock states in step with
         // any change made while this screen was hidden.
-        adapter.setPremiumLevel(viewModel.getPremiumLevel())
+        adapter.premiumLevel = viewModel.getPremiumLevel()
         adapter.setLessons(lessons)
     }
 

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
-import app.course.lesson2.SpecialKanaLesson
+import app.kana.lesson.SpecialKanaLesson
 import app.course.lesson2.LessonRecord
 import app.databinding.SpecialKanaLessonBinding
 import ai.review.mission.UserDataRepository
@@ -120,7 +120,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
         kanaLessonBinding.lifecycleOwner = this
         courseId = intent.getStringExtra("key_course_id") ?: CourseManager.currentCourseId
         intent.getStringExtra("key_question_model")?.let { json ->
-            LessonCache.instance.loadSpKana(courseId, json)?.let {
+            LessonCache.loadSpKana(courseId, json)?.let {
                 questionModel = it
             }
         }
@@ -220,16 +220,16 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
     private fun submitLearnRecord(finished: Boolean = false) {
         lessonId?.let {
             val record =
-                app.common.core.data.model.record.SpecialKanaLesson()
+                app.course.lesson2.SpecialKanaLesson()
             record.apply {
                 // For courseId "c1" this gives "c1/special_letter_lesson".
                 type = "${courseId}/special_letter_lesson"
                 lid = it
                 state = if (finished) 1 else 0
-                start_time = lifeTimer.startAt
+                start_time = lifeTimer.getStartAt()
                 // Synced milliseconds are converted to seconds.
-                end_time = DeviceInfo.syncedTimeMillis / 1000
-                duration = lifeTimer.duration
+                end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+                duration = lifeTimer.getDuration()
                 info = LessonRecord.LessonInfo().apply {
                     // A value of 1 marks a repeat of a lesson that was already completed.
                     re = if (progress == 1) 1 else 0
@@ -249,7 +249,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
             // this call.
             GlobalScope.launch {
                 val task = SessionTask(
-                    json = JsonHelper.toJson2(record)
+                    info = JsonHelper.toJson2(record)
                 )
                 // the response is ignored
                 task.getCode { }
@@ -262,7 +262,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
      */
     private val lifeTimer = LifeCycleTimer().apply {
         destroyedBehavior = {
-            UserDataRepository().addLearnTime(courseId, duration)
+            UserDataRepository().addLearnTime(courseId, getDuration())
         }
     }
 }

@@ -18,12 +18,13 @@ import app.ui.decor.HeaderDecoration
 import app.ui.decor.SpacingDecoration
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import app.kana.Kana
+import app.kana.lesson.Kana
+import com.dorsara.cn.ui.common.LessonPassActivity
 
 class TalraRiaFinishActivity : MainActivity() {
 
     private fun onContinueClick(state:LessonFinishState, view : View) {
-            LessonRouter.navigateAfterFinish(state)
+            LessonRouter.startLessonPassActivity(state, LessonPassActivity.MODE_LESSON)
         // Navigation is started before this activity is finished.
         ActivityStack.finishActivities(TalraRiaFinishActivity::class.java)
 

@@ -318,7 +318,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
     }
 
     private fun createTextView(text: String): TextView {
-        return createTextView(this).apply {
+        return this.createTextView().apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -405,7 +405,7 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
     }
 
     private fun createTitleView(title: String, isFirst: Boolean): TextView {
-        return createTextView(this).apply {
+        return this.createTextView().apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

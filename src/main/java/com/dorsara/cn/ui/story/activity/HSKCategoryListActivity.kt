@@ -16,7 +16,7 @@ import app.reading.repository.HskReadingRepository
 import app.databinding.HskCategoryListBinding
 import app.course.lesson.Badge
 import app.reading.view.LevelFilterDialog
-import com.dorsara.cn.ui.story.adapters.HSKHorCardAdapter
+import app.lesson.adapter2.LessonCardAdapter
 import app.hsk.reading.HskReadingViewModel
 import app.util.ActivityStack
 import app.util.HskReadingUtils
@@ -36,20 +36,20 @@ class HSKCategoryListActivity : MainActivity() {
         // A missing extra is passed on as an empty payload; an unknown category ends the screen
         // below.
         val payload = intent.getStringExtra("intent_payload") ?: ""
-        category = HskReadingRepository().getCategory(payload = payload)
+        category = HskReadingRepository().getCategory(cid = payload)
         if (category == null) {
             showErrorToast(R.string.err_and_try)
             ActivityStack.finishActivities(HSKCategoryListActivity::class.java)
             return
         }
-        binding.filterLayout.setOnFilterClicked {
+        binding.filterLayout.onFilterClicked = {
             showLevelPicker()
         }
         binding.switchHideLearn.tintSwitch()
         // Start from the levels kept in the view model, which showLevelPicker writes back after
         // every pick.
         selectedLevels = vm.currentFilterLvs
-        binding.filterLayout.setSelectedLevels(selectedLevels)
+        binding.filterLayout.showLevelTags(selectedLevels)
         category?.let { category ->
             binding.header.run {
                 backImageResId = R.drawable.ic_arrow_in_item_left
@@ -59,7 +59,7 @@ class HSKCategoryListActivity : MainActivity() {
             binding.rvList.layoutManager = LinearLayoutManager(this)
             binding.rvList.addItemDecoration(HeaderDecoration(15.dpIntToPx()))
             binding.rvList.addItemDecoration(SpacingDecoration(15.dpIntToPx()))
-            binding.rvList.adapter = HSKHorCardAdapter().apply {
+            binding.rvList.adapter = LessonCardAdapter().apply {
                 clickCb = { lesson -> HskReadingUtils.openReading(this@HSKCategoryListActivity, lesson) }
             }
             binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -97,7 +97,7 @@ class HSKCategoryListActivity : MainActivity() {
             // back-to-top, since there is nothing to scroll.
             vm.lessonListPublisher.observe(this) { lessons ->
                 binding.progress.setGone()
-                val lessonAdapter = binding.rvList.adapter as HSKHorCardAdapter
+                val lessonAdapter = binding.rvList.adapter as LessonCardAdapter
                 lessonAdapter.updateLessons(lessons)
                 binding.rvList.setVisibleOrGone(lessons.isNotEmpty())
                 binding.emptyView.setVisibleOrGone(lessons.isEmpty())
@@ -125,7 +125,7 @@ class HSKCategoryListActivity : MainActivity() {
         // [1, 3].
         levelDialog = LevelFilterDialog.Builder(this).build(HskReadingUtils.getLevels(), selectedLevels) { levels ->
             selectedLevels = levels.sorted()
-            binding.filterLayout.setSelectedLevels(selectedLevels)
+            binding.filterLayout.showLevelTags(selectedLevels)
             vm.currentFilterLvs = selectedLevels
             category?.let { category ->
                 vm.refreshCategoryLessons(hideLearned, category.id, levels)
@@ -141,7 +141,7 @@ class HSKCategoryListActivity : MainActivity() {
     override fun onResume() {
         super.onResume()
         // Rebind the cards on return to this screen without reloading the list.
-        val lessonAdapter = binding.rvList.adapter as HSKHorCardAdapter
+        val lessonAdapter = binding.rvList.adapter as LessonCardAdapter
         lessonAdapter.notifyDataSetChanged()
     }
 }

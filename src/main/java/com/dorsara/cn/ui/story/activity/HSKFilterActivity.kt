@@ -33,7 +33,7 @@ class HSKFilterActivity : MainActivity() {
         // The listener is attached after refreshUI set the initial state, so that first assignment
         // does not write the setting back.
         binding.switchSound.setOnCheckedChangeListener { v, isChecked ->
-            UserSettings.instance.setHskFilterOn(isOn = isChecked)
+            UserSettings.instance.setHskFilterOn(on = isChecked)
             refreshUI()
         }
 
@@ -45,7 +45,7 @@ class HSKFilterActivity : MainActivity() {
             // Seed the selection from the stored filters so the rows open with their saved state.
             nowSelect.addAll(HskReadingUtils.getHSKUnderlineFilters())
             allLevel.forEach { lv ->
-                val labelName = HskReadingUtils.formatLevelLabel(lv.toString())
+                val labelName = HskReadingUtils.levelLabelForFilter(lv.toString())
                 val sel = nowSelect.contains(lv)
                 val child = HSKUnderlienFilter(this@HSKFilterActivity)
                 child.bindWithIndex(lv, labelName, sel) { lv, isSel ->

@@ -31,7 +31,7 @@ class HSKHistoryActivity : MainActivity() {
             clickCb = { SrsStore.openReading(this@HSKHistoryActivity, it) }
             // History is read once here; onResume only redraws these rows and never reloads the
             // list, so readings opened later appear only after the screen is recreated.
-            updateLessons(HskReadingRepository().getInfos(histories = HskDataRepository().getAllHSKReadingHistory()))
+            updateLessons(HskReadingRepository().getInfos(ids = HskDataRepository().getAllHSKReadingHistory()))
         }
         // Adds 69dp of space below the last card.
         binding.recyclerView.addItemDecoration(FooterDecoration(dpIntToPx(69)))

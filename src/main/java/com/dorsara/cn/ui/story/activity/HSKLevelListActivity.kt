@@ -11,7 +11,7 @@ import app.databinding.ActivityHskListBinding
 import app.hsk.reading.HskReadingViewModel
 import app.lesson.adapter2.LessonCardAdapter
 import app.reading.view.CategoryFilterDialog
-import app.shared.core.model.reading.lesson.ReadingInfo
+import app.course.lesson.LessonInfo
 import app.ui.decor.HeaderDecoration
 import app.ui.decor.SpacingDecoration
 import app.ui.util.dpIntToPx
@@ -42,13 +42,13 @@ class HSKLevelListActivity : MainActivity() {
         // With no "intent_payload" extra, the screen opens on level 5.
         level = intent.getIntExtra("intent_payload", 5)
         binding.header.setTitle(SrsStore.levelLabel(level))
-        binding.filter.setOnFilterClicked {
+        binding.filter.onFilterClicked = {
             showFilterDialog()
         }
         // The filter comes from the view model, so the chosen categories persist as long as the
         // view model does and are not reset to empty on each onCreate.
         selectedCategories = vm.currentFilterCategories
-        binding.filter.updateSelected(selectedCategories)
+        binding.filter.showCategoryTags(selectedCategories)
         binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(this.javaClass)
         }
@@ -116,7 +116,7 @@ class HSKLevelListActivity : MainActivity() {
         this.toastMessage(res)
     }
 
-    private fun showLessons(list: List<ReadingInfo>) {
+    private fun showLessons(list: List<LessonInfo>) {
         // The progress view is hidden whenever a result arrives, even if no false progress value
         // was sent.
         binding.progress.setGone()
@@ -136,10 +136,10 @@ class HSKLevelListActivity : MainActivity() {
     }
 
     fun showFilterDialog() {
-        filterDialog = CategoryFilterDialog.Builder(this).build(SrsStore.getAllCategoryIds(), selectedChildIds = selectedCategories) {
+        filterDialog = CategoryFilterDialog.Builder(this).build(SrsStore.getAllCategoryIds(), selectCids = selectedCategories) {
             // Stored sorted, so the filter view and the view model get the same order.
             selectedCategories = it.sorted()
-            binding.filter.updateSelected(selectedCategories)
+            binding.filter.showCategoryTags(selectedCategories)
             vm.currentFilterCategories = selectedCategories
             vm.refreshLevelLessons(hideLearned, level, it)
         }

@@ -59,6 +59,7 @@ import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.StateLabelText
 import com.dorsara.cn.widget.WordLayout
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class HSKResourceWordDetailActivity : MainActivity() {
@@ -144,7 +145,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
      */
     private fun onBubbleData(it: WordSegment) {
         if (!it.isDismissed()) {
-            showWordHint(it.word)
+            playWord(it.word)
         } else {
             return
         }
@@ -152,7 +153,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
         // On close, the segment is flagged and pushed back through bubbleData so every observer
         // sees it as dismissed.
         BubblePopup.showBubble(this, it.view, view) {
-            it.dismiss = true
+            it.setDismiss(true)
             BubblePopup.bubbleData.value = it
         }
     }
@@ -250,7 +251,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
         if (TextUtils.isEmpty(id)) {
             return
         }
-        val uid = HskReadingUtils.normalizeUid(id)
+        val uid = HskReadingUtils.getParentUid(id)
         // Cached lesson info opens at once; otherwise the info is fetched first with a progress
         // bar shown.
         if (lessonRepo.isLessonInfoExist(id = uid)) {
@@ -302,12 +303,12 @@ class HSKResourceWordDetailActivity : MainActivity() {
         // A level tag is added only when both a level and its display name exist; Color.parseColor
         // throws on a malformed colour string.
         kpword.toWordLevel()?.let { level ->
-            KpLabelViews.instance.wordLevelText(kpword)?.let { levelName ->
+            KpLabelViews.wordLevelText(kpword)?.let { levelName ->
                 kpbinding.powerFlowLayout.addView(
-                    KpLabelViews.instance.createTagView(
+                    KpLabelViews.createTagView(
                         this,
                         levelName,
-                        rounded = true,
+                        customTextColor = true,
                         textColor = Color.parseColor(level.labelColor.textColor),
                         bgColor = Color.parseColor(level.labelColor.textBg),
                     )
@@ -315,7 +316,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
             }
         }
         kpword.getPos2().forEach { pos ->
-            kpbinding.powerFlowLayout.addView(PosLabelViews.instance.createPosSpanView(this, courseId = courseId, pos = pos, rounded = true))
+            kpbinding.powerFlowLayout.addView(PosLabelViews.createPosSpanView(this, couseId = courseId, pos = pos))
         }
         // This record is looked up by the word's own uid and supplies the related sentence shown
         // below.
@@ -371,7 +372,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
                     layout.bindModel(
                         createWordComponent(
                             word, false, R.attr.colorThemeText, R.attr.colorThemeText,
-                            showType = 1,
+                            componentType = 1,
                         ),
                         bindTranslation = true,
                     )
@@ -379,7 +380,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
                     layout.bindModel(
                         createWordComponent(
                             word,
-                            showType = 1,
+                            componentType = 1,
                         ),
                         bindTranslation = true,
                     )
@@ -433,7 +434,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
     // Downloads the word when it is not stored locally yet
     fun loadWordFromServer() {
         // The download runs on the IO scope so the main thread is not blocked.
-        ioScope.async {
+        activityScope().async(Dispatchers.IO) {
             val loader = ReadingKpDownloader(key, listOf(kpid), null)
             loader.startDownload {
                 // The callback's flag reports download success; even then the word is reread and

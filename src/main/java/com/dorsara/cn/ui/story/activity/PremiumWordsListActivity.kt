@@ -80,7 +80,7 @@ class PremiumWordsListActivity: MainActivity() {
         }
     }
 
-    private fun onDataLoaded(kpIds: List<String>) {
+    private fun onDataLoaded(kpIds: List<PremiumWordListAdapter.WordItem>) {
         binding.progressBar.setGone()
         binding.subtitleText.text = String.format(getString(R.string.totalnum), kpIds.size)
         setVisibleOrGone(binding.noWordsLayout, kpIds.isEmpty())
@@ -230,7 +230,7 @@ class PremiumWordsListActivity: MainActivity() {
         adapter.itemCb = { kpId ->
             ActivityStack.startActivityWithParams(
                 HSKResourceWordDetailActivity::class.java,
-                mapOf("key_course_id" to CourseManager.getCurrentCourseId(), "key_kp_id" to kpId)
+                mapOf("key_course_id" to CourseManager.getCurrentCourseId(), "key_kp_id" to (kpId ?: ""))
             )
         }
         binding.editBtn.setOnClickListener {

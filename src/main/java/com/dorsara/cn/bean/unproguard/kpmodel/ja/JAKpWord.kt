@@ -243,6 +243,6 @@ class JAKpWord : ConvertibleItem {
      * Resources are looked up from romaji, so romaji must be set before this is called.
      */
     override fun requireResource(repo: ResourceConfig): Set<RemoteFile> {
-        return repo.resolveResources(romaji)
+        return repo.createWordItems(romaji)
     }
 }

@@ -139,7 +139,7 @@ class KOKpWord : ConvertibleItem {
 
     override fun requireResource(repo: ResourceConfig): Set<RemoteFile> {
         // Resources come from roman alone; this throws if roman was never decoded.
-        return repo.requireTextResources(roman)
+        return repo.createWordItems(roman)
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.course.model.LessonItem
-import app.main.core.data.source.resource.getResourceFiles
 import app.databinding.LayoutComicCardViewBinding
 import ai.review.mission.UserDataRepository
 import app.ui.util.setGone
