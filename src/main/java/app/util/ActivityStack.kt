@@ -299,7 +299,7 @@ object ActivityStack {
         // Each entry goes through putExtras as a single pair, so every value type used by callers
         // must be one that putExtras accepts.
         params.entries.forEach {
-            putExtras(intent,it.key to it.value)
+            intent.putExtras(it.key to it.value)
         }
         activity.startActivity(intent)
         // overridePendingTransition applies to the transition just requested, so it has to follow

@@ -17,12 +17,12 @@ object BetSlotMapper:(WordItem)->WordLabelSpec {
             is JapaneseWord->{
                 val wordLayout = WordLayouts.createWordItem(params as WordItem)
                 val size = dpIntToPx(32)
-                WordLabelSpec(margins, width = size, height = size,root = wordLayout, data = params)
+                WordLabelSpec(margins, minWidth = size, minHeight = size, wordLabelConfig = wordLayout, word = params)
             }
             is Word->{
-                val wordLayout = WordLayouts.createWordItem(params as WordItem, isWordType = true)
+                val wordLayout = WordLayouts.createWordItem(params as WordItem)
                 val size = dpIntToPx(32)
-                WordLabelSpec(margins, width = size, height = size,root = wordLayout, data = params)
+                WordLabelSpec(margins, minWidth = size, minHeight = size, wordLabelConfig = wordLayout, word = params)
             }
             else->throw Exception("not our type")
         }

@@ -11,6 +11,6 @@ object DefaultSlotMapper:(String)->WordLabelSpec {
         val margins= listOf(dpIntToPx(2), 0, dpIntToPx(2), 0)
         val wordLayout = WordLayouts.createTextLayout(text)
         val size = dpIntToPx(54)
-        return WordLabelSpec(margins, width = size, height = size, root = wordLayout)
+        return WordLabelSpec(margins, minWidth = size, minHeight = size, wordLabelConfig = wordLayout)
     }
 }

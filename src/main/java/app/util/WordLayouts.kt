@@ -27,12 +27,12 @@ var getZHText: (String, String) -> String = { text, _ -> text }
 
 // 将词转成 WordLabelSpec
 val convert2WordLayoutViewModel: (WordItem) -> WordLabelSpec = { word ->
-    WordLabelSpec(createWordItem(word))
+    WordLabelSpec(listOf(dpIntToPx(2), 0, dpIntToPx(2), 0), dpIntToPx(54), dpIntToPx(54), createWordItem(word))
 }
 
 // 将一段文字转成 WordLabelSpec
 val simpleTextConvert2WordLayoutViewModel: (String) -> WordLabelSpec = { text ->
-    WordLabelSpec(createTextItem(text))
+    WordLabelSpec(listOf(dpIntToPx(2), 0, dpIntToPx(2), 0), dpIntToPx(54), dpIntToPx(54), createTextItem(text))
 }
 
 /**

@@ -101,7 +101,7 @@ class ClozeQuestion<T : WordItem> : PanelModel(), ResourceProvider {
                             val opt = ArrayList<T>()
                             `in`.beginArray()
                             while (`in`.hasNext()) {
-                                opt.add(readValue(reader = `in`))
+                                opt.add(readValue(`in`))
                             }
                             `in`.endArray()
                             options.add(opt)

@@ -36,7 +36,7 @@ class ComicLesson<T : WordItem> : Serializable {
                 setLenient()
             }.create()
             val rs = gson.fromJson<ComicLesson<T>>(json, PanelListType().type)
-            val subRepo = ComicMessageObserver.comicSubRepo
+            val subRepo = ComicMessageObserver.getComicSubRepo()
             // Panel resources first, then cover and ending picture, without duplicates
             val sets = LinkedHashSet<RemoteFile>()
             rs.panels.forEach {
@@ -44,8 +44,8 @@ class ComicLesson<T : WordItem> : Serializable {
             }
             // Cover and ending come from the comic sub-repository; if a panel already listed the
             // same file, it keeps its earlier place.
-            sets.add(repo.remoteFile(rs.cover, subRepo))
-            sets.add(repo.remoteFile(rs.ending.picFilename, subRepo))
+            sets.addAll(repo.createImageItems(rs.cover, subRepo))
+            sets.addAll(repo.createImageItems(rs.ending.picFilename, subRepo))
             // This overwrites any "resources" value in the JSON with the set built above, kept in
             // insertion order.
             rs.resources = sets.toList()

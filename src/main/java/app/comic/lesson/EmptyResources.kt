@@ -8,7 +8,7 @@ import app.theme.RemoteFile
 /**
  * Resource provider that always answers with an empty set, whatever the config.
  */
-class EmptyResources<T : WordItem> : ResourceProvider {
+open class EmptyResources<T : WordItem> : ResourceProvider {
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         return emptySet()
     }

@@ -19,7 +19,7 @@ class GroupModel<T : WordItem> : PanelModel(), ResourceProvider {
      * sections collapse in the set, and no options gives an empty set.
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
-        return options.flatMap { it.requireResource(repo, ComicMessageObserver.comicSubRepo) }.toSet()
+        return options.flatMap { it.requireResource(repo, ComicMessageObserver.getComicSubRepo()) }.toSet()
     }
 
     companion object {

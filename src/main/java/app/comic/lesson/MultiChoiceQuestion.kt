@@ -37,7 +37,7 @@ class MultiChoiceQuestion<T : WordItem> : PanelModel(), ResourceProvider {
                         val answer = ArrayList<T>()
                         `in`.beginArray()
                         while (`in`.hasNext()) {
-                            answer.add(readValue(reader = `in`))
+                            answer.add(readValue(`in`))
                         }
                         `in`.endArray()
                         // answer is stored as read, without matching it against options.
@@ -50,7 +50,7 @@ class MultiChoiceQuestion<T : WordItem> : PanelModel(), ResourceProvider {
                             val option = ArrayList<T>()
                             `in`.beginArray()
                             while (`in`.hasNext()) {
-                                option.add(readValue(reader = `in`))
+                                option.add(readValue(`in`))
                             }
                             `in`.endArray()
                             options.add(option)

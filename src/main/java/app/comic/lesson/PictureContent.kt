@@ -12,10 +12,10 @@ import app.comic.message.ComicMessageObserver
 class PictureContent<T : WordItem> : EmptyResources<T>() {
     var picFilename = ""
     /**
-     * Needs only the files remoteFiles resolves for picFilename in the comic sub-repository.
+     * Needs only the image files for picFilename in the comic sub-repository.
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
-        return repo.remoteFiles(picFilename, ComicMessageObserver.comicSubRepo)
+        return repo.createImageItems(picFilename, ComicMessageObserver.getComicSubRepo())
     }
 
     companion object {

@@ -22,8 +22,8 @@ class PictureSentenceQuestion<T : WordItem> : EmptyResources<T>() {
      */
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
         var resources = setOf<RemoteFile>()
-        resources += repo.remoteFiles(picFilename, ComicMessageObserver.comicSubRepo)
-        resources += sentence.requireResource(repo, ComicMessageObserver.comicSubRepo, false, false) ?: emptySet()
+        resources += repo.createImageItems(picFilename, ComicMessageObserver.getComicSubRepo())
+        resources += sentence.requireResource(repo, ComicMessageObserver.getComicSubRepo(), false, false) ?: emptySet()
         resources += question?.requireResources(repo) ?: emptySet()
         return resources
     }

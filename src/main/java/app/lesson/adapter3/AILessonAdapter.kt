@@ -166,7 +166,7 @@ class AILessonAdapter<T : WordItem>(val aiViewModel: AiLessonViewModel<T>, val o
             if (scrolling) return
             holder.binding.apply {
                 m4vm = item as M4VM<T>
-                grammarCard.bindVM(item)
+                grammarCard.bindVm(item)
                 lifecycleOwner = owner
             }
         } else if (holder is M5ViewHolder<*>) {

@@ -12,7 +12,7 @@ import app.ui.widget.PremiumProducts
 import com.dorsara.cn.R
 
 /**
- * premiumLevel is compared against each lesson's isPro() value, and it can be changed after
+ * premiumLevel is compared against each lesson's isPro value, and it can be changed after
  * construction, but rows already bound keep their old flag until they are bound again.
  */
 class ComicListAdapter(
@@ -33,16 +33,16 @@ class ComicListAdapter(
         var enabled = true
         var clickable = true
 
-        // A lesson with a null isPro() keeps clickable true; otherwise a premiumLevel below the
+        // A lesson with a null isPro keeps clickable true; otherwise a premiumLevel below the
         // lesson's value marks it not clickable.
-        lesson.isPro()?.let {
+        lesson.isPro?.let {
             if (premiumLevel < it) {
                 clickable = false
             }
         }
         holder.binding.cardView.bindLesson(lesson)
 
-        lesson.isPro()?.let {
+        lesson.isPro?.let {
             if (premiumLevel >= it && PremiumProducts.isSubscribed()) {
                 clickable = false
             }

@@ -67,7 +67,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
 
         binding.qvm = viewModel
         binding.adapter =
-            WordAdapter2(false,context = requireContext(), curSelect = viewModel.curSelect as MutableLiveData<Int>, owner = this@T1003Fragment).apply {
+            WordAdapter2<T>(false,context = requireContext(), curSelect = viewModel.curSelect as MutableLiveData<Int>, owner = this@T1003Fragment).apply {
                 resRepo = lessonActivity.resourceRepo
                 setData(viewModel.options)
             }

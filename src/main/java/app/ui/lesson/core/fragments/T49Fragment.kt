@@ -62,7 +62,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
 
         binding.qvm = viewModel
         binding.adapter =
-            WordAdapter(context = requireContext(), curSelect = viewModel.curSelect, owner = this@T49Fragment).apply {
+            WordAdapter<T>(context = requireContext(), curSelect = viewModel.curSelect, owner = this@T49Fragment).apply {
                 resRepo = lessonActivity.resourceRepo
                 audioMode = true
                 setData(viewModel.options)
@@ -75,7 +75,7 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         // When detached, all setup is skipped, including the submit listener.
         context?.let {
-            binding.subtitleText.text = FuriganaRenderer.render(viewModel.answer)
+            binding.subtitleText.text = FuriganaRenderer.textOf(viewModel.answer)
             viewModel.curSelect.observe(this) {
                 binding.adapter?.notifyDataSetChanged()
                 // The button is enabled on every change of curSelect, with no check for an empty

@@ -60,7 +60,7 @@ class BadgeUpdatedActivity : MainActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             visibility = View.INVISIBLE
-            binding.iconFrame.show()
+            binding.shareLayout.show()
             setSingleBadge(badge)
         }
         val badgeShareCard2 = BadgeShareCard(this).apply {
@@ -69,7 +69,7 @@ class BadgeUpdatedActivity : MainActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             visibility = View.INVISIBLE
-            binding.iconFrame.setGone()
+            binding.shareLayout.setGone()
             setSingleBadge(badge)
         }
         // Clears cards left by an earlier tap so repeated shares don't stack them in the
