@@ -27,7 +27,7 @@ import com.dorsara.cn.widget.DorsaRaCardView;
  */
 public abstract class AiReviewChooseBinding extends ViewDataBinding {
   @NonNull
-  public final NestedScrollView bottomScroll;
+  public final NestedScrollView aiReviewEndlessLayout;
 
   @NonNull
   public final GeneralBackground2 background;
@@ -48,7 +48,7 @@ public abstract class AiReviewChooseBinding extends ViewDataBinding {
   public final YSTextview hintText;
 
   @NonNull
-  public final DorsaRaCardView firstCard;
+  public final DorsaRaCardView wordCard;
 
   @NonNull
   public final YSTextview labelText;
@@ -66,10 +66,10 @@ public abstract class AiReviewChooseBinding extends ViewDataBinding {
   public final YSTextview countText;
 
   @NonNull
-  public final LessonDownloadProgressView downloadProgress;
+  public final LessonDownloadProgressView progress;
 
   @NonNull
-  public final YSTextview actionText;
+  public final YSTextview moreReviewOption;
 
   @NonNull
   public final ImageView playIcon;
@@ -78,19 +78,19 @@ public abstract class AiReviewChooseBinding extends ViewDataBinding {
   public final FunctionButton functionButton;
 
   @NonNull
-  public final LessonButton lessonButton;
+  public final LessonButton startBtn;
 
   @NonNull
-  public final YSTextview statusText;
+  public final YSTextview sbTiedan;
 
   @NonNull
-  public final DorsaRaCardView secondCard;
+  public final DorsaRaCardView gramamrCard;
 
   @NonNull
   public final YSTextview footerText;
 
   @NonNull
-  public final NestedScrollView contentScroll;
+  public final NestedScrollView aiReviewDailyLayout;
 
   /**
    * Parameters do not follow field declaration order: contentScroll comes second, right after
@@ -99,35 +99,35 @@ public abstract class AiReviewChooseBinding extends ViewDataBinding {
    * wrong view, so callers must keep this exact order.
    */
   public AiReviewChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollView bottomScroll, NestedScrollView contentScroll, GeneralBackground2 background,
+      NestedScrollView aiReviewEndlessLayout, NestedScrollView aiReviewDailyLayout, GeneralBackground2 background,
       YSTextview titleText, ConstraintLayout rootLayout, YSTextview subtitleText, YSTextview descText,
-      YSTextview hintText, DorsaRaCardView firstCard, YSTextview labelText, HeaderBar headerBar,
+      YSTextview hintText, DorsaRaCardView wordCard, YSTextview labelText, HeaderBar headerBar,
       ImageView iconLeft, ImageView iconRight, YSTextview countText,
-      LessonDownloadProgressView downloadProgress, YSTextview actionText, ImageView playIcon,
-      FunctionButton functionButton, LessonButton lessonButton, YSTextview statusText,
-      DorsaRaCardView secondCard, YSTextview footerText) {
+      LessonDownloadProgressView progress, YSTextview moreReviewOption, ImageView playIcon,
+      FunctionButton functionButton, LessonButton startBtn, YSTextview sbTiedan,
+      DorsaRaCardView gramamrCard, YSTextview footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomScroll = bottomScroll;
-    this.contentScroll = contentScroll;
+    this.aiReviewEndlessLayout = aiReviewEndlessLayout;
+    this.aiReviewDailyLayout = aiReviewDailyLayout;
     this.background = background;
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.subtitleText = subtitleText;
     this.descText = descText;
     this.hintText = hintText;
-    this.firstCard = firstCard;
+    this.wordCard = wordCard;
     this.labelText = labelText;
     this.headerBar = headerBar;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.countText = countText;
-    this.downloadProgress = downloadProgress;
-    this.actionText = actionText;
+    this.progress = progress;
+    this.moreReviewOption = moreReviewOption;
     this.playIcon = playIcon;
     this.functionButton = functionButton;
-    this.lessonButton = lessonButton;
-    this.statusText = statusText;
-    this.secondCard = secondCard;
+    this.startBtn = startBtn;
+    this.sbTiedan = sbTiedan;
+    this.gramamrCard = gramamrCard;
     this.footerText = footerText;
   }
 

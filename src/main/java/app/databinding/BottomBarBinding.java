@@ -175,7 +175,7 @@ public class BottomBarBinding extends Q1003Binding {
             , (com.dorsara.cn.widget.YSTextview) bindings[2]
             );
         this.lessonButton.setTag(null);
-        this.container.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);

@@ -88,7 +88,7 @@ public class CharacterQuestionBindingImpl extends KoKanaS1Binding implements app
         this.semiSquareButtonRight.setTag(null);
         this.subtitleText.setTag(null);
         this.characterText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.charInfoLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);

@@ -26,56 +26,56 @@ import com.dorsara.cn.widget.language.ja.kana.KanaCompositionFormulaView;
  */
 public abstract class FiftyToneFlashCardBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout cardFrameOne;
+  public final FrameLayout questionContainer;
 
   @NonNull
-  public final FrameLayout cardFrameTwo;
+  public final FrameLayout characterFrontContentView;
 
   @NonNull
   public final FrameLayout cardFrameThree;
 
   @NonNull
-  public final FrameLayout cardFrameFour;
+  public final FrameLayout frontContentView;
 
   /**
    * rowOne and rowThree are ConstraintLayouts while rowTwo is a LinearLayout. Go by the declared
    * type, not the name.
    */
   @NonNull
-  public final ConstraintLayout rowOne;
+  public final ConstraintLayout characterFrontLayout;
 
   @NonNull
-  public final LinearLayout rowTwo;
+  public final LinearLayout checkContainer;
 
   @NonNull
-  public final ConstraintLayout rowThree;
+  public final ConstraintLayout frontLayout;
 
   @NonNull
   public final GradientLayout gradient;
 
   @NonNull
-  public final LinearLayout rowFour;
+  public final LinearLayout remeber;
 
   /**
    * There are two NoRippleAudioButtons: audioButtonOne and audioButtonTwo.
    */
   @NonNull
-  public final NoRippleAudioButton audioButtonOne;
+  public final NoRippleAudioButton kanaSpeaker;
 
   @NonNull
-  public final LinearLayout rowFive;
+  public final LinearLayout forget;
 
   @NonNull
   public final YSTextview titleText;
 
   @NonNull
-  public final FrameLayout frameFive;
+  public final FrameLayout infoPageBtn;
 
   @NonNull
   public final ConstraintLayout constraintTwo;
 
   @NonNull
-  public final FrameLayout frameSix;
+  public final FrameLayout frontLayoutContainer;
 
   @NonNull
   public final FrameLayout frameSeven;
@@ -93,7 +93,7 @@ public abstract class FiftyToneFlashCardBinding extends ViewDataBinding {
   public final YSTextview textTwo;
 
   @NonNull
-  public final KanaCompositionFormulaView formulaView;
+  public final KanaCompositionFormulaView kanaFormula;
 
   @NonNull
   public final ConstraintLayout constraintThree;
@@ -102,13 +102,13 @@ public abstract class FiftyToneFlashCardBinding extends ViewDataBinding {
   public final YSTextview textThree;
 
   @NonNull
-  public final NoRippleAudioButton audioButtonTwo;
+  public final NoRippleAudioButton fWordAudio;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final FrameLayout frameEight;
+  public final FrameLayout backLayoutContainer;
 
   @NonNull
   public final LinearLayout rowSeven;
@@ -117,7 +117,7 @@ public abstract class FiftyToneFlashCardBinding extends ViewDataBinding {
   public final YSTextview textFour;
 
   @NonNull
-  public final CardView flashCard;
+  public final CardView revealButton;
 
   @NonNull
   public final YSTextview textFive;
@@ -135,47 +135,47 @@ public abstract class FiftyToneFlashCardBinding extends ViewDataBinding {
    * callers must match this exact order.
    */
   public FiftyToneFlashCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout cardFrameOne, FrameLayout cardFrameTwo, FrameLayout cardFrameThree,
-      FrameLayout cardFrameFour, ConstraintLayout rowOne, LinearLayout rowTwo,
-      ConstraintLayout rowThree, GradientLayout gradient, LinearLayout rowFour,
-      NoRippleAudioButton audioButtonOne, LinearLayout rowFive, YSTextview titleText,
-      FrameLayout frameFive, ConstraintLayout constraintTwo, FrameLayout frameSix,
+      FrameLayout questionContainer, FrameLayout characterFrontContentView, FrameLayout cardFrameThree,
+      FrameLayout frontContentView, ConstraintLayout characterFrontLayout, LinearLayout checkContainer,
+      ConstraintLayout frontLayout, GradientLayout gradient, LinearLayout remeber,
+      NoRippleAudioButton kanaSpeaker, LinearLayout forget, YSTextview titleText,
+      FrameLayout infoPageBtn, ConstraintLayout constraintTwo, FrameLayout frontLayoutContainer,
       FrameLayout frameSeven, HeaderBar header, LinearLayout rowSix, YSTextview textOne,
-      YSTextview textTwo, KanaCompositionFormulaView formulaView,
-      ConstraintLayout constraintThree, YSTextview textThree, NoRippleAudioButton audioButtonTwo,
-      View divider, FrameLayout frameEight, LinearLayout rowSeven, YSTextview textFour,
-      CardView flashCard, YSTextview textFive, ImageView icon, FrameLayout frameNine) {
+      YSTextview textTwo, KanaCompositionFormulaView kanaFormula,
+      ConstraintLayout constraintThree, YSTextview textThree, NoRippleAudioButton fWordAudio,
+      View divider, FrameLayout backLayoutContainer, LinearLayout rowSeven, YSTextview textFour,
+      CardView revealButton, YSTextview textFive, ImageView icon, FrameLayout frameNine) {
     // The base class is built first, then each field is assigned once and stays final.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardFrameOne = cardFrameOne;
-    this.cardFrameTwo = cardFrameTwo;
+    this.questionContainer = questionContainer;
+    this.characterFrontContentView = characterFrontContentView;
     this.cardFrameThree = cardFrameThree;
-    this.cardFrameFour = cardFrameFour;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
+    this.frontContentView = frontContentView;
+    this.characterFrontLayout = characterFrontLayout;
+    this.checkContainer = checkContainer;
+    this.frontLayout = frontLayout;
     this.gradient = gradient;
-    this.rowFour = rowFour;
-    this.audioButtonOne = audioButtonOne;
-    this.rowFive = rowFive;
+    this.remeber = remeber;
+    this.kanaSpeaker = kanaSpeaker;
+    this.forget = forget;
     this.titleText = titleText;
-    this.frameFive = frameFive;
+    this.infoPageBtn = infoPageBtn;
     this.constraintTwo = constraintTwo;
-    this.frameSix = frameSix;
+    this.frontLayoutContainer = frontLayoutContainer;
     this.frameSeven = frameSeven;
     this.header = header;
     this.rowSix = rowSix;
     this.textOne = textOne;
     this.textTwo = textTwo;
-    this.formulaView = formulaView;
+    this.kanaFormula = kanaFormula;
     this.constraintThree = constraintThree;
     this.textThree = textThree;
-    this.audioButtonTwo = audioButtonTwo;
+    this.fWordAudio = fWordAudio;
     this.divider = divider;
-    this.frameEight = frameEight;
+    this.backLayoutContainer = backLayoutContainer;
     this.rowSeven = rowSeven;
     this.textFour = textFour;
-    this.flashCard = flashCard;
+    this.revealButton = revealButton;
     this.textFive = textFive;
     this.icon = icon;
     this.frameNine = frameNine;

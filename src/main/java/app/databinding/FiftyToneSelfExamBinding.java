@@ -22,28 +22,28 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class FiftyToneSelfExamBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview character;
 
   @NonNull
   public final LessonDownloadProgressView downloadProgress;
 
   @NonNull
-  public final HeaderBar headerBar;
+  public final HeaderBar header;
 
   @NonNull
   public final LinearLayout hiraGroup;
 
   @NonNull
-  public final YSTextview questionText;
+  public final YSTextview hiragana;
 
   @NonNull
   public final LinearLayout kanaGroup;
 
   @NonNull
-  public final YSTextview scoreText;
+  public final YSTextview katakana;
 
   @NonNull
-  public final YSTextview timeText;
+  public final YSTextview listening;
 
   @NonNull
   public final LessonButton start;
@@ -53,18 +53,18 @@ public abstract class FiftyToneSelfExamBinding extends ViewDataBinding {
    * swapped argument still compiles but fills the wrong field.
    */
   public FiftyToneSelfExamBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, LessonDownloadProgressView downloadProgress, HeaderBar headerBar,
-      LinearLayout hiraGroup, YSTextview questionText, LinearLayout kanaGroup,
-      YSTextview scoreText, YSTextview timeText, LessonButton start) {
+      YSTextview character, LessonDownloadProgressView downloadProgress, HeaderBar header,
+      LinearLayout hiraGroup, YSTextview hiragana, LinearLayout kanaGroup,
+      YSTextview katakana, YSTextview listening, LessonButton start) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.character = character;
     this.downloadProgress = downloadProgress;
-    this.headerBar = headerBar;
+    this.header = header;
     this.hiraGroup = hiraGroup;
-    this.questionText = questionText;
+    this.hiragana = hiragana;
     this.kanaGroup = kanaGroup;
-    this.scoreText = scoreText;
-    this.timeText = timeText;
+    this.katakana = katakana;
+    this.listening = listening;
     this.start = start;
   }
 

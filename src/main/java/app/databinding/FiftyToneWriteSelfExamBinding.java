@@ -32,7 +32,7 @@ public abstract class FiftyToneWriteSelfExamBinding extends ViewDataBinding {
   public final HeaderBar header;
 
   @NonNull
-  public final YSTextview titleText;
+  public final YSTextview hint;
 
   @NonNull
   public final KanaWritingCard cardFirst;
@@ -41,7 +41,7 @@ public abstract class FiftyToneWriteSelfExamBinding extends ViewDataBinding {
   public final KanaWritingCard cardSecond;
 
   @NonNull
-  public final LinearLayout buttonContainer;
+  public final LinearLayout selectBtn;
 
   @NonNull
   public final YSTextview submitText;
@@ -52,16 +52,16 @@ public abstract class FiftyToneWriteSelfExamBinding extends ViewDataBinding {
    */
   public FiftyToneWriteSelfExamBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView imageView, RCRelativeLayout container,
-      HeaderBar header, YSTextview titleText, KanaWritingCard cardFirst,
-      KanaWritingCard cardSecond, LinearLayout buttonContainer, YSTextview submitText) {
+      HeaderBar header, YSTextview hint, KanaWritingCard cardFirst,
+      KanaWritingCard cardSecond, LinearLayout selectBtn, YSTextview submitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.container = container;
     this.header = header;
-    this.titleText = titleText;
+    this.hint = hint;
     this.cardFirst = cardFirst;
     this.cardSecond = cardSecond;
-    this.buttonContainer = buttonContainer;
+    this.selectBtn = selectBtn;
     this.submitText = submitText;
   }
 

@@ -60,9 +60,6 @@ public abstract class FragmentQ1004Binding extends ViewDataBinding {
   @NonNull
   public final YSTextview trans;
 
-  @NonNull
-  public final android.widget.ImageButton grammarButton;
-
   /**
    * This field is public and bindable. getQvm returns it as it stands, so it is null until setQvm
    * has run.
@@ -80,7 +77,7 @@ public abstract class FragmentQ1004Binding extends ViewDataBinding {
       LinearLayout inputContainer, InputViewInLabelQuestion inputView,
       CoreMutilpleJointWordsInputView jointView,
       RelativeLayout main, NestedScrollView scrollView, View step,
-      View step2, YSTextview title, YSTextview trans, android.widget.ImageButton grammarButton) {
+      View step2, YSTextview title, YSTextview trans) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.gradientLayout = gradientLayout;
@@ -93,7 +90,6 @@ public abstract class FragmentQ1004Binding extends ViewDataBinding {
     this.step2 = step2;
     this.title = title;
     this.trans = trans;
-    this.grammarButton = grammarButton;
   }
 
   public abstract void setQvm(@Nullable FillBlankViewModel3 qvm);

@@ -32,7 +32,7 @@ public abstract class FragmentQ49Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final YSTextview titleText;
@@ -57,13 +57,13 @@ public abstract class FragmentQ49Binding extends ViewDataBinding {
   public WordQuestionViewModel qvm;
 
   public FragmentQ49Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout containerLayout,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       YSTextview titleText, RecyclerView recyclerView, NestedScrollView scrollView,
       YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.containerLayout = containerLayout;
+    this.main = main;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

@@ -41,7 +41,7 @@ public abstract class FragmentQ50aBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final YSTextview textView;
+  public final YSTextview titleView;
 
   /**
    * Public so the implementing subclass can read it. Change it through setQvm, because a direct
@@ -53,14 +53,14 @@ public abstract class FragmentQ50aBinding extends ViewDataBinding {
   public FragmentQ50aBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton lessonButton, GradientLayout gradientLayout,
       CoreMutilpleJointWordsInputView jointWordsInputView, RelativeLayout main,
-      NestedScrollView scrollView, YSTextview textView) {
+      NestedScrollView scrollView, YSTextview titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
     this.jointWordsInputView = jointWordsInputView;
     this.main = main;
     this.scrollView = scrollView;
-    this.textView = textView;
+    this.titleView = titleView;
   }
 
   /**

@@ -33,7 +33,7 @@ public abstract class FragmentQ8Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final YSTextview ysTextView;
@@ -60,7 +60,7 @@ public abstract class FragmentQ8Binding extends ViewDataBinding {
   public QuestionViewModel2 qvm;
 
   public FragmentQ8Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout relativeLayout,
+      LessonButton lessonButton, GradientLayout gradientLayout, RelativeLayout main,
       YSTextview ysTextView, RecyclerView recyclerView, NestedScrollView scrollView,
       YSTextview ysTextViewSecondary) {
     // The base constructor comes first. The seven view stores after it are independent of one
@@ -68,7 +68,7 @@ public abstract class FragmentQ8Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.lessonButton = lessonButton;
     this.gradientLayout = gradientLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = main;
     this.ysTextView = ysTextView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;

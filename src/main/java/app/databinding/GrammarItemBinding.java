@@ -30,25 +30,25 @@ public abstract class GrammarItemBinding extends ViewDataBinding {
   public final ImageButton collect;
 
   @NonNull
-  public final ImageButton rightButton;
+  public final ImageButton collect1;
 
   @NonNull
   public final RelativeLayout leftLayout;
 
   @NonNull
-  public final RelativeLayout rightLayout;
+  public final RelativeLayout contentContainer1;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageButton playButton;
+  public final ImageButton delete;
 
   @NonNull
-  public final ImageButton stopButton;
+  public final ImageButton delete1;
 
   @NonNull
-  public final YSTextview meaningText;
+  public final YSTextview grammarTitle;
 
   @NonNull
   public final YSTextview romajiText;
@@ -63,10 +63,10 @@ public abstract class GrammarItemBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final MasteryLabel firstLabel;
+  public final MasteryLabel masteryLabel;
 
   @NonNull
-  public final MasteryLabel secondLabel;
+  public final MasteryLabel masteryLabel1;
 
   @NonNull
   public final LinearLayout footer;
@@ -76,27 +76,27 @@ public abstract class GrammarItemBinding extends ViewDataBinding {
    * subclass call.
    */
   public GrammarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, ImageButton collect, ImageButton rightButton,
-      RelativeLayout leftLayout, RelativeLayout rightLayout, ConstraintLayout contentLayout,
-      ImageButton playButton, ImageButton stopButton, YSTextview meaningText, YSTextview romajiText,
-      LinearLayout firstRow, LinearLayout secondRow, FrameLayout container, MasteryLabel firstLabel,
-      MasteryLabel secondLabel, LinearLayout footer) {
+      YSTextview titleText, ImageButton collect, ImageButton collect1,
+      RelativeLayout leftLayout, RelativeLayout contentContainer1, ConstraintLayout contentLayout,
+      ImageButton delete, ImageButton delete1, YSTextview grammarTitle, YSTextview romajiText,
+      LinearLayout firstRow, LinearLayout secondRow, FrameLayout container, MasteryLabel masteryLabel,
+      MasteryLabel masteryLabel1, LinearLayout footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.collect = collect;
-    this.rightButton = rightButton;
+    this.collect1 = collect1;
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.contentContainer1 = contentContainer1;
     this.contentLayout = contentLayout;
-    this.playButton = playButton;
-    this.stopButton = stopButton;
-    this.meaningText = meaningText;
+    this.delete = delete;
+    this.delete1 = delete1;
+    this.grammarTitle = grammarTitle;
     this.romajiText = romajiText;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.container = container;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.masteryLabel = masteryLabel;
+    this.masteryLabel1 = masteryLabel1;
     this.footer = footer;
   }
 

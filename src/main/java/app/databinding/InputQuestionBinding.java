@@ -52,14 +52,13 @@ public class InputQuestionBinding extends FragmentQ1004Binding {
     sViewsWithIds.put(R.id.gradient, 9);
     sViewsWithIds.put(R.id.button, 10);
     sViewsWithIds.put(R.id.main, 11);
-    sViewsWithIds.put(com.dorsara.cn.R.id.grammar_button, 12);
   }
 
   public InputQuestionBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // There are 12 slots: slot 0 is the root FrameLayout, and slots 1 to 11 come from
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private InputQuestionBinding(final DataBindingComponent bindingComponent, final View root,
@@ -78,7 +77,6 @@ public class InputQuestionBinding extends FragmentQ1004Binding {
         , (View) bindings[3]
         , (YSTextview) bindings[4]
         , (YSTextview) bindings[7]
-            , (android.widget.ImageButton) bindings[12]
             );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -22,7 +22,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class ItemCoinItemCardBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout coinLayout;
 
   @NonNull
   public final YSTextview titleText;
@@ -44,10 +44,10 @@ public abstract class ItemCoinItemCardBinding extends ViewDataBinding {
    * other's place.
    */
   public ItemCoinItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, YSTextview titleText, FrameLayout imageFrame,
+      LinearLayout coinLayout, YSTextview titleText, FrameLayout imageFrame,
       ItemEquipmentTag itemEquipmentTag, CoinItemView coinItemView, YSTextview priceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.coinLayout = coinLayout;
     this.titleText = titleText;
     this.imageFrame = imageFrame;
     this.itemEquipmentTag = itemEquipmentTag;

@@ -22,10 +22,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KanaNomonicsBinding extends ViewDataBinding {
   @NonNull
-  public final CharacterView characterView;
+  public final CharacterView charView;
 
   @NonNull
-  public final CharacterGrid characterGrid;
+  public final CharacterGrid grid;
 
   @NonNull
   public final ConstraintLayout leftLayout;
@@ -40,12 +40,12 @@ public abstract class KanaNomonicsBinding extends ViewDataBinding {
   public final YSTextview titleText;
 
   public KanaNomonicsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CharacterView characterView, YSTextview titleText, CharacterGrid characterGrid,
+      CharacterView charView, YSTextview titleText, CharacterGrid grid,
       ConstraintLayout leftLayout, ConstraintLayout rightLayout, AppCompatImageView nmonics) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.characterView = characterView;
+    this.charView = charView;
     this.titleText = titleText;
-    this.characterGrid = characterGrid;
+    this.grid = grid;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.nmonics = nmonics;

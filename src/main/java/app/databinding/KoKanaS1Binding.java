@@ -40,7 +40,7 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final GradientLayout gradientLayout;
+    public final GradientLayout bg1;
     @NonNull
     public final LessonButton lessonButton;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
     @NonNull
     public final YSTextview charHint;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout charInfoLayout;
     @NonNull
     public final YSTextview subtitleText;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
     @NonNull
     public final FormulaView formulaView;
     @NonNull
-    public final CharacterGrid characterGrid;
+    public final CharacterGrid grid;
     @NonNull
     public final YSTextview hint;
     @NonNull
@@ -94,23 +94,23 @@ public abstract class KoKanaS1Binding extends ViewDataBinding {
      * binds the wrong view.
      */
     public KoKanaS1Binding(Object _bindingComponent, View _root, int _localFieldCount
-        ,NoRippleAudioButton audioButton,SemiSquareButton semiSquareButtonLeft,View divider,GradientLayout gradientLayout,LessonButton lessonButton,NoRippleAudioButton charAudioButton,SemiSquareButton semiSquareButtonRight,YSTextview charHint,ConstraintLayout rootLayout,YSTextview subtitleText,YSTextview characterText,CharacterView charView,FormulaView formulaView,CharacterGrid characterGrid,YSTextview hint,ImageView image,ConstraintLayout contentLayout,LinearLayout linearLayout,ConstraintLayout bottomLayout,YSTextview meme,YSTextview descriptionText,NestedScrollView scrollView,YSTextview footerText
+        ,NoRippleAudioButton audioButton,SemiSquareButton semiSquareButtonLeft,View divider,GradientLayout bg1,LessonButton lessonButton,NoRippleAudioButton charAudioButton,SemiSquareButton semiSquareButtonRight,YSTextview charHint,ConstraintLayout charInfoLayout,YSTextview subtitleText,YSTextview characterText,CharacterView charView,FormulaView formulaView,CharacterGrid grid,YSTextview hint,ImageView image,ConstraintLayout contentLayout,LinearLayout linearLayout,ConstraintLayout bottomLayout,YSTextview meme,YSTextview descriptionText,NestedScrollView scrollView,YSTextview footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioButton = audioButton;
 		this.semiSquareButtonLeft = semiSquareButtonLeft;
 		this.divider = divider;
-		this.gradientLayout = gradientLayout;
+		this.bg1 = bg1;
 		this.lessonButton = lessonButton;
 		this.charAudioButton = charAudioButton;
 		this.semiSquareButtonRight = semiSquareButtonRight;
 		this.charHint = charHint;
-		this.rootLayout = rootLayout;
+		this.charInfoLayout = charInfoLayout;
 		this.subtitleText = subtitleText;
 		this.characterText = characterText;
 		this.charView = charView;
 		this.formulaView = formulaView;
-		this.characterGrid = characterGrid;
+		this.grid = grid;
 		this.hint = hint;
 		this.image = image;
 		this.contentLayout = contentLayout;

@@ -29,7 +29,7 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
   public final KoNmonicsGallery nmonicsGallery;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final FrameLayout buttonFrame;
@@ -54,13 +54,13 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
    * YSTextview. Swapped arguments compile but bind the wrong views.
    */
   public KoNmonicsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer, KoNmonicsGallery nmonicsGallery, ConstraintLayout contentLayout,
+      FrameLayout frameContainer, KoNmonicsGallery nmonicsGallery, ConstraintLayout mainContainer,
       FrameLayout buttonFrame, YSTextview titleText, NoRippleAudioButton speaker,
       LinearLayout actionLayout, RCRelativeLayout dialogCard, YSTextview messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.nmonicsGallery = nmonicsGallery;
-    this.contentLayout = contentLayout;
+    this.mainContainer = mainContainer;
     this.buttonFrame = buttonFrame;
     this.titleText = titleText;
     this.speaker = speaker;

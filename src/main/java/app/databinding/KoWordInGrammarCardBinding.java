@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class KoWordInGrammarCardBinding extends ViewDataBinding {
   @NonNull
-  public final YSTextview firstText;
+  public final YSTextview subTwo;
 
   @NonNull
   public final YSTextview fourthText;
@@ -28,24 +28,24 @@ public abstract class KoWordInGrammarCardBinding extends ViewDataBinding {
   public final YSTextview secondText;
 
   @NonNull
-  public final YSTextview thirdText;
+  public final YSTextview pron;
 
   @NonNull
-  public final PowerFlowLayout wordFlowLayout;
+  public final PowerFlowLayout wordTypeContainer;
 
   /**
    * Parameters come in a different order from the field declarations. The four YSTextview
    * arguments share a type, so swapping two of them still compiles but binds the wrong views.
    */
   public KoWordInGrammarCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview firstText, YSTextview secondText, YSTextview thirdText, YSTextview fourthText,
-      PowerFlowLayout wordFlowLayout) {
+      YSTextview subTwo, YSTextview secondText, YSTextview pron, YSTextview fourthText,
+      PowerFlowLayout wordTypeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
+    this.subTwo = subTwo;
     this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.pron = pron;
     this.fourthText = fourthText;
-    this.wordFlowLayout = wordFlowLayout;
+    this.wordTypeContainer = wordTypeContainer;
   }
 
   @NonNull

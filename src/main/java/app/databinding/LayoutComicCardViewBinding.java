@@ -27,7 +27,7 @@ public abstract class LayoutComicCardViewBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView mainCard;
 
   @NonNull
   public final RCImageView imageView;
@@ -40,12 +40,12 @@ public abstract class LayoutComicCardViewBinding extends ViewDataBinding {
    * imageView differ in type, so the compiler catches a swap between them.
    */
   public LayoutComicCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview titleText, AppCompatImageView iconView, CardView cardView, RCImageView imageView,
+      YSTextview titleText, AppCompatImageView iconView, CardView mainCard, RCImageView imageView,
       YSTextview descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.iconView = iconView;
-    this.cardView = cardView;
+    this.mainCard = mainCard;
     this.imageView = imageView;
     this.descriptionText = descriptionText;
   }

@@ -33,7 +33,7 @@ public abstract class LayoutKanaWordBinding extends ViewDataBinding {
    * the static inflate methods is the parent ViewGroup and is unrelated to it.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout audioLayout;
 
   @NonNull
   public final YSTextview wordText;
@@ -43,11 +43,11 @@ public abstract class LayoutKanaWordBinding extends ViewDataBinding {
    * compiles but wires the wrong views.
    */
   public LayoutKanaWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioButton audioIcon, ConstraintLayout root, ImageView pic, YSTextview wordText,
+      AudioButton audioIcon, ConstraintLayout audioLayout, ImageView pic, YSTextview wordText,
       YSTextview pinyinText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioIcon = audioIcon;
-    this.root = root;
+    this.audioLayout = audioLayout;
     this.pic = pic;
     this.wordText = wordText;
     this.pinyinText = pinyinText;

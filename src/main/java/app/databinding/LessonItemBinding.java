@@ -56,7 +56,7 @@ public class LessonItemBinding extends LessonListItemBinding {
         , (YSTextview) bindings[6]
         , (ConstraintLayout) bindings[0]
         );
-    this.rootLayout.setTag(null);
+    this.main.setTag(null);
     // Records this binding on the root view so it can be looked up from that view later.
     setRootTag(root);
     invalidateAll();

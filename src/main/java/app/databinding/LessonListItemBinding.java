@@ -17,7 +17,7 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
     @NonNull
-    public final com.dorsara.cn.widget.YSTextview wordText;
+    public final com.dorsara.cn.widget.YSTextview groupTitle;
     @NonNull
     public final android.widget.ImageView iconStart;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
     @NonNull
     public final com.dorsara.cn.widget.YSTextview meaningText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout main;
 
     /**
      * Subclasses must pass the views in this order; several share a type, so a swap still compiles
@@ -39,25 +39,25 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
      */
     public LessonListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
-        , com.dorsara.cn.widget.YSTextview wordText
+        , com.dorsara.cn.widget.YSTextview groupTitle
         , android.widget.ImageView iconStart
         , android.widget.ImageView iconEnd
         , com.dorsara.cn.widget.RCRelativeLayout containerStart
         , com.dorsara.cn.widget.YSTextview pronText
         , com.dorsara.cn.widget.RCRelativeLayout containerEnd
         , com.dorsara.cn.widget.YSTextview meaningText
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout main
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.wordText = wordText;
+        this.groupTitle = groupTitle;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.containerStart = containerStart;
         this.pronText = pronText;
         this.containerEnd = containerEnd;
         this.meaningText = meaningText;
-        this.rootLayout = rootLayout;
+        this.main = main;
     }
 
     @NonNull

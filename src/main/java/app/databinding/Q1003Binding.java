@@ -43,7 +43,7 @@ public abstract class Q1003Binding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public abstract class Q1003Binding extends ViewDataBinding {
    */
   public Q1003Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, LessonButton lessonButton, YSTextview dontKnowBtn,
-      GradientLayout gradientLayout, Guideline guideline, RelativeLayout container,
+      GradientLayout gradientLayout, Guideline guideline, RelativeLayout main,
       RecyclerView recyclerView, NestedScrollView scrollView, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
@@ -78,7 +78,7 @@ public abstract class Q1003Binding extends ViewDataBinding {
     this.dontKnowBtn = dontKnowBtn;
     this.gradientLayout = gradientLayout;
     this.guideline = guideline;
-    this.container = container;
+    this.main = main;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.subtitleText = subtitleText;

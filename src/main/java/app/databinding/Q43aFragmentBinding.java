@@ -24,18 +24,14 @@ public abstract class Q43aFragmentBinding extends ViewDataBinding {
   @NonNull
   public final VideoQuestionView videoQuestionView;
 
-  @NonNull
-  public final android.widget.ImageButton replayButton;
-
   /**
    * Both views are required. The layout must provide each one for these non-null fields to hold.
    */
   public Q43aFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout main, VideoQuestionView videoQuestionView, android.widget.ImageButton replayButton) {
+      RelativeLayout main, VideoQuestionView videoQuestionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.main = main;
     this.videoQuestionView = videoQuestionView;
-    this.replayButton = replayButton;
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public class QuestionBinding2 extends FragmentQ49Binding  {
             );
         // These tags only guided the view lookup, so they are cleared once the views are mapped.
         this.lessonButton.setTag(null);
-        this.containerLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -60,7 +60,7 @@ public class QuestionBinding4 extends FragmentQ8Binding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[1]
             );
         this.lessonButton.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         this.recyclerView.setTag(null);
         this.ysTextViewSecondary.setTag(null);
         setRootTag(root);

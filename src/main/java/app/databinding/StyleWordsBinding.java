@@ -20,19 +20,19 @@ import com.dorsara.cn.widget.PowerFlowLayout;
  */
 public abstract class StyleWordsBinding extends ViewDataBinding {
   @NonNull
-  public final CardView keyFlow;
+  public final CardView bgContainer;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout speacialBg;
 
   @NonNull
   public final PowerFlowLayout wordLayout;
 
   public StyleWordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView keyFlow, FrameLayout frameLayout, PowerFlowLayout wordLayout) {
+      CardView bgContainer, FrameLayout speacialBg, PowerFlowLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.keyFlow = keyFlow;
-    this.frameLayout = frameLayout;
+    this.bgContainer = bgContainer;
+    this.speacialBg = speacialBg;
     this.wordLayout = wordLayout;
   }
 

@@ -20,11 +20,10 @@ public class VideoQuestionBinding3 extends Q43aFragmentBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.video_question_view, 1);
-        sViewsWithIds.put(com.dorsara.cn.R.id.replay_button, 2);
     }
 
     public VideoQuestionBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private VideoQuestionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. Slot 0 is the root found by tag, and slot 1 is the video question
@@ -32,7 +31,6 @@ public class VideoQuestionBinding3 extends Q43aFragmentBinding {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (com.dorsara.cn.widget.lesson.VideoQuestionView) bindings[1]
-            , (android.widget.ImageButton) bindings[2]
             );
         this.main.setTag(null);
         setRootTag(root);

@@ -31,7 +31,7 @@ public abstract class WordItemBinding extends ViewDataBinding {
   public final ImageButton collect;
 
   @NonNull
-  public final ImageButton collectButton;
+  public final ImageButton collect1;
 
   @NonNull
   public final ConstraintLayout topLayout;
@@ -46,7 +46,7 @@ public abstract class WordItemBinding extends ViewDataBinding {
   public final ImageButton delete;
 
   @NonNull
-  public final ImageButton prevButton;
+  public final ImageButton delete1;
 
   @NonNull
   public final LinearLayout leftLayout;
@@ -64,10 +64,10 @@ public abstract class WordItemBinding extends ViewDataBinding {
   public final MasteryLabel masteryRight;
 
   @NonNull
-  public final WordLayout leftWord;
+  public final WordLayout wordLayout;
 
   @NonNull
-  public final WordLayout rightWord;
+  public final WordLayout wordLayout1;
 
   @NonNull
   public final YSTextview meaning;
@@ -83,28 +83,28 @@ public abstract class WordItemBinding extends ViewDataBinding {
    * this order, and _localFieldCount is handed to ViewDataBinding unchanged.
    */
   public WordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YSTextview title, ImageButton collect, ImageButton collectButton,
+      YSTextview title, ImageButton collect, ImageButton collect1,
       ConstraintLayout topLayout, ConstraintLayout contentContainer1, ConstraintLayout bottomLayout,
-      ImageButton delete, ImageButton prevButton, LinearLayout leftLayout,
+      ImageButton delete, ImageButton delete1, LinearLayout leftLayout,
       LinearLayout rightLayout, FrameLayout container, MasteryLabel masteryLeft,
-      MasteryLabel masteryRight, WordLayout leftWord, WordLayout rightWord, YSTextview meaning,
+      MasteryLabel masteryRight, WordLayout wordLayout, WordLayout wordLayout1, YSTextview meaning,
       YSTextview pronunciation, LinearLayout tagLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.collect = collect;
-    this.collectButton = collectButton;
+    this.collect1 = collect1;
     this.topLayout = topLayout;
     this.contentContainer1 = contentContainer1;
     this.bottomLayout = bottomLayout;
     this.delete = delete;
-    this.prevButton = prevButton;
+    this.delete1 = delete1;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.container = container;
     this.masteryLeft = masteryLeft;
     this.masteryRight = masteryRight;
-    this.leftWord = leftWord;
-    this.rightWord = rightWord;
+    this.wordLayout = wordLayout;
+    this.wordLayout1 = wordLayout1;
     this.meaning = meaning;
     this.pronunciation = pronunciation;
     this.tagLayout = tagLayout;

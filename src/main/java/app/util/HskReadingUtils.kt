@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.view.View
 import app.course.lesson.LessonInfo
-import app.course.lesson.LevelReadingPage
+import app.course.lesson.LessonLevel
 import app.data.db.entity.UserStuff
 import app.data.repository.ResourceRepo
 import app.badge2.HskDataRepository
@@ -93,11 +93,11 @@ object HskReadingUtils {
         return getLevels()
     }
 
-    fun getSamplePage(): List<LessonInfo>? {
+    fun getSamplePage(): List<LessonLevel>? {
         return HskReadingRepository().getSample()
     }
 
-    fun getProgress(info: LevelReadingPage): LevelReadingPage.PageProgress {
+    fun getProgress(info: LessonInfo): LessonInfo.ProgressInfo {
         val all = HskDataRepository().getAllHSKReadingProgress()
         return info.getSelfProgress(all)
     }
@@ -124,7 +124,7 @@ object HskReadingUtils {
     /**
      * A null page, or a type other than 0 or 1, opens nothing.
      */
-    fun openLevelReadingPage(context: Context, page: LevelReadingPage?) {
+    fun openLevelReadingPage(context: Context, page: LessonInfo?) {
         page?.let {
             when (it.type) {
                 0 -> {
@@ -173,8 +173,8 @@ object HskReadingUtils {
     fun setupLevelCard(levelCard: StateLabelText, level: Int, isSmall: Boolean = true) {
         levelCard.setTextSize(
             when (isSmall) {
-                true -> 12.dpIntToPx().toFloat()
-                false -> 10.dpIntToPx().toFloat()
+                true -> 12.dpIntToPx()
+                false -> 10.dpIntToPx()
             }
         )
 
@@ -374,7 +374,7 @@ object HskReadingUtils {
     val dbKey: String
         @JvmName("dbKeyOfCourse") get() = getDBKey()
 
-    fun openReading(context: Context, page: LevelReadingPage?) = openLevelReadingPage(context, page)
+    fun openReading(context: Context, page: LessonInfo?) = openLevelReadingPage(context, page)
 
     fun bindLevelCard(levelCard: StateLabelText, level: Int, isSmall: Boolean = true) =
         setupLevelCard(levelCard, level, isSmall)

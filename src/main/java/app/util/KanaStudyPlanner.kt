@@ -140,7 +140,7 @@ object KanaStudyPlanner {
             val entry = jsonArray.getJSONArray(i)
             val letter = entry.getString(0)
             pool[letter] = LetterWritingInfo(
-                courseId = cid,
+                cid = cid,
                 text = letter,
                 score = entry.getInt(1),
                 updateAt = entry.getLong(2),

@@ -40,7 +40,7 @@ object KpJsonParser {
                 builder.registerTypeAdapter(KoGrammarTypeToken().type, KOKpGrammar.KOKpGrammarTypeAdapter(flag))
             }
         }
-        return builder.x().create()
+        return builder.setLenient().create()
     }
 
     private fun createSentenceGson(flag: Boolean = false, clazz: Class<out WordItem>): Gson {
@@ -53,7 +53,7 @@ object KpJsonParser {
                 builder.registerTypeAdapter(KoSentenceTypeToken().type, KOKpSentence.KOKpSentenceTypeAdapter(flag))
             }
         }
-        return builder.x().create()
+        return builder.setLenient().create()
     }
 
     private fun createWordGson(flag: Boolean, clazz: Class<out WordItem>): Gson {
@@ -67,7 +67,7 @@ object KpJsonParser {
             }
         }
 
-        return builder.x().create()
+        return builder.setLenient().create()
     }
 
     /**

@@ -65,7 +65,7 @@ object LessonAudioManager {
     fun getAvaliblePlayList(): List<PlaybackManager.PlayItem> {
         // Keeps playList order and drops banned items, so "first" below means the first unbanned
         // unit.
-        return audioPlayer.playList.filter { it.isBanned().not() }
+        return audioPlayer.playList.filter { it.isBanned.not() }
     }
 
     private fun selectResumeUnit() {
@@ -119,7 +119,7 @@ object LessonAudioManager {
             if (result != null) {
                 // Looked up in the full playList. If nothing matches, currentEntry becomes null.
                 val paplaybackId = audioPlayer.playList.firstOrNull { it.unitId == result }
-                audioPlayer.currentEntry = paplaybackId?.toPlaybackInfo()
+                audioPlayer.currentEntry = paplaybackId?.toEntry()
             }
         }
     }
@@ -128,7 +128,7 @@ object LessonAudioManager {
         val curLid = getAvaliblePlayList().map { it.unitId }.firstOrNull()
         if (curLid != null) {
             val paplaybackId = audioPlayer.playList.firstOrNull { it.unitId == curLid }
-            audioPlayer.currentEntry = paplaybackId?.toPlaybackInfo()
+            audioPlayer.currentEntry = paplaybackId?.toEntry()
 
             // Without a lesson id only the player entry changes; no learn record is written.
             if (currentLessonId != null) {

@@ -49,7 +49,7 @@ class AiLessonViewModel<T : WordItem>(
 	val controlState = MutableLiveData<ViewEffect?>()
 	
 	/*** 结束标志*/
-	var lessonFinished = AppConfig.getAILessonAutoFinish()
+	var lessonFinished = AppConfig.AILessonAutoFinish
 	
 	val userRepository = UserDataRepository()
 	
@@ -59,8 +59,8 @@ class AiLessonViewModel<T : WordItem>(
 			val progress = GrammarLesson.GrammarStep()
 			progress.g = it.gid
 			// Stores the section index plus two, unlike recordProgress: index 3 gives o = 5.
-			progress.o = queue.getCurIndexInSection() + 1 + 1
-			progress.m = queue.getCurrentMid()
+			progress.o = queue.curIndexInSection + 1 + 1
+			progress.m = queue.currentMid
 			lessonProcess.add(progress)
 		}
 	}
@@ -68,8 +68,8 @@ class AiLessonViewModel<T : WordItem>(
 	fun recordProgress(progress: GrammarLesson.GrammarStep) {
 		currentEntity?.let {
 			progress.g = it.gid
-			progress.o = queue.getCurIndexInSection()
-			progress.m = queue.getCurrentMid()
+			progress.o = queue.curIndexInSection
+			progress.m = queue.currentMid
 			lessonProcess.add(progress)
 		}
 	}
@@ -110,7 +110,7 @@ class AiLessonViewModel<T : WordItem>(
 			streakState = streakState,
 			missionState = 0,
 			// gramma list进行传递
-			payload = queue.getGrammarList()
+			payload = queue.grammarList
 		)
 		result.amplifieRate = magnification
 		return result
@@ -185,7 +185,7 @@ class AiLessonViewModel<T : WordItem>(
 	 * Message count per unit, e.g. units holding 3 and 5 messages give [3, 5].
 	 */
 	fun getProgressShare(): List<Int> {
-		return queue.getUnits().map { it.messages.size }
+		return queue.units.map { it.messages.size }
 	}
 	
 	companion object {

@@ -24,7 +24,7 @@ class PlaybackInfo(
      * Returns progress over duration clamped to 0..1, and 0 when duration is 0 so no infinite or
      * NaN value escapes. Example: 1500 of 1000 ms gives 1.
      */
-    fun getCurrentProgressPercent(): Float {
+    val currentProgressPercent: Float get() {
         var result = 0F
         if(durationMillis != 0){
             result = currentProgressMillis *1F/durationMillis

@@ -25,4 +25,8 @@ public class CacheViewHolder extends RecyclerView.ViewHolder {
         }
         return view;
     }
+
+    public View getView(int id) {
+        return findViewById(id);
+    }
 }

@@ -119,7 +119,7 @@ class CourseDownloader(
     }
     override fun start2() {
         // The cache is cleared first so the newly parsed shortcut lesson replaces any earlier one.
-        LessonCache.instance.clearAll()
+        LessonCache.clearAll()
         launchJob = scope.launch(Dispatchers.IO) {
             try {
                 val list = mutableListOf<Lesson2>()
@@ -149,7 +149,7 @@ class CourseDownloader(
                                 // The parsed content is cached before its resources download, so
                                 // it is available even if that step fails.
                                 scope.launch {
-                                    LessonCache.instance.setShortCutLesson(lessonContent)
+                                    LessonCache.setShortCutLesson(lessonContent)
                                     startAsyncDownload(scope, lessonContent)
                                 }
                             } else {

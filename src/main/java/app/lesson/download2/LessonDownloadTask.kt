@@ -135,7 +135,7 @@ class LessonDownloadTask(private val lifecycleOwner: LifecycleOwner, private val
         onEnd: () -> Unit,
     ) {
         Log.d("download","downloadRes方法 启动")
-        val lesson = LessonCache.instance.loadComic(courseId, lessonPath)
+        val lesson = LessonCache.loadComic(courseId, lessonPath)
         if (lesson == null) {
             resultCode = 4
             Log.d("download","res解密课程包失败")
@@ -195,7 +195,7 @@ class LessonDownloadTask(private val lifecycleOwner: LifecycleOwner, private val
 
                     if(downloadInfo.notFountFileSet.isNotEmpty()){
                         FileUtils.deleteFile(lessonPath)
-                        LessonCache.instance.clearAll()
+                        LessonCache.clearAll()
                     }
                     resultCode = 4
                 } else {

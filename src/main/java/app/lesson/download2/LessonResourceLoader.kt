@@ -79,7 +79,7 @@ class LessonResourceLoader(
                                 errorCode = 5
                             } else if (info.notFountFileSet.isNotEmpty()) {
                                 FileUtils.deleteFile(key)
-                                LessonCache.instance.clearAll()
+                                LessonCache.clearAll()
                                 errorCode = 4
                             } else {
                                 errorCode = 4
@@ -98,7 +98,7 @@ class LessonResourceLoader(
             return
         }
 
-        val lesson = LessonCache.instance.loadSpKana(courseId, key)
+        val lesson = LessonCache.loadSpKana(courseId, key)
         if (lesson != null) {
             //知道加载完lesson后，发现资源文件没有下完，现在启动下载具体大的资源文件
             //准备下载资源

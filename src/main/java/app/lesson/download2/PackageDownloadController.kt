@@ -49,7 +49,7 @@ class PackageDownloadController(
      * files are fetched on Main.
      */
     private suspend fun downloadResources(path: String, onDone: () -> Unit) {
-        val data = LessonCache.instance.loadAi(courseId, path)
+        val data = LessonCache.loadAi(courseId, path)
         if (data == null) {
             resultState = 4
             onDone()
@@ -80,7 +80,7 @@ class PackageDownloadController(
                             resultState = if(!it.isComplete(2)){
                                 if(it.notFountFileSet.isNotEmpty()){
                                     FileUtils.deleteFile(path)
-                                    LessonCache.instance.clearAll()
+                                    LessonCache.clearAll()
                                 }
                                 4
                             }else{

@@ -90,7 +90,7 @@ class UnitQueue<T: WordItem>(
             // reduceIndexed throws on a unit with no messages. Each message is paired while
             // looking at its successor, so the last one has to be added after the loop.
             val result = it.messages.reduceIndexed { _, acc, next ->
-                val isBubble = ChatMessageRenderer.instance.shouldAnimateTransition(acc.content, next.content)
+                val isBubble = ChatMessageRenderer.shouldAnimateTransition(acc.content, next.content)
                 pairs.add(createPair(it, acc, isBubble))
                 next // return next for the next accumulation
             }

@@ -1,9 +1,8 @@
 package app.lesson.script
 
-import app.course.model.WordItem
-import java.io.Serializable
 
 /**
- * Serializable so that a QuestionItem holding any content can itself be serialized.
+ * The content of a lesson message; the same type as Message2, which is Serializable so that a
+ * QuestionItem holding any content can itself be serialized.
  */
-interface LessonContent<T : WordItem> : Serializable
+typealias LessonContent<T> = Message2<T>

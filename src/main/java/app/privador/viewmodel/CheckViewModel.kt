@@ -109,7 +109,7 @@ class CheckViewModel : ViewModel() {
             val target = keyLayout.getChildAt(position)
 
             if (target is StyleWordLayout) {
-                val tag = target.binding.container.tag
+                val tag = target.binding.bgContainer.tag
                 if (tag is WordLabelSpec && dataList.containsKey(tag)) {
                     dataList[tag]?.also {
                         target.applyState(it)
@@ -125,7 +125,7 @@ class CheckViewModel : ViewModel() {
         tagsStyleWords?.also { dataList ->
             tagLayout.children.forEach { target ->
                 if (target is StyleWordLayout) {
-                    val tag = target.binding.container.tag
+                    val tag = target.binding.bgContainer.tag
                     if (tag is WordLabelSpec && dataList.containsKey(tag)) {
                         dataList[tag]?.also {
                             target.applyState(it)
@@ -229,8 +229,8 @@ class CheckViewModel : ViewModel() {
                 val cardView = StyleWordLayout(context).setType(1).applyState(entry.value)
                 cardView.bindModel(entry.key)
                 cardView.tag = entry.key
-                cardView.binding.container.tag = entry.key
-                cardView.binding.container.setTag(R.id.tag_first, index)
+                cardView.binding.bgContainer.tag = entry.key
+                cardView.binding.bgContainer.setTag(R.id.tag_first, index)
                 // Keys in state 64 get no click listener.
                 if (entry.value != 64) {
                     cardView.setOnClickListener {
@@ -272,7 +272,7 @@ class CheckViewModel : ViewModel() {
                 val frameLayout = StyleWordLayout(context).setType(1).applyState(it.value)
                 frameLayout.bindModel(it.key, it.value == 64)
                 frameLayout.tag = it.key
-                frameLayout.binding.container.tag = it.key
+                frameLayout.binding.bgContainer.tag = it.key
                 if (it.value != 64) {
                     frameLayout.setOnClickListener {
                         tagCallback.onViewClick(it)
@@ -301,7 +301,7 @@ class CheckViewModel : ViewModel() {
                 if (dropCell is StyleWordLayout) {
                     // Stores on the placeholder the key's index in keyLayout, so the key can be
                     // found again when the tag is taken out.
-                    dropCell.binding.container.setTag(R.id.tag_first, touchedPosInTag)
+                    dropCell.binding.bgContainer.setTag(R.id.tag_first, touchedPosInTag)
                 }
 
                 // 更新单词selector中的样式

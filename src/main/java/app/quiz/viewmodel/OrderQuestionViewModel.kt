@@ -99,7 +99,7 @@ class OrderQuestionViewModel<T : WordItem>(
         return CheckPanelContent(
             view = sentence2,
             audio = sound,
-            state = answerState,
+            answerState = answerState,
         )
     }
 

@@ -87,7 +87,7 @@ class PictureQuestionViewModel<T : WordItem> constructor(
 
         return CheckPanelContent(
             view = v,answerState = answerState,
-            wrongPicture = if (answerState.isRight)null else repo.findRepoFiles(picFileName).firstOrNull(),
+            image = if (answerState.isRight)null else repo.findRepoFiles(picFileName).firstOrNull(),
             audio = resource
         )
     }

@@ -136,8 +136,8 @@ class QuestionViewModel<T : WordItem> constructor(
 
                 // The spec is tagged on both the key and its container, and the container also
                 // carries the key's index under tag_first.
-                keyWord.binding.keyContainer.tag=mutableEntry.key
-                keyWord.binding.keyContainer.setTag(R.id.tag_first,index)
+                keyWord.binding.bgContainer.tag=mutableEntry.key
+                keyWord.binding.bgContainer.setTag(R.id.tag_first,index)
                 // keys in state 64 take no clicks
                 if (mutableEntry.value != 64) {
                     keyWord.setOnClickListener { onKeyClick(keyCallback,it) }

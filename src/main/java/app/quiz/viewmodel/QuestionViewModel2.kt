@@ -84,7 +84,7 @@ class QuestionViewModel2<T : WordItem> (
         return CheckPanelContent(
             view = layout,
             answerState = answerState,
-            audioFile = asset
+            audio = asset
         )
     }
 

@@ -136,10 +136,10 @@ class KeyLayoutViewModel : ViewModel() {
 			item.bindModel(entry.key)
 			item.tag = entry.key
 			val currentRepo = repo
-			item.binding.content.tag = entry.key
+			item.binding.bgContainer.tag = entry.key
 			// The click handler can recover the spec from the tag and the option position from
 			// tag_first.
-			item.binding.content.setTag(R.id.tag_first, index)
+			item.binding.bgContainer.setTag(R.id.tag_first, index)
 			// keys in state 64 are not clickable
 			if (entry.value != 64) {
 				item.setOnClickListener { view ->

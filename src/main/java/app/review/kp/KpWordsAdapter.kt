@@ -74,7 +74,7 @@ class KpWordsAdapter(private var hideDelete: Boolean = true) : RecyclerView.Adap
                 holder.binding.delete.show()
                 holder.binding.collect.setGone()
             }
-            holder.binding.card.setBackgroundResource(
+            holder.binding.cardLayout.setBackgroundResource(
                 SettingsKeys.pickByTheme(
                     R.drawable.bg_card_whole,
                     R.drawable.bg_card_whole_dark

@@ -28,7 +28,7 @@ class TTChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     fun setupChart(
         headerCount: Int,
-        data: MutableList<TableNote.Cell>,
+        data: List<TableNote.Cell>,
         spanCount: Int
     ) {
         val recyclerView = binding.recyclerView

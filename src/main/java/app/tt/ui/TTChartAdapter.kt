@@ -31,7 +31,7 @@ class TTChartAdapter(val context: Context, val data: List<TableNote.Cell>, val t
             TextStyle.NormalStyle().applyTo(holder.binding.cellText)
             // Body cells go through styleText with the primary text colour; title cells show their
             // raw text in titleColor.
-            holder.binding.cellText.text = (styleText(mCell.text, target, ColorStyle().apply { isBold = true }))
+            holder.binding.cellText.text = (mCell.text.toHighlightedSpanned(target, ColorStyle().apply { bold = true }))
             holder.binding.cellText.setTextColor(target)
         }
     }

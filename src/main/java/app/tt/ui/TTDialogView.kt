@@ -37,10 +37,10 @@ class TTDialogView : FrameLayout {
         // A null commit hides trans; its old text stays, since text is only set when commit is
         // non-null.
         binding.trans.setVisibleOrGone(commit != null)
-        binding.titleText.text = styleText(pron, getTextPrimaryColor(context), ColorStyle().apply { isBold = true })
-        binding.subtitleText.text = styleText(text, getTextPrimaryColor(context), ColorStyle().apply { isBold = true })
+        binding.titleText.text = pron.toHighlightedSpanned(getTextPrimaryColor(context), ColorStyle().apply { bold = true })
+        binding.subtitleText.text = text.toHighlightedSpanned(getTextPrimaryColor(context), ColorStyle().apply { bold = true })
         if (commit != null) {
-            binding.trans.text = styleText(commit, getTextPrimaryColor(context), ColorStyle().apply { isBold = true })
+            binding.trans.text = commit.toHighlightedSpanned(getTextPrimaryColor(context), ColorStyle().apply { bold = true })
         }
         var colorRes = R.color.colorThemePrimary_white
         var iconRes = R.drawable.tt_dialog_0

@@ -49,10 +49,10 @@ class TTExampleSentenceView : FrameLayout {
         // non-null.
         binding.trans.setVisibleOrGone(remark != null)
 
-        binding.exampleText.text = styleText(pron, getTextPrimaryColor(context), ColorStyle().apply { isBold = true })
-        binding.exampleTranslation.text = styleText(text, getTextPrimaryColor(context), ColorStyle().apply { isBold = true })
+        binding.exampleText.text = pron.toHighlightedSpanned(getTextPrimaryColor(context), ColorStyle().apply { bold = true })
+        binding.exampleTranslation.text = text.toHighlightedSpanned(getTextPrimaryColor(context), ColorStyle().apply { bold = true })
         remark?.let {
-            binding.trans.text = styleText(it, getTextPrimaryColor(context), ColorStyle().apply { isBold = true })
+            binding.trans.text = it.toHighlightedSpanned(getTextPrimaryColor(context), ColorStyle().apply { bold = true })
         }
 
         // Correct gives a green holo background; incorrect gives red holo and shows the error

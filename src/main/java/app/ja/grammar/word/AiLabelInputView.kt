@@ -280,7 +280,7 @@ class AiLabelInputView<T : WordItem> : FrameLayout {
             val wordLabel = StyleWordLayout(binding.tagLayout.context).setType(1)
                 .applyState(v)
             wordLabel.bindModel(k)
-            wordLabel.binding.card.tag = k
+            wordLabel.binding.bgContainer.tag = k
             binding.tagLayout.addView(wordLabel)
         }
     }

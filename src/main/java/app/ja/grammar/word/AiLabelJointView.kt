@@ -110,7 +110,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
         attemptCount++
         val words = binding.tagLayout.children.mapNotNull {
             if (it is StyleWordLayout) {
-                val tag = it.binding.card.tag
+                val tag = it.binding.bgContainer.tag
                 if (tag is WordLabelVM) {
                     cvm.key2WordLabelMap[tag] as? WordItem
                 } else {

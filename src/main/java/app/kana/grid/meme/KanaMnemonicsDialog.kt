@@ -152,25 +152,25 @@ class KanaMnemonicsDialog @JvmOverloads constructor(
 
         // The formula's first and second basic parts jump to pages 0 and 1, with smooth scrolling.
         binding.fomularHira.firstBasicCallback = { view, data ->
-            binding.hiraGallery.binding.viewPager.setCurrentItem(0, true)
+            binding.hiraGallery.binding.pager.setCurrentItem(0, true)
         }
 
         binding.fomularHira.secondBasicCallback = { view, data ->
-            binding.hiraGallery.binding.viewPager.setCurrentItem(1, true)
+            binding.hiraGallery.binding.pager.setCurrentItem(1, true)
         }
 
         binding.fomularKata.firstBasicCallback = { view, data ->
-            binding.kataGallery.binding.viewPager.setCurrentItem(0, true)
+            binding.kataGallery.binding.pager.setCurrentItem(0, true)
         }
 
         binding.fomularKata.secondBasicCallback = { view, data ->
-            binding.kataGallery.binding.viewPager.setCurrentItem(1, true)
+            binding.kataGallery.binding.pager.setCurrentItem(1, true)
         }
 
 
         // Only onPageSelected matters here; it keeps the formula's highlighted part in step with
         // the visible page.
-        binding.hiraGallery.binding.viewPager.addOnPageChangeListener(object :
+        binding.hiraGallery.binding.pager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -190,7 +190,7 @@ class KanaMnemonicsDialog @JvmOverloads constructor(
 
         })
 
-        binding.kataGallery.binding.viewPager.addOnPageChangeListener(object :
+        binding.kataGallery.binding.pager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 

@@ -35,7 +35,7 @@ class ConsonantChartView@JvmOverloads constructor(context: Context, attrs: Attri
         val container = binding.container
         val letters = HangulData.get40ToneChart2()
         for(pair in letters){
-            val card = PrivaDorCardView(context).apply {
+            val card = PrivaDorCardView2(context).apply {
                 // Each card's height is one fifth of the usable width.
                 val params = LinearLayout.LayoutParams(-1,defaultHeight)
                 params.topMargin = dpIntToPx(3)
@@ -44,11 +44,11 @@ class ConsonantChartView@JvmOverloads constructor(context: Context, attrs: Attri
                 params.marginStart = dpIntToPx(20)
                 params.marginEnd = dpIntToPx(20)
                 this.layoutParams = params
-                setOnClickExtarCb(click)
-                setOnLongClickCallback(onLongClick)
-                // pair.first and pair.second are passed to bind in the order get40ToneChart2 gives
+                onClickExtarCb = click
+                onLongClickCallback = onLongClick
+                // pair.first and pair.second are passed to bind2 in the order get40ToneChart2 gives
                 // them.
-                bind(pair.first,pair.second,repo)
+                bind2(pair.first,pair.second,repo)
             }
             container.addView(card)
         }
@@ -57,7 +57,7 @@ class ConsonantChartView@JvmOverloads constructor(context: Context, attrs: Attri
             params.topMargin = dpIntToPx(20)
             params.marginStart = dpIntToPx(20)
             this.layoutParams = params
-            this.text = context.getString(R.string.ko_final_info)
+            setText(context.getString(R.string.ko_final_info))
             setTextColor(getThemeColor(context,R.attr.colorThemePrimary))
             container.addView(this)
 

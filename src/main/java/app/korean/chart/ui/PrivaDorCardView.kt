@@ -49,7 +49,7 @@ class PrivaDorCardView2 @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
     fun bind2(text:List<String>, privaDor: Letter, koRes: ResourceConfig){
-        koRes.getItems("a" + privaDor.roman).firstOrNull()?.also {
+        koRes.createKanaItems("a" + privaDor.roman).firstOrNull()?.also {
             binding.res = it
         }
         // Audio is looked up under "a" plus the romanization and only the first match is used;

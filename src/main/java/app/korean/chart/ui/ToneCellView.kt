@@ -68,7 +68,7 @@ class ToneCellView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         // Audio is keyed by the plain romanization; only the first match is used, and with none
         // binding.res keeps its previous value.
-        koRes.getItems(tone.roman).firstOrNull()?.also {
+        koRes.createKanaItems(tone.roman).firstOrNull()?.also {
             binding.res = it
         }
         // Player and listener are made once, so the owner passed on the first bind stays the one

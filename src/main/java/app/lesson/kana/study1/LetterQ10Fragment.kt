@@ -71,7 +71,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         binding.audioButton.resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
 
         q10Vm.repo?.let { it.createImageEntries(q10Vm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
-            ImageLoader.load(binding.image.context, binding.image, it.path, it.url)
+            ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
         }
 
         binding.lifecycleOwner = this
@@ -105,13 +105,13 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         val answer = q10Vm.judge()
         binding.adapter?.answerRight?.value = answer.isRight()
         context?.let { ctx ->
-            showResultPanel(binding.main, q10Vm.createResultPanel(ctx, answer))
+            createContentView(binding.main, q10Vm.createResultPanel(ctx, answer))
         }
         soundPoolManager?.playResult(answer.isRight())
 
         // Same lookup as the audio button, so the answer plays the prompt's audio.
         val resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
-        playAnswerAudio(resource)
+        playAudio(resource)
 
         return answer
     }
@@ -134,6 +134,6 @@ class LetterQ10Fragment : BaseQuestionFragment() {
 
 
     private fun onNextClicked(view : View) {
-        submit()
+        submitAnswer()
     }
 }

@@ -143,7 +143,7 @@ class LetterQ1Fragment2 : BaseQuestionFragment() {
         binding.adapter?.answerRight?.value = answerRight.isRight()
         context?.let {contex->
             val view = q1Vm.buildResultView(contex,answerRight)
-            createContentView(binding.main,view)
+            createContentView(binding.container,view)
         }
         // No sound plays when no sound pool manager is available.
         soundPoolManager?.playResult(answerRight.isRight())

@@ -63,7 +63,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         binding.audioButton.resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
 
         qvm.repo?.let { it.createImageEntries(qvm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
-            ImageLoader.load(binding.image.context, binding.image, it.path, it.url)
+            ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
         }
 
         // Once every blank is filled the answer is ready; any other state, null included, clears
@@ -99,12 +99,12 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         qvm.lock = true
         val answer = qvm.judge()
         context?.let { ctx ->
-            showResultPanel(binding.main, qvm.createResultPanel(ctx, answer))
+            createContentView(binding.main, qvm.createResultPanel(ctx, answer))
         }
         soundPoolManager?.playResult(answer.isRight())
 
         val resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
-        playAnswerAudio(resource)
+        playAudio(resource)
 
         return answer
     }
@@ -141,7 +141,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         }
 
         qvm.initOptions(ctx, binding.flow, object: BaseQuestionFragment.ViewClickListener {
-            override fun onClick(v: View) {
+            override fun onViewClicked(v: View) {
                 // Taps do nothing after checking or while every blank is already filled.
                 if(!qvm.lock && qvm.manager.filledState().value != true) {
 
@@ -166,7 +166,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
     }
 
     private fun onBackClicked(view : View) {
-        submit()
+        submitAnswer()
     }
 
     private fun placeWordTag(v: View, pos: Int) {
@@ -194,7 +194,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         qvm.keysStyleWords?.let { map ->
             binding.flow.getChildAt(pos).let {
                 if (it is StyleWordLayout) {
-                    val key = it.binding.card.tag
+                    val key = it.binding.bgContainer.tag
                     // Only keys present in the style map are redrawn.
                     if (key is WordLabelSpec && key in map) {
                         map[key]?.let { style -> it.setStyle(style) }

@@ -40,13 +40,13 @@ class Q4LetterFragment : BaseQuestionFragment() {
             val answerLayout = q4Vm.createResultPanel(it, answer)
             // The result panel is only added while the fragment has a context, but the sound and
             // answer audio below still run without one.
-            addCheckPanel(binding.main, answerLayout)
+            createContentView(binding.main, answerLayout)
         }
         soundPoolManager?.playResult(answer.isRight())
         // Only the first audio found for the word's roman is used. It is null when the repo is
         // unset or nothing matches.
         val audioRes = q4Vm.repo?.createWordItems(q4Vm.question.word.roman)?.firstOrNull()
-        addAnswerAudio(audioRes)
+        playAudio(audioRes)
         return answer
     }
 
@@ -108,7 +108,7 @@ class Q4LetterFragment : BaseQuestionFragment() {
         }
 
         fun onNextClicked(view: View?) {
-            goNext()
+            submitAnswer()
         }
 
         binding.lessonButton.setOnClickListener {

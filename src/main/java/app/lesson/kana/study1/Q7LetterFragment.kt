@@ -47,7 +47,7 @@ class Q7LetterFragment : BaseQuestionFragment() {
             )
 
         fun onNextClicked(view: View?) {
-            goNext()
+            submitAnswer()
         }
 
         binding.lessonButton.setOnClickListener {

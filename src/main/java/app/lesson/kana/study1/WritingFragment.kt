@@ -71,7 +71,7 @@ class WritingFragment : BaseQuestionFragment() {
         }
 
         binding.wordAudio.apply {
-            val resList = q1Vm.repo?.iRes(
+            val resList = q1Vm.repo?.createKanaItems(
                 q1Vm.question.letter.roman
             )
             // A missing list or empty list gives null, but a first entry that is not an Mp3File
@@ -130,7 +130,7 @@ class WritingFragment : BaseQuestionFragment() {
 
     fun restartWriting() {
         // A restart is ignored while a stroke is being recognised.
-        if (this.binding.charView.isRecognizing) return
+        if (this.binding.charView.isRecognizing()) return
         // Must be set before stopping the animation so any callback it still fires returns early.
         this.discardEndingCallback = true
         binding.charView.stopWrittenPathAnimation()

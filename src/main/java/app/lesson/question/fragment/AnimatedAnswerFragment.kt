@@ -132,7 +132,7 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
     }
 
-    override fun isQuestionSupported(question: BelvoLiaQuestion<T>): Boolean {
+    override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button is reset to the reveal state on every support check, even when the model is
         // not an AnimationIntroQuestion.
         viewModel.setButton(

@@ -159,7 +159,7 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
             answerWL.layoutParams = layoutParams
             // A highlighted answer uses the highlight colour for all three colour arguments. Both
             // branches use text size 26 and sub-text size 16.
-            if (answer.isHighlighted()) {
+            if (answer.isHighlighted) {
                 val wordComponent = WordLayouts.createWordComponent(answer,true,
                     R.color.colorHighlight,
                     R.color.colorHighlight,

@@ -475,10 +475,10 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
             checkPanel.setFuctionConfig(checkPanelFuctionConfig)
         }
         checkPanel.setContent(content)
-        checkPanel.binding.continueButton.setOnClickListener {
+        checkPanel.binding.lessonButton.setOnClickListener {
             // The listener is removed before advancing, so a second tap on continue cannot call
             // nextQuestion again.
-            checkPanel.binding.continueButton.setOnClickListener(null)
+            checkPanel.binding.lessonButton.setOnClickListener(null)
             nextQuestion(false)
         }
         question?.let { q ->

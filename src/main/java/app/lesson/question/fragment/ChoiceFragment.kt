@@ -53,7 +53,7 @@ class ChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answerText
+        return viewModel.getAnswerText()
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -76,7 +76,7 @@ class GraphicQuestionFragment<T: WordItem> : BaseQuestionFragment<T>() {
             
             characterGraphic?.let { graph ->
                 binding.swipeBtn.setInvisible()
-                binding.displayButton.setInvisible()
+                binding.displayBtn.setInvisible()
                 binding.characterView.graphDatum = graph
                 // Old listeners and the stroke index are reset before loading, so the view starts
                 // from the first stroke.

@@ -190,19 +190,19 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private fun adjustJointItemHeight() {
         // Each call adds a listener that removes itself on its first layout pass. The item height
         // is read only after layout has measured the children.
-        binding.jointView.binding.itemsLayout.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.jointView.binding.tagLayout.viewTreeObserver.addOnGlobalLayoutListener(
             object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.jointView.binding.itemsLayout.viewTreeObserver.removeOnGlobalLayoutListener(
+                    binding.jointView.binding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(
                         this
                     )
                     // 获取第一个ItemView的实际高度
                     val firstChild =
-                        binding.jointView.binding.itemsLayout.getChildAt(0)
+                        binding.jointView.binding.tagLayout.getChildAt(0)
                     val itemHeight = firstChild.measuredHeight // 获取itemView的高度
                     // 更新默认项高度
-                    binding.jointView.binding.itemsLayout.defaultItemHeight =
+                    binding.jointView.binding.tagLayout.defaultItemHeight =
                         itemHeight
                 }
             })
@@ -244,7 +244,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     viewModel.answerResource
                 )
                 createCheckPanel(binding.main, card)?.apply {
-                    binding.grammarButton.setOnClickListener {
+                    binding.kpEntryLayout.setOnClickListener {
                         openKpGrammarFromNext(it)
                     }
                 }
@@ -260,7 +260,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             context?.let {
                 val card = viewModel.createAnswerView(it, state)
                 createCheckPanel(binding.main, card)?.apply {
-                    binding.grammarButton.setOnClickListener {
+                    binding.kpEntryLayout.setOnClickListener {
                         openKpGrammarFromCheck(it)
                     }
                 }

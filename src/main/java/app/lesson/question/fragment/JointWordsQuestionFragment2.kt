@@ -101,14 +101,14 @@ open class JointWordsQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>()
 
     // Once laid out, uses the first item's measured height as the default item height
     private fun adjustItemHeight() {
-        binding.jointWordsInputView.binding.itemsLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.jointWordsInputView.binding.tagLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed on its first callback, so each display change measures once instead of
                 // on every layout pass.
-                binding.jointWordsInputView.binding.itemsLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val firstItem = binding.jointWordsInputView.binding.itemsLayout.getChildAt(0)
+                binding.jointWordsInputView.binding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val firstItem = binding.jointWordsInputView.binding.tagLayout.getChildAt(0)
                 val height = firstItem.measuredHeight
-                binding.jointWordsInputView.binding.itemsLayout.setDefaultItemHeight(height)
+                binding.jointWordsInputView.binding.tagLayout.setDefaultItemHeight(height)
             }
         })
     }

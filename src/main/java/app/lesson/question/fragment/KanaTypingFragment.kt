@@ -194,7 +194,7 @@ class KanaTypingFragment<T: WordItem>: BaseQuestionFragment<T>(){
                     showCollect = true
                 )
             )?.binding?.run {
-                detailButton.setOnClickListener(this@KanaTypingFragment::onSoundClick)
+                audioLayout.setOnClickListener(this@KanaTypingFragment::onSoundClick)
             }
         }
         soundPoolManager?.playResult(answer.isRight())

@@ -156,7 +156,7 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     fun showAnswerPanel(rstTag: AnswerState) {
         val context = context ?: return
         val result = viewModel.createResultPage(context, rstTag)
-        createCheckPanel(binding.main, result)?.binding?.wordDetailButton?.setOnClickListener {
+        createCheckPanel(binding.main, result)?.binding?.kpEntryLayout?.setOnClickListener {
             onWordClick(it)
         }
     }

@@ -255,7 +255,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             // The delayed transition must start before the card is shown so that its appearance
             // fades in.
             TransitionManager.beginDelayedTransition(binding.bgContainer, Fade())
-            item.binding.card.show()
+            item.binding.cardView.show()
             answered++
         }
         return answered == viewModel.options.size

@@ -322,7 +322,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
             val targetView: View = binding.linearLayout.getChildAt(answeredCount)
             (targetView as FrameLayout).addView(newWidget)
             TransitionManager.beginDelayedTransition(binding.linearLayout, Fade())
-            newWidget.binding.card.show()
+            newWidget.binding.cardView.show()
             answeredCount++
         }
         // A missing context leaves answeredCount unchanged, so the question does not complete on

@@ -48,7 +48,7 @@ class Q40Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             val layout = StyleWordLayout(ctx).setType(1).applyState(state).apply {
                 bindModel(key)
                 setTag(index)
-                binding.container.setTag(index)
+                binding.bgContainer.setTag(index)
                 // Words in state 64 get no click listener and can never be selected.
                 if (state != 64) {
                     setOnClickListener(::onWordClicked)

@@ -99,7 +99,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 )
                 val flag = ShowFlags(showFeedBack = true, showVideoPlay = true)
                 val checkPanelView = createCheckPanel(binding.main, answerView, flag)
-                checkPanelView?.binding?.playButton?.setOnClickListener {
+                checkPanelView?.binding?.videoplayLayout?.setOnClickListener {
                     binding.videoQuestionView.startVideo()
                 }
             }
@@ -120,7 +120,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 val answerView = viewModel.buildResultView(ctx, answerState)
                 val flag = ShowFlags(showFeedBack = true, showVideoPlay = true)
                 val checkPanelView = createCheckPanel(binding.main, answerView, flag)
-                checkPanelView?.binding?.playButton?.setOnClickListener {
+                checkPanelView?.binding?.videoplayLayout?.setOnClickListener {
                     binding.videoQuestionView.startVideo()
                 }
             }

@@ -87,7 +87,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
         context?.let {
             val content = viewModel.createAnswerPanel(it, a)
             createCheckPanel(binding.main, content)?.let {
-                it.binding.wordDetailBtn.setOnClickListener(OnClickListener {
+                it.binding.kpEntryLayout.setOnClickListener(OnClickListener {
                     // Without a uid the detail button does nothing.
                     viewModel.question.word.uid?.let { uid ->
                         ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf(

@@ -112,7 +112,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         context?.let {
             val resultState = createResultState(it, answerState)
             createCheckPanel(binding.answerContainer, resultState, ShowFlags(sound = true, word = true, collect = true))?.apply {
-                binding.wordButton.setOnClickListener {
+                binding.audioLayout.setOnClickListener {
                     playWordAudio(it)
                 }
             }

@@ -232,7 +232,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         if (view is StyleWordLayout) {
 
-            val cardView = view.binding.card
+            val cardView = view.binding.bgContainer
             val boundData = cardView.tag
 
             if (boundData is WordLabelSpec && styleMap.containsKey(boundData)) {

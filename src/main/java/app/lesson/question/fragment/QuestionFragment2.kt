@@ -184,7 +184,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         context?.let {
             val lalState = viewModel.buildResult(it, answerState)
             createCheckPanel(binding.main, lalState)?.apply {
-                binding.wordDetailBtn.setOnClickListener {
+                binding.kpEntryLayout.setOnClickListener {
                     val wordId = viewModel.question.word.uid
                     // When the word has no uid, the detail button does nothing.
                     wordId?.let {

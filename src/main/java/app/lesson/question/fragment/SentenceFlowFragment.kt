@@ -133,8 +133,8 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                             }
                             // Inside apply, `binding` is the StyleWordLayout's own binding, so
                             // each chip's card carries its own spec and index.
-                            binding.cardView.tag = entry.key
-                            binding.cardView.setTag(R.id.tag_first, index)
+                            binding.bgContainer.tag = entry.key
+                            binding.bgContainer.setTag(R.id.tag_first, index)
                             // Words in state 64 get no click listener, so they can never be moved
                             // into the answer.
                             if (entry.value != 64) {
@@ -209,8 +209,8 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                             }
                             setType(1)
                             applyState(1)
-                            binding.cardView.tag = tag
-                            binding.cardView.setTag(R.id.tag_first, index)
+                            binding.bgContainer.tag = tag
+                            binding.bgContainer.setTag(R.id.tag_first, index)
                             this.tag = tag
                             // `view` is the source card, not this new chip. Deselecting therefore
                             // reads the source's spec and tag_first index.
@@ -244,7 +244,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
         viewModel.keysStyleWords?.let { keys ->
             val view = binding.flowLayout.getChildAt(index)
             if (view is StyleWordLayout) {
-                val tag = view.binding.cardView.tag
+                val tag = view.binding.bgContainer.tag
                 if (tag is WordLabelSpec) {
                     if (keys.containsKey(tag)) {
                         keys[tag]?.let {
@@ -271,7 +271,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                 // removed.
                 flowLayout.children.forEachIndexed {i, view->
                     if (view is StyleWordLayout) {
-                        if (tag == view.binding.cardView.tag) {
+                        if (tag == view.binding.bgContainer.tag) {
                             targetIndex =  i
                         }
                     }
@@ -315,7 +315,7 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
         val words = mutableListOf<T>()
         flowLayout.children.forEach { view ->
             if (view is StyleWordLayout) {
-                val key = view.binding.cardView.tag
+                val key = view.binding.bgContainer.tag
                 if (key is WordLabelSpec) {
                     viewModel.key2WordLabelMap[key]?.let {
                         words.add(it)

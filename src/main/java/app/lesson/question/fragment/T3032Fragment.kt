@@ -45,21 +45,21 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
 
     private fun onNextClicked(v: View) {
         viewModel.initButton
-        statusTone
+        statusTone()
     }
 
     /**
      * 设置条目高度为正确的高度。
      */
     private fun setupItemHeight() {
-        binding.inputView.binding.tagsLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.inputView.binding.tagLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself first, so the height is taken once, from the first
                 // tag's measured height after the first layout pass.
-                binding.inputView.binding.tagsLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val child = binding.inputView.binding.tagsLayout.getChildAt(0)
-                binding.inputView.binding.tagsLayout.defaultItemHeight = child.measuredHeight
+                binding.inputView.binding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val child = binding.inputView.binding.tagLayout.getChildAt(0)
+                binding.inputView.binding.tagLayout.defaultItemHeight = child.measuredHeight
             }
 
 
@@ -121,7 +121,7 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
                 state,
                 ShowFlags(!isComponent, showFeedBack = true, showKpEntry = true)
             )
-            panel?.binding?.detailButton?.setOnClickListener {
+            panel?.binding?.kpEntryLayout?.setOnClickListener {
                 playWordAudio(it)
             }
         }

@@ -52,7 +52,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q3015, container, false)
         binding.vm = viewModel
         binding.lifecycleOwner = this
-        return binding.questionRoot
+        return binding.frameLayout
     }
 
     override fun onQuestionViewReady() {
@@ -157,7 +157,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 ShowFlags(
                     showSpeaker = hasComponent.not(), showFeedBack = true, showKpEntry = true
                 )
-            )?.binding?.kpEntry?.setOnClickListener { view ->
+            )?.binding?.kpEntryLayout?.setOnClickListener { view ->
                 playWordAudio(view)
             }
         }

@@ -72,7 +72,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
                 )
             )?.apply {
 
-                binding.replayButton.setOnClickListener {
+                binding.videoplayLayout.setOnClickListener {
 
                     this@T43AFragment.binding.videoQuestionView.startVideo()
                 }

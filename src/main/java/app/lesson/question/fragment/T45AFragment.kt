@@ -143,7 +143,7 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.main, resultContent, ShowFlags(
                     showSpeaker = true, showFeedBack = true, showVideoPlay = true
                 )
-            )?.binding?.videoPlay?.setOnClickListener {
+            )?.binding?.videoplayLayout?.setOnClickListener {
                 // Replays from the check panel drop the listener so the correct-answer alert does
                 // not run again.
                 binding.videoQuestionView.outterStateChangeListener = null

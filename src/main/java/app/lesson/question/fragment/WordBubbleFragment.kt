@@ -46,7 +46,7 @@ class WordBubbleFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 .bindModel(row.key, row.value == 64 && allowShowWordBubble)
             // The tag is the entry's position in keysStyleWords, not a key.
             view.tag = idx
-            view.binding.card.setOnClickListener {
+            view.binding.bgContainer.setOnClickListener {
                 if (isLocked()) return@setOnClickListener
 
                 val targetIndex = view.tag as Int

@@ -141,7 +141,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
                 showText = true,
                 showTrans = true
             ))
-            view?.binding?.pronounceButton?.setOnClickListener {
+            view?.binding?.audioLayout?.setOnClickListener {
                 onPronounceClick(it)
             }
         }

@@ -100,7 +100,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     override fun onViewClicked(v: View) {
                         // Taps are ignored while either the view model or the manager holds the
                         // lock.
-                        if (!viewModel.getLock() && viewModel.manager.lockLiveData.value != true) {
+                        if (!viewModel.lock && viewModel.manager.lockLiveData.value != true) {
                             // tag_first holds the key's position among binding.flow children.
                             onWordTagClicked(v, v.getTag(R.id.tag_first) as Int)
                         }
@@ -125,10 +125,10 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.actionButton.setOnClickListener {
             submitAnswer()
         }
-        binding.bodyText.text = viewModel.getTitle()
-        viewModel.getRepo()?.let { repo ->
+        binding.bodyText.text = viewModel.title
+        viewModel.repo.let { repo ->
             val file = repo
-                .getImageFiles(viewModel.getPicFileName())
+                .getImageFiles(viewModel.picFileName)
                 ?.firstOrNull()
             file?.let {
                 ImageLoader.instance.showOrDownloadGlide(binding.image.context,
@@ -167,7 +167,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val item = binding.flow.getChildAt(position)
         if (item is StyleWordLayout) {
             val children = item
-            val tv = children.binding.card
+            val tv = children.binding.bgContainer
             val tag = tv.tag
             if (tag is WordLabelSpec && map.containsKey(tag)) {
                 val style = map[tag]
@@ -187,7 +187,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
             Pair<WordLabelSpec,Int>(key, position))
     }
 
-    override fun isQuestionSupported(question: BelvoLiaQuestion<T>): Boolean {
+    override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
 
         // Every question is accepted. The model type is only enforced when the view model is first
         // created.
@@ -198,10 +198,10 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The manager is reset before the answer is built. The answer view is attached only while
         // a context exists, but the result sound and answer resource still play.
         viewModel.manager.reset()
-        val answerState = viewModel.buildAnswer()
+        val answerState = viewModel.checkAnswer()
         context?.also {
             val view = viewModel.createAnswerView(it, answerState)
-            attachAnswerView(binding.main, view)
+            createCheckPanel(binding.main, view)
         }
 
         soundPoolManager?.playResult(answerState.isRight)

@@ -344,7 +344,7 @@ object InputAnswerChecker {
         return CheckPanelContent(
             answerState = answerState,
             view = sentenceView,
-            pronunciationContent = pronunciationContent,
+            audio = pronunciationContent,
         )
     }
 

@@ -106,7 +106,7 @@ class LetterHelpDialog : Dialog {
                     if (kana.mnemonicImage != null) {
                         repo.createImageItems(kana.mnemonicImage!!, "kana/").firstOrNull()?.let {
                             if (it is RemoteFile.RepoFile) {
-                                ImageLoader.instance.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
+                                ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
                             }
                             shown = true
                         }
@@ -174,7 +174,7 @@ class LetterHelpDialog : Dialog {
                     if (letter.mnemonicImage != null) {
                         repo.createImageItems(letter.mnemonicImage!!, "ko-letter/")?.firstOrNull()?.let {
                             if (it is RemoteFile.RepoFile) {
-                                ImageLoader.instance.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
+                                ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
                             }
                             shown = true
                         }

@@ -348,7 +348,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
 
             // The transition must start before show(), so the card fades in.
             TransitionManager.beginDelayedTransition(binding.bgContainer, Fade())
-            itemView.binding.card.show()
+            itemView.binding.cardView.show()
             answeredCount++
         }
         // For example, with 5 kanas this becomes true on the fifth match.

@@ -33,7 +33,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
         this.soundPoolManager?.playResult(ret.isRight())
         // Plays the word's first romaji audio item after the result sound. A null repo or an empty
         // list passes null.
-        playRemoteFile(q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull())
+        playSound(q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull())
         return ret
     }
 
@@ -66,7 +66,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
         context?.let {
             val meanText = it.getString(R.string.meaning)
             q4Vm.question.word.trans?.let { m ->
-                if (SettingsKeys.isDarkTheme) {
+                if (SettingsKeys.isDarkTheme()) {
                     content.footerView.setTextColor(Color.WHITE)
                 }
                 // Three non-breaking spaces keep the highlighted label and the meaning from

@@ -31,7 +31,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         this.soundPoolManager?.playResult(ret.isRight())
         // Plays the word's first romaji audio item after the result sound. It passes null when the
         // repo or the list is missing.
-        playRemoteFile(q6Vm.repo?.createWordItems(q6Vm.question.word.romaji)?.firstOrNull())
+        playSound(q6Vm.repo?.createWordItems(q6Vm.question.word.romaji)?.firstOrNull())
         return ret
     }
 
@@ -48,7 +48,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         content.questionVM = q6Vm
 
         val keyCallback = object : BaseLessonFragment.ViewClickListener {
-            override fun onClick(v: View) {
+            override fun onViewClick(v: View) {
                 // Key taps are ignored while isIdle() returns true.
                 if (isIdle()) {
                     return
@@ -66,7 +66,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         content.keyCallback = keyCallback
 
         val tagCallback = object : BaseLessonFragment.ViewClickListener {
-            override fun onClick(v: View) {
+            override fun onViewClick(v: View) {
                 if (isIdle()) {
                     return
                 }
@@ -90,7 +90,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
 
             val meanText = c.getString(R.string.meaning)
             q6Vm.question.word.trans?.let { m ->
-                if (SettingsKeys.isDarkTheme) {
+                if (SettingsKeys.isDarkTheme()) {
                     content.subtitleText.setTextColor(Color.WHITE)
                 }
                 content.subtitleText.setText(

@@ -90,12 +90,12 @@ class LessonPassPageXpDisplayLayout @JvmOverloads constructor(
 
         // Clone the current constraints so only the label width limits change.
         val constraintSet= ConstraintSet()
-        constraintSet.clone(binding.constraintLayout)
+        constraintSet.clone(binding.rootLayout)
         constraintSet.constrainMaxWidth(R.id.base_xp,(maxTextWidth+numBuffer).toInt())
         constraintSet.constrainMinWidth(R.id.base_xp,(minTextWidth+numBuffer).toInt())
         constraintSet.constrainMaxWidth(R.id.bounce_xp,(maxTextWidth+numBuffer).toInt())
         constraintSet.constrainMinWidth(R.id.bounce_xp,(minTextWidth+numBuffer).toInt())
-        constraintSet.applyTo(binding.constraintLayout)
+        constraintSet.applyTo(binding.rootLayout)
         requestLayout()
         if (doAnimationFromHalf) {
             // Wait for the layout pass caused by the new constraints before animating.

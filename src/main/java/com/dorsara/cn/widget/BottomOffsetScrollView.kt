@@ -79,10 +79,10 @@ class BottomOffsetScrollView @JvmOverloads constructor(
         if (contentView != null) {
             // Removes the old view first so the container holds only one content view. The new
             // view goes in at index 0, below the container's other children.
-            binding.contentContainer.removeView(contentView)
+            binding.bottomContainer.removeView(contentView)
         }
         contentView = view
-        binding.contentContainer.addView(
+        binding.bottomContainer.addView(
             contentView, 0
         )
     }

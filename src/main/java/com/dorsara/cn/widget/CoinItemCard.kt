@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.ui.util.ViewVisibility
-import app.databinding.CoinItemBinding
+import app.databinding.ItemCoinItemCardBinding
 
 /**
  *  物品道具选择的card
@@ -22,21 +22,21 @@ class CoinItemCard @JvmOverloads constructor(
     /**
      * The binding is nullable, so every access is safe-called and does nothing while it is null.
      */
-    private var binding: CoinItemBinding? = null
+    private var binding: ItemCoinItemCardBinding? = null
 
     init {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.item_coin_item_card, this, true)
         // This icon type is the default until setItemType replaces it.
-        binding?.itemIcon?.setType("streak_guard_1")
+        binding?.coinItemView?.setType("streak_guard_1")
 
     }
 
     fun isEquipped(): Boolean {
         // The equipped state is read back from the badge's visibility, so setEquipVisible is the
         // only thing that changes it.
-        return binding?.equip?.visibility == VISIBLE
+        return binding?.itemEquipmentTag?.visibility == VISIBLE
     }
 
     fun setCoinLayoutVisible(show: Boolean) {
@@ -50,7 +50,7 @@ class CoinItemCard @JvmOverloads constructor(
     }
 
     fun setEquipVisible(equip: Boolean) {
-        binding?.equip?.run {
+        binding?.itemEquipmentTag?.run {
             if (equip) {
                 ViewVisibility.show(this)
             } else {
@@ -60,15 +60,15 @@ class CoinItemCard @JvmOverloads constructor(
     }
 
     fun setCoinNum(coin: Int) {
-        binding?.cost?.text = coin.toString()
+        binding?.titleText?.text = coin.toString()
     }
 
     fun setItemType(type: String) {
-        binding?.itemIcon?.setType(type)
+        binding?.coinItemView?.setType(type)
     }
 
     fun setName(name: String) {
-        binding?.name?.text = name
+        binding?.priceText?.text = name
     }
 
 }

@@ -279,8 +279,8 @@ class WXPayEntryActivity : MainActivity(), IWXAPIEventHandler {
                 // The year item is preselected, so the pay bar is set up at once from its rendered
                 // title and price.
                 bindProductItem(0, binding.year, discountProduct, product.price)
-                val payTitle = binding.year.binding.titleText.text.toString()
-                val payCost = binding.year.binding.priceText.text.toString()
+                val payTitle = binding.year.binding.thirdTextView.text.toString()
+                val payCost = binding.year.binding.secondTextView.text.toString()
                 setupPayButton(payTitle, payCost)
             } ?: run {
                 bindYearProduct()
@@ -324,8 +324,8 @@ class WXPayEntryActivity : MainActivity(), IWXAPIEventHandler {
         products["com.dorsara.cn.premium.year"]?.let { product ->
             selectedProduct = product
             bindProductItem(0, binding.year, product)
-            val payTitle = binding.year.binding.titleText.text.toString()
-            val payCost = binding.year.binding.priceText.text.toString()
+            val payTitle = binding.year.binding.thirdTextView.text.toString()
+            val payCost = binding.year.binding.secondTextView.text.toString()
             setupPayButton(payTitle, payCost)
         }
     }
@@ -420,8 +420,8 @@ class WXPayEntryActivity : MainActivity(), IWXAPIEventHandler {
 
         selectedProduct = item.product
 
-        val payTitle = item.binding.titleText.text.toString()
-        val payCost = item.binding.priceText.text.toString()
+        val payTitle = item.binding.thirdTextView.text.toString()
+        val payCost = item.binding.secondTextView.text.toString()
 
         setupPayButton(payTitle, payCost)
 

@@ -40,7 +40,7 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
         val context = context ?: return
         val feedback = viewModel.buildAnswerPanel(context, answerState)
         val pan = createCheckPanel(binding.main, feedback)
-        pan?.binding?.detailButton?.setOnClickListener {
+        pan?.binding?.kpEntryLayout?.setOnClickListener {
             viewModel.question.word.uid?.let {
                 ActivityStack.startActivityWithParams(
                     KpWordActivity::class.java, mapOf(

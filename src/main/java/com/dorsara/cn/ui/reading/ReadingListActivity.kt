@@ -142,7 +142,7 @@ class ReadingListActivity : MainActivity() {
         // A missing extra becomes an empty id rather than null, which lateinit cannot hold.
         topicId = intent.getStringExtra("key_topic_id") ?: ""
         courseId = intent.getStringExtra("key_course_id") ?: ""
-        binding.progessMask.binding.content.setPadding(0,getStatusBarHeight(this),0,0)
+        binding.progessMask.binding.container.setPadding(0,getStatusBarHeight(this),0,0)
         binding.progessMask.setCloseClickCallback {
             dismissDownloadProgress()
         }

@@ -253,13 +253,13 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
             marginEnd = if (isLast) 0 else sideMargin
         }
         updateItemState(item, itemStates[index])
-        item.binding.audioIcon.setResource(
+        item.binding.audioButton.setResource(
                 audioRepo.findResources(data.sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         )
         item.binding.cardView.setOnClickListener {
             if (!interactive) return@setOnClickListener
             if (itemStates[index] == AudioSentence.STATE_DONE) return@setOnClickListener
-            ViewAnimator.animateClick(item.binding.audioIcon)
+            ViewAnimator.animateClick(item.binding.audioButton)
             updateItemStates(index, AudioSentence.STATE_ACTIVE, AudioSentence.STATE_IDLE)
             updateButtonState()
         }
@@ -283,13 +283,13 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
             marginStart = sideMargin * if (isLast) 2 else 1
         }
         updateItemState(item, itemStates[index])
-        item.binding.audioIcon.setResource(
+        item.binding.audioButton.setResource(
                 audioRepo.findResources(data.sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         )
         item.binding.cardView.setOnClickListener {
             if (!interactive) return@setOnClickListener
             if (itemStates[index] == AudioSentence.STATE_DONE) return@setOnClickListener
-            ViewAnimator.animateClick(item.binding.audioIcon)
+            ViewAnimator.animateClick(item.binding.audioButton)
             updateItemStates(index, AudioSentence.STATE_ACTIVE, AudioSentence.STATE_IDLE)
             updateButtonState()
         }

@@ -122,51 +122,51 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 5 -> {
                                     // Each decode must consume exactly the model value, so the
                                     // loop's next nextName() lands on a key.
-                                    question.model = Mid5Model.decode(reader)
+                                    question.model = Mid5Model.decode<JapaneseWord>(reader)
                                 }
 
                                 6 -> {
-                                    question.model = Mid6Model.decode(reader)
+                                    question.model = Mid6Model.decode<JapaneseWord>(reader)
                                 }
 
                                 8 -> {
-                                    question.model = Mid8Model.decode(reader)
+                                    question.model = Mid8Model.decode<JapaneseWord>(reader)
                                 }
 
                                 11 -> {
-                                    question.model = Mid11Model.decode(reader)
+                                    question.model = Mid11Model.decode<JapaneseWord>(reader)
                                 }
 
                                 15 -> {
-                                    question.model = Mid15Model.decode(reader)
+                                    question.model = Mid15Model.decode<JapaneseWord>(reader)
                                 }
 
                                 17 -> {
-                                    question.model = Mid17Model.decode(reader)
+                                    question.model = Mid17Model.decode<JapaneseWord>(reader)
                                 }
 
                                 18 -> {
-                                    question.model = Mid18Model.decode(reader)
+                                    question.model = Mid18Model.decode<JapaneseWord>(reader)
                                 }
 
                                 20 -> {
-                                    question.model = Mid20Model.decode(reader)
+                                    question.model = Mid20Model.decode<JapaneseWord>(reader)
                                 }
 
                                 24 -> {
-                                    question.model = Mid24Model.decode(reader)
+                                    question.model = Mid24Model.decode<JapaneseWord>(reader)
                                 }
 
                                 26 -> {
-                                    question.model = Mid26Model.decode(reader)
+                                    question.model = Mid26Model.decode<JapaneseWord>(reader)
                                 }
 
                                 28 -> {
-                                    question.model = Mid28Model.decode(reader)
+                                    question.model = Mid28Model.decode<JapaneseWord>(reader)
                                 }
 
                                 31 -> {
-                                    question.model = Mid31Model.decode(reader)
+                                    question.model = Mid31Model.decode<JapaneseWord>(reader)
                                 }
 
                                 36 -> {
@@ -179,27 +179,27 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 }
 
                                 40 -> {
-                                    question.model = Mid40Model.decode(reader)
+                                    question.model = Mid40Model.decode<JapaneseWord>(reader)
                                 }
 
                                 41 -> {
-                                    question.model = Mid41Model.decode(reader)
+                                    question.model = Mid41Model.decode<JapaneseWord>(reader)
                                 }
 
                                 43 -> {
-                                    question.model = Mid43Model.decode(reader)
+                                    question.model = Mid43Model.decode<JapaneseWord>(reader)
                                 }
 
                                 44 -> {
-                                    question.model = Mid44Model.decode(reader)
+                                    question.model = Mid44Model.decode<JapaneseWord>(reader)
                                 }
 
                                 45 -> {
-                                    question.model = Mid45Model.decode(reader)
+                                    question.model = Mid45Model.decode<JapaneseWord>(reader)
                                 }
 
                                 46 -> {
-                                    question.model = Mid46Model.decode(reader)
+                                    question.model = Mid46Model.decode<JapaneseWord>(reader)
                                 }
 
                                 48 -> {
@@ -208,78 +208,78 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 }
 
                                 49 -> {
-                                    question.model = Mid49Model.decode(reader)
+                                    question.model = Mid49Model.decode<JapaneseWord>(reader)
                                 }
 
                                 50 -> {
-                                    question.model = Mid50Model.decode(reader)
+                                    question.model = Mid50Model.decode<JapaneseWord>(reader)
                                 }
 
                                 51 -> {
-                                    question.model = Mid51Model.decode(reader)
+                                    question.model = Mid51Model.decode<JapaneseWord>(reader)
                                 }
 
                                 52 -> {
-                                    question.model = Mid52Model.decode(reader)
+                                    question.model = Mid52Model.decode<JapaneseWord>(reader)
                                 }
 
                                 53 -> {
-                                    question.model = Mid53Model.decode(reader)
+                                    question.model = Mid53Model.decode<JapaneseWord>(reader)
                                 }
 
                                 54 -> {
-                                    question.model = Mid54Model.decode(reader)
+                                    question.model = Mid54Model.decode<JapaneseWord>(reader)
                                 }
 
                                 55 -> {
-                                    question.model = Mid55Model.decode(reader)
+                                    question.model = Mid55Model.decode<JapaneseWord>(reader)
                                 }
 
                                 56 -> {
-                                    question.model = Mid56Model.decode(reader)
+                                    question.model = Mid56Model.decode<JapaneseWord>(reader)
                                 }
 
                                 57 -> {
-                                    question.model = Mid57Model.decode(reader)
+                                    question.model = Mid57Model.decode<JapaneseWord>(reader)
                                 }
 
                                 58 -> {
-                                    question.model = Mid58Model.decode(reader)
+                                    question.model = Mid58Model.decode<JapaneseWord>(reader)
                                 }
 
                                 59 -> {
-                                    question.model = Mid59Model.decode(reader)
+                                    question.model = Mid59Model.decode<JapaneseWord>(reader)
                                 }
 
                                 60 -> {
-                                    question.model = Mid60Model.decode(reader)
+                                    question.model = Mid60Model.decode<JapaneseWord>(reader)
                                 }
 
                                 // mid 61 is decoded with the Mid50Model shape, and so is 1004
                                 // below.
                                 61 -> {
-                                    question.model = Mid50Model.decode(reader)
+                                    question.model = Mid50Model.decode<JapaneseWord>(reader)
                                 }
 
                                 1001 -> {
-                                    question.model = Mid1001Model.decode(reader)
+                                    question.model = Mid1001Model.decode<JapaneseWord>(reader)
                                 }
 
                                 1002 -> {
-                                    question.model = Mid1002Model.decode(reader)
+                                    question.model = Mid1002Model.decode<JapaneseWord>(reader)
                                 }
 
                                 // mid 1003 shares the Mid8Model shape.
                                 1003 -> {
-                                    question.model = Mid8Model.decode(reader)
+                                    question.model = Mid8Model.decode<JapaneseWord>(reader)
                                 }
 
                                 1004 -> {
-                                    question.model = Mid50Model.decode(reader)
+                                    question.model = Mid50Model.decode<JapaneseWord>(reader)
                                 }
 
                                 1005 -> {
-                                    question.model = Mid1005Model.decode(reader)
+                                    question.model = Mid1005Model.decode<JapaneseWord>(reader)
                                 }
 
                                 else -> {
@@ -296,51 +296,51 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                             when (question.mid) {
                                 // mid 4 decodes with Mid6Model, the same as mid 6.
                                 4 -> {
-                                    question.model = Mid6Model.decode(reader)
+                                    question.model = Mid6Model.decode<Word>(reader)
                                 }
 
                                 5 -> {
-                                    question.model = Mid5Model.decode(reader)
+                                    question.model = Mid5Model.decode<Word>(reader)
                                 }
 
                                 6 -> {
-                                    question.model = Mid6Model.decode(reader)
+                                    question.model = Mid6Model.decode<Word>(reader)
                                 }
 
                                 8 -> {
-                                    question.model = Mid8Model.decode(reader)
+                                    question.model = Mid8Model.decode<Word>(reader)
                                 }
 
                                 15 -> {
-                                    question.model = Mid15Model.decode(reader)
+                                    question.model = Mid15Model.decode<Word>(reader)
                                 }
 
                                 17 -> {
-                                    question.model = Mid17Model.decode(reader)
+                                    question.model = Mid17Model.decode<Word>(reader)
                                 }
 
                                 18 -> {
-                                    question.model = Mid18Model.decode(reader)
+                                    question.model = Mid18Model.decode<Word>(reader)
                                 }
 
                                 20 -> {
-                                    question.model = Mid20Model.decode(reader)
+                                    question.model = Mid20Model.decode<Word>(reader)
                                 }
 
                                 24 -> {
-                                    question.model = Mid24Model.decode(reader)
+                                    question.model = Mid24Model.decode<Word>(reader)
                                 }
 
                                 26 -> {
-                                    question.model = Mid26Model.decode(reader)
+                                    question.model = Mid26Model.decode<Word>(reader)
                                 }
 
                                 28 -> {
-                                    question.model = Mid28Model.decode(reader)
+                                    question.model = Mid28Model.decode<Word>(reader)
                                 }
 
                                 31 -> {
-                                    question.model = Mid31Model.decode(reader)
+                                    question.model = Mid31Model.decode<Word>(reader)
                                 }
 
                                 36 -> {
@@ -349,106 +349,106 @@ class QuestionTypedAdapter : TypeAdapter<BelvoLiaQuestion>() {
                                 }
 
                                 40 -> {
-                                    question.model = Mid40Model.decode(reader)
+                                    question.model = Mid40Model.decode<Word>(reader)
                                 }
 
                                 41 -> {
-                                    question.model = Mid41Model.decode(reader)
+                                    question.model = Mid41Model.decode<Word>(reader)
                                 }
 
                                 43 -> {
-                                    question.model = Mid43Model.decode(reader)
+                                    question.model = Mid43Model.decode<Word>(reader)
                                 }
 
                                 44 -> {
-                                    question.model = Mid44Model.decode(reader)
+                                    question.model = Mid44Model.decode<Word>(reader)
                                 }
 
                                 45 -> {
-                                    question.model = Mid45Model.decode(reader)
+                                    question.model = Mid45Model.decode<Word>(reader)
                                 }
 
                                 46 -> {
-                                    question.model = Mid46Model.decode(reader)
+                                    question.model = Mid46Model.decode<Word>(reader)
                                 }
 
                                 49 -> {
-                                    question.model = Mid49Model.decode(reader)
+                                    question.model = Mid49Model.decode<Word>(reader)
                                 }
 
                                 50 -> {
-                                    question.model = Mid50Model.decode(reader)
+                                    question.model = Mid50Model.decode<Word>(reader)
                                 }
 
                                 51 -> {
-                                    question.model = Mid51Model.decode(reader)
+                                    question.model = Mid51Model.decode<Word>(reader)
                                 }
 
                                 52 -> {
-                                    question.model = Mid52Model.decode(reader)
+                                    question.model = Mid52Model.decode<Word>(reader)
                                 }
 
                                 54 -> {
-                                    question.model = Mid54Model.decode(reader)
+                                    question.model = Mid54Model.decode<Word>(reader)
                                 }
 
                                 55 -> {
-                                    question.model = Mid55Model.decode(reader)
+                                    question.model = Mid55Model.decode<Word>(reader)
                                 }
 
                                 56 -> {
-                                    question.model = Mid56Model.decode(reader)
+                                    question.model = Mid56Model.decode<Word>(reader)
                                 }
 
                                 57 -> {
-                                    question.model = Mid57Model.decode(reader)
+                                    question.model = Mid57Model.decode<Word>(reader)
                                 }
 
                                 58 -> {
-                                    question.model = Mid58Model.decode(reader)
+                                    question.model = Mid58Model.decode<Word>(reader)
                                 }
 
                                 59 -> {
-                                    question.model = Mid59Model.decode(reader)
+                                    question.model = Mid59Model.decode<Word>(reader)
                                 }
 
                                 60 -> {
-                                    question.model = Mid60Model.decode(reader)
+                                    question.model = Mid60Model.decode<Word>(reader)
                                 }
 
                                 61 -> {
-                                    question.model = Mid50Model.decode(reader)
+                                    question.model = Mid50Model.decode<Word>(reader)
                                 }
 
                                 // mid 62 uses Mid11Model, although this table has no entry for mid
                                 // 11 itself.
                                 62 -> {
-                                    question.model = Mid11Model.decode(reader)
+                                    question.model = Mid11Model.decode<Word>(reader)
                                 }
 
                                 // mid 63 shares the Mid51Model shape.
                                 63 -> {
-                                    question.model = Mid51Model.decode(reader)
+                                    question.model = Mid51Model.decode<Word>(reader)
                                 }
 
                                 1001 -> {
-                                    question.model = Mid1001Model.decode(reader)
+                                    question.model = Mid1001Model.decode<Word>(reader)
                                 }
 
                                 1002 -> {
-                                    question.model = Mid1002Model.decode(reader)
+                                    question.model = Mid1002Model.decode<Word>(reader)
                                 }
 
                                 1003 -> {
-                                    question.model = Mid8Model.decode(reader)
+                                    question.model = Mid8Model.decode<Word>(reader)
                                 }
 
                                 1004 -> {
-                                    question.model = Mid50Model.decode(reader)
+                                    question.model = Mid50Model.decode<Word>(reader)
                                 }
 
                                 1005 -> {
-                                    question.model = Mid1005Model.decode(reader)
+                                    question.model = Mid1005Model.decode<Word>(reader)
                                 }
 
                                 else -> {

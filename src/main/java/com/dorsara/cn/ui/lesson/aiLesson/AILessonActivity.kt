@@ -75,7 +75,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         val resourceRepo = this@AILessonActivity.resourceRepo
         val factory =
             AiLessonViewModel.AiLessonViewModelFactory(lessonPackage, resourceRepo, object : AiLessonViewModel.LessonFinishCallback {
-                override fun onExitAllowed() {
+                override fun onFinish() {
                     // userDismissed is set by tolastone and cleared by button. While it is true,
                     // an allowed exit does not end the lesson here.
                     if (!userDismissed) {
@@ -122,7 +122,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         // Synced device time converted from milliseconds to seconds.
         lessonObj.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
         lessonObj.duration = timer.getDuration()
-        lessonObj.process = viewModel.getLessonProcess()
+        lessonObj.process = viewModel.lessonProcess
         // Runs on GlobalScope so the upload outlives this activity. The result code is ignored.
         GlobalScope.launch {
             val task = SessionTask(
@@ -339,7 +339,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
                     binding.progress.setHasHeader(false)
                     binding.progress.setDivideSectionByShare(false)
                     binding.progress.setShare(viewModel.getProgressShare())
-                    viewModel.getCurrentProgress().observe(this@AILessonActivity) {
+                    viewModel.currentProgress.observe(this@AILessonActivity) {
                         binding.progress.updateProgress(it)
                     }
                 }

@@ -2,6 +2,8 @@ package com.dorsara.cn.ui.lesson.privaDor
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +34,7 @@ import app.lesson.kana.study1.Q4LetterFragment
 import app.lesson.kana.study1.Q7LetterFragment
 import app.lesson.kana.study1.WritingFragment
 import app.ui.util.showShortToast
+import app.ui.widget.CheckPanel
 import app.ui.widget.ShowFlags
 import app.util.ActivityStack
 import app.util.AudioPlayerRegistry
@@ -127,12 +130,20 @@ class PrivaDorLessonActivity : BaseLessonActivity(), ILessonActivity {
 
     /**
      * The answer is recorded for the current step first; a wrong one is then put back into the
-     * queue.
+     * queue. A page that shows its result in a check panel moves on from the panel's button; any
+     * other page (learning, writing, matching) moves on here.
      */
     override fun bindState(state: AnswerState) {
         viewModel.onAnswered(state)
         viewModel.submitAnswer(state)
+        val page = supportFragmentManager.findFragmentById(R.id.question_container)?.view
+        if (page == null || !hasCheckPanel(page)) {
+            nextQuestion(false)
+        }
     }
+
+    private fun hasCheckPanel(view: View): Boolean = view is CheckPanel ||
+        (view is ViewGroup && (0 until view.childCount).any { hasCheckPanel(view.getChildAt(it)) })
 
     override fun nextQuestion(reset: Boolean) {
         AudioPlayerRegistry.pauseOthers(null)

@@ -404,11 +404,11 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         val runtime = CourseConfig.getCourseConfig(courseId)
         // The whole-word clip comes from the current course repo, while the three syllable clips
         // come from the kana URLs. Any lookup with no match leaves that slot null.
-        view.binding.audioGroup.resource = runtime.repo.createAudioItems("wa ta shi").firstOrNull() as RemoteFile?
+        view.binding.ab1.resource = runtime.repo.createAudioItems("wa ta shi").firstOrNull() as RemoteFile?
         val urls = CourseConfig.getUrlsForCourseId(courseId)
-        view.binding.g1.resource = urls.createKanaItems("wa").firstOrNull()
-        view.binding.g2.resource = urls.createKanaItems("ta").firstOrNull()
-        view.binding.g3.resource = urls.createKanaItems("shi").firstOrNull()
+        view.binding.ab2.resource = urls.createKanaItems("wa").firstOrNull()
+        view.binding.ab3.resource = urls.createKanaItems("ta").firstOrNull()
+        view.binding.ab4.resource = urls.createKanaItems("shi").firstOrNull()
         return view
     }
 

@@ -124,14 +124,14 @@ class TTFeedbackActivity : MainActivity() {
         // The constructor listener opens the gallery only after the storage permissions are
         // granted; the listener set below shows the remove menu.
         mImagePickArea = UriGridPicker(
-            context = this,
-            container = binding.pickPictureLayout,
-            listener = object : UriGridPicker.ImageClickListener {
+            this,
+            binding.pickPictureLayout,
+            object : UriGridPicker.ImageClickListener {
                 override fun onImageClick(view: View, uri: Uri?, spid: String) {
                     checkPermissionWithMessage(
-                        option = "feedback",
-                        callback = GalleryPickAction(this@TTFeedbackActivity),
-                        permissions = *arrayOf(PermissionHelper.STORAGE_PERMISSIONS),
+                        "feedback",
+                        GalleryPickAction(this@TTFeedbackActivity),
+                        PermissionHelper.STORAGE_PERMISSIONS,
                     )
                 }
             })
@@ -163,7 +163,7 @@ class TTFeedbackActivity : MainActivity() {
                                 // because the feedback request still has to run after the images
                                 // finish.
                                 binding.mask.show()
-                                getUrlsFor(mImagePickArea.data).let {
+                                getUrlsFor(mImagePickArea.getData()).let {
                                     // Whitespace is stripped from the text sent, and a null result
                                     // becomes an empty string.
                                     val content = TextPatterns.removeWhitespace(binding.inputText.text.toString()) ?: ""
@@ -291,7 +291,7 @@ class TTFeedbackActivity : MainActivity() {
     private fun uploadImages() {
         // Submitting always goes through the uploader; with no images an empty list is passed, and
         // the feedback text is sent from onFinished.
-        uploader?.uploadBatch(this, mImagePickArea.data ?: emptyList())
+        uploader?.uploadBatch(this, mImagePickArea.getData() ?: emptyList())
     }
 
     private class GalleryPickAction(private val activity: TTFeedbackActivity) :
@@ -300,7 +300,7 @@ class TTFeedbackActivity : MainActivity() {
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(false)
-                .setMaxSelectNum(activity.mImagePickArea.maxCount - activity.mImagePickArea.count)
+                .setMaxSelectNum(activity.mImagePickArea.maxCount - activity.mImagePickArea.getCount())
                 .isMaxSelectEnabledMask(true)
                 .setImageEngine(ImageEngineProvider.getEngine())
                 .setLanguage(-1)

@@ -17,7 +17,7 @@ import app.ui.util.showShortToast
 import app.theme.RemoteFile
 import ai.review.mission.UserDataRepository
 import app.databinding.TtMainBinding
-import app.shared.core.model.audio.entity.AudioEntity
+import app.data.repository.PlaybackInfo
 import app.lesson.content.Unit2
 import app.download.viewmodel.ResourceDownloadViewModel
 import app.tt.ui.TTAudioController
@@ -90,7 +90,7 @@ class TeacherTalkMainActivity : MainActivity() {
         layoutParams.topMargin = getStatusBarHeight()
         setStatusBarHeight(binding.step)
 
-        binding.audioPlayBar.setActivity(WeakReference(this))
+        binding.audioPlayBar.activity = WeakReference(this)
 
 
         // The adapter must exist before loadUnits, which fills its units and click handler, and
@@ -102,7 +102,7 @@ class TeacherTalkMainActivity : MainActivity() {
         binding.recyclerView.addItemDecoration(FooterDecoration(100.dpIntToPx()))
         binding.recyclerView.adapter = adapter
         LessonAudioManager.currentTTTiem.observe(this) { playerState ->
-            onPlaybackStateChanged(playerState)
+            playerState?.let { onPlaybackStateChanged(it) }
         }
         LessonAudioManager.lastFinishedUnitId.observe(this) { unitId ->
             if (unitId.isNotEmpty()) {
@@ -112,7 +112,7 @@ class TeacherTalkMainActivity : MainActivity() {
             }
         }
         updateHeaderState()
-        binding.audioPlayBar.setOnCloseClicked {
+        binding.audioPlayBar.onCloseClicked = {
             loadUnits(lessonId)
         }
 
@@ -146,7 +146,7 @@ class TeacherTalkMainActivity : MainActivity() {
                     if (audioEntry == null) return
                     binding.audioPlayBar.loadAudioEntry(audioEntry)
                     //如果不是强制更新并且不是暂停和播放之间的区别就不更新
-                    if (adapter.forceUpdate || audioEntry.playState != adapter.curLastMajorState || audioEntry.playState == AudioEntity.STATE_PAUSE) {
+                    if (adapter.forceUpdate || audioEntry.playState != adapter.curLastMajorState || audioEntry.playState == PlaybackInfo.STATE_PAUSE) {
                         // The forced redraw is used once. onResume sets the flag again, so the
                         // first state-0 event after returning always redraws.
                         adapter.forceUpdate = false
@@ -155,9 +155,9 @@ class TeacherTalkMainActivity : MainActivity() {
                         // other item is reset to idle, so any earlier highlight is cleared.
                         adapter.data.forEach {
                             if (it.filename == fileName) {
-                                it.curState = if( audioEntry.playState == AudioEntity.STATE_PAUSE) {
+                                it.curState = if( audioEntry.playState == PlaybackInfo.STATE_PAUSE) {
                                     UnitListAdapter.UnitItem.STATE_PAUSING
-                                } else if (audioEntry.playState == AudioEntity.STATE_PLAYING ) { UnitListAdapter.UnitItem.STATE_PLAYING
+                                } else if (audioEntry.playState == PlaybackInfo.STATE_PLAYING ) { UnitListAdapter.UnitItem.STATE_PLAYING
                                 } else UnitListAdapter.UnitItem.STATE_IDEL
                             } else {
                                 it.curState = UnitListAdapter.UnitItem.STATE_IDEL
@@ -180,7 +180,7 @@ class TeacherTalkMainActivity : MainActivity() {
                 val fileName = playerState.audioEntry?.fileName
                 // Resetting to idle makes the next state-0 playing or pause entry count as a
                 // change, so the list is redrawn.
-                adapter.curLastMajorState = AudioEntity.STATE_IDLE
+                adapter.curLastMajorState = PlaybackInfo.STATE_IDLE
                 adapter.data.forEachIndexed { index, unitItem ->
                     val finish = defaultLessonId.contains(unitItem.id)
                     if (finish) {
@@ -249,7 +249,7 @@ class TeacherTalkMainActivity : MainActivity() {
 
     private fun exitActivity() {
         // Any running download is cancelled before the activity is finished.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelDownload()
         }
         ActivityStack.finishActivities(
@@ -268,7 +268,7 @@ class TeacherTalkMainActivity : MainActivity() {
             binding.hintText.setTextColor(getColorCompat(R.color.colorWhite))
             binding.crown.setGone()
             setupProgressDrawable()
-            if (viewModel.isDownloading()) {
+            if (viewModel.isDownloading) {
                 binding.playBtnIcon.setGone()
                 binding.hintText.setText(R.string.downloading)
                 binding.playBtnProgress.show()
@@ -334,7 +334,7 @@ class TeacherTalkMainActivity : MainActivity() {
         // only if a package is found for the current file.
         LessonAudioManager.startCourse(this, courseId,topicId,lessonId, 0)
         LessonAudioManager.resumeLastUnit()
-        val currentEntity = LessonAudioManager.currentAudioEntity
+        val currentEntity = LessonAudioManager.getCurrentAudioEntity()
         val fileName = currentEntity?.fileName ?: ""
         val unit = LessonAudioManager.findLessonPackage(fileName)
         if (unit != null) {
@@ -384,7 +384,7 @@ class TeacherTalkMainActivity : MainActivity() {
             }
 
         }
-        adapter.units = items
+        adapter.setUnits(items)
         adapter.onItemClicked = {
             if (!isMember) {
                 releaseSession()
@@ -447,7 +447,7 @@ class TeacherTalkMainActivity : MainActivity() {
             }
         } else {
             // Within the same topic the course is restarted only when every unit is banned.
-            if (LessonAudioManager.isAllBanned()) {
+            if (LessonAudioManager.allBanned) {
                 LessonAudioManager.startCourse(
                     activity,
                     activity.courseId,
@@ -456,7 +456,7 @@ class TeacherTalkMainActivity : MainActivity() {
                     0
                 )
             }
-            val fileName = LessonAudioManager.currentAudioEntity?.fileName
+            val fileName = LessonAudioManager.getCurrentAudioEntity()?.fileName
             val item = LessonAudioManager.findLessonPackage(it.filename)
             if (item != null) {
                 // loadBySelf is true only when the tapped unit's pod is the file already loaded in
@@ -476,7 +476,7 @@ class TeacherTalkMainActivity : MainActivity() {
 
     private fun refreshDownloadState() {
         adapter.data.forEachIndexed { index, unitItem ->
-            unitItem.downloading = viewModel.isDownloading() && unitItem.hasMissingResource()
+            unitItem.isDownloading = viewModel.isDownloading && unitItem.hasMissingResource()
         }
         adapter.notifyDataSetChanged()
     }

@@ -13,7 +13,7 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.data.repository.ColorStyle
 import app.data.repository.PlaybackInfo
-import com.dorsara.cn.bean.unproguard.tt.ChartNote
+import app.lesson.content.TableNote
 import app.lesson.content.DialogNote
 import app.lesson.content.ExampleNote
 import app.lesson.content.ImageNote
@@ -185,7 +185,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                         } else {
                             // loadFromSelfAndResume defaults to true when the extra is absent.
                             if (loadFromSelfAndResume) {
-                                LessonAudioManager.releasePlayer()
+                                LessonAudioManager.release()
                             }
                         }
                     }
@@ -193,11 +193,7 @@ class TeacherTalkNoteActivity : MainActivity() {
             }
 
             // Passes a weak reference, so the play control does not keep this activity alive.
-            binding?.playControl?.setActivity(
-                WeakReference(
-                    this
-                )
-            )
+            binding?.playControl?.activity = WeakReference(this)
             binding?.headerBar?.setOnBackClickListener { onBackButtonClick(it) }
             binding?.icon?.setOnClickListener { onFeedbackClick(it) }
             renderNotes()
@@ -319,8 +315,8 @@ class TeacherTalkNoteActivity : MainActivity() {
             }
             binding.playControl.updateSpeedText()
             // The observer is bound to this activity's lifecycle.
-            LessonAudioManager.getCurrentTTTiem().observe(this) {
-                onPlayStateChanged(binding, it)
+            LessonAudioManager.currentTTTiem.observe(this) {
+                it?.let { onPlayStateChanged(binding, it) }
             }
             binding.playControl.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -330,7 +326,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                         LessonAudioManager.getCurrentAudioEntity()?.let {
                             when (it.playState) {
                                 PlaybackInfo.STATE_PREPARED, PlaybackInfo.STATE_COMPLETION, PlaybackInfo.STATE_PLAYING, PlaybackInfo.STATE_PAUSE -> {
-                                    val percent = progress * 1.0f / binding.playControl.getProgressMax()
+                                    val percent = progress * 1.0f / binding.playControl.progressMax
                                     val duration = it.durationMillis
                                     val time = (percent * duration).toInt()
                                     binding.playControl.setCurrentTime(DateUtils.formatClock(time))
@@ -350,7 +346,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    LessonAudioManager.setVolume(seekBar.progress * 1.0f / binding.playControl.getProgressMax())
+                    LessonAudioManager.setVolume(seekBar.progress * 1.0f / binding.playControl.progressMax)
                     seeking = false
                 }
             })
@@ -367,7 +363,7 @@ class TeacherTalkNoteActivity : MainActivity() {
     }
 
     private fun onPlayClick(binding: TtNoteBinding, v: View) {
-        val state = LessonAudioManager.getCurrentPlayState()
+        val state = LessonAudioManager.currentPlayState
         when (state) {
             PlaybackInfo.STATE_PLAYING -> {
                 binding.playControl.showPauseIcon()
@@ -376,7 +372,7 @@ class TeacherTalkNoteActivity : MainActivity() {
 
             PlaybackInfo.STATE_PAUSE -> {
                 binding.playControl.showPlayIcon()
-                LessonAudioManager.releasePlayer()
+                LessonAudioManager.release()
             }
 
             PlaybackInfo.STATE_COMPLETION -> {
@@ -402,7 +398,7 @@ class TeacherTalkNoteActivity : MainActivity() {
         val speedManager = PlaybackSpeedManager
         speedManager.nextSpeed()
         binding.playControl.updateSpeedText()
-        LessonAudioManager.setSpeed(speedManager.getPodSpeed())
+        LessonAudioManager.setSpeed(speedManager.podSpeed)
     }
 
     private fun onPlayStateChanged(binding: TtNoteBinding, it: LessonAudioManager.PlayerState) {
@@ -423,7 +419,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                         binding.playControl.setCurrentTime(DateUtils.formatClock(it.currentProgressMillis))
                         binding.playControl.setTotalTime(DateUtils.formatClock(it.durationMillis))
                         // The percent is used as a fraction: with max 1000, 0.42 gives 420.
-                        binding.playControl.setProgress((binding.playControl.getProgressMax() * it.currentProgressPercent).toInt())
+                        binding.playControl.setProgress((binding.playControl.progressMax * it.currentProgressPercent).toInt())
                     }
                 }
             }
@@ -565,7 +561,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                     val tipsView = TipsView(this@TeacherTalkNoteActivity)
                                     tipsView.layoutParams = getDefaultLayoutParams()
                                     view = tipsView
-                                    tipsView.binding.textView.text =
+                                    tipsView.binding.tipsText.text =
                                         textNote.text.toHighlightedSpanned(
                                             getTextPrimaryColor(), ColorStyle().apply {
                                                 bold = true
@@ -573,7 +569,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                         )
                                     tipsView.binding.icon.imageTintList =
                                         ColorStateList.valueOf(getTextSecondaryColor())
-                                    tipsView.binding.textView.setBackgroundColor(
+                                    tipsView.binding.tipsText.setBackgroundColor(
                                         getThemePrimaryColor(true)
                                     )
                                 }
@@ -618,7 +614,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                         getTextSecondaryColor()
                                     )
                                 }
-                                textWithHeaderView.binding.textView.text =
+                                textWithHeaderView.binding.titleView.text =
                                     row.toHighlightedSpanned(getTextSecondaryColor(), ColorStyle().apply {
                                         bold = true
                                     })
@@ -672,7 +668,7 @@ class TeacherTalkNoteActivity : MainActivity() {
 
                         "table" -> {
                             lastRootMargin = 30.dpIntToPx()
-                            val tableNote = note.note as ChartNote
+                            val tableNote = note.note as TableNote
                             val tableTitle = tableNote.title
                             // The title is optional and, when present, is added above the chart.
                             if (tableTitle != null) {
@@ -692,7 +688,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 )
                                 binding.container.addView(title)
                             }
-                            val flattenData = tableNote.flatData
+                            val flattenData = tableNote.getFlatData()
                             val chart = TTChart(this@TeacherTalkNoteActivity)
                             chart.layoutParams = getDefaultLayoutParams().apply {
                                 bottomMargin = 30.dpIntToPx()
@@ -702,7 +698,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                             chart.setupChart(
                                 0,
                                 flattenData,
-                                tableNote.spanSize
+                                tableNote.getSpanSize()
                             )
                             binding.container.addView(chart)
                         }

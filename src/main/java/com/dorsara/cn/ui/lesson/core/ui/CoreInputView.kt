@@ -108,9 +108,9 @@ class CoreInputView<T : WordItem> : LinearLayout {
                 if (null != repo) {
                     resource = word.word?.provideResources(repo!!)?.firstOrNull()
                 }
-                binding.cardView.tag = word
+                binding.bgContainer.tag = word
                 // keyCallback reads this index back to learn which key was tapped.
-                binding.cardView.setTag(R.id.tag_first, index)
+                binding.bgContainer.setTag(R.id.tag_first, index)
                 // Keys in state 64 get no click listener, so they cannot be tapped.
                 if (state != 64) {
                     setOnClickListener {
@@ -133,7 +133,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
                 // set.
                 bindTagModel(word, if (state == 64) allowShowBubble else false)
                 tag = word
-                binding.cardView.tag = word
+                binding.bgContainer.tag = word
                 if (state != 64) {
                     setOnClickListener {
                         this@CoreInputView.binding.tagCallback?.onClick(it)
@@ -176,7 +176,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
         if (tagView is StyleWordLayout) {
             // Stores the key's position on the tag view, so tapping this tag later restores the
             // matching key view.
-            tagView.binding.cardView.setTag(R.id.tag_first, keyIndex)
+            tagView.binding.bgContainer.setTag(R.id.tag_first, keyIndex)
         }
         var index = 0
         var targetTag: WordLabelSpec? = null
@@ -200,7 +200,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
     private fun resetKeyStyle(newKeyIndex: Int) {
         val keyView = binding.keyFlow.getChildAt(newKeyIndex) ?: return
         if (keyView !is StyleWordLayout) return
-        val key = keyView.binding.cardView.tag as? WordLabelSpec ?: return
+        val key = keyView.binding.bgContainer.tag as? WordLabelSpec ?: return
         if (!keysStyleWords.containsKey(key)) return
         keysStyleWords[key]?.let { keyView.applyState(it) }
         keyView.bindModel(key)
@@ -234,7 +234,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
     private fun refreshTagStyles() {
         binding.tagLayout.children.forEach { child ->
             if (child !is StyleWordLayout) return@forEach
-            val tag = child.binding.cardView.tag as? WordLabelSpec ?: return@forEach
+            val tag = child.binding.bgContainer.tag as? WordLabelSpec ?: return@forEach
             if (!tagsStyleWords.containsKey(tag)) return@forEach
             tagsStyleWords[tag]?.let { child.applyState(it) }
             child.bindModel(tag)
@@ -326,7 +326,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
         this.key2WordLabelMap = key2WordLabelMap
         // Throws ClassCastException unless the view's context is a LifecycleOwner.
         binding.lifecycleOwner = context as LifecycleOwner
-        binding.inputText.text = this.sentence.trans
+        binding.trans.text = this.sentence.trans
         renderKeys()
         renderTags()
     }

@@ -171,11 +171,11 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             keysStyleWords[firstItem] = 34
             restoreKey(indexInKeysList)
             if(targetChild is StyleWordsLayout){
-                val targetItem = targetChild.binding.keyFlow.tag as List<WordLabelVM>
+                val targetItem = targetChild.binding.bgContainer.tag as List<WordLabelVM>
                 tagsStyleWords[targetItem] = 9
                 // Remembers which key filled this slot so that clearing it can restore that key's
                 // style.
-                targetChild.binding.keyFlow.setTag(R.id.input_from_index , indexInKeysList)
+                targetChild.binding.bgContainer.setTag(R.id.input_from_index , indexInKeysList)
                 targetChild.setWordItems(firstItem)
                 targetChild.applyStyle(9)
             }
@@ -187,7 +187,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
         val keysMap  = keysStyleWords
         val targetChild = binding.keyFlow.getChildAt(keyIndex)
         if(targetChild is StyleWordsLayout){
-            val targetItem = targetChild.binding.keyFlow.tag
+            val targetItem = targetChild.binding.bgContainer.tag
             // Only acts when the child's inner tag is a group still present in keysStyleWords; any
             // other child is left unchanged.
             if(targetItem is List<*> && keysMap.containsKey(targetItem)){
@@ -250,10 +250,10 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             }
             // restoreKey and restoreTags read the group from the inner keyFlow tag, so it is set
             // here as well as on the outer view.
-            ly.binding.keyFlow.tag = item.key
-            ly.binding.keyFlow.setTag(R.id.self_index, index)
+            ly.binding.bgContainer.tag = item.key
+            ly.binding.bgContainer.setTag(R.id.self_index, index)
             // -1 means the item has not received a group from any key.
-            ly.binding.keyFlow.setTag(R.id.input_from_index, -1)
+            ly.binding.bgContainer.setTag(R.id.input_from_index, -1)
             // 状态为 64 的项不响应点击
             if(word != 64 ){
                 ly.setOnClickListener {
@@ -275,9 +275,9 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             ly.setWordItems(item.key , word  == 64 && allowShowBubble)
             ly.repo = repo
             ly.tag = item.key
-            ly.binding.keyFlow.tag = item.key
-            ly.binding.keyFlow.setTag(R.id.self_index, index)
-            ly.binding.keyFlow.setTag(R.id.input_from_index, -1)
+            ly.binding.bgContainer.tag = item.key
+            ly.binding.bgContainer.setTag(R.id.self_index, index)
+            ly.binding.bgContainer.setTag(R.id.input_from_index, -1)
             // 状态为 64 的项不响应点击
             if(word != 64){
                 ly.setOnClickListener {
@@ -370,7 +370,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
         binding.tagLayout.children.forEach { view ->
             val targetChild = view
             if(targetChild is StyleWordsLayout){
-                val targetItem = targetChild.binding.keyFlow.tag
+                val targetItem = targetChild.binding.bgContainer.tag
                 if(targetItem is List<*> && keysMap.containsKey(targetItem)) {
                     val backStatus = keysMap[targetItem]
                     if(backStatus != null){

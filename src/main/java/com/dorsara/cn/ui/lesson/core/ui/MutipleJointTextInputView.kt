@@ -108,9 +108,9 @@ class MutipleJointTextInputView : LinearLayout {
             styleWordLayout.textLayout.setTextLocaleJapan()
             styleWordLayout.setNativeString(stateObj.text)
             styleWordLayout.tag = stateObj
-            styleWordLayout.binding.card.tag = stateObj
-            styleWordLayout.binding.card.setTag(R.id.self_index, index)
-            styleWordLayout.binding.card.setTag(R.id.input_from_index, -1)
+            styleWordLayout.binding.bgContainer.tag = stateObj
+            styleWordLayout.binding.bgContainer.setTag(R.id.self_index, index)
+            styleWordLayout.binding.bgContainer.setTag(R.id.input_from_index, -1)
             // Items with state 64 get no click listener.
             if (stateObj.state != 64) {
                 styleWordLayout.setOnClickListener {
@@ -149,9 +149,9 @@ class MutipleJointTextInputView : LinearLayout {
                 styleWordLayout.setCardMargins(3.dpIntToPx, 5.dpIntToPx, 3.dpIntToPx, 5.dpIntToPx)
                 styleWordLayout.textLayout.setTextLocaleJapan()
                 styleWordLayout.tag = stateObj
-                styleWordLayout.binding.card.tag = stateObj
-                styleWordLayout.binding.card.setTag(R.id.self_index, index)
-                styleWordLayout.binding.card.setTag(R.id.input_from_index, -1)
+                styleWordLayout.binding.bgContainer.tag = stateObj
+                styleWordLayout.binding.bgContainer.setTag(R.id.self_index, index)
+                styleWordLayout.binding.bgContainer.setTag(R.id.input_from_index, -1)
                 if (stateObj.state != 64) {
                     styleWordLayout.setOnClickListener {
                         binding.tagCallback?.onClick(it)
@@ -188,12 +188,12 @@ class MutipleJointTextInputView : LinearLayout {
                 val child = binding.tagLayout.getChildAt(idx)
                 setChildHighlighted(itemIndex, true)
                 if (child is StyleWordLayout) {
-                    val existingTag = child.binding.card.tag as StatedText
+                    val existingTag = child.binding.bgContainer.tag as StatedText
                     tagsStyleWords.find { it == existingTag }?.let { existing ->
                         existing.state = 9
                     }
                     // Keep the source key index so tapping this blank can bring that key back.
-                    child.binding.card.setTag(R.id.input_from_index, itemIndex)
+                    child.binding.bgContainer.setTag(R.id.input_from_index, itemIndex)
                     child.setNativeStringInvisible(false)
                     child.applyState(tag.state)
                     child.setNativeString(tag.text)
@@ -207,7 +207,7 @@ class MutipleJointTextInputView : LinearLayout {
 
     private fun setChildHighlighted(childIndex: Int, highlight: Boolean) {
         val child = binding.flowLayout.getChildAt(childIndex)
-        if (child is StyleWordLayout && child.binding.card.tag is StatedText) {
+        if (child is StyleWordLayout && child.binding.bgContainer.tag is StatedText) {
             if (highlight) {
                 child.applyState(34)
                 child.setNativeStringInvisible(true)
@@ -239,7 +239,7 @@ class MutipleJointTextInputView : LinearLayout {
         val flow = binding.tagLayout
         flow.children.forEach { child ->
             if (child is StyleWordLayout) {
-                val cardView = child.binding.card
+                val cardView = child.binding.bgContainer
                 val state = cardView.tag
                 if (state is StatedText) {
                     child.applyState(state.state)
