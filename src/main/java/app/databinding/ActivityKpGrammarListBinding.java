@@ -22,10 +22,10 @@ import app.course.download.PracticeViewModel;
  */
 public abstract class ActivityKpGrammarListBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBar header;
+  public final HeaderBar toolbar;
 
   @NonNull
-  public final LessonButton button;
+  public final LessonButton flashCardButton;
 
   /**
    * Public and mutable; stays null until setVm assigns it.
@@ -34,14 +34,14 @@ public abstract class ActivityKpGrammarListBinding extends ViewDataBinding {
   public PracticeViewModel vm;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rv;
 
   public ActivityKpGrammarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar header, LessonButton button, RecyclerView list) {
+      HeaderBar toolbar, LessonButton flashCardButton, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.button = button;
-    this.list = list;
+    this.toolbar = toolbar;
+    this.flashCardButton = flashCardButton;
+    this.rv = rv;
   }
 
   /**

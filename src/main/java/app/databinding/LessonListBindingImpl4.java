@@ -40,7 +40,7 @@ public class LessonListBindingImpl4 extends ActivityKpGrammarListBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The bound button's mapping tag is cleared, like the root's.
-        this.button.setTag(null);
+        this.flashCardButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class LessonListBindingImpl4 extends ActivityKpGrammarListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when vm, its buttonState or the current value is null, so
             // setButtonState must accept null.
-            BindingAdapters.setButtonState(this.button, buttonStateGetValue);
+            BindingAdapters.setButtonState(this.flashCardButton, buttonStateGetValue);
         }
     }
     // dirty flag

@@ -58,7 +58,7 @@ public abstract class SpecialBadgeShareCardBinding extends ViewDataBinding {
   public final YSTextview labelTwo;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout shareLayout;
 
   @NonNull
   public final YSTextview footerTextOne;
@@ -74,7 +74,7 @@ public abstract class SpecialBadgeShareCardBinding extends ViewDataBinding {
       AvatarView avatar, BadgeView badge, BadgeShareCardBackground shareCardBackground,
       YSTextview titleText, YSTextview subtitleText, LinearLayout linearContainer, View topDivider,
       View bottomDivider, ConstraintLayout constraintRoot, YSTextview labelOne,
-      YSTextview labelTwo, FrameLayout frameContainer, YSTextview footerTextOne,
+      YSTextview labelTwo, FrameLayout shareLayout, YSTextview footerTextOne,
       YSTextview footerTextTwo) {
     // The superclass must be initialised before any field is assigned. _localFieldCount is passed
     // through unchanged.
@@ -90,7 +90,7 @@ public abstract class SpecialBadgeShareCardBinding extends ViewDataBinding {
     this.constraintRoot = constraintRoot;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
-    this.frameContainer = frameContainer;
+    this.shareLayout = shareLayout;
     this.footerTextOne = footerTextOne;
     this.footerTextTwo = footerTextTwo;
   }

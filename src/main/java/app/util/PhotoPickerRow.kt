@@ -85,7 +85,7 @@ class PhotoPickerRow(private val context: Context,private val container: LinearL
                 imageView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT)
 
                 relativeLayout.setStrokeWidth(dpIntToPx(2))
-                relativeLayout.setStrokeColor(ThemeColors.resolveThemeAttrColor(context,R.attr.colorThemePrimary).withAlpha(0.5f))
+                relativeLayout.setStrokeColor(ThemeColors2.resolveThemeAttrColor(context,R.attr.colorThemePrimary).withAlpha(0.5f))
                 relativeLayout.addView(imageView)
                 // Icon size is at least 24dp or 28% of the item; e.g. itemSize 210 at density 3
                 // gives max(72, 59) = 72.
@@ -98,7 +98,7 @@ class PhotoPickerRow(private val context: Context,private val container: LinearL
                 // tag, so the two searches never match each other.
                 relativeLayout.tag = addButtonTag
                 imageView.setImageResource(R.drawable.ic_mark_add)
-                imageView.imageTintList = ColorStateList.valueOf(ThemeColors.resolveThemeAttrColor(context,R.attr.colorThemePrimary).withAlpha(0.5f))
+                imageView.imageTintList = ColorStateList.valueOf(ThemeColors2.resolveThemeAttrColor(context,R.attr.colorThemePrimary).withAlpha(0.5f))
                 relativeLayout.setOnClickListener {
                     onAddClicked(it)
                 }

@@ -6,7 +6,7 @@ import kotlin.math.max
 
 object PlaybackManager {
     // 播放状态监听器
-    private val playStateListener = object : PlayStateListener {
+    private val playStateListener = object : ReadingEntryObserver() {
         override fun onEntryChanged(data: PlaybackInfo) {
             // Updated before the switch so that findNextEntry on completion searches from the
             // entry that just finished.
@@ -185,7 +185,7 @@ object PlaybackManager {
             currentEntry?.let { outterObserver?.onEntryChanged(it) }
 
             audioPlayer.audioEntry = info
-            audioPlayer.startPlayback(info)
+            audioPlayer.startPlaying(info)
             // 进入播放状态后暂停
             waitForPlayingStateToPause = true
         }
@@ -226,11 +226,11 @@ object PlaybackManager {
 
 
             audioPlayer.audioEntry = info
-            audioPlayer.startPlayback(info)
+            audioPlayer.startPlaying(info)
 
             // Progress within 0.001 of 0 counts as the start and needs no seek. Otherwise the seek
             // waits for the next PLAYING update.
-            if (!RandomUtil.isWithinTolerance2(progress, 0f, 0.001f)) {
+            if (!RandomUtil.isWithinTolerance(progress, 0f, 0.001f)) {
                 waitForPlayingStateToSeek = progress
             }
         }

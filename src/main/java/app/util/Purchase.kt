@@ -15,7 +15,7 @@ sealed class Purchase : Serializable {
 
         fun isExpired(): Boolean {
             // expire is compared in seconds against the synced device time, not the local clock.
-            return this.expire >= DeviceInfo.syncedTimeSeconds
+            return this.expire >= DeviceInfo.getSyncedTimeSeconds()
         }
     }
 
@@ -24,8 +24,8 @@ sealed class Purchase : Serializable {
         var expire: Long = 0
 
         fun isExpired(): Boolean {
-            DeviceInfo.syncedTimeSeconds
-            return this.expire >= DeviceInfo.syncedTimeSeconds
+            DeviceInfo.getSyncedTimeSeconds()
+            return this.expire >= DeviceInfo.getSyncedTimeSeconds()
         }
 
         /**
@@ -43,7 +43,7 @@ sealed class Purchase : Serializable {
         var pid: String? = null
         var expire: Long = 0 //过期判断条件依赖 expire
         fun isExpired(): Boolean {
-            return this.expire >= DeviceInfo.syncedTimeSeconds
+            return this.expire >= DeviceInfo.getSyncedTimeSeconds()
         }
 
         fun isAvailable(): Boolean {

@@ -22,7 +22,7 @@ import app.exercise.question.ComicUiState
 import app.exercise.question.CoverTitleMessageVM
 import app.exercise.question.FillBlankItem
 import app.exercise.question.ListAnswerPictureItem
-import app.exercise.question.MultiChoiceItem
+import app.exercise.question.PictureSentenceQuestion as MultiChoiceItem
 import app.exercise.question.PictureMarginItem
 import app.exercise.question.PictureSentenceItem
 import app.exercise.question.QuestionMessageVM
@@ -48,7 +48,7 @@ class ComicPanelQueue<T : WordItem>(
     init {
         val panelStates = mutableListOf<ComicUiState<T>>()
         // add cover
-        panelStates.add(ChapterCoverItem.FACTORY.create(repo, comicLesson.chapter,comicLesson.cover, comicLesson.title, MutableLiveData()))
+        panelStates.add(ChapterCoverItem.create(repo, comicLesson.chapter,comicLesson.cover, comicLesson.title, MutableLiveData()))
 
         // add panels
         val panelVMs = comicLesson.panels.map { createPanelVm(repo, showTrans, it.content) }
@@ -56,11 +56,11 @@ class ComicPanelQueue<T : WordItem>(
 
         // add culture
         comicLesson.culture?.also {
-            panelStates.add(TextMessageVM.factory.create(repo, it, MutableLiveData()))
+            panelStates.add(TextMessageVM.create(repo, it, MutableLiveData()))
         }
 
         // Ending
-        panelStates.add(CoverTitleMessageVM.factory.create(repo, comicLesson.ending.picFilename,comicLesson.ending.text, MutableLiveData()))
+        panelStates.add(CoverTitleMessageVM.create(repo, comicLesson.ending.picFilename,comicLesson.ending.text, MutableLiveData()))
 
         // linkMargins adjusts margins in place and returns the same list.
         questionQueue = linkMargins(panelStates)
@@ -79,39 +79,39 @@ class ComicPanelQueue<T : WordItem>(
         val marginBottom = MutableLiveData<Int>()
         when(it){
             is TextItem -> {
-                result = TextDelayItem.FACTORY.create(repo, it, marginBottom)
+                result = TextDelayItem.create(repo, it, marginBottom)
             }
             is PictureContent -> {
-                result = PictureMarginItem.FACTORY.create(repo, it, marginBottom)
+                result = PictureMarginItem.create(repo, it, marginBottom)
             }
             is PictureSentenceQuestion -> {
                 val question = it.question
                 if(question != null){
                     when(question.model){
-                        is ChoiceModel ->{
-                            result = QuestionMessageVM.factory.create(repo, it, question.model, marginBottom, showTrans)
+                        is ChoiceModel<*> ->{
+                            result = QuestionMessageVM.create(repo, it, question.model, marginBottom, showTrans)
                         }
-                        is MultiAnswerModel ->{
-                            result = ListAnswerPictureItem.factory.create(repo, it, question.model, marginBottom, showTrans)
+                        is MultiAnswerModel<*> ->{
+                            result = ListAnswerPictureItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
-                        is GroupModel ->{
-                            result = SentenceAnswerPictureItem.factory.create(repo, it, question.model, marginBottom, showTrans)
+                        is GroupModel<*> ->{
+                            result = SentenceAnswerPictureItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
-                        is GridOptionsModel ->{
-                            result = WordsPictureItem.factory.create(repo, it, question.model, marginBottom, showTrans)
+                        is GridOptionsModel<*> ->{
+                            result = WordsPictureItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
-                        is ClozeQuestion ->{
-                            result = FillBlankItem.FACTORY.create(repo, it, question.model, marginBottom, showTrans)
+                        is ClozeQuestion<*> ->{
+                            result = FillBlankItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
-                        is ChoiceQuestion ->{
-                            result = AskingItem.FACTORY.create(repo, it, question.model, marginBottom, showTrans)
+                        is ChoiceQuestion<*> ->{
+                            result = AskingItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
 
-                        is ClassifyQuestion ->{
-                            result = ChoiceItem.factory.create(repo, it, question.model, marginBottom, showTrans)
+                        is ClassifyQuestion<*> ->{
+                            result = ChoiceItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
-                        is MultiChoiceQuestion ->{
-                            result = MultiChoiceItem.FACTORY.create(repo, it, question.model, marginBottom, showTrans)
+                        is MultiChoiceQuestion<*> ->{
+                            result = MultiChoiceItem.create(repo, it, question.model, marginBottom, showTrans)
                         }
                         else -> {
                             throw Exception("not our support quesiton type")
@@ -120,7 +120,7 @@ class ComicPanelQueue<T : WordItem>(
                 }else{
                     // A picture-sentence panel with no question becomes a plain picture sentence
                     // item.
-                    result = PictureSentenceItem.FACTORY.create(repo, it, marginBottom, showTrans)
+                    result = PictureSentenceItem.create(repo, it, marginBottom, showTrans)
                 }
             }
             else ->{

@@ -16,6 +16,8 @@ import app.databinding.AboutBinding;
 import app.databinding.ActivityAiReviewWordSecondaryPrepareBinding;
 import app.databinding.ActivityChangeProfileBinding;
 import app.databinding.DailyGoalActivityBindingImpl;
+import app.databinding.LayoutMasteryBindingImpl;
+import app.databinding.MissionProgressBindingImpl;
 import app.databinding.ActivityStreakDayBindingImpl;
 import app.databinding.ActivityXpBindingImpl;
 import app.databinding.AddAccountBinding;
@@ -864,6 +866,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int layoutId609 = 609;
 
   private static final int layoutId610 = 610;
+
+  private static final int layoutId611 = 611;
+
+  private static final int layoutId612 = 612;
 
   private static final int layoutId36 = 36;
 
@@ -2513,6 +2519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBindingIds.put(R.layout.activity_daily_goal, layoutId608);
     layoutBindingIds.put(R.layout.activity_streak_day, layoutId609);
     layoutBindingIds.put(R.layout.activity_xp, layoutId610);
+    layoutBindingIds.put(R.layout.layout_mastery, layoutId611);
+    layoutBindingIds.put(R.layout.layout_mission_progress_view, layoutId612);
   }
 
   static {
@@ -6599,8 +6607,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same rules as bindLayoutGroupOne, for ids 601 through 610: a matching tag builds the binding,
-   * a mismatched or null tag throws, and any other id returns null. An id above 610 needs its own
+   * Same rules as bindLayoutGroupOne, for ids 601 through 612: a matching tag builds the binding,
+   * a mismatched or null tag throws, and any other id returns null. An id above 612 needs its own
    * case here or it is answered with null.
    */
   private final ViewDataBinding bindLayoutGroupTwo(DataBindingComponent component, View view,
@@ -6658,8 +6666,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityXpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_xp is invalid. Received: " + tag);
+      case layoutId611 :
+        if ("layout/layout_mastery_0".equals(tag)) {
+          return new LayoutMasteryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mastery is invalid. Received: " + tag);
+      case layoutId612 :
+        if ("layout/layout_mission_progress_view_0".equals(tag)) {
+          return new MissionProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mission_progress_view is invalid. Received: " + tag);
     }
-    // Reached for every id outside 601..610, including 551..600, which only bindLayoutGroupOne
+    // Reached for every id outside 601..612, including 551..600, which only bindLayoutGroupOne
     // handles.
     return null;
   }
@@ -7342,6 +7360,8 @@ layoutIds.put("layout/xp_level_bar_0", com.dorsara.cn.R.layout.xp_level_bar);
 layoutIds.put("layout/activity_daily_goal_0", com.dorsara.cn.R.layout.activity_daily_goal);
 layoutIds.put("layout/activity_streak_day_0", com.dorsara.cn.R.layout.activity_streak_day);
 layoutIds.put("layout/activity_xp_0", com.dorsara.cn.R.layout.activity_xp);
+layoutIds.put("layout/layout_mastery_0", com.dorsara.cn.R.layout.layout_mastery);
+layoutIds.put("layout/layout_mission_progress_view_0", com.dorsara.cn.R.layout.layout_mission_progress_view);
     }
 
     /**

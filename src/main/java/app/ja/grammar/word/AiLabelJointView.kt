@@ -157,7 +157,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
         if (value != null) {
             binding.tagLayout.children.forEach { a ->
                 if (a is StyleWordLayout) {
-                    val wordLabelVM = a.binding.card.tag
+                    val wordLabelVM = a.binding.bgContainer.tag
                     if (wordLabelVM is WordLabelVM) {
                         value[wordLabelVM] = 1
                     }
@@ -283,7 +283,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                             .applyState(1)
                         // The copy carries the same key object, so removeWordTag can find it by
                         // equality.
-                        wordLayout2.binding.card.tag = tag
+                        wordLayout2.binding.bgContainer.tag = tag
                         // Tapping the copy removes through the key card, which resets the key and
                         // drops the copy.
                         wordLayout2.setOnClickListener {
@@ -380,7 +380,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                                 // copies to the normal state.
                                 a.applyState(0x01)
                             }
-                            if (tag == a.binding.card.tag) {
+                            if (tag == a.binding.bgContainer.tag) {
                                 index = position
                             }
                         }

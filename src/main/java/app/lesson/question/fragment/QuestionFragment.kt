@@ -15,7 +15,7 @@ import app.databinding.FragmentQ63Binding
 import app.exercise.model.SingleWordExercise
 import app.errorreport.FuriganaRenderer
 import app.korean.hangul.HangulData
-import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener
+import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener as KeyClickListener
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.QuestionViewModel
 import app.quiz.viewmodel.QuestionViewModel.QuestionViewModelFactory
@@ -154,7 +154,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     iv.layoutParams = layoutParams
                     secondPowerFlowLayout.addView(iv)
                 }
-                viewModel.bindKeys(ctx, powerFlowLayout, object : ViewClickListener {
+                viewModel.bindKeys(ctx, powerFlowLayout, object : KeyClickListener {
                     override fun onViewClicked(view: View) {
                         // Key taps are ignored while the view model is locked or while audio is
                         // playing.

@@ -15,7 +15,7 @@ import app.databinding.Q62Binding
 import app.errorreport.FuriganaRenderer
 import app.errorreport.ImageLoader
 import app.korean.hangul.HangulData
-import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener
+import app.lesson.kana.study1.BaseQuestionFragment.ViewClickListener as KeyClickListener
 import app.quiz.viewmodel.KeyboardQuestionViewModel
 import app.exercise.model.PictureWordExercise
 import app.ui.util.dpIntToPx
@@ -96,7 +96,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
             viewModel.bindKeyLayout(
                 context,
                 binding.flow,
-                object : ViewClickListener {
+                object : KeyClickListener {
                     override fun onViewClicked(v: View) {
                         // Taps are ignored while either the view model or the manager holds the
                         // lock.

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.util.ActivityStack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +20,9 @@ class MainApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        // No manifest merger here: WorkManager's own initializer is not registered, so the streak widget's
+        // refresh work needs it set up by hand.
+        WorkManager.initialize(this, Configuration.Builder().build())
         val metrics = resources.displayMetrics
         isTightMode = metrics.heightPixels / metrics.density < TIGHT_HEIGHT_DP
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.ui.util.DimenUtils
-import com.dorsara.cn.databinding.LayoutMasteryBinding
+import app.databinding.LayoutMasteryBinding
 import kotlin.jvm.internal.Ref
 
 /**

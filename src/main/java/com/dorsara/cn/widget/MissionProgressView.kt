@@ -13,7 +13,7 @@ import com.dorsara.cn.R
 import app.ui.util.dpToPx
 import app.ui.util.getAttrColor
 import app.ui.util.getResColor
-import com.dorsara.cn.databinding.MissionProgressBinding
+import app.databinding.MissionProgressBinding
 import app.util.ThemeColors
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.ui.util.getColorCompat
-import app.databinding.KpGrammarListBinding
+import app.databinding.ActivityKpGrammarListBinding
 import com.dorsara.cn.ui.review.viewmodel.KpListViewModel
 import app.util.ActivityNavigator
 import app.datasync.AppConfig
@@ -15,7 +15,7 @@ import com.dorsara.cn.widget.adapter.kp.KpGrammarAdapter
 
 class KpGrammarListActivity : MainActivity() {
 
-    private lateinit var kpbinding: KpGrammarListBinding
+    private lateinit var kpbinding: ActivityKpGrammarListBinding
 
     private lateinit var kpVM: KpListViewModel
 
