@@ -1,7 +1,7 @@
 package app.badge2
 
 import app.course.lesson.UserProgress
-import app.course.model.ReviewItemModel
+import app.course.model.ReviewItem as ReviewItemModel
 import app.data.repository.UploadFlags
 import app.hsk.entity.BookshelfEntry
 import app.hsk.entity.CategoryScore

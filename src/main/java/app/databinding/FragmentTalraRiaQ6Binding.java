@@ -34,10 +34,10 @@ public abstract class FragmentTalraRiaQ6Binding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RCImageView imageView;
+  public final RCImageView image;
 
   @NonNull
-  public final PowerFlowLayout optionsFlow;
+  public final PowerFlowLayout inputLayout;
 
   @NonNull
   public final RelativeLayout main;
@@ -46,7 +46,7 @@ public abstract class FragmentTalraRiaQ6Binding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final PowerFlowLayout tagsFlow;
+  public final PowerFlowLayout tagLayout;
 
   @NonNull
   public final YSTextview titleText;
@@ -72,17 +72,17 @@ public abstract class FragmentTalraRiaQ6Binding extends ViewDataBinding {
    * compiles but wires the wrong views.
    */
   public FragmentTalraRiaQ6Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LessonButton submitButton, ConstraintLayout rootLayout, RCImageView imageView,
-      PowerFlowLayout optionsFlow, RelativeLayout main, NestedScrollView scrollView,
-      PowerFlowLayout tagsFlow, YSTextview titleText, YSTextview subtitleText) {
+      LessonButton submitButton, ConstraintLayout rootLayout, RCImageView image,
+      PowerFlowLayout inputLayout, RelativeLayout main, NestedScrollView scrollView,
+      PowerFlowLayout tagLayout, YSTextview titleText, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
-    this.optionsFlow = optionsFlow;
+    this.image = image;
+    this.inputLayout = inputLayout;
     this.main = main;
     this.scrollView = scrollView;
-    this.tagsFlow = tagsFlow;
+    this.tagLayout = tagLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -57,10 +57,10 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
         // mapBindings found these views through their layout tags, and clearing the tags leaves
         // them free for other uses.
         this.submitButton.setTag(null);
-        this.optionsFlow.setTag(null);
+        this.inputLayout.setTag(null);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.tagsFlow.setTag(null);
+        this.tagLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -245,11 +245,11 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setStyleWords(this.optionsFlow, questionViewModelKeysStyleWords, keyCallback);
+            BindingAdapters.setStyleWords(this.inputLayout, questionViewModelKeysStyleWords, keyCallback);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            BindingAdapters.setStyleWords(this.tagsFlow, questionViewModelTagsStyleWords, tagCallback);
+            BindingAdapters.setStyleWords(this.tagLayout, questionViewModelTagsStyleWords, tagCallback);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

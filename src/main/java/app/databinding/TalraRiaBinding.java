@@ -41,7 +41,7 @@ public abstract class TalraRiaBinding extends ViewDataBinding {
   public final FormulaView formulaView;
 
   @NonNull
-  public final RCImageView imageView;
+  public final RCImageView image;
 
   @NonNull
   public final RelativeLayout container;
@@ -70,14 +70,14 @@ public abstract class TalraRiaBinding extends ViewDataBinding {
    */
   public TalraRiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoRippleAudioButton audioButton, SemiSquareButton squareButton, LessonButton lessonButton,
-      FormulaView formulaView, RCImageView imageView, RelativeLayout container, YSTextview titleText,
+      FormulaView formulaView, RCImageView image, RelativeLayout container, YSTextview titleText,
       NestedScrollView scrollView, YSTextview subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.squareButton = squareButton;
     this.lessonButton = lessonButton;
     this.formulaView = formulaView;
-    this.imageView = imageView;
+    this.image = image;
     this.container = container;
     this.titleText = titleText;
     this.scrollView = scrollView;

@@ -40,7 +40,7 @@ public abstract class TalraRiaQ4FragmentBinding extends ViewDataBinding {
     public final LessonButton lessonButton;
 
     @NonNull
-    public final RCImageView imageView;
+    public final RCImageView image;
 
     @NonNull
     public final RelativeLayout main;
@@ -72,14 +72,14 @@ public abstract class TalraRiaQ4FragmentBinding extends ViewDataBinding {
 
     public TalraRiaQ4FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             NoRippleAudioButton audioButton, SemiSquareButton semiSquareButton,
-            LessonButton lessonButton, RCImageView imageView, RelativeLayout main,
+            LessonButton lessonButton, RCImageView image, RelativeLayout main,
             YSTextview titleView, RecyclerView recyclerView, NestedScrollView scrollView,
             YSTextview footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioButton = audioButton;
         this.semiSquareButton = semiSquareButton;
         this.lessonButton = lessonButton;
-        this.imageView = imageView;
+        this.image = image;
         this.main = main;
         this.titleView = titleView;
         this.recyclerView = recyclerView;

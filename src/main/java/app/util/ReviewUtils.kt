@@ -6,7 +6,7 @@ import ai.review.mission.UserDataRepository
 import app.course.model.DisplayManager
 import app.course.model.Lesson2
 import app.course.model.ReviewItem
-import app.course.model.Sentence
+import app.course.model.Section as Sentence
 import app.course.model.Topic
 import app.course.model.WordItem
 import app.data.repository.FullScopeFlags
@@ -74,7 +74,7 @@ object ReviewUtils {
         val regularReviewUids =
             pickReviewUids(
                 todayTimestamp,
-                srsModelsShuffled.filter { it.uid !in priorityReviewUids && (it.getPriority(referenceTimestamp = todayTimestamp) >= 1f)})
+                srsModelsShuffled.filter { it.uid !in priorityReviewUids && (it.getPriority(curTs = todayTimestamp) >= 1f)})
         finalReviewUids.addAll(regularReviewUids)
         // first is how many leading entries of the list came from the first pass.
         return Pair(priorityReviewUids.size, finalReviewUids)
@@ -147,7 +147,7 @@ object ReviewUtils {
             pickReviewUids(
                 todayTimestamp,
                 srsModels.filter { it.uid !in priorityReviewUids && (it.getPriority(
-                    referenceTimestamp = todayTimestamp) >= 1f) })
+                    curTs = todayTimestamp) >= 1f) })
         finalReviewUids.addAll(regularReviewUids)
         return Pair(priorityReviewUids.size, finalReviewUids)
     }
@@ -370,15 +370,14 @@ object ReviewUtils {
         // mission is created only when neither exists.
         if (progressWord != null || progressGrammar != null) {
             if (progressWord?.infoEntity != null) {
-                progressWord.infoEntity.finished = true
-                manager.saveProgress(courseId, 1, progressWord.infoEntity.toJson())
+                // infoEntity is parsed anew on each read, so the flag is set on the copy that is saved.
+                manager.saveProgress(courseId, 1, progressWord.infoEntity.also { it.isFinished = true }.toJson())
             }
             if (progressGrammar?.infoEntity != null) {
-                progressGrammar.infoEntity.finished = true
                 manager.saveProgress(
                     courseId,
                     2,
-                    progressGrammar.infoEntity.toJson()
+                    progressGrammar.infoEntity.also { it.isFinished = true }.toJson()
                 )
             }
             return
@@ -469,7 +468,7 @@ object ReviewUtils {
             ).upload()
             BadgeManager.recordBadgeProgress(
                 "review_task_completed_times",
-                path = "/${CourseManager.getCurrentCourseId()}"
+                s = "/${CourseManager.getCurrentCourseId()}"
             )
             BadgeManager.updateBadgeProgress("review_task_completed_times")
             return totalPoints
@@ -674,7 +673,7 @@ object ReviewUtils {
                 total++
                 if (wordItem.gid == kpid) {
                     grammarWords.add(index)
-                } else if (wordItem.isNewWord()) {
+                } else if (wordItem.isNewWord) {
                     newWords.add(index)
                 } else {
                     oldWords.add(index)

@@ -119,6 +119,21 @@ class AiLessonViewModel<T : WordItem>(
 	
 	fun isLessonFinished() = lessonFinished
 	
+	/*** delayBehavior CONTINUE: the Continue button becomes active and waits for a tap*/
+	fun handelChoice() {
+		showContinue(true)
+	}
+	
+	/*** delayBehavior CONTINUE_AFTER_DELAY: the next message follows without a tap*/
+	fun handleMsg() {
+		advance()
+	}
+	
+	/*** delayBehavior REVEAL: no control asks for it; it activates Continue like CONTINUE*/
+	fun handleMsgReveal() {
+		showContinue(true)
+	}
+	
 	
 	fun advance() {
 		// Once the final entry has been shown, further calls stop reading the queue and hand off

@@ -12,6 +12,11 @@ interface ControlVM<T : WordItem> {
 		const val IDLE = 0
 		const val LOADING = 1
 		const val DONE = 2
+
+		/*** delayBehavior: what postDelayedMsg does once the delay has run out*/
+		const val CONTINUE = 0
+		const val CONTINUE_AFTER_DELAY = 1
+		const val REVEAL = 2
 	}
 	
 	

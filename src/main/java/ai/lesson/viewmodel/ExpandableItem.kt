@@ -16,7 +16,7 @@ class ExpandableItem<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>,
 ) : ControlVM<T> {
 
-    companion object Factory {
+    companion object factory {
         fun <T : WordItem> create(
             expanded: MutableLiveData<Boolean>,
             repo: ResourceConfig,

@@ -15,9 +15,9 @@ import app.lesson.script.QuestionItem
  */
 class GuideSentenceState<T : WordItem>(
     var uiState: Int = 0,
-    val select: MutableLiveData<Int?>,
+    val select: MutableLiveData<Int>,
     val sentence: Section<T>,
-    val guideViewRect: MutableLiveData<View?>,
+    val guideViewRect: MutableLiveData<View>,
     override val viewType: Int,
     override val from: Int,
     override val showContinue: Boolean,
@@ -26,15 +26,15 @@ class GuideSentenceState<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>
 ) : BaseMessageVM<T>{
 
-    companion object GuideSentenceStateFactory{
+    companion object FACTORY {
         fun <T : WordItem> create(
-            select: MutableLiveData<Int?>,
+            select: MutableLiveData<Int>,
             repo: ResourceConfig,
             model: Message2<T>,
             immediate: Boolean,
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>,
-            guideViewRect: MutableLiveData<View?>
+            guideViewRect: MutableLiveData<View>
         ): BaseMessageVM<T> {
             // Models other than OptionsMessage throw ClassCastException.
             val optionsMessage = model as OptionsMessage

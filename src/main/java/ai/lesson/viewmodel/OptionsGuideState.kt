@@ -15,27 +15,27 @@ import app.lesson.script.QuestionItem
  */
 class OptionsGuideState<T : WordItem>(
     var controlState: Int = 0,
-    val select: MutableLiveData<Int?>,
+    val select: MutableLiveData<Int>,
     val sentence: Section<T>,
     val options: List<List<T>?>,
     val from: Int,
     val repo: ResourceConfig,
-    val guideViewRect: MutableLiveData<View?>,
+    val guideViewRect: MutableLiveData<View>,
     override val delay: Long?,
     override val delayBehavior: Int?,
     override val msgUIState: MutableLiveData<Int>,
     override val controlUIState: MutableLiveData<Int>
 ) : ControlVM<T>{
 
-    companion object OptionsGuideStateFactory{
+    companion object FACTORY {
         fun <T : WordItem> create(
-            select: MutableLiveData<Int?>,
+            select: MutableLiveData<Int>,
             repo: ResourceConfig,
             model: Message2<T>,
             immediate: Boolean,
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>,
-            guideViewRect: MutableLiveData<View?>
+            guideViewRect: MutableLiveData<View>
         ): ControlVM<T> {
             // Throws ClassCastException unless the model is an OptionsMessage.
             val optionsMessage = model as OptionsMessage

@@ -17,7 +17,7 @@ class PicSelectItem<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>,
 ) : ControlVM<T> {
 
-    companion object Factory {
+    companion object factory {
         fun <T : WordItem> create(
             select: MutableLiveData<String>,
             repo: ResourceConfig,

@@ -22,7 +22,7 @@ class PictureItem<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>,
 ) : BaseMessageVM<T> {
 
-    companion object Factory {
+    companion object factory {
         fun <T : WordItem> create(
             repo: ResourceConfig,
             model: Message2<T>,

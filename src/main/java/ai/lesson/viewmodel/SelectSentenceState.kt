@@ -14,7 +14,7 @@ import app.lesson.script.QuestionItem
  */
 class SelectSentenceState<T : WordItem>(
     var controlState: Int = 0,
-    val select: MutableLiveData<Int?>,
+    val select: MutableLiveData<Int>,
     val sentence: Section<T>,
     val from: Int,
     val repo: ResourceConfig,
@@ -24,9 +24,9 @@ class SelectSentenceState<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>
 ) : ControlVM<T>{
 
-    companion object SelectSentenceStateFactory{
+    companion object FACTORY {
         fun <T : WordItem> create(
-            select: MutableLiveData<Int?>,
+            select: MutableLiveData<Int>,
             repo: ResourceConfig,
             model: Message2<T>,
             immediate: Boolean,

@@ -14,7 +14,7 @@ import app.lesson.script.QuestionItem
  */
 class SentenceInputState<T : WordItem>(
     var uiState: Int = 0,
-    val select: MutableLiveData<Int?>,
+    val select: MutableLiveData<Int>,
     val sentence: Section<T>,
     val avatarUrl: String?,
     override val viewType: Int,
@@ -25,10 +25,10 @@ class SentenceInputState<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>
 ) :BaseMessageVM<T> {
 
-    companion object SentenceInputStateFactory {
+    companion object FACTORY {
         fun <T : WordItem> create(
             avatarUrl: String?,
-            select: MutableLiveData<Int?>,
+            select: MutableLiveData<Int>,
             repo: ResourceConfig,
             model: Message2<T>,
             immediate: Boolean,

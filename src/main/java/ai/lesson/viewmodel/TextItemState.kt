@@ -23,10 +23,10 @@ class TextItemState<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>
 ) : BaseMessageVM<T> {
 
-    companion object TextItemStateFactory {
+    companion object FACTORY {
         fun <T : WordItem> create(
             conversationAvatarUrl: String?,
-            select: MutableLiveData<Int?>,
+            select: MutableLiveData<Int>,
             repo: ResourceConfig,
             model: Message2<T>,
             immediate: Boolean,

@@ -22,7 +22,7 @@ class TextSelectItem<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>,
 ) : ControlVM<T> {
 
-    companion object Factory {
+    companion object factory {
         fun <T : WordItem> create(
             select: MutableLiveData<Int>,
             repo: ResourceConfig,

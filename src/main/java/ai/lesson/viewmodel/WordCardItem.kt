@@ -28,7 +28,7 @@ class WordCardItem<T : WordItem>(
     override val controlUIState: MutableLiveData<Int>,
 ) : BaseMessageVM<T> {
 
-    companion object Factory {
+    companion object factory {
         fun <T : WordItem> create(
             expanded: MutableLiveData<Boolean>,
             repo: ResourceConfig,

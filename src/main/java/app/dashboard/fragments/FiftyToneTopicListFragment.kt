@@ -43,13 +43,13 @@ import kotlin.math.min
  */
 class FiftyToneTopicListFragment : Fragment() {
     private lateinit var binding: FiftyToneTopicListBinding
-    private val courseId = AppContext.getCurrentLanguage() + "_kana"
+    private val courseId = AppContext.getCourseLanguage() + "_kana"
     private val topicAdapter = TopicListAdapter()
     /**
      * Read once, when the fragment is constructed.
      */
     private val lessonIdsWithKana: Set<String> =
-        AppContext.getCourseRepository(courseId)
+        AppContext.getCourseConfig(courseId)
             .kpMappingRepository
             .getLessonIdToKanaMap(courseId)
             .keys
@@ -167,16 +167,16 @@ class FiftyToneTopicListFragment : Fragment() {
         if (noCache) {
             // Refreshing first makes getTopicGroups return the reloaded structure; only the first
             // group is shown.
-            AppContext.getCourseRepository(courseId).courseStructureRepository.refresh(courseId)
+            AppContext.getCourseConfig(courseId).courseStructureRepository.refresh(courseId)
         }
-        val topicGroup = AppContext.getCourseRepository(courseId).courseStructureRepository.getTopicGroups(courseId).firstOrNull()
+        val topicGroup = AppContext.getCourseConfig(courseId).courseStructureRepository.getTopicGroups(courseId).firstOrNull()
 
         if (topicGroup != null) {
             // Only the first topic in state 1 is targeted; with none, the index stays -1 and no
             // scroll happens.
             val target = topicGroup.topics.find { t -> t.topicState == 1 }
             val currentTopicIndex = target?.let { topicGroup.topics.indexOf(it) } ?: -1
-            topicAdapter.setData(topicGroup.topics)
+            topicAdapter.data = topicGroup.topics
             topicAdapter.notifyDataSetChanged()
             // The flag is set before scrolling, so later loads in this process, including resumes,
             // never auto-scroll again.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.course.lesson2.ComicLesson
+import app.comic.lesson.ComicLesson
 import app.course.model.WordItem
 import app.course.lesson2.ComicLesson.ComicStep
 import app.data.repository.ResourceConfig
@@ -81,9 +81,9 @@ class LessonViewModel<T : WordItem>(
      */
     fun setContinueState(upOrDown: Boolean) {
         continueState.value = if (upOrDown) {
-            ViewEffect.Press()
+            ViewEffect.PressEffect()
         } else {
-            ViewEffect.Click()
+            ViewEffect.ClickEffect()
         }
     }
 
@@ -102,7 +102,7 @@ class LessonViewModel<T : WordItem>(
         }
 
         val amplifieRate = DailyMissionManager.getRewardSheildCount()
-        var score = ScoreCalculator.instance.scoreByFlag(firstEnroll == 1, amplifieRate)
+        var score = ScoreCalculator.scoreByFlag(firstEnroll == 1, amplifieRate)
 
         // Read before addXp, so curScore is the XP before this lesson's reward.
         val curScore = userRepository.getDailyGoal().curXp

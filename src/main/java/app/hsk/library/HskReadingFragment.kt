@@ -104,7 +104,7 @@ class HskReadingFragment: Fragment() {
         }
         // If the times are invalid and a sync is already running, nothing happens here and the
         // sync callback does the setup.
-        if (!HskReadingUtils.allTimesValid() && !inInitProcess) {
+        if (!HskReadingUtils.allTimesAreValid() && !inInitProcess) {
             if (AuthChecker.isBasePremiumActive()) {
                 inInitProcess = true
                 sharedVm.syncWithCallback {
@@ -119,7 +119,7 @@ class HskReadingFragment: Fragment() {
                 HskReadingUtils.setUpdateTime(key, "hsk_kpnpte_", DateUtils.getNow())
                 setupViews()
             }
-        } else if (HskReadingUtils.allTimesValid()){
+        } else if (HskReadingUtils.allTimesAreValid()){
             setupViews()
         }
     }

@@ -131,7 +131,7 @@ class ReadingViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // This is a silent upload with no progress or alert. It runs only for premium users
             // whose stored times are valid and whose last sync is past the isExpired limit.
-            if (AuthChecker.isBasePremiumActive() && HskReadingUtils.allTimesValid() && isExpired(HskReadingUtils.getHSKLastSyncTime(), 43200L)) {
+            if (AuthChecker.isBasePremiumActive() && HskReadingUtils.allTimesAreValid() && isExpired(HskReadingUtils.getHSKLastSyncTime(), 43200L)) {
                 Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload()
             }
         }
@@ -163,7 +163,7 @@ class ReadingViewModel : ViewModel() {
         viewModelScope.launch (Dispatchers.IO){
             // When the stored times are not valid, a sync runs first, and the shelf is read only
             // after the upload succeeds.
-            if(!HskReadingUtils.allTimesValid()){
+            if(!HskReadingUtils.allTimesAreValid()){
                 Q3ViewModel(viewModelScope, MainApp.context, HskReadingUtils.getDBKey()).upload(
                     TaskBlock({_,_->
                         fetchBookShelfInfos()
@@ -487,7 +487,7 @@ class ReadingViewModel : ViewModel() {
     fun loadSamplePage(ignoreZeroCache:Boolean){
         viewModelScope.launch (Dispatchers.IO){
             if( ignoreZeroCache){
-                if(HskReadingUtils.allTimesValid()){
+                if(HskReadingUtils.allTimesAreValid()){
                     loadRecommendations()
                     loadBookShelf()
                     loadRecentlyRead()

@@ -62,11 +62,10 @@ class NomonicsDialogView : FrameLayout {
                     animationTintColor = getThemeColor(context, R.attr.colorThemePrimary)
                     defaultTintColor = getThemeColor(context, R.attr.colorThemePrimary)
                 }
-                speaker.setResource(
+                speaker.resource =
                     repo.createKanaItems(
                         tone.roman
                     ).firstOrNull()
-                )
                 speaker.setOnClickListener(::onSpeakerClicked)
             } else {
                 speaker.setGone()

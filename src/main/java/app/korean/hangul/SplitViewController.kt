@@ -25,7 +25,7 @@ class SplitViewController {
 
     private fun setAllNotDrawSelectBg(value: Boolean) {
         splitViews.forEach {
-            it.setNotDrawSelectBg(value)
+            it.notDrawSelectBg = value
         }
     }
 
@@ -164,7 +164,7 @@ class SplitViewController {
         // Each view's input is joined with single spaces, so ["ab", "c"] gives "ab c". The trim
         // removes the extra space left when an edge view is empty.
         return splitViews.joinToString(separator = " ") {
-            val orderedInput = it.orderedInput
+            val orderedInput = it.getOrderedInput()
             orderedInput
         }.trim()
     }

@@ -13,7 +13,7 @@ import app.ui.util.setGone
 import app.ui.util.setLightningIcon
 import app.ui.util.visibleOrGone
 import app.ui.util.showShortToast
-import app.utils.AudioHelper
+import app.ui.widget.AudioResourceHost as AudioHelper
 import com.dorsara.cn.R
 
 /**

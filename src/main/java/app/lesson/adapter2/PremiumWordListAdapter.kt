@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.content.ConvertibleItem
 import app.databinding.PremiumWordListItemBinding
-import app.helper.AudioHelper
+import app.ui.widget.AudioResourceHost as AudioHelper
 import app.ui.util.getColorCompat
 import app.ui.util.getTranslation
 import app.ui.util.setHookIcon

@@ -15,7 +15,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.data.repository.ColorStyle
 import app.course.model.DisplayManager
-import app.course.model.Sentence
+import app.course.model.Section as Sentence
 import app.course.model.WordItem
 import app.lesson.script.VocabularyCard
 import app.japanese.words.JapaneseWord
@@ -111,7 +111,7 @@ class GrammarOptionAdapter<T:WordItem>(private val context: Context, grammars:Li
                     }
                     // Highlighted words use the highlight color for background, border and font.
                     if (it.isHighlighted) {
-                        word.bindModel(WordLayouts.createWordComponent(it,isSelectable = true, selectedBgColor = R.color.colorHighlight, selectedBorderColor = R.color.colorHighlight,selectedFontColor = R.color.colorHighlight),isSelectable = true)
+                        word.bindModel(WordLayouts.createWordComponent(it, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight), true)
                     } else {
                         word.bindModel(WordLayouts.createWordComponent(it),true)
                     }
@@ -228,7 +228,7 @@ class GrammarOptionAdapter<T:WordItem>(private val context: Context, grammars:Li
 
         // The context must implement LifecycleOwner, or this cast throws. Each display value from
         // DisplayManager rebuilds the word list through bindWords.
-        DisplayManager.getDisplay().observe(context as LifecycleOwner) {
+        DisplayManager.display.observe(context as LifecycleOwner) {
             holder.bindWords(it)
         }
         // The toggle writes to the option bound at this position. Each bind replaces the listener.

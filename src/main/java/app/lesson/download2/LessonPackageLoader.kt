@@ -7,7 +7,7 @@ import com.dorsara.cn.network.download.IntroLessonPackageDownloader
 import com.dorsara.cn.network.download.LessonPackageDownloader
 import com.dorsara.cn.network.download.ResourceDownloader
 import com.dorsara.cn.network.tasks.GetCourseStructTask
-import app.base.core.data.model.Download
+import app.theme.RemoteFile as Download
 import app.datasync.AppPrefs
 import app.util.AppDirs
 import app.util.Clock

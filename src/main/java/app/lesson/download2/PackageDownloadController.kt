@@ -128,14 +128,14 @@ class PackageDownloadController(
         val lessonPackage = lessonPackageRepository.getLessonPackage(courseId, lessonId)
         if(lessonPackage != null){
             val localPath = AppDirs.getGrammarJsonPath(
-                courseId = courseId, lessonId = lessonId, version = lessonPackage.localv
+                courseId = courseId, lessonId = lessonId, index = lessonPackage.localv
             )
             // A localv of -1 means there is no local version. The fallback is also refused if the
             // file is missing.
             val localPathCached = lessonPackage.localv != -1 && FileUtils.exists2(localPath)
 
             val newJsonPath = AppDirs.getGrammarJsonPath(
-                courseId = courseId, lessonId = lessonId, version = lessonPackage.pv
+                courseId = courseId, lessonId = lessonId, index = lessonPackage.pv
             )
             job = scope.launch(Dispatchers.IO) {
 

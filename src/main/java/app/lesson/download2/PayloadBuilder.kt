@@ -33,12 +33,12 @@ object PayloadBuilder {
         val badgeManager = BadgeManager()
         val json = JSONObject()
         val rewards = BadgeRewards()
-        rewards.premiumDays = badgeManager.premiumDaysInSec
+        rewards.premiumDays = badgeManager.getPremiumDaysInSec()
         rewards.bets = badgeManager.getBadgeProgress("bet_completed_times")
         rewards.dailyChallenges = badgeManager.getBadgeProgress("daily_challenges_completed_days")
         rewards.reviewTasks = badgeManager.getBadgeProgress("review_task_completed_times")
         val got = JSONArray()
-        badgeManager.allSupportBadges.forEach {
+        badgeManager.getAllSupportBadges().forEach {
             // Badges never earned are left out, so "got" lists only badges with at least one
             // award.
             if(!it.isNeverGet) {
@@ -385,7 +385,7 @@ object PayloadBuilder {
         val json = JSONObject()
         val cardsArray = JSONArray()
         srs.forEach {
-            val jsonObject = toJson(it)
+            val jsonObject = it.toJson()
             cardsArray.put(jsonObject)
         }
         json.put("items", cardsArray)

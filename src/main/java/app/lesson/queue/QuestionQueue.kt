@@ -3,7 +3,7 @@ package app.lesson.queue
 import app.data.state.AnswerState
 import app.lesson.model.BelvoLiaQuestion
 
-class QuestionQueue :LessonQueue {
+class QuestionQueue : QuestionQueue2<BelvoLiaQuestion> {
 
     val questions = mutableListOf<BelvoLiaQuestion>()
     override fun nextQuestion() : BelvoLiaQuestion? {

@@ -159,15 +159,15 @@ class QuestionScheduler : QuestionQueue2<BelvoLiaQuestion> {
             questions.size
         }else{
             val firstKpMatchQuestionIndex = curQuestion?.run{
-                if(primaryWordKps.isNotEmpty()){
-                    val pks = primaryWordKps
+                if(getPrimaryWordKps().isNotEmpty()){
+                    val pks = getPrimaryWordKps()
                     (curIndex+1..<questions.size).firstOrNull {
-                        questions[it].primaryWordKps.any{k-> pks.contains(k) }
+                        questions[it].getPrimaryWordKps().any{k-> pks.contains(k) }
                     } ?:-1
-                }else if(primaryGrammarKps.isNotEmpty()){
-                    val pks = primaryGrammarKps
+                }else if(getPrimaryGrammarKps().isNotEmpty()){
+                    val pks = getPrimaryGrammarKps()
                     (curIndex+1..<questions.size).firstOrNull {
-                        questions[it].primaryGrammarKps.any{k-> pks.contains(k) }
+                        questions[it].getPrimaryGrammarKps().any{k-> pks.contains(k) }
                     } ?:-1
                 }else{
                     -1

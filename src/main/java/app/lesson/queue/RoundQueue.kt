@@ -7,7 +7,7 @@ import app.lesson.download.QuestionFactory
 import app.lesson.download.StepQueue
 import app.lesson.model.BelvoLiaQuestion
 
-class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestionManager: StepQueue) : LessonQueue{
+class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestionManager: StepQueue) : QuestionQueue2<BelvoLiaQuestion>{
 
     var forbiddenListening : Boolean = false
     var roundItems : MutableList<LearnStage>
@@ -25,7 +25,7 @@ class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestio
             // Questions are built only for the first round item. The other items wait until
             // scheduleRetry removes it. Returns false when the manager offers no round.
             questionForCurrentItem.addAll(QuestionFactory.buildQuestions(!forbiddenListening,belvoLiaQuestionManager.includeWriting,lang,
-                roundItems.first(),distrub,belvoLiaQuestionManager.wordMode()))
+                roundItems.first(),distrub,belvoLiaQuestionManager.wordMode))
         }
         return roundItems.isNotEmpty()
     }
@@ -66,14 +66,14 @@ class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestio
                         lang,
                         roundItems.first(),
                         distrub,
-                        belvoLiaQuestionManager.wordMode()
+                        belvoLiaQuestionManager.wordMode
                     )
                 )
             }else{
                 // current item still pending, rebuild its questions
                 questionForCurrentItem.clear()
                 // The same item gets a fresh question set, so a skipped item is asked again.
-                questionForCurrentItem.addAll(QuestionFactory.buildQuestions(!forbiddenListening,belvoLiaQuestionManager.includeWriting,lang, roundItems.first(),distrub,belvoLiaQuestionManager.wordMode()))
+                questionForCurrentItem.addAll(QuestionFactory.buildQuestions(!forbiddenListening,belvoLiaQuestionManager.includeWriting,lang, roundItems.first(),distrub,belvoLiaQuestionManager.wordMode))
             }
         }
         // The question is not removed here; scheduleRetry removes it. Repeated calls without
@@ -89,7 +89,7 @@ class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestio
     /**
      * This size comes from the manager, not from the questions queued here.
      */
-    override val questionQueueSize: Int get()= belvoLiaQuestionManager.questionMaxSize
+    override val questionQueueSize: Int get()= belvoLiaQuestionManager.getQuestionMaxSize()
 
     override fun recordAnswer(state: AnswerState) {
 
@@ -111,7 +111,7 @@ class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestio
                     // leaves listening out.
                     forbiddenListening = true
                     roundItems.firstOrNull()?.also { current ->
-                        val newQuestions = QuestionFactory.buildQuestions(!forbiddenListening,belvoLiaQuestionManager.includeWriting,lang,current,distrub,belvoLiaQuestionManager.wordMode())
+                        val newQuestions = QuestionFactory.buildQuestions(!forbiddenListening,belvoLiaQuestionManager.includeWriting,lang,current,distrub,belvoLiaQuestionManager.wordMode)
                         questionForCurrentItem.addAll(newQuestions + questionForCurrentItem)
                     }
                 }

@@ -115,7 +115,7 @@ class UnitQueue<T: WordItem>(
             is PicMessage<*> -> {
                 // The sender must have an avatar entry; a missing key makes the String cast throw.
                 Pair(
-                    PictureItem.factory.create(
+                    PictureItem.create(
                         repo,
                         item.content,
                         findUrl(unit.avatars[content.from.toString()] as String),
@@ -129,8 +129,8 @@ class UnitQueue<T: WordItem>(
                 // input links the message view model to its control within this pair only.
                 val input = MutableLiveData<String>()
                 Pair(
-                    PicItem.factory.create(repo, item.content, self, input, transform, show),
-                    PicSelectItem.factory.create(
+                    PicItem.create(repo, item.content, self, input, transform, show),
+                    PicSelectItem.create(
                         input,
                         repo,
                         item.content,
@@ -143,7 +143,7 @@ class UnitQueue<T: WordItem>(
             is PlainTextMessage<*> -> {
                 val input = MutableLiveData<Int>()
                 Pair(
-                    TextItemState.FACTORY.create(
+                    TextItemState.create(
                         findUrl(unit.avatars[content.from.toString()] as String),
                         input,
                         repo,
@@ -152,7 +152,7 @@ class UnitQueue<T: WordItem>(
                         transform,
                         show,
                     ),
-                    TextSelectItem.factory.create(
+                    TextSelectItem.create(
                         input,
                         repo,
                         item.content,
@@ -207,14 +207,14 @@ class UnitQueue<T: WordItem>(
             is VocabularyCard<*> -> {
                 val expand = MutableLiveData<Boolean>()
                 Pair(
-                    WordCardItem.factory.create(
+                    WordCardItem.create(
                         expand,
                         repo,
                         item.content,
                         transform,
                         show,
                     ),
-                    ExpandableItem.factory.create(
+                    ExpandableItem.create(
                         expand,
                         repo,
                         item.content,
@@ -228,7 +228,7 @@ class UnitQueue<T: WordItem>(
                 // target is shared as well, so the guide and its options refer to the same View.
                 val target = MutableLiveData<View>()
                 Pair(
-                    GuideSentenceState.FACTORY.create(
+                    GuideSentenceState.create(
                         input,
                         repo,
                         item.content,
@@ -237,7 +237,7 @@ class UnitQueue<T: WordItem>(
                         show,
                         target
                     ),
-                    OptionsGuideState.FACTORY.create(
+                    OptionsGuideState.create(
                         input,
                         repo,
                         item.content,
@@ -272,7 +272,7 @@ class UnitQueue<T: WordItem>(
             is AttributedSentenceMessage<*> -> {
                 val input = MutableLiveData<Int>()
                 Pair(
-                    SentenceInputState.FACTORY.create(
+                    SentenceInputState.create(
                         findUrl(unit.avatars[content.from.toString()] as String),
                         input,
                         repo,
@@ -281,7 +281,7 @@ class UnitQueue<T: WordItem>(
                         transform,
                         show,
                     ),
-                    SelectSentenceState.FACTORY.create(
+                    SelectSentenceState.create(
                         input,
                         repo,
                         item.content,

@@ -54,7 +54,7 @@ class CheckViewModel : ViewModel() {
         ButtonState(
             state = ButtonState.STATE_DISABLE,
             op = PressEffect(),
-            textRes = R.string.btn_check
+            textResId = R.string.btn_check
         )
     )
 
@@ -187,13 +187,12 @@ class CheckViewModel : ViewModel() {
             question.word.romaji!!
         }
         val style = TextStyleConfig(
-            textSizeSp = 24f,
+            textSize = 24f,
             textColor = if (answerState.isRight) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
-            textStyle = NormalStyle(),
-            op = PressEffect(),
-            shadowEnable = false
+            font = NormalStyle(),
+            defaultOp = PressEffect()
         )
-        wordLayout.addTextLine(true, text = resText, style = style, margins = intArrayOf(0, 0, 0, 0))
+        wordLayout.addTextLine(true, text = resText, textStyleConfig = style, margins = intArrayOf(0, 0, 0, 0))
 
         // Only the first romaji audio item is used. audio is null when repo is unset or yields
         // none.

@@ -81,10 +81,10 @@ class ChoiceQuestionViewModel : ViewModel() {
     fun buildFeedback(context: Context, answerState: AnswerState): CheckPanelContent {
         val sentenceView = SentenceView(context)
         val textContent = question.word.text
-        sentenceView.createTextLine(
+        sentenceView.addTextLine(
             true,
-            key = textContent,
-            textStyle = TextStyleConfig(
+            text = textContent,
+            textStyleConfig = TextStyleConfig(
                 24f,
                 if (answerState.isRight) R.attr.colorCheckPanelTextDark
                 else R.attr.colorCheckPanelErrorTextDark,
@@ -97,7 +97,7 @@ class ChoiceQuestionViewModel : ViewModel() {
         // Audio is the first file found for the word's romaji, or null when repo is unset or finds
         // none.
         return CheckPanelContent(
-            content = sentenceView,
+            view = sentenceView,
             answerState = answerState,
             audio = repo?.createWordItems(question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
         )

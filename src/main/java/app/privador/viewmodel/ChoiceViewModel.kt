@@ -78,14 +78,14 @@ class ChoiceViewModel  : ViewModel(){
         // Shows the kana text when usingText is set and romaji otherwise. The colour follows
         // whether the answer was right.
         sentenceView.addTextLine(
-            addLineBreak = true,
+            isQuestionTitle = true,
             text = if(usingText) {
                 question.kana.text
             }else{
                 question.kana.romaji
             },
             textStyleConfig = textConfig,
-            padding = intArrayOf(0, 0, 0, 0),
+            margins = intArrayOf(0, 0, 0, 0),
         )
 
         // Feedback audio is the first item for the romaji, or none when the list is empty or repo

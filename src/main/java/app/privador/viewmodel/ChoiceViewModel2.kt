@@ -87,7 +87,7 @@ class ChoiceViewModel2 : ViewModel() {
         view.addTextLine(
             true,
             text = text,
-            style = TextStyleConfig(
+            textStyleConfig = TextStyleConfig(
                 24f,
                 if (answerState.isRight) {
                     R.attr.colorCheckPanelTextDark
@@ -98,7 +98,7 @@ class ChoiceViewModel2 : ViewModel() {
                 ViewEffect.PressEffect(),
                 false
             ),
-            padding = intArrayOf(0, 0, 0, 0)
+            margins = intArrayOf(0, 0, 0, 0)
         )
 
         // A null repo or an empty result gives no audio; a first item of any other type than
@@ -107,8 +107,8 @@ class ChoiceViewModel2 : ViewModel() {
 
         return CheckPanelContent(
             answerState = answerState,
-            tipsView = view,
-            playAudio = item
+            view = view,
+            audio = item
         )
     }
 

@@ -122,7 +122,7 @@ object ChatMessageRenderer {
             (model).controlState = 1
             rvScrollCall(0)
             postDelayedMsg(
-                model, viewModel, when (UserDataRepository().getStuff("ai_lesson_guide")) {
+                model, viewModel, when (UserDataRepository().getStuff("ai_lesson_guide")?.booleanValue()) {
                     true -> 1
                     else -> 0
                 }
@@ -161,7 +161,7 @@ object ChatMessageRenderer {
                 if (hasOverlay && shouldVisible) {
                     // The callback gets the visible rect in global coordinates and a completion
                     // action that reports guide selection 0 to the view model.
-                    guideCallback(rectInWindow) { viewModel.handelGuideSelect(0) }
+                    guideCallback(rectInWindow) { StateUpdateAction(0, viewModel) }
                 }
             }
         }
@@ -578,7 +578,7 @@ object ChatMessageRenderer {
                 postDelayedMsg(model, viewModel)
             } else if (model is PicSelectItem) {
                 val picsView = ImageSelectView<T>(context)
-                picsView.data = model
+                picsView.setData(model)
                 model.picSelected.observe(context as LifecycleOwner, StringObserver(model, viewModel, outlineView, bottomAnswerAreaViewGroup, aiView))
                 model.msgUIState.observe(context) {
                     continueAfterMsgSelect(model, playSoundCallback, rvScrollCall, viewModel, it)
@@ -607,7 +607,7 @@ object ChatMessageRenderer {
                     params.leftMargin = 0.dpIntToPx()
                     params.rightMargin = 0.dpIntToPx()
                     sentenceOptionsView.layoutParams = params
-                    sentenceOptionsView.bindData(model.select, listOf(Option.factory.create(model.txt, initialState = 0)), model.txt)
+                    sentenceOptionsView.bindData(model.select, listOf(Option.create(model.txt, 0)), model.txt)
                     model.controlUIState.value = 0
                     model.select.observe(context as LifecycleOwner) {
                         revealOnSelectChanged(model, viewModel, outlineView, bottomAnswerAreaViewGroup, aiView, it)
@@ -642,7 +642,7 @@ object ChatMessageRenderer {
                     params.leftMargin = 0.dpIntToPx()
                     params.rightMargin = 0.dpIntToPx()
                     sentenceOptionsView.layoutParams = params
-                    sentenceOptionsView.bindData(model.select, listOf(SentenceItem.create(model.sentence, initialState = 0)), model.sentence)
+                    sentenceOptionsView.bindData(model.select, listOf(SentenceItem.create(model.sentence, 0)), model.sentence)
                     model.select.observe(context as LifecycleOwner) {
                         revealAnswerOnSelect(model, viewModel, outlineView, bottomAnswerAreaViewGroup, aiView, it)
                     }
@@ -666,7 +666,7 @@ object ChatMessageRenderer {
                 sentenceOptionsView.layoutParams = params
                 val options = model.options
                 // 10 is only the starting capacity, so any number of options fits.
-                val optionStrings: MutableList<SentenceItem> = ArrayList(10)
+                val optionStrings: MutableList<SentenceItem<T>> = ArrayList(10)
                 // each option is a word list wrapped into a section
                 for (option in options) {
                     optionStrings.add(
@@ -678,7 +678,7 @@ object ChatMessageRenderer {
                 // The correct sentence is appended after the distractors and the list is passed
                 // through shuffledCopy, so its position is not fixed at the end.
                 val allOptions =
-                    optionStrings + SentenceItem.create(model.sentence, initialState = 0)
+                    optionStrings + SentenceItem.create(model.sentence, 0)
                 sentenceOptionsView.senAdapter.animateIntoDisable = true
                 sentenceOptionsView.senAdapter.supportHighlight = true
                 sentenceOptionsView.notifyCb = EventForwarder(viewModel)
@@ -716,13 +716,13 @@ object ChatMessageRenderer {
                 val optionStrings: MutableList<Option> = ArrayList(10)
                 for (option: String in options) {
                     optionStrings.add(
-                        Option.factory.create(
+                        Option.create(
                             option, initialState = 0
                         )
                     )
                 }
                 // As above, the correct sentence joins the distractors before the shuffle.
-                val allOptions = optionStrings + Option.factory.create(model.sentence, initialState = 0)
+                val allOptions = optionStrings + Option.create(model.sentence, 0)
                 blockOptionsView.notifyCb = AnswerForwarder(viewModel)
                 blockOptionsView.bindData(model.select, allOptions.shuffledCopy(), model.sentence)
                 model.controlUIState.value = 0
@@ -751,7 +751,7 @@ object ChatMessageRenderer {
 
                 labelInputView.callback = ScrollToOrByLambda(scrollView)
                 labelInputView.notifyCb = AnswerForwarderCopy(viewModel)
-                labelInputView.vm = model
+                labelInputView.setVM(model)
 
                 model.controlUIState.value = 0
                 model.answer.observe(context as LifecycleOwner) {
@@ -780,7 +780,7 @@ object ChatMessageRenderer {
                 labelInputView.notifyCb = AnswerForwarderAlt(viewModel)
 
                 labelInputView.cb = ScrollOnLayoutLambda(scrollView)
-                labelInputView.vm = model
+                labelInputView.setVM(model)
 
                 model.controlUIState.value = 0
                 model.answer.observe(

@@ -13,7 +13,7 @@ import com.dorsara.cn.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun showSendButtonRoutine(host: View, sendBtn: View, vm: ControlVM) {
+internal suspend fun showSendButtonRoutine(host: View, sendBtn: View, vm: ControlVM<*>) {
     // View and state changes run on the main thread whatever the caller's dispatcher.
     withContext(Dispatchers.Main) {
         // Throws ClassCastException unless host is a ViewGroup and vm a BlankSentenceState.
@@ -23,6 +23,6 @@ internal suspend fun showSendButtonRoutine(host: View, sendBtn: View, vm: Contro
         // Must start before show() so the button appears with a 100 ms slide.
         TransitionManager.beginDelayedTransition(vg, trans)
         sendBtn.show()
-        (vm as BlankSentenceState).buttonState.value = ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_send)
+        (vm as BlankSentenceState<*>).buttonState.value = ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_send)
     }
 }

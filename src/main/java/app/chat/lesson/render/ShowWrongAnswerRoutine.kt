@@ -15,7 +15,7 @@ import com.dorsara.cn.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun showWrongAnswerRoutine(host: View, label: TextView, ctx: Context, sendBtn: View, vm: ControlVM) {
+internal suspend fun showWrongAnswerRoutine(host: View, label: TextView, ctx: Context, sendBtn: View, vm: ControlVM<*>) {
     // Switches to the main thread because both views and button state change.
     withContext(Dispatchers.Main) {
         // host must be a ViewGroup and vm a SentenceState, or the casts throw.
@@ -26,6 +26,6 @@ internal suspend fun showWrongAnswerRoutine(host: View, label: TextView, ctx: Co
         TransitionManager.beginDelayedTransition(vg, trans)
         label.text = ctx.getText(R.string.answer_wrong_ai)
         sendBtn.show()
-        (vm as SentenceState).buttonState.value = ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_send)
+        (vm as SentenceState<*>).buttonState.value = ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_send)
     }
 }

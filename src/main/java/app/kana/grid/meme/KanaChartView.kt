@@ -81,10 +81,10 @@ class KanaChartView : FrameLayout {
                 buildKanaItems("ぱ,ぴ,ぷ,ぺ,ぽ".split(","), "pa,pi,pu,pe,po".split(","), listOf(0, 1, 2, 3, 4))
             )
 
-            binding.kaLineCell.setLineData(kaGaList, cellHeight, callback = dualTextClickCallback)
-            binding.saLineCell.setLineData(saZaList, cellHeight, callback = dualTextClickCallback)
-            binding.taLineCell.setLineData(taDaList, cellHeight, callback = dualTextClickCallback)
-            binding.haLineCell.setLineData(haBaPaList, cellHeight, callback = dualTextClickCallback)
+            binding.kaLineCell.setCellData(kaGaList, cellHeight, listener = dualTextClickCallback)
+            binding.saLineCell.setCellData(saZaList, cellHeight, listener = dualTextClickCallback)
+            binding.taLineCell.setCellData(taDaList, cellHeight, listener = dualTextClickCallback)
+            binding.haLineCell.setCellData(haBaPaList, cellHeight, listener = dualTextClickCallback)
         } else {
             val kaGaList = listOf(
                 buildKanaItems("カ,キ,ク,ケ,コ".split(","), "ka,ki,ku,ke,ko".split(","), emptyList()),
@@ -103,10 +103,10 @@ class KanaChartView : FrameLayout {
                 buildKanaItems("バ,ビ,ブ,ベ,ボ".split(","), "ba,bi,bu,be,bo".split(","), listOf(0, 1, 2, 3, 4)),
                 buildKanaItems("パ,ピ,プ,ペ,ポ".split(","), "pa,pi,pu,pe,po".split(","), listOf(0, 1, 2, 3, 4))
             )
-            binding.kaLineCell.setLineData(kaGaList, cellHeight, callback = dualTextClickCallback)
-            binding.saLineCell.setLineData(saZaList, cellHeight, callback = dualTextClickCallback)
-            binding.taLineCell.setLineData(taDaList, cellHeight, callback = dualTextClickCallback)
-            binding.haLineCell.setLineData(haBaPaList, cellHeight, callback = dualTextClickCallback)
+            binding.kaLineCell.setCellData(kaGaList, cellHeight, listener = dualTextClickCallback)
+            binding.saLineCell.setCellData(saZaList, cellHeight, listener = dualTextClickCallback)
+            binding.taLineCell.setCellData(taDaList, cellHeight, listener = dualTextClickCallback)
+            binding.haLineCell.setCellData(haBaPaList, cellHeight, listener = dualTextClickCallback)
         }
     }
 
@@ -120,10 +120,10 @@ class KanaChartView : FrameLayout {
         // highlight indices outside the kana range are ignored.
         return kana.mapIndexed { index, char ->
             TextStyles.StyledText.create(
-                kana = char,
+                text = char,
                 romaji = romaji[index],
                 index = index,
-                shouldSpeak = highlightIndices.contains(index)
+                isSelected = highlightIndices.contains(index)
             )
         }
     }

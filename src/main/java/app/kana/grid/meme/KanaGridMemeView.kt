@@ -102,7 +102,7 @@ class KanaGridMemeView : FrameLayout {
 
             // show popup
             val settings = AppPrefs.instance
-            val firstTime = settings.isFirstTimeSeeMeme
+            val firstTime = settings.isFirstTimeSeeMeme()
 
             // The pronunciation bubble is shown only for basic hiragana, only until the first-time
             // flag is cleared, and never in silent mode.
@@ -343,6 +343,6 @@ class KanaGridMemeView : FrameLayout {
  */
 private object ResetFirstTimeAction : () -> Unit {
     override fun invoke() {
-        AppPrefs.instance.isFirstTimeSeeMeme = false
+        AppPrefs.instance.setFirstTimeSeeMeme(false)
     }
 }

@@ -35,8 +35,8 @@ class KanaWritingView @JvmOverloads constructor(context: Context, attrs: Attribu
                 this,
                 true
             )
-        binding.fomularHira.setSlientToAllInteract(true)
-        binding.fomularKata.setSlientToAllInteract(true)
+        binding.fomularHira.slientToAllInteract = true
+        binding.fomularKata.slientToAllInteract = true
     }
 
 

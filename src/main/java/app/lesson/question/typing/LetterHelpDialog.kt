@@ -14,7 +14,7 @@ import app.databinding.LetterHelpViewBinding
 import app.errorreport.ImageLoader
 import app.kana.lesson.Kana
 import app.kana.model.Letter
-import app.lesson.AudioHelper
+import app.ui.widget.AudioResourceHost as AudioHelper
 import app.theme.RemoteFile
 import app.ui.util.applyHighlight
 import app.ui.util.getColorCompat

@@ -100,7 +100,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
                 // Only a RepoFile carries the path and url the loader needs. Any other file type
                 // leaves the image empty.
                 if (it !is RemoteFile.RepoFile) return@let
-                ImageLoader.showOrDownloadGlide(image.context, image, it.path, it.url)
+                ImageLoader.showOrDownloadGlide(imageView.context, imageView, it.path, it.url)
             }
 
             lifecycleOwner = this@KanaQ10Fragment

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.shared.core.data.repository.resource.KanaTable
+import app.data.repository.TextStyles
 import app.databinding.KanaSimpleCellBinding
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
@@ -25,7 +25,7 @@ import kotlin.math.max
 class KanaSimpleCellView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
     private val binding: KanaSimpleCellBinding
-    private var cellData: List<List<KanaTable.SimpleKana>> = listOf()
+    private var cellData: List<List<TextStyles.StyledText>> = listOf()
     private var columnCount: Int = 1
     private var maxRowSize: Int = 1
     private var cellHeight: Int = 1
@@ -125,7 +125,7 @@ class KanaSimpleCellView @JvmOverloads constructor(
             }
         }
     }
-    fun setCellData(data: List<List<KanaTable.SimpleKana>>, cellHeight: Int, minWidth: Int? = null, listener: DualTextLayout.KanaClickListener? = null) {
+    fun setCellData(data: List<List<TextStyles.StyledText>>, cellHeight: Int, minWidth: Int? = null, listener: DualTextLayout.KanaClickListener? = null) {
         this.cellData = data
         this.cellHeight = cellHeight
         this.minWidth = minWidth
