@@ -116,7 +116,7 @@ object ActivityStack {
                 it.finish()
                 // The enter animation is 0 and the closing activity slides out at the bottom, the
                 // reverse of how startActivityWithParams brought it in.
-                if (verticalAnimationActivities.contains(it.javaClass)) {
+                if (verticalAnimationActivities.contains<Class<*>>(it.javaClass)) {
                     it.overridePendingTransition(
                         0,
                         R.anim.activity_slide_out_bottom

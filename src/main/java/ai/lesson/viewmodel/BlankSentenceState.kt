@@ -13,7 +13,7 @@ class BlankSentenceState<T: WordItem>(
     var controlState: Int = 0,
 
     var buttonState: androidx.lifecycle.MutableLiveData<app.data.state.ButtonState> = androidx.lifecycle.MutableLiveData(
-        app.data.state.ButtonState(effect = app.theme.ViewEffect.ClickEffect(), text = R.string.btn_send)
+        app.data.state.ButtonState(op = app.theme.ViewEffect.ClickEffect(), textResId = R.string.btn_send)
     ),
 
     val answer: androidx.lifecycle.MutableLiveData<Boolean> = androidx.lifecycle.MutableLiveData<Boolean>(),

@@ -7,7 +7,7 @@ import app.lesson.script.ChoiceQuestion
 import app.lesson.script.Message2
 import app.lesson.script.QuestionItem
 
-class ContinueSelectState<out T: WordItem>(
+class ContinueSelectState<T: WordItem>(
 
     var uiState: Int = 0,
 

@@ -5,7 +5,7 @@ import app.lesson.script.ChoiceQuestion
 import app.lesson.script.Message2
 import app.lesson.script.QuestionItem
 
-class SelectBlockState<out T: app.course.model.WordItem>(
+class SelectBlockState<T: app.course.model.WordItem>(
     var controlState: Int = 0,
 
     val select: androidx.lifecycle.MutableLiveData<Int>,

@@ -36,7 +36,7 @@ class SentenceItemState2<T:WordItem> (
             // ClassCastException. Every item built here gets view type 9 and keeps the default
             // uiState of 0.
             return SentenceItemState2(
-                sentence = (model as FillBlankQuestion).sentence,
+                sentence = (model as FillBlankQuestion<T>).sentence,
                 answerUsingSubSentenceIndex = answerUsingSubSentenceIndex,
                 viewType = 9,
                 from = QuestionItem.from(model),

@@ -19,8 +19,8 @@ class SentenceState<T : WordItem>(
     var controlState: Int = 0,
     var buttonState: MutableLiveData<ButtonState> = MutableLiveData(
         ButtonState(
-            effect = ClickEffect(),
-            msgRes = R.string.btn_send
+            op = ClickEffect(),
+            textResId = R.string.btn_send
         )
     ),
     var answerUsingSubSentenceIndex: MutableLiveData<Int> = MutableLiveData(),

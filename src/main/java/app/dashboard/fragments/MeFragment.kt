@@ -36,7 +36,7 @@ class MeFragment : Fragment() {
      */
     private fun onUnreadClick(view: View) {
         BadgeManager.clearRecentUpdateBadges()
-        binding.badges.refresh()
+        binding.badges.refreshBadges()
         // A missing stored count counts as zero, which passes false for the unread flag.
         val unreadCount =
             UserDataRepository().getStuff("unread_msg_count")?.intValue() ?: 0
@@ -48,15 +48,15 @@ class MeFragment : Fragment() {
 
     private fun onSettingsClick(view: View) {
         BadgeManager.clearRecentUpdateBadges()
-        binding.badges.refresh()
+        binding.badges.refreshBadges()
         ActivityNavigator.startActivityWithParams(SettingsActivity::class.java)
     }
 
     private fun onProfileClick(view: View) {
         BadgeManager.clearRecentUpdateBadges()
-        binding.badges.refresh()
+        binding.badges.refreshBadges()
         // While the guest value is still unset, the tap does nothing.
-        viewModel.getGuest().value?.let {
+        viewModel.guest.value?.let {
             if (it) {
                 showPremiumPrompt()
             } else {
@@ -70,7 +70,7 @@ class MeFragment : Fragment() {
 
     private fun onHelpClick(view: View) {
         BadgeManager.clearRecentUpdateBadges()
-        binding.badges.refresh()
+        binding.badges.refreshBadges()
         PremiumProducts.openPayEntry()
     }
 
@@ -135,7 +135,7 @@ class MeFragment : Fragment() {
         }
 
         // True gives the thicker 4-wide #FFE366 stroke, false the 2-wide white one.
-        viewModel.getPremium().observe(viewLifecycleOwner) {
+        viewModel.premium.observe(viewLifecycleOwner) {
             applyAvatarStroke(it)
         }
         // Lets binding expressions on vm react to LiveData changes.
@@ -158,7 +158,7 @@ class MeFragment : Fragment() {
             viewModel.updateUnreadMsg()
         }
         // Bring the badge panel into view when it has a badge to show
-        if (binding.badges.hasBadge()) {
+        if (binding.badges.refreshBadges()) {
             // Posting waits for layout so badges.y is the measured position.
             binding.scrollView.post {
                 scrollToSection()

@@ -40,7 +40,7 @@ class AskingItem<T : WordItem>(
         ): ComicUiState<T> {
             // Throws ClassCastException unless question is a ChoiceQuestion. The smart cast then
             // allows access to asking, answer and options.
-            question as ChoiceQuestion
+            question as ChoiceQuestion<T>
             // answer is stored on its own and is also shuffled into optionsWithAnswer, so its
             // index there differs between items.
             return AskingItem(

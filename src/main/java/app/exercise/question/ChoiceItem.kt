@@ -38,7 +38,7 @@ class ChoiceItem<T : WordItem>(
             showTrans: MutableLiveData<Boolean>
         ): ComicUiState<T> {
             // Throws ClassCastException unless question is a ClassifyQuestion.
-            question as ClassifyQuestion
+            question as ClassifyQuestion<T>
             // selectOne is drawn at random from rights plus wrongs, so it may be a right or a
             // wrong entry. random() throws NoSuchElementException when both lists are empty.
             return ChoiceItem(

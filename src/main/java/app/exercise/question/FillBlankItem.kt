@@ -40,7 +40,7 @@ class FillBlankItem<T : WordItem>(
         ): ComicUiState<T> {
             // Throws ClassCastException unless question is a ClozeQuestion. After this line,
             // question is smart-cast, so blanks and options can be read.
-            question as ClozeQuestion
+            question as ClozeQuestion<T>
             val answer = question.parseSentenceToWords(panel.sentence)
             // The parsed answer is added to the options before shuffling, so its index in
             // optionsWithAnswer changes from item to item. Selections start empty and uiState

@@ -3,7 +3,7 @@ package app.exercise.question
 import androidx.lifecycle.MutableLiveData
 import app.comic.lesson.MultiAnswerModel
 import app.comic.lesson.PictureSentenceQuestion
-import app.comic.lesson.QuestionModel
+import app.comic.lesson.PanelModel
 import app.course.model.Section
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
@@ -30,13 +30,13 @@ class ListAnswerPictureItem<T : WordItem>(
         fun <T : WordItem> create(
             repo: ResourceConfig,
             panel: PictureSentenceQuestion<T>,
-            question: QuestionModel,
+            question: PanelModel,
             msgUIState: MutableLiveData<Int>,
             showTrans: MutableLiveData<Boolean>
         ): ComicUiState<T> {
             // Throws ClassCastException unless the question is a MultiAnswerModel, so callers must
             // pair this factory with that model type.
-            val model = question as MultiAnswerModel
+            val model = question as MultiAnswerModel<T>
             // The answer is prepended to the options so it is always one of the choices, giving
             // options.size + 1 entries. Selections start empty and questionId keeps its default.
             return ListAnswerPictureItem(

@@ -42,7 +42,7 @@ class PictureSentenceQuestion<T : WordItem>(
             ): ComicUiState<T> {
             // Throws ClassCastException unless question is a MultiChoiceQuestion, so callers must
             // pass only that panel kind.
-            val q = question as MultiChoiceQuestion
+            val q = question as MultiChoiceQuestion<T>
             // uiState starts at -1 and questionId keeps its default of 8. The answer is itself one
             // of optionsWithAnswer, so n other options give n + 1 choices. For example, 3 options
             // make 4.

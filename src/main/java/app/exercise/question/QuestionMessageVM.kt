@@ -35,7 +35,7 @@ class QuestionMessageVM<T : WordItem>(
         ): ComicUiState<T> {
             // Throws ClassCastException when the panel model is not a ChoiceModel. This local
             // shadows the parameter.
-            val question = question as ChoiceModel
+            val question = question as ChoiceModel<T>
             return QuestionMessageVM(
                 panel.picFilename,
                 panel.sentence,

@@ -3,7 +3,7 @@ package app.exercise.question
 import androidx.lifecycle.MutableLiveData
 import app.comic.lesson.GroupModel
 import app.comic.lesson.PictureSentenceQuestion
-import app.comic.lesson.QuestionModel
+import app.comic.lesson.PanelModel
 import app.course.model.Section
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
@@ -29,12 +29,12 @@ class SentenceAnswerPictureItem<T : WordItem>(
         fun <T : WordItem> create(
             repo: ResourceConfig,
             panel: PictureSentenceQuestion<T>,
-            question: QuestionModel,
+            question: PanelModel,
             msgUIState: MutableLiveData<Int>,
             showTrans: MutableLiveData<Boolean>
         ): ComicUiState<T> {
             // Throws ClassCastException unless the question is a GroupModel.
-            val model = question as GroupModel
+            val model = question as GroupModel<T>
             // The panel sentence itself is the answer and is added to the options, so itemState
             // gets one zero per choice: three options give four entries. questionId keeps its
             // default.

@@ -3,7 +3,7 @@ package app.exercise.question
 import androidx.lifecycle.MutableLiveData
 import app.comic.lesson.GridOptionsModel
 import app.comic.lesson.PictureSentenceQuestion
-import app.comic.lesson.QuestionModel
+import app.comic.lesson.PanelModel
 import app.course.model.Section
 import app.course.model.WordItem
 import app.data.repository.ResourceConfig
@@ -29,12 +29,12 @@ class WordsPictureItem<T : WordItem>(
         fun <T : WordItem> create(
             repo: ResourceConfig,
             panel: PictureSentenceQuestion<T>,
-            question: QuestionModel,
+            question: PanelModel,
             msgUIState: MutableLiveData<Int>,
             showTrans: MutableLiveData<Boolean>
         ): ComicUiState<T> {
             // Throws ClassCastException unless the question is a GridOptionsModel.
-            val model = question as GridOptionsModel
+            val model = question as GridOptionsModel<T>
             // The answer is the sentence's own word list. It is prepended to the option lists so
             // it is always among the choices before shuffledCopy orders them. Selections start
             // empty and questionId keeps its default.

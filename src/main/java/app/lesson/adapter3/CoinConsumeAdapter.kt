@@ -47,7 +47,7 @@ class CoinConsumeAdapter : RecyclerView.Adapter<CoinConsumeAdapter.CoinConsumeHo
             val currentRecord = records[position]
             it.titleText.text = currentRecord.cost.toString()
             it.dateText.text = currentRecord.time
-            it.amountText.text = currentRecord.name
+            it.cost.text = currentRecord.name
             it.coinItemView.setType(currentRecord.type)
         }
     }

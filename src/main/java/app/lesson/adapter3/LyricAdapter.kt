@@ -144,7 +144,7 @@ class LyricAdapter : RecyclerView.Adapter<LyricAdapter.LyricViewHolder>() {
         holder.binding.sentenceLayout.alignCenter = true
         holder.binding.sentenceLayout.setSimpleData(
             false,
-            readingItems as List<ReadingView.ReadingItem<Any>>
+            readingItems as List<ReadingView.ReadingItem>
         )
         if(currentHighlightIndex == position) {
             holder.binding.sentenceLayout.setTextColor(holder.binding.sentenceLayout.context.getThemeColor(R.attr.colorThemePrimary))

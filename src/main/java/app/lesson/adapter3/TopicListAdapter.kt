@@ -121,6 +121,11 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
         return (data.size) + 1
     }
 
+    // The footer group has no children.
+    override fun getChildCount(groupPosition: Int): Int {
+        return if (groupPosition < data.size) data[groupPosition].topics.size else 0
+    }
+
 
     //    创建子类（Topic）VH
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): TopicViewHolder {
@@ -318,8 +323,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
                         UserDataRepository().setStuff(
                             UserStuff(
                                 UserStuff.getCourseIdPrefixedCategory(
-                                    null,
-                                    "intro_next_topic_animation"
+                                    category = "intro_next_topic_animation"
                                 ), "false"
                             )
                         )

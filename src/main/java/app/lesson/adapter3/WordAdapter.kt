@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.content.word.WordContentHelper
+import app.errorreport.FuriganaRenderer
 import app.data.repository.ResourceConfig
 import app.course.model.WordItem
 import app.databinding.SquareWordAdapterItemBinding
@@ -54,10 +54,10 @@ class WordAdapter<T : WordItem>(
         val binding: SquareWordAdapterItemBinding = holder.binding
         binding.repo = resRepo
         resRepo?.let {
-            binding.res = it.findResources(WordContentHelper.getResourceKey(item)).firstOrNull()
+            binding.res = it.findResources(FuriganaRenderer.romajiOf(item)).firstOrNull()
         }
         binding.select = LoadState.IdleState
-        binding.content = WordContentHelper.getContent(item)
+        binding.content = FuriganaRenderer.textOf(item)
 
 
         if (audioMode) {

@@ -65,7 +65,7 @@ class WordAdapter2<T : WordItem>(
             innerHolder.binding.res?.let { it ->
                 innerHolder.binding.player?.play(
                     it,
-                    speed = UserSettings.getInstance().audioSpeed,
+                    UserSettings.getInstance().audioSpeed,
                 )
             }
 
@@ -80,7 +80,7 @@ class WordAdapter2<T : WordItem>(
             innerHolder.binding.res?.let { it ->
                 innerHolder.binding.player?.play(
                     it,
-                    speed = UserSettings.getInstance().audioSpeed,
+                    UserSettings.getInstance().audioSpeed,
                 )
             }
         }

@@ -27,7 +27,7 @@ class ChoiceQuestionViewModel : ViewModel() {
         question.requireOptions()
     }
 
-    var curSelect: MutableLiveData<Int> = MutableLiveData()
+    var curSelect: MutableLiveData<Int?> = MutableLiveData()
 
     fun hasQuestion() = ::question.isInitialized
 

@@ -30,7 +30,7 @@ class OptionsViewModel<T : WordItem>(
         ButtonState(
             state = ButtonState.STATE_DISABLE,
             op = PressEffect(),
-            text = R.string.btn_check
+            textResId = R.string.btn_check
         )
     )
     val answer = question.word
@@ -49,7 +49,7 @@ class OptionsViewModel<T : WordItem>(
 
     fun enableButton() {
         buttonState.value =
-            ButtonState(state = ButtonState.STATE_ENABLE, op = PressEffect(), text = R.string.btn_check)
+            ButtonState(state = ButtonState.STATE_ENABLE, op = PressEffect(), textResId = R.string.btn_check)
     }
 
     // The selected option gets state 2, or 3 when isRight is false; all others get 0.

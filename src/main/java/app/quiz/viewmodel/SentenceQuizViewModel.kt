@@ -29,7 +29,7 @@ import com.dorsara.cn.R
 class SentenceQuizViewModel<T: WordItem>(val question: WordSentenceBlanks<T>, val repo: ResourceConfig) : ViewModel() {
     var buttonState =
         MutableLiveData(
-            ButtonState(state = ButtonState.STATE_DISABLE, op = ViewEffect.PressEffect(), textResource = R.string.btn_check)
+            ButtonState(state = ButtonState.STATE_DISABLE, op = ViewEffect.PressEffect(), textResId = R.string.btn_check)
         )
 
     /**
@@ -38,7 +38,7 @@ class SentenceQuizViewModel<T: WordItem>(val question: WordSentenceBlanks<T>, va
     var isSingleWord: Boolean = question.sentence == null
 
     fun setButtonEnabled(state: Boolean) {
-        buttonState.value = ButtonState(if (state) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE, op = ViewEffect.PressEffect(), textResource = R.string.btn_check)
+        buttonState.value = ButtonState(if (state) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE, op = ViewEffect.PressEffect(), textResId = R.string.btn_check)
     }
 
     /**

@@ -32,7 +32,7 @@ class WordInputViewModel<T : WordItem>(
 ) : ViewModel() {
 
     var buttonState = MutableLiveData(
-        ButtonState(state = ButtonState.STATE_DISABLE, op = PressEffect(), text = R.string.btn_check)
+        ButtonState(state = ButtonState.STATE_DISABLE, op = PressEffect(), textResId = R.string.btn_check)
     )
     val answer = question.word
 
@@ -50,7 +50,7 @@ class WordInputViewModel<T : WordItem>(
         buttonState.value = ButtonState(
             state = if (isEnable) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE,
             op = PressEffect(),
-            text = R.string.btn_check
+            textResId = R.string.btn_check
         )
     }
 

@@ -32,7 +32,7 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
     var curSelect = MutableLiveData<Int?>()
 
     var buttonState =
-        MutableLiveData(ButtonState(state = ButtonState.STATE_DISABLE, op = ViewEffect.PressEffect(), textResource = R.string.btn_check))
+        MutableLiveData(ButtonState(state = ButtonState.STATE_DISABLE, op = ViewEffect.PressEffect(), textResId = R.string.btn_check))
 
     /**
      * The same pair is appended to options below, so the correct word is always among the shuffled
@@ -46,7 +46,7 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
     val picFileName = question.picFilename
 
     fun enableCheckButton() {
-        buttonState.value = ButtonState(state = ButtonState.STATE_ENABLE, op = ViewEffect.PressEffect(), textResource = R.string.btn_check)
+        buttonState.value = ButtonState(state = ButtonState.STATE_ENABLE, op = ViewEffect.PressEffect(), textResId = R.string.btn_check)
     }
 
     /**

@@ -17,7 +17,7 @@ class PromptViewModel : ViewModel() {
         MutableLiveData(
             ButtonState(
                 ButtonState.STATE_ENABLE,
-                text = R.string.btn_continue
+                textResId = R.string.btn_continue
             )
         )
 

@@ -213,7 +213,7 @@ class AiLabelInputView<T : WordItem> : FrameLayout {
         // matched.
         if (!allRight && !allRightUsingSubSentence) {
             notifyCb?.invoke(GrammarLesson.GrammarStep().apply {
-                this.answer = answer
+                this.a = answer
             })
         }
         return allRight || allRightUsingSubSentence
@@ -337,7 +337,7 @@ class AiLabelInputView<T : WordItem> : FrameLayout {
                             GlobalScope.launch(Dispatchers.IO) {
                                 delay(800L)
                                 withContext(Dispatchers.Main) {
-                                    model.buttonState.value = ButtonState(text = R.string.btn_send)
+                                    model.buttonState.value = ButtonState(textResId = R.string.btn_send)
                                     model.answer.value = false
                                     TransitionManager.beginDelayedTransition(binding.labelContainer, ChangeBounds())
                                     rebuildTagLayout()

@@ -139,7 +139,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
         // A wrong attempt is reported as the chosen words joined with single spaces.
         if (!match){
             notifyCb?.invoke(GrammarLesson.GrammarStep().apply {
-                answer = FuriganaRenderer.joinTextsWithSeparator(words, " ")
+                a = FuriganaRenderer.joinTextsWithSeparator(words, " ")
             })
         }
         return match
@@ -333,7 +333,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                                 GlobalScope.launch(Dispatchers.IO) {
                                     delay(800)
                                     withContext(Dispatchers.Main) {
-                                        cvm.buttonState.value = ButtonState(text = R.string.btn_send)
+                                        cvm.buttonState.value = ButtonState(textResId = R.string.btn_send)
                                         cvm.answer.value = 1
                                         // Begun before buildWordTags and the visibility changes,
                                         // so those bounds changes animate.

@@ -208,7 +208,7 @@ class GrammarWordView : FrameLayout {
                         if (baseline >= 0) baseline else 0,
                         dpIntToPx(5),
                         0, true,
-                        bgColor = getColorCompat(context = context, id = R.color.colorBlackWithAlpha10)
+                        bgColor = getColorCompat(context = context, colorId = R.color.colorBlackWithAlpha10)
                     )
                     // Only the first label is measured; the offset found here is passed to each
                     // later label.
@@ -229,9 +229,9 @@ class GrammarWordView : FrameLayout {
     public fun setDisplayWord(word : JapaneseWord) {
         this.word = word
         // Every display change rebuilds both the translation and the views.
-        DisplayManager.getDisplay().observe(context as LifecycleOwner) { display ->
-            showTranslation(display)
-            refreshWordViews(display)
+        DisplayManager.display.observe(context as LifecycleOwner) { display ->
+            showTranslation(display ?: 0)
+            refreshWordViews(display ?: 0)
         }
     }
 }

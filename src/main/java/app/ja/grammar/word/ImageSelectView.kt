@@ -45,7 +45,7 @@ class ImageSelectView<T : WordItem> : FrameLayout {
 
     class ImageAdapter(
         val context: Context,
-        val select: MutableLiveData<String?>,
+        val select: MutableLiveData<String>,
         val resRepo: ResourceConfig
     ) :
         RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {

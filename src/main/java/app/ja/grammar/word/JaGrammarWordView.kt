@@ -39,7 +39,7 @@ class JaGrammarWordView @JvmOverloads constructor(
         // Precondition: the view's context must be a LifecycleOwner, or this cast throws. Every
         // display value that is emitted rebuilds both the translation and the word views.
         DisplayManager.display.observe(context as LifecycleOwner) { display ->
-            onDisplayChanged(display)
+            onDisplayChanged(display ?: 0)
         }
     }
 
@@ -121,7 +121,7 @@ class JaGrammarWordView @JvmOverloads constructor(
     }
 
     private fun String.wrapWithMarks() =
-        LanguagePunctuation.bracket() + this + LanguagePunctuation.bracket(false)
+        LanguagePunctuation.parenthesis() + this + LanguagePunctuation.parenthesis(false)
 
     private fun Word.createTextView(type: Int): YSTextview {
         val displayText = text.takeIf { type == 8 || type == 9 }.orEmpty()

@@ -113,7 +113,7 @@ class SentenceSelectView<T : WordItem> : FrameLayout {
             if (!result) {
                 // A wrong pick is reported with the chosen sentence's words formatted for display.
                 notifyCb?.invoke(GrammarLesson.GrammarStep().apply {
-                    answer = FuriganaRenderer.formatWords(it[position].sentence.words)
+                    a = FuriganaRenderer.formatWords(it[position].sentence.words, displayText = true)
                 })
             }
             // With no data bound, no option counts as correct.

@@ -113,7 +113,7 @@ class TextSelectView : FrameLayout {
             if (!result) {
                 notifyCb?.invoke(GrammarLesson.GrammarStep().apply {
                     // A wrong pick is reported with the chosen option's text.
-                    answer = it[position].txt
+                    a = it[position].txt
                 })
             }
             // With no data bound, no option counts as correct.

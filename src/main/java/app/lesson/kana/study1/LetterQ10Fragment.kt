@@ -98,14 +98,14 @@ class LetterQ10Fragment : BaseQuestionFragment() {
             q10Vm.repo = lessonActivity.resourceRepo
         }
 
-        return q10Vm.isValid()
+        return q10Vm.hasQuestion()
     }
 
     override fun buildAnswer(): AnswerState {
-        val answer = q10Vm.judge()
+        val answer = q10Vm.checkAnswer()
         binding.adapter?.answerRight?.value = answer.isRight()
         context?.let { ctx ->
-            createContentView(binding.main, q10Vm.createResultPanel(ctx, answer))
+            createContentView(binding.main, q10Vm.buildAnswerPanel(ctx, answer))
         }
         soundPoolManager?.playResult(answer.isRight())
 
@@ -118,7 +118,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
 
     private fun onAnswerSelected(index: Int?) {
         binding.adapter?.notifyDataSetChanged()
-        q10Vm.onAnswerReady()
+        q10Vm.enableButton()
     }
 
     override fun initView() {

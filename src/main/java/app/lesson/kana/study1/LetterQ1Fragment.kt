@@ -106,7 +106,7 @@ class LetterQ1Fragment : BaseQuestionFragment() {
             adapter.repo = q1Vm.repo
             adapter.items = q1Vm.options
             this.adapter = adapter
-            setGone(squareButton)
+            setGone(audioContainer)
             context?.let {
                 titleText.setTextColor(
                     getThemeColor(it, R.attr.colorTextSecondary)

@@ -36,7 +36,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
     val qvm: KeyLayoutViewModel by qvmLazy
 
     override fun getAnswer() : String {
-        return qvm.answer
+        return qvm.getAnswer()
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?)  : View? {
@@ -68,7 +68,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
 
         // Once every blank is filled the answer is ready; any other state, null included, clears
         // it.
-        qvm.manager.filledState().observe(viewLifecycleOwner, {lock->
+        qvm.manager.allFilled.observe(viewLifecycleOwner, {lock->
             onLockChanged(lock)
         })
 
@@ -89,15 +89,15 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         // run before the view is created.
         qvm.manager = SplitViewController()
 
-        return qvm.isValid()
+        return qvm.hasQuestion()
     }
 
     override fun buildAnswer(): AnswerState {
         // Input is locked and lock set before judging, so option taps after submission are ignored
         // by the check in the option click listener.
-        qvm.manager.lockInput()
+        qvm.manager.lockAllClicks()
         qvm.lock = true
-        val answer = qvm.judge()
+        val answer = qvm.checkAnswer()
         context?.let { ctx ->
             createContentView(binding.main, qvm.createResultPanel(ctx, answer))
         }
@@ -111,9 +111,9 @@ class LetterQ209Fragment : BaseQuestionFragment() {
 
     private fun onLockChanged(lock : Boolean?) {
         if (lock==true)
-            qvm.onAnswerReady()
+            qvm.enableButton()
         else
-            qvm.onAnswerCleared()
+            qvm.resetButton()
     }
 
     override fun initView() {
@@ -124,11 +124,11 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         // add blank view
         val hangulChars = qvm.question.word.text.chunked(1)
             .filter { it.isNotEmpty() }
-            .mapNotNull { HangulData.CharacterMapper.parseSyllable(it) }
+            .mapNotNull { HangulData.parseSyllable(it) }
 
-        val blankViews = qvm.manager.createBlankViews(ctx, hangulChars, qvm.question.blanks)
+        val blankViews = qvm.manager.createSplitViews(ctx, hangulChars, qvm.question.blanks)
         // The controller's keys come first, followed by the text of the question's own options.
-        qvm.options = qvm.manager.allKeys + qvm.question.options.map { it.text }
+        qvm.options = qvm.manager.getAllKeys() + qvm.question.options.map { it.text }
         for (b in blankViews) {
             // Each blank is 90 by 90 dp, with 10 dp margins at start, end and top.
             val lp = FrameLayout.LayoutParams(dpIntToPx(90), dpIntToPx(90))
@@ -140,10 +140,10 @@ class LetterQ209Fragment : BaseQuestionFragment() {
             binding.blankContainer.addView(b)
         }
 
-        qvm.initOptions(ctx, binding.flow, object: BaseQuestionFragment.ViewClickListener {
+        qvm.bindKeys(ctx, binding.flow, object: BaseQuestionFragment.ViewClickListener {
             override fun onViewClicked(v: View) {
                 // Taps do nothing after checking or while every blank is already filled.
-                if(!qvm.lock && qvm.manager.filledState().value != true) {
+                if(!qvm.lock && qvm.manager.allFilled.value != true) {
 
                     (v.getTag(R.id.tag_first) as Int).let { pos ->
                         placeWordTag(v, pos)
@@ -183,7 +183,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
 
                     // A key with no text in key2textMap is restyled but fills no blank.
                     qvm.key2textMap[key]?.let { text ->
-                        qvm.manager.fillBlank(text, Pair(key, pos))
+                        qvm.manager.submitInput(text, Pair(key, pos))
                     }
                 }
             }
@@ -197,8 +197,8 @@ class LetterQ209Fragment : BaseQuestionFragment() {
                     val key = it.binding.bgContainer.tag
                     // Only keys present in the style map are redrawn.
                     if (key is WordLabelSpec && key in map) {
-                        map[key]?.let { style -> it.setStyle(style) }
-                        it.setWord(key)
+                        map[key]?.let { style -> it.applyState(style) }
+                        it.bindModel(key)
                     }
                 }
             }

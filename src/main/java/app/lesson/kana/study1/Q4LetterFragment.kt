@@ -1,5 +1,6 @@
 package app.lesson.kana.study1
 
+import androidx.lifecycle.MutableLiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.kana.lesson.ModelItem
 import app.databinding.PrivaDorQ4FragmentBinding
 import app.errorreport.ImageLoader
 import app.quiz.viewmodel2.ChoiceViewModel2
-import app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener
+import app.talraria.lesson.fragment.BaseLessonFragment
 import app.ui.util.getColorCompat
 import app.ui.util.parseHighlight
 import app.theme.RemoteFile.RepoFile
@@ -60,13 +61,13 @@ class Q4LetterFragment : BaseQuestionFragment() {
             )
         binding.questionVM = q4Vm
 
-        val adapter = KanaFixOptionAdapter(requireContext(), q4Vm.curSelect, this).apply {
+        val adapter = KanaFixOptionAdapter(requireContext(), q4Vm.curSelect as MutableLiveData<Int>, this).apply {
             repo = null
             // The adapter gets its own new list, so changes it makes do not touch q4Vm.options.
             items = q4Vm.options.toMutableList()
         }
         binding.adapter = adapter
-        binding.audioCallback = object : OnCompleteListener {
+        binding.audioCallback = object : BaseLessonFragment.OnCompleteListener {
             override fun onComplete() {
                 binding.audioButton.playAudio()
             }

@@ -98,19 +98,19 @@ class Q7LetterFragment : BaseQuestionFragment() {
                 list.add(
                     KoMetaPicAdapter.Item(
                         null,
-                        text = text,
-                        roman = roman,
-                        audio = audio
+                        txt = text,
+                        subTxt = roman,
+                        res = audio
                     )
                 )
             }
         }
         metaPicCell.setupGrid(
             viewLifecycleOwner,
-            hasPinYin = false,
+            isVoule = false,
             repo = lessonActivity.resourceRepo,
-            columns = letterList.size,
-            items
+            spanCount = letterList.size,
+            data = items
         )
     }
 

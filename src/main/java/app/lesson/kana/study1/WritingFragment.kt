@@ -138,7 +138,7 @@ class WritingFragment : BaseQuestionFragment() {
         binding.charView.resetStrokeIndex()
         binding.charView.resetWriteFailedTimes()
         binding.charView.hideAllStrokes()
-        binding.charView.setStrokeColor(Color.TRANSPARENT)
+        binding.charView.indicateStroke(Color.TRANSPARENT)
     }
 
     override fun initView() {
@@ -158,8 +158,8 @@ class WritingFragment : BaseQuestionFragment() {
             // stroke, and only until the preference is set in onDestroyView.
             override fun onPageFinished2(view: WebView?, url: String?) {
                 binding.charView.drawAllTracks()
-                binding.charView.setStrokeColor()
-                if (binding.charView.currentStrokeIndex == 0 && !AppPrefs.instance.isWritingFingerShowed) {
+                binding.charView.indicateStroke()
+                if (binding.charView.currentStrokeIndex == 0 && !AppPrefs.instance.isWritingFingerShowed()) {
                     binding.charView.showGuideFinger(0)
                 }
                 binding.charView.enableHandwriting(true)
@@ -182,7 +182,7 @@ class WritingFragment : BaseQuestionFragment() {
                     q1Vm.resetButton()
                     binding.charView.redrawWrittenHistory()
                 } else {
-                    binding.charView.setStrokeColor()
+                    binding.charView.indicateStroke()
                 }
             }
 
@@ -195,7 +195,7 @@ class WritingFragment : BaseQuestionFragment() {
                         binding.charView.mCurrentStrokeIndex, true
                     )
                     binding.charView.resetWriteFailedTimes()
-                    if (!AppPrefs.instance.isWritingFingerShowed) {
+                    if (!AppPrefs.instance.isWritingFingerShowed()) {
                         binding.charView.removeGuideFinger()
                     }
                     // On the last stroke the index stays put; onWrittenPathAnimated then ends the
@@ -204,7 +204,7 @@ class WritingFragment : BaseQuestionFragment() {
                         binding.charView.incrementStrokeIndex()
                     }
                 } else {
-                    if (!AppPrefs.instance.isWritingFingerShowed) {
+                    if (!AppPrefs.instance.isWritingFingerShowed()) {
                         binding.charView.removeGuideFinger()
                     }
                     binding.charView.incrementWriteFailedTimes()
@@ -224,7 +224,7 @@ class WritingFragment : BaseQuestionFragment() {
                             binding.charView.postDelayed(Runnable { binding.charView.redrawWrittenHistory() }, 500L)
                         } else {
                             binding.charView.incrementStrokeIndex()
-                            binding.charView.setStrokeColor()
+                            binding.charView.indicateStroke()
                         }
                     }
                 }
@@ -265,8 +265,8 @@ class WritingFragment : BaseQuestionFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // After the first writing view is destroyed, the guide finger is never shown again.
-        if (AppPrefs.instance.isWritingFingerShowed == false) {
-            AppPrefs.instance.isWritingFingerShowed = true
+        if (AppPrefs.instance.isWritingFingerShowed() == false) {
+            AppPrefs.instance.setWritingFingerShowed(true)
         }
         // binding is unset if createView never ran.
         if (this::binding.isInitialized) {

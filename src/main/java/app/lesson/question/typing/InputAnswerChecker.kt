@@ -21,6 +21,7 @@ import app.ui.util.toast.ToastFactory
 import app.ui.widget.CheckPanelContent
 import app.ui.widget.SentenceView
 import app.util.AppContext
+import app.util.CourseManager
 import app.util.TextPatterns
 import com.dorsara.cn.R
 
@@ -148,13 +149,13 @@ object InputAnswerChecker {
                                     // 2. 宽松匹配假名读音 (item.hiragana)
                                     // 如果用户输入的假名对应该词的读音，即使该词有汉字，也视为正确
                                     // (例如："猫" 的读音是 "ねこ"，用户输入 "ねこ" 也对)
-                                    if (substraceUserAnswer.indexOfIgnoreCase(item.hiragana)>=0 || matchesReading(item.hiragana, substraceUserAnswer)) {
+                                    if (substraceUserAnswer.indexOfIgnoreCase(item.hiragana!!)>=0 || matchesReading(item.hiragana!!, substraceUserAnswer)) {
                                         if (isFurigana) {
                                             key = input.trim()
                                         }
                                         // The cursor moves by the reading's length, because the
                                         // reading is what the user typed.
-                                        index += item.hiragana.length
+                                        index += item.hiragana!!.length
                                         return@all true
                                     } else {
                                         allCorrect = false
@@ -309,17 +310,17 @@ object InputAnswerChecker {
         if (answerState.isRight && answerState.userAnswer != null) {
             val funcString = context.getString(R.string.answer_typehint_ja)
             sentenceView.addTextLine(
-                hasAnimation = true,
+                isQuestionTitle = true,
                 text = funcString,
                 textStyleConfig = TextStyleConfig(
                     16f,
                     R.color.colorPrimary_white,
                     TextStyle.NormalStyle(),
                     ViewEffect.PressEffect(),
-                    isSingleLine = true,
-                    lineSpacingMultiplier = 1f
+                    isColorUsingResId = true,
+                    alpha = 1f
                 ),
-                padding = intArrayOf(
+                margins = intArrayOf(
                     dpIntToPx(0),
                     dpIntToPx(-15),
                     dpIntToPx(90),
@@ -328,16 +329,16 @@ object InputAnswerChecker {
             )
         }
         AnswerViews.addSentence(
-            isCorrectAnswer = answerState.isRight,
+            includeAnswer = answerState.isRight,
             sentence = sentence,
-            translationLang = AppContext.translationLanguage(),
-            sentenceView = sentenceView
+            clazz = CourseManager.getLanguageLessonClass(),
+            ans = sentenceView
         )
 
         answerState.userAnswer?.let { ua ->
             sentenceView.addAnswer(
                 isCorrect = answerState.isRight,
-                text = TextPatterns.normalizeInput(ua) ?: ""
+                answer = TextPatterns.removeWhitespace(ua) ?: ""
             )
         }
 

@@ -101,8 +101,8 @@ class T44QuestionView<T : WordItem> : FrameLayout {
         }
 
         override fun afterTextChanged(editable: Editable) {
-            val text = TextPatterns.normalizeInput(editable.toString())
-            // Only a non-null empty result counts as empty. If normalizeInput returns null, the
+            val text = TextPatterns.removeWhitespace(editable.toString())
+            // Only a non-null empty result counts as empty. If removeWhitespace returns null, the
             // answer is still reported as present.
             if (text?.isEmpty() == true) {
                 mutilpleFuncButtonCallback?.invoke(true, false)

@@ -95,7 +95,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
         context?.run {
             binding.rootLayout.minimumHeight = getScreenHeight(
                 this,
-                isHasToolBar = true
+                excludeStatusBar = true
             ) - dpIntToPx(75)
             binding.rightButtonsLayout.apply {
                 viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -133,7 +133,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
             q3Vm.rightSelect.observe(this){
                 onRightSelectChanged(it)
             }
-            q3Vm.matchUtils.itematchingListener = object : MatchingController.MatchListener {
+            q3Vm.matchUtils.setItematchingListener(object : MatchingController.MatchListener {
                 override fun onMatch(
                     flag: Boolean,
                     isPerfect: Boolean,
@@ -149,7 +149,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
                         playShakeAnimation(leftViewId, rightViewId)
                     }
                 }
-            }
+            })
 
         }
         return q3Vm.hasQuestion()
@@ -359,7 +359,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
         val mathStateEn = MatchingItemView.MatchState()
         val mathStateJa = MatchingItemView.MatchState()
         val para3 = WordLayouts.createTextItem(kana.text, 30f).apply {
-            setMargins(listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7)))
+            margins = listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7))
             context?.let {
                 wordVM?.setAndApplyDefaultColor(it, R.color.colorPrimary90, true)
             }
@@ -396,7 +396,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
         val mathState1 = MatchingItemView.MatchState()
         mathState1.state.value = 1
         val AnswerParagraph = WordLayouts.createTextItem(kana.text, 30f).apply {
-            setMargins(listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7)))
+            margins = listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7))
         }
         mathState1.model.value = AnswerParagraph
         itemView.setMatchItem(mathState1)

@@ -42,7 +42,7 @@ class TopicListAdapter() : RecyclerView.Adapter<TopicListAdapter.TopicViewHolder
 
             2 -> {
                 holder.binding.topicProgress.setInvisible()
-                holder.binding.topicProgress.bindTopic(t, setAll = true)
+                holder.binding.topicProgress.bindTopic(t, true)
                 holder.binding.titleText.setTextColor(
                     getThemeColor(
                         holder.binding.titleText.context,

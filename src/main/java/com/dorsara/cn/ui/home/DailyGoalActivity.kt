@@ -44,7 +44,7 @@ class DailyGoalActivity : MainActivity() {
             layoutParams.height = this@DailyGoalActivity.getStatusBarHeight()
         }
         binding.progressBar.apply {
-            bgColor = getColorCompat(R.color.colorDailyGoalProgressBarBg)
+            setBgColor(getColorCompat(R.color.colorDailyGoalProgressBarBg))
         }
         binding.rv.apply {
             layoutManager = LinearLayoutManager(this@DailyGoalActivity, LinearLayoutManager.HORIZONTAL, false)

@@ -294,7 +294,7 @@ class FlashCardActivity : MainActivity() {
     private val settingButton by lazy {
         HeaderBarButton(this).apply {
             setImageResource(R.drawable.ic_settings)
-            setIconColor(R.color.colorSecondaryWhite, false)
+            setIconTint(R.color.colorSecondaryWhite, false)
             setOnClickCallback { this@FlashCardActivity.onSettingsClick(it) }
         }
     }

@@ -148,9 +148,9 @@ class KpWordList2Activity : MainActivity() {
         super.onCreate(savedInstanceState)
         kpbinding = DataBindingUtil.setContentView<WordListBinding2>(this, R.layout.activity_kp_word_list_2).apply {
             lifecycleOwner = this@KpWordList2Activity
-            header.backImageResId = R.drawable.ic_arrow_in_item_left
-            header.setTitle(getString(R.string.words))
-            header.setOnBackClickListener { onBackClick(it) }
+            headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
+            headerBar.setTitle(getString(R.string.words))
+            headerBar.setOnBackClickListener { onBackClick(it) }
             masteryBtn.setVisibleOrGone(true)
             masteryBtn.setOnClickListener { onMasteryInfoClick(it) }
         }

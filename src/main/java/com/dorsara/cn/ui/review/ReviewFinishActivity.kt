@@ -114,7 +114,7 @@ class ReviewFinishActivity : MainActivity() {
                 this@ReviewFinishActivity.onLessonButtonClick(data, this, it)
             }
             this@ReviewFinishActivity.adapter = this.adapter
-            finishAnimation.play()
+            finishAnimation.playHeaderAnimation()
         }
     }
 

@@ -158,14 +158,14 @@ class FiftyToneFlashCardActivity : MainActivity() {
             // Content is set only after the first layout pass, once the gallery has its
             // MATCH_PARENT size.
             mnemonicView.doOnGlobalLayout {
-                mnemonicView.setMnemonics(this@FiftyToneFlashCardActivity, nmonic)
+                mnemonicView.setContent(repo, nmonic, hira)
             }
             binding?.frameSeven?.addView(mnemonicView)
         } else {
             val writingView = KanaWritingDisplayGallery(this)
             writingView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             writingView.doOnGlobalLayout {
-                writingView.setTone(item, this@FiftyToneFlashCardActivity)
+                writingView.setKana(item, hira)
             }
             binding?.frameSeven?.addView(writingView)
         }

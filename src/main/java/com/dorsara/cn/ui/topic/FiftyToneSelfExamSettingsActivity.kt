@@ -617,7 +617,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
 
         row.setChecked(checked)
 
-        row.setOnClickedCallback {
+        row.onClickedCallback = {
             if (isHiragana) {
                 if (activity.selectedHiraganaTypes.contains(type)) {
                     activity.selectedHiraganaTypes.remove(type)

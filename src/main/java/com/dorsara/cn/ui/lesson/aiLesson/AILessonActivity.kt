@@ -156,11 +156,11 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         BubblePopup.bubbleData.observe(this) { bubbleInfo ->
             if (!bubbleInfo.isDismissed()) {
                 val popView = BubblePopup.createWordPopup(this, bubbleInfo.word)
-                MainActivity.scrollToWord(this, bubbleInfo.word)
+                playWord(bubbleInfo.word)
                 BubblePopup.showBubble(this, bubbleInfo.view, popView) {
                     // Republishes the same info with dismiss set, so the observer's isDismissed
                     // check skips it next time.
-                    bubbleInfo.dismiss = true
+                    bubbleInfo.setDismiss(true)
                     BubblePopup.bubbleData.value = bubbleInfo
                 }
             }
@@ -266,7 +266,7 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
         binding.list.itemAnimator = CustomItemAnimator()
         viewModel.controlVM.observe(this) {
             ChatMessageRenderer
-                .bindMessage(this, viewModel, it, aiLessonBinding.scrollViewLayout, aiLessonBinding.controlLayout, aiLessonBinding.aiNoticeLayout, aiLessonBinding.aiNoticeText, aiLessonBinding.aiNoticeLayoutContainer, aiLessonBinding.scrollView, { position: Int ->
+                .bindMessage(this, viewModel, it!!, aiLessonBinding.scrollViewLayout, aiLessonBinding.controlLayout, aiLessonBinding.aiNoticeLayout, aiLessonBinding.aiNoticeText, aiLessonBinding.aiNoticeLayoutContainer, aiLessonBinding.scrollView, { position: Int ->
                     coroutineScope.launch(Dispatchers.IO) {
                         // Waits 400 ms off the main thread, then hops to Main, because the
                         // scroller and layout manager may only be touched there.
@@ -336,8 +336,8 @@ class AILessonActivity<T : WordItem> : BaseLessonActivity() {
                     // another observer.
                     binding.progress.getViewTreeObserver().removeOnGlobalLayoutListener(this)
 
-                    binding.progress.setHasHeader(false)
-                    binding.progress.setDivideSectionByShare(false)
+                    binding.progress.hasHeader = false
+                    binding.progress.divideSectionByShare = false
                     binding.progress.setShare(viewModel.getProgressShare())
                     viewModel.currentProgress.observe(this@AILessonActivity) {
                         binding.progress.updateProgress(it)

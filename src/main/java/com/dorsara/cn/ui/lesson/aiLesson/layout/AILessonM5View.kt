@@ -140,7 +140,7 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
         binding.robotTitleView.setTitle("")
         binding.leftDialogView.setAvatar(vm.avatarUrl)
         binding.leftDialogView.resetContent()
-        binding.rightDialogView.setAvatar(UserAccountManager.avatarUrl)
+        binding.rightDialogView.setAvatar(UserAccountManager.getAvatarUrl())
         if (vm.uiState == 0) {
             if (vm.from == 0) {
                 addRightMessage(vm.text)

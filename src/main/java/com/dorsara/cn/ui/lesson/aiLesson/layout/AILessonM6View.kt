@@ -77,9 +77,9 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
             }
             // Highlighted words pass colorHighlight for all three colour arguments.
             if (word.isHighlighted) {
-                wordView.setWordComponent(WordLayouts.createWordComponent(word, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight))
+                wordView.bindModel(WordLayouts.createWordComponent(word, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight))
             } else {
-                wordView.setWordComponent(WordLayouts.createWordComponent(word))
+                wordView.bindModel(WordLayouts.createWordComponent(word))
             }
             powerFlowLayout.addView(wordView)
         }
@@ -102,7 +102,7 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
         binding.rightDialogView.replaceContentView(sentenceLayout)
     }
 
-    private fun <T : WordItem> onControlStateChanged(
+    private fun onControlStateChanged(
         vm: SentenceInputState<T>,
         it: AILessonM6View<T>,
         state: Int?,
@@ -155,7 +155,7 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
     fun setVM(vm: SentenceInputState<T>) {
         binding.m6vm = vm
         binding.leftDialogView.setAvatar(vm.avatarUrl)
-        binding.rightDialogView.setAvatar(UserAccountManager.avatarUrl)
+        binding.rightDialogView.setAvatar(UserAccountManager.getAvatarUrl())
         if (vm.uiState == 1) {
             if (vm.from == 0) {
                 addRightSentence(vm.sentence)

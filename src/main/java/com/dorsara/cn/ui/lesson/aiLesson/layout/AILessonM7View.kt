@@ -71,11 +71,11 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
                 }
             }
             if (model.isHighlighted) {
-                wordLayout.setWordModel(
+                wordLayout.bindModel(
                     WordLayouts.createWordComponent(model, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight)
                 )
             } else {
-                wordLayout.setWordModel(
+                wordLayout.bindModel(
                     WordLayouts.createWordComponent(model)
                 )
             }
@@ -110,8 +110,8 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
                     TransitionManager.beginDelayedTransition(binding.dialogView, Slide().apply { setDuration(100L) })
                     binding.dialogView.setMainUiop(ViewEffect.PressEffect())
                     // 把高亮区域通知给主界面
-                    if (StuffAccessGate.isLocked("ai_lesson_guide") && binding.dialogView.dialogBind.mainContainer.childCount != 0) {
-                        val linearContainer = binding.dialogView.dialogBind.mainContainer.getChildAt(0)
+                    if (StuffAccessGate.isLocked("ai_lesson_guide") && binding.dialogView.dialogBind.constraintLayout.childCount != 0) {
+                        val linearContainer = binding.dialogView.dialogBind.constraintLayout.getChildAt(0)
                         if (linearContainer is ViewGroup && linearContainer.childCount != 0) {
                             val firstChild = linearContainer.getChildAt(0)
                             // This waits for layout so the view reported to the screen has its

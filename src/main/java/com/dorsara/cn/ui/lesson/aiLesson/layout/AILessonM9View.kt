@@ -74,11 +74,11 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
                 }
             }
             if (model.isHighlighted) {
-                wordLayout.setWordModel(
+                wordLayout.bindModel(
                     WordLayouts.createWordComponent(model, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight)
                 )
             } else {
-                wordLayout.setWordModel(
+                wordLayout.bindModel(
                     WordLayouts.createWordComponent(model)
                 )
             }

@@ -60,7 +60,7 @@ class JAGrammarCard<T : WordItem> : FrameLayout {
      */
     fun applySentences() {
         binding.exampleLayout.removeAllViews()
-        binding.vm?.sentences?.forEach {
+        (binding.vm as WordCardItem<*>?)?.sentences?.forEach {
             val powerFlowLayout = PowerFlowLayout(context, null).apply {
                 // Lets word views draw past the row's bounds.
                 clipChildren = false
