@@ -98,7 +98,7 @@ class LessonViewModel<T : WordItem>(
         if (enroll != null && enrollment == null) {
             firstEnroll = 1
             userRepository.updateProgress(AppContext.getCurrentCourseId(), enroll, 1)
-            AppContext.getRepositories().courseStructureRepository.refresh(AppContext.getCurrentCourseId())
+            AppContext.getCourseConfig().courseStructureRepository.refresh(AppContext.getCurrentCourseId())
         }
 
         val amplifieRate = DailyMissionManager.getRewardSheildCount()

@@ -36,6 +36,9 @@ object LearnBookManager {
 
 
     const val DEFAULT_LEARN_GOAL = 5
+
+    /** The character books are made for the Japanese courses; the course's own base id is the default. */
+    fun isSupportedLanguageDefault(lang: String = DBKey): Boolean = lang.startsWith("ja")
     const val DEFAULT_REVIEW_GOAL = 10
 
     fun getDailyLearnTask(bookid: String, lang: String): DailyLearn {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.course.CourseResources
+import app.lesson.download.LearnBookManager
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.course.model.WordItem
@@ -49,7 +49,7 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         question5?.apply {
 
-            val files = CourseResources.resourceRepo.getAnimationFiles(animation)
+            val files = LearnBookManager.resourceRepo.getAnimationFiles(animation)
 
             // Any failure while reading or loading the animation marks the question as checking,
             // so the screen never waits on an animation that cannot finish.
@@ -113,10 +113,10 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // false in this class.
                 if (stateShowAnwer) {
                     stateShowAnwer = false
-                    viewModel.setButton(
+                    viewModel.postState(
                         ButtonState(
                             ButtonState.STATE_ENABLE,
-                            ViewEffect.Continue(),
+                            ViewEffect.PressEffect(),
                             R.string.btn_continue
                         )
                     )
@@ -135,10 +135,10 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button is reset to the reveal state on every support check, even when the model is
         // not an AnimationIntroQuestion.
-        viewModel.setButton(
+        viewModel.postState(
             ButtonState(
                 ButtonState.STATE_ENABLE,
-                ViewEffect.Reveal(),
+                ViewEffect.PressEffect(),
                 R.string.flashcards_reveal
             )
         )

@@ -218,6 +218,7 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
     fun showPanel(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
     fun getStatusPopup(viewGroup: ViewGroup, content: CheckPanelContent) = showCheckPanel(viewGroup, content)
     fun statusTone() = submitAnswer()
+    fun checkAnswer() = submitAnswer()
     fun goToNext() = submitAnswer()
     fun beforeCheck() = lockState()
     fun onBeforeCheck() = lockState()

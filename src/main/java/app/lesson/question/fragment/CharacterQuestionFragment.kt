@@ -112,8 +112,8 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         optionAdapter = TextChoiceAdapter(
             binding.rv.context,
             TextChoiceAdapter.Params(
-                clickAble = false,
-                itemHorizontalDivider = 20,
+                false,
+                20,
                 false
             )
         )
@@ -144,7 +144,7 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // Resets the button state before any model is stored.
-        viewModel.contentState = ButtonState()
+        viewModel.postState(ButtonState())
 
         when (question.model) {
             is T3006Model -> {

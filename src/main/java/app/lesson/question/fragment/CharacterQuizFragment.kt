@@ -201,7 +201,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button state is reset on every call, even when the model is not a T3011Model.
-        viewModel.setState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is T3011Model) {
             question15 = question.model as T3011Model
         }

@@ -115,7 +115,7 @@ class GraphicQuestionFragment<T: WordItem> : BaseQuestionFragment<T>() {
      * later in onQuestionViewReady.
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.setButtonState(
+        viewModel.postState(
             ButtonState(
                 ButtonState.STATE_ENABLE,
                 ViewEffect.PressEffect(),

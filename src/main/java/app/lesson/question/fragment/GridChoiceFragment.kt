@@ -69,7 +69,7 @@ class GridChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         optionAdapter = TextChoiceAdapter(
             binding.rv.context,
-            TextChoiceAdapter.Params(prefix = true)
+            TextChoiceAdapter.Params(isCharacter = true)
         ).apply {
             // The correct answer is mixed in with the distractors
             val originList = item.options + item.component.id
@@ -94,7 +94,7 @@ class GridChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button state is reset even when the model turns out to be unsupported.
-        viewModel.setButtonState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is ComponentOptionsItem) {
             questionModel = question.model as ComponentOptionsItem
         }

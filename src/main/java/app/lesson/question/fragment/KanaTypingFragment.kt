@@ -189,9 +189,9 @@ class KanaTypingFragment<T: WordItem>: BaseQuestionFragment<T>(){
         context?.let{context->
             createCheckPanel(
                 binding.main, createAnswerPanel(context, answer), ShowFlags(
-                    showSolve = true,
-                    showReport = true,
-                    showCollect = true
+                    showSpeaker = true,
+                    showFeedBack = true,
+                    showKpEntry = true
                 )
             )?.binding?.run {
                 audioLayout.setOnClickListener(this@KanaTypingFragment::onSoundClick)

@@ -120,7 +120,7 @@ class Q3015Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button state is reset on every check, even when the question is rejected.
-        viewModel.initButtonState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is ComponentOptionsWithWordItem) {
             questionModel = question.model as ComponentOptionsWithWordItem
         }

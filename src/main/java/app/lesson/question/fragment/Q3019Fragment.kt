@@ -62,7 +62,7 @@ class Q3019Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         val answer = rightAnswer(model)
         charAdapter = TextChoiceAdapter(binding.rv.context, TextChoiceAdapter.Params(false, 24, false)).apply {
             setDatas(shuffledCopy(model.options + answer))
-            setAutoCheckAnswer(answer)
+            autoCheckAnswer = answer
             setOnItemClickListener { i, _, _ ->
                 selectedIndex = i
                 if (getAnswerStatus(i) == AnswerState.STATUS_STANDARD) {

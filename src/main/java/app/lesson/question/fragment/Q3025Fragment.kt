@@ -174,7 +174,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
 
-        viewModel.setButtonState(ButtonState(ButtonState.STATE_ENABLE, buttonTextRes = R.string.btn_continue))
+        viewModel.postState(ButtonState(ButtonState.STATE_ENABLE, textResId = R.string.btn_continue))
         (question.model as? WordCardQuestion)?.let {
             wordModel = it
         }

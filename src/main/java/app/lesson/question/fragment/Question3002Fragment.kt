@@ -57,30 +57,30 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private val viewModel = ButtonStateViewModel()
-    private var question: T3002Model? = null
+    private var questionModel: T3002Model? = null
 
     /**
      * Resets the button to "reveal" with a tone. Returns true only if the model is a T3002Model;
      * other models leave any earlier question in place.
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.setButton(
+        viewModel.postState(
             ButtonState(
                 ButtonState.STATE_ENABLE,
-                ViewEffect.PressWithTone(),
+                ViewEffect.PressEffect(),
                 R.string.flashcards_reveal
             )
         )
         val model = question.model
         if (model is T3002Model) {
-            this.question = model
+            this.questionModel = model
         }
-        return this.question != null
+        return this.questionModel != null
     }
 
 
     override fun onQuestionViewReady() {
-        val question = this.question ?: return
+        val question = this.questionModel ?: return
         binding.trans.text = question.char.trans
         binding.textView3.text = question.char.hiragana
         binding.localeText.text = question.char.text
@@ -239,8 +239,8 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             // Both ending and cancelling re-enable the button, now without the tone, so the card
             // can always move on.
             override fun onAnimationEnd(animator: Animator) {
-                playStatusTone()
-                viewModel.buttonState.postValue(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.Press(), R.string.flashcards_reveal))
+                getStatusTone()
+                viewModel.buttonState.postValue(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.flashcards_reveal))
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -258,8 +258,8 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                playStatusTone()
-                viewModel.buttonState.postValue(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.Press(), R.string.flashcards_reveal))
+                getStatusTone()
+                viewModel.buttonState.postValue(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.flashcards_reveal))
             }
 
             override fun onAnimationRepeat(animator: Animator) {
@@ -288,7 +288,7 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         })
         animation1.start()
-        viewModel.buttonState.postValue(ButtonState(ButtonState.STATE_ENABLE, null, R.string.btn_continue))
+        viewModel.buttonState.postValue(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_continue))
         // After the reveal, the same button advances to the next question.
         binding.lessonButton.setOnClickListener {
             continueQuestion()

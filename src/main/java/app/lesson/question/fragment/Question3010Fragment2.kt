@@ -103,7 +103,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         
         context?.let {
             val answerPanel = createAnswerPanel(it, newStatus)
-            createCheckPanel(binding.answerContainer, answerPanel, ShowFlags(showButton = true))
+            createCheckPanel(binding.answerContainer, answerPanel, ShowFlags(showFeedBack = true))
         }
         soundPoolManager?.playResult(newStatus.isRight)
         return newStatus

@@ -105,7 +105,7 @@ class Question3013Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // Resets the button to an enabled "continue" state on every support check, before any view
         // exists.
-        viewModel.setButtonState(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_continue))
+        viewModel.postState(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_continue))
         (question.model as? ComponentExercise)?.let { any ->
             model = any
         }

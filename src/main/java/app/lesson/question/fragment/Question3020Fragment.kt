@@ -18,16 +18,16 @@ import app.ui.util.logMessage
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.course.model.WordItem
-import app.exercise.model.AnimationContent
-import app.kana.lesson.ImageContent
+import app.exercise.model.FilenameResource as AnimationContent
+import app.exercise.model.FilenameAsset as ImageContent
 import app.exercise.model.ParagraphQuestion
-import app.exercise.model.Text
+import app.exercise.model.TypedText as Text
 import app.lesson.model.BelvoLiaQuestion
 import app.theme.ViewEffect
 import app.databinding.Q3020Binding
 import app.quiz.viewmodel.ButtonStateViewModel
 import app.errorreport.ImageLoader
-import app.course.model.ResourceProvider
+import app.lesson.download.LearnBookManager
 import app.util.FileUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -133,7 +133,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         animationView.adjustViewBounds = true
                         // Only the first file is used. If there is none, or reading fails, an
                         // empty view is still added.
-                        val files = ResourceProvider.resourceRepo.getAnimationFiles(animationContent.filename)
+                        val files = LearnBookManager.resourceRepo.getAnimationFiles(animationContent.filename)
                         try {
                             val file = files.firstOrNull() //资源
                             if (file != null) {
@@ -169,7 +169,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         imageView.adjustViewBounds = true
                         // The first image file's path and url go to ImageLoader. With no file, the
                         // view stays empty.
-                        ResourceProvider.resourceRepo.createImageItems(imageContent.filename).firstOrNull()?.let { imagePath ->
+                        LearnBookManager.resourceRepo.createImageItems(imageContent.filename).firstOrNull()?.let { imagePath ->
                             ImageLoader.showOrDownloadGlide(requireContext(), imageView, imagePath.path, imagePath.url)
                         }
                         binding.container.addView(imageView)
@@ -188,7 +188,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // Besides checking support, this sets the button to an enabled Continue state and stores
         // the model that onQuestionViewReady reads.
-        viewModel.updateState(ButtonState(ButtonState.STATE_ENABLE,
+        viewModel.postState(ButtonState(ButtonState.STATE_ENABLE,
             ViewEffect.HoverEffect(),
             R.string.btn_continue))
         if (question.model is ParagraphQuestion) {

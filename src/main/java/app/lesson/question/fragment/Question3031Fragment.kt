@@ -67,11 +67,11 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     private fun onOptionSelected(position: Int, view: View, holder: CacheViewHolder) {
         selectedIndex = position
-        viewModel.setEnabled(true)
+        viewModel.updateState(true)
     }
 
     private fun onConfirmClick(view: View) {
-        viewModel.dismiss()
+        viewModel.markAnswering()
         checkAnswer()
     }
 
@@ -95,7 +95,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     override fun getStatusWrong(): AnswerState {
         lockQuestion()
-        viewModel.dismiss()
+        viewModel.markAnswering()
         var answerState = AnswerState()
         if (selectedIndex != noSelection) { // 如果有选
             val s = adapter?.getItem(selectedIndex) ?: ""
@@ -105,13 +105,13 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
             // selectedIndex only changes through the adapter's click listener, so adapter exists
             // once a pick has been made.
-            adapter!!.showResult(answerState.status)
+            adapter!!.onItemUpdated(answerState.status)
         }
 
 
         context?.let {
             val resultState = createResultState(it, answerState)
-            createCheckPanel(binding.answerContainer, resultState, ShowFlags(sound = true, word = true, collect = true))?.apply {
+            createCheckPanel(binding.answerContainer, resultState, ShowFlags(showSpeaker = true, showFeedBack = true, showKpEntry = true))?.apply {
                 binding.audioLayout.setOnClickListener {
                     playWordAudio(it)
                 }
@@ -155,7 +155,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.nestedScrollView.minimumHeight =
             requireContext().getScreenSize().y - requireContext().getStatusBarHeight() - dpIntToPx(50)
 
-        adapter = TextChoiceAdapter(binding.rv.context, TextChoiceAdapter.Config(false, 24, true))
+        adapter = TextChoiceAdapter(binding.rv.context, TextChoiceAdapter.Params(false, 24, true))
         // three random options plus the correct reading, in random order
         adapter?.setDatas(
             (localCurQuestion.options.map { it }.shuffledCopy()
@@ -180,7 +180,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * Resets the button state on every call; returns true only once a T3031Model has been stored.
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.setState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is T3031Model) {
             question8 = question.model as T3031Model
         }

@@ -73,7 +73,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // Button state is reset each time a question is offered.
-        viewModel.applyButtonState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is T3017Model) {
             question3 = question.model as T3017Model
         }

@@ -89,7 +89,7 @@ class ShortAnswerCharFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // The correct translation is added to the options, and the adapter checks picks
                 // against it.
                 setDatas(shuffledCopy(model.options + model.char.trans))
-                setAutoCheckAnswer(model.char.trans)
+                autoCheckAnswer = model.char.trans
                 setOnItemClickListener { i, view, viewHolder -> onCharSelected(i, view, viewHolder) }
             }
             binding.rv.layoutManager = LinearLayoutManager(context)
@@ -122,7 +122,7 @@ class ShortAnswerCharFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // Also sets the continue button state as a side effect.
-        viewModel.setButtonState(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.ClickEffect(), R.string.btn_continue))
+        viewModel.postState(ButtonState(ButtonState.STATE_ENABLE, ViewEffect.ClickEffect(), R.string.btn_continue))
         if (question.model is T3012Model) {
             charModel = question.model as T3012Model
         }

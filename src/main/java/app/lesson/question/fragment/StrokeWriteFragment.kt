@@ -24,7 +24,7 @@ import com.dorsara.cn.widget.CharacterView
 
 class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: Q3007FragmentBinding
-    private var question: StrokeQuestion? = null
+    private var questionModel: StrokeQuestion? = null
     private var characterGraphic: StrokeGraph? = null
 
     var discardEndingCallback: Boolean = false
@@ -126,7 +126,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        question?.let { q ->
+        questionModel?.let { q ->
             setGone(binding.title3007)
             setGone(binding.subTitle3007)
             show(binding.title)
@@ -303,10 +303,10 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // question is reported as unsupported.
         when (val m = question.model) {
             is StrokeQuestion -> {
-                this.question = m
+                this.questionModel = m
             }
         }
-        return this.question != null
+        return this.questionModel != null
     }
 
     override fun onDestroy() {

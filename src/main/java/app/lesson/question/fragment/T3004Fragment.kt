@@ -142,7 +142,7 @@ class T3004Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // Resets the submit button each time support is checked. model changes only for a CharPick
         // question.
-        viewModel.setState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is CharPick) {
             model = question.model as CharPick
         }

@@ -284,7 +284,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // 设置按钮状态，按钮显示"继续"
-        viewModel.setButtonState(
+        viewModel.postState(
             ButtonState(ButtonState.STATE_ENABLE, ButtonStyle(), R.string.btn_continue)
         )
         when (val model = question.model) {

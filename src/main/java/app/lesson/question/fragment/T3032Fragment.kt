@@ -209,7 +209,7 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button state is reset on every call, whether or not the question is supported.
-        viewModel.setState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is T3032Model) {
             model = question.model as T3032Model
         }

@@ -107,7 +107,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * every call.
      */
     override fun checkIsSupport(question: BelvoLiaQuestion): Boolean {
-        viewModel.setButtonState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is WordInputQuestion) {
             model = question.model as WordInputQuestion
         }

@@ -67,8 +67,8 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
                 binding.main,
                 resultState,
                 ShowFlags(
-                    word = true,
-                    report = true
+                    showFeedBack = true,
+                    showVideoPlay = true
                 )
             )?.apply {
 

@@ -38,7 +38,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
     private val viewModel = ButtonStateViewModel()
 
     private lateinit var binding: FragmentQ3015Binding
-    private var question: WordOptionsQuestion? = null
+    private var questionModel: WordOptionsQuestion? = null
 
     private val emptyIndex = -1
     private var selectedIndex = emptyIndex
@@ -53,7 +53,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
 
     override fun onQuestionViewReady() {
         // Without a question accepted by isQuestionSupported, the view is left unpopulated.
-        val question = this.question ?: return
+        val question = this.questionModel ?: return
         binding.ysTextView.text = binding.ysTextView.context.getText(R.string.question_3029)
         binding.question.text = question.word!!.text
         binding.question.setTextLocaleJapan()
@@ -89,7 +89,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
     }
 
     private fun onPronounceClick(view: View) {
-        question?.word?.uid?.let {
+        questionModel?.word?.uid?.let {
             LearnBookManager.openLessonDetail(it)
         }
     }
@@ -106,11 +106,11 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button state is reset for every incoming question, whether or not it is accepted.
-        viewModel.setButtonState(ButtonState())
+        viewModel.postState(ButtonState())
         if (question.model is WordOptionsQuestion) {
-            this.question = question.model as WordOptionsQuestion
+            this.questionModel = question.model as WordOptionsQuestion
         }
-        return this.question != null
+        return this.questionModel != null
     }
 
     override fun getAnswer(): String {
@@ -126,7 +126,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
         var answerState = AnswerState()
         if (selectedIndex != emptyIndex) {
             val answer = choiceAdapter?.getItem(selectedIndex) as String?  ?: ""
-            if (answer != question?.word?.trans) {
+            if (answer != questionModel?.word?.trans) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
             }
             // Item marking runs only when something was picked; with no selection the list keeps
@@ -137,9 +137,9 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
         context?.let {
             val content = buildAnswerState(it, answerState)
             val view = createCheckPanel(binding.answerContainer, content, ShowFlags(
-                showSound = question?.word?.checkComponent() != true,
-                showText = true,
-                showTrans = true
+                showSpeaker = questionModel?.word?.checkComponent() != true,
+                showFeedBack = true,
+                showKpEntry = true
             ))
             view?.binding?.audioLayout?.setOnClickListener {
                 onPronounceClick(it)
@@ -153,7 +153,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
     ): CheckPanelContent {
         val view = SentenceView(context)
         var url : RemoteFile? = null
-        question?.word?.let { item ->
+        questionModel?.word?.let { item ->
             val hasComponent = item.checkComponent()
             // Only words without components get a remote sound resource, matching the sound button
             // being shown only in that case.

@@ -36,7 +36,7 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
 
     private lateinit var binding: FragmentQ3001Binding
 
-    private var question: AnimationCharQuiz? = null
+    private var questionModel: AnimationCharQuiz? = null
 
     /**
      * True from start or repeat of the head Lottie animation until it ends or is cancelled.
@@ -59,7 +59,7 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
      * returns false.
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.setButtonState(
+        viewModel.postState(
             ButtonState(
                 isEnable = ButtonState.STATE_ENABLE,
                 effect = ViewEffect.ClickEffect(),
@@ -68,11 +68,11 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
         )
         val animationCharQuestion = question.model
         if (animationCharQuestion is AnimationCharQuiz) {
-            this.question = animationCharQuestion
+            this.questionModel = animationCharQuestion
         }
         // The result is true only when the model is an AnimationCharQuiz. onQuestionViewReady
         // returns early otherwise.
-        return this.question != null
+        return this.questionModel != null
     }
 
     /**
@@ -82,14 +82,14 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
 
 
-        if (question == null) {
+        if (questionModel == null) {
             return
         }
 
 
         // The local val shadows the property, so the click lambdas below capture a non-null
         // question that later writes to the property cannot change.
-        val question = this.question!!
+        val question = this.questionModel!!
 
         binding.trans.text = question.char.trans
         binding.mnemonics.text = question.char.mnemonic?.text

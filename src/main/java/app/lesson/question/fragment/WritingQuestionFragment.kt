@@ -210,7 +210,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The continue button starts disabled and is only enabled once the character is finished
         // or no stroke graphic can be loaded.
-        viewModel.setButtonState(ButtonState(ButtonState.STATE_DISABLE, PressEffect(), R.string.btn_continue))
+        viewModel.postState(ButtonState(ButtonState.STATE_DISABLE, PressEffect(), R.string.btn_continue))
         val m = question.model
         // Only a StrokeReview model is accepted; the question counts as supported only when a
         // model is set.

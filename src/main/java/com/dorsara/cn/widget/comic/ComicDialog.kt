@@ -22,7 +22,7 @@ import app.ui.util.setInvisible
 import app.ui.util.show
 import app.util.CourseManager
 import app.util.FileUtils
-import app.core.common.util.createWordViewModel
+import app.util.WordLayouts.createWordComponent
 import app.errorreport.ImageLoader
 import app.ui.widget.AudioPlayer2.PlayListener as PlayCallback
 import com.dorsara.cn.R
@@ -96,10 +96,10 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.audioButton.defaultTintColor = context.getColorCompat(R.color.colorWhite)
         binding.audioButton.animationTintColor = context.getColorCompat(R.color.colorWhite)
         binding.audioButtonLayout.setOnClickListener {
-            binding.audioButton.animateAlpha()
+            binding.audioButton.playResource()
         }
         binding.insideAudioBtn.setOnClickListener {
-            binding.audioButton.animateAlpha()
+            binding.audioButton.playResource()
         }
         // Registering a listener makes transLayout clickable, so taps on it are taken rather than
         // passed to the views beneath. showTrans and hideTrans toggle this.
@@ -107,7 +107,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         }
         binding.dialogLayout.sizeChangedCb = topSizeListener
-        binding.transLayout.setSizeChangedCb(transSizeListener)
+        binding.transLayout.sizeChangedCb = transSizeListener
     }
 
     fun clearPlayStateListener(){
@@ -115,7 +115,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun resetAudioButton() {
-        binding.audioButton.animateAlpha()
+        binding.audioButton.playResource()
     }
 
     /**
@@ -200,7 +200,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // stay.
         binding.sentenceLayout.removeAllViews()
         binding.rightFlowLayout.removeAllViews()
-        binding.audioButton.resource = repo.getAudioResources(sentence.audioFilename, ComicMessageObserver.comicSubRepo).firstOrNull()
+        binding.audioButton.resource = repo.createAudioItems(sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         binding.audioButton.externalPlayStateListener = externalPlayStateListener
         binding.audioButton.setPlayListener2(object : PlayCallback {
             override fun onReady(ready: Boolean) {
@@ -248,7 +248,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             // One model is shared by the two WordLayouts of the same word; they differ only in the
             // flag passed to bindModel.
-            val model = createWordViewModel(it)
+            val model = createWordComponent(it)
             word.bindModel(model, true)
             val word2 = WordLayout(context)
             word2.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -258,7 +258,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
             binding.sentenceLayout.addView(word)
             binding.rightFlowLayout.addView(word2)
         }
-        val img = repo.getImageResources(pic, ComicMessageObserver.comicSubRepo).firstOrNull()
+        val img = repo.createImageItems(pic, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         // With no image resource, comicPic keeps whatever it showed before.
         if (img != null) {
             ImageLoader.showOrDownload(context, binding.comicPic, img.path, img.url)
@@ -267,12 +267,12 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setBlankSentence(sentence: Section<out WordItem>, blankIndex: List<Int>, repo: ResourceConfig = CourseManager.getCourseConfig().repo, pic: String, externalPlayStateListener: PlayCallback? = null) {
         binding.contentTextView.setText(sentence.trans)
-        val img = repo.getImageResources(pic, ComicMessageObserver.comicSubRepo).firstOrNull()
+        val img = repo.createImageItems(pic, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         if (img != null) {
             ImageLoader.showOrDownload(context, binding.comicPic, img.path, img.url)
         }
         binding.sentenceLayout.removeAllViews()
-        binding.audioButton.resource = repo.getAudioResources(sentence.audioFilename).firstOrNull()
+        binding.audioButton.resource = repo.createAudioItems(sentence.audioFilename).firstOrNull()
         binding.audioButton.externalPlayStateListener = externalPlayStateListener
         binding.audioButton.setPlayListener2(object : PlayCallback {
             override fun onReady(ready: Boolean) {
@@ -312,7 +312,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
             word.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = 5.dpIntToPx
             }
-            val model = createWordViewModel(it)
+            val model = createWordComponent(it)
             // blankIndex is searched as a list, so duplicates or out-of-range indexes have no
             // extra effect.
             if (index in blankIndex) {
@@ -337,9 +337,9 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     }
                 }
             }
-            // Blank words get the opposite flag of normal words, plus isBlank.
+            // Blank words get the opposite flag of normal words, plus underlineMode, which draws their lines instead of their text.
             word.bindModel(model, index !in blankIndex,
-                isBlank = index in blankIndex)
+                underlineMode = index in blankIndex)
             binding.sentenceLayout.addView(word)
         }
     }

@@ -865,7 +865,7 @@ class JAIntroLessonActivitiy : MainActivity() {
         val lid = lessonId
         if (lid != null) {
             val lessonRecord = IntroductionLesson().apply {
-                setLid(lid)
+                this.lid = lid
                 state = if (isFinished) 1 else 0
                 start_time = lessonTimer.getStartAt()
                 end_time = DeviceInfo.getSyncedTimeMillis() / 1000
@@ -886,7 +886,7 @@ class JAIntroLessonActivitiy : MainActivity() {
             // right after. The response is ignored.
             GlobalScope.launch {
                 val sessionTask = SessionTask(
-                    bodyJson = JsonHelper.toJson2(lessonRecord)
+                    info = JsonHelper.toJson2(lessonRecord)
                 )
                 sessionTask.getCode { }
             }
@@ -898,7 +898,7 @@ class JAIntroLessonActivitiy : MainActivity() {
      * intro_next_topic_animation flag as a full completion.
      */
     private fun finishLesson() {
-        if (viewModel.isDownloading()) {
+        if (viewModel.downloading) {
             viewModel.cancelDownload()
         }
         recordLessonProgress()

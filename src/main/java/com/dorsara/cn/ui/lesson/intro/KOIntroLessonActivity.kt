@@ -80,7 +80,7 @@ class KOIntroLessonActivity : MainActivity() {
      */
     init {
         lifeCycleTimer.destroyedBehavior = {
-            UserDataRepository().addLearnTime(CourseManager.currentCourseId, lifeCycleTimer.duration)
+            UserDataRepository().addLearnTime(CourseManager.currentCourseId, lifeCycleTimer.getDuration())
         }
     }
 
@@ -265,13 +265,13 @@ class KOIntroLessonActivity : MainActivity() {
             // The first sheet is shorter (.38) than the later ones (.45). A title is shown only
             // for STEP_INITIAL, STEP_FIRST and STEP_FOURTH. isLast marks the sheet whose close
             // ends the lesson.
-            scrollHeight = if (currentStep == STEP_INITIAL) .38f else .45f
-            dragMaxOffset = 1000
+            setScrollHeight(if (currentStep == STEP_INITIAL) .38f else .45f)
+            setDragMaxOffset(1000)
             val isLast = currentStep == STEP_FOURTH
             val showTitle = listOf(STEP_INITIAL, STEP_FIRST, STEP_FOURTH).contains(currentStep)
             bindModel(courseView, isLast, showTitle, courseView.showLine, true)
             // Closing the sheet is what moves the tutorial on to the next step.
-            closeAction = {
+            setCloseAction {
                 // remove the sheet view
                 binding.frameTop.removeView(this@KOIntroLessonActivity.courseView)
                 this@KOIntroLessonActivity.courseView = null
@@ -336,7 +336,7 @@ class KOIntroLessonActivity : MainActivity() {
      */
     fun playSoundEffect(c: Int) {
         coroutineScope.launch(Dispatchers.Main) {
-            getSoundPoolManager()?.playKoIntro(c)
+            soundPoolManager?.playKoIntro(c)
         }
     }
 
@@ -440,9 +440,9 @@ class KOIntroLessonActivity : MainActivity() {
             val intro = IntroductionLesson()
             intro.lid = id
             intro.state = if (finished) 1 else 0
-            intro.start_time = lifeCycleTimer.startAt
-            intro.end_time = DeviceInfo.syncedTimeMillis / 1000
-            intro.duration = lifeCycleTimer.duration
+            intro.start_time = lifeCycleTimer.getStartAt()
+            intro.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+            intro.duration = lifeCycleTimer.getDuration()
             val re = LessonRecord.LessonInfo()
             re.re = if (lessonCompleted) 1 else 0
             val lp = CourseManager.getCourseConfig().lessonPackageRepository.getLessonPackage(
@@ -457,7 +457,7 @@ class KOIntroLessonActivity : MainActivity() {
             intro.info = re
             // 直接提交 SessionTask
             GlobalScope.launch {
-                val sync3 = SessionTask(data = JsonHelper.toJson2(intro))
+                val sync3 = SessionTask(info = JsonHelper.toJson2(intro))
                 sync3.getCode {
 
                 }

@@ -73,7 +73,7 @@ class ComicM1View<T: WordItem> : FrameLayout {
         vm?.let {
             when (it.uiState) {
                 4 -> {
-                    binding.dialog.setTransVisible(showTrans)
+                    binding.dialog.updateTransVisibility(showTrans)
                 }
 
                 else -> {}
@@ -88,7 +88,7 @@ class ComicM1View<T: WordItem> : FrameLayout {
     private fun showPicture(force: Boolean) {
         vm?.let {
             binding.selectView.setGone()
-            binding.dialog.initDialog(1, it.position)
+            binding.dialog.applyPosition(1, it.position)
             binding.dialog.setSentence(it.sentence, it.repo, it.picFilename, WordAudioCallback(it))
         }
     }
@@ -99,21 +99,21 @@ class ComicM1View<T: WordItem> : FrameLayout {
      */
     private fun showTranslation(force: Boolean) {
         vm?.let {
-            binding.dialog.setTransVisible(false)
+            binding.dialog.updateTransVisibility(false)
             when (force) {
                 true -> {
                     binding.selectView.setGone()
-                    binding.dialog.initDialog(12, it.position)
+                    binding.dialog.applyPosition(12, it.position)
                     binding.dialog.setSentence(it.sentence, it.repo, it.picFilename, null)
                 }
 
                 else -> {
                     binding.dialog.setDialogState(12)
-                    binding.dialog.refresh()
+                    binding.dialog.clearPlayStateListener()
                     binding.selectView.release()
                 }
             }
-            binding.dialog.setTransVisible(it.showTrans.value)
+            binding.dialog.updateTransVisibility(it.showTrans.value)
         }
     }
 
@@ -125,12 +125,12 @@ class ComicM1View<T: WordItem> : FrameLayout {
         vm?.let {
             when (force) {
                 true -> {
-                    binding.dialog.initDialog(1, it.position)
+                    binding.dialog.applyPosition(1, it.position)
                     binding.dialog.setSentence(it.sentence, it.repo, it.picFilename, null)
                 }
 
                 else -> {
-                    binding.dialog.refresh()
+                    binding.dialog.clearPlayStateListener()
                 }
             }
             showSelectView()
@@ -159,7 +159,7 @@ class ComicM1View<T: WordItem> : FrameLayout {
             -1 -> {
                 vm.uiState = 1
                 showPicture(true)
-                binding.dialog.start()
+                binding.dialog.resetAudioButton()
             }
 
             1 -> {

@@ -70,7 +70,7 @@ class ComicM2View<T : WordItem> : FrameLayout {
     private fun showPicture(force: Boolean) {
         vm?.let {
             binding.selectView.setGone()
-            binding.comicDialog.initDialog(1, it.position)
+            binding.comicDialog.applyPosition(1, it.position)
             binding.comicDialog.setSentence(it.sentence, it.repo, it.picFilename, SentenceAudioCallback(it))
         }
     }
@@ -79,11 +79,11 @@ class ComicM2View<T : WordItem> : FrameLayout {
         vm?.let {
             // Visibility is set from showTrans before the dialog changes state. force rebuilds the
             // dialog in state 12 when restoring, otherwise it moves in place.
-            binding.comicDialog.setTransVisible(it.showTrans.value)
+            binding.comicDialog.updateTransVisibility(it.showTrans.value)
             when (force) {
                 true -> {
                     binding.selectView.setGone()
-                    binding.comicDialog.initDialog(12, it.position)
+                    binding.comicDialog.applyPosition(12, it.position)
                     binding.comicDialog.setSentence(it.sentence, it.repo, it.picFilename, null)
                 }
 
@@ -92,7 +92,7 @@ class ComicM2View<T : WordItem> : FrameLayout {
                     // posted.
                     binding.selectView.applyTheme()
                     binding.comicDialog.setDialogState(12)
-                    binding.comicDialog.refresh()
+                    binding.comicDialog.clearPlayStateListener()
                 }
             }
         }
@@ -102,12 +102,12 @@ class ComicM2View<T : WordItem> : FrameLayout {
         vm?.let {
             when (force) {
                 true -> {
-                    binding.comicDialog.initDialog(1, it.position)
+                    binding.comicDialog.applyPosition(1, it.position)
                     binding.comicDialog.setSentence(it.sentence, it.repo, it.picFilename, null)
                 }
 
                 else -> {
-                    binding.comicDialog.refresh()
+                    binding.comicDialog.clearPlayStateListener()
                 }
             }
             binding.selectView.show()
@@ -143,7 +143,7 @@ class ComicM2View<T : WordItem> : FrameLayout {
                 // dialog.
                 vm.uiState = 1
                 showPicture(true)
-                binding.comicDialog.start()
+                binding.comicDialog.resetAudioButton()
             }
 
             1 -> {
@@ -176,7 +176,7 @@ class ComicM2View<T : WordItem> : FrameLayout {
         vm.showTrans.observe(context as LifecycleOwner, ){
             // Translation toggles apply only in state 4.
             if (vm.uiState == 4) {
-                binding.comicDialog.setTransVisible(it)
+                binding.comicDialog.updateTransVisibility(it)
             }
         }
         binding.lifecycleOwner = context as LifecycleOwner

@@ -57,8 +57,8 @@ internal class ComicM3View<T: WordItem> :
     private fun startPlayback() {
         viewModel?.let { vm ->
             binding.selectView.refresh()
-            binding.dialog.setStage(12, vm.position)
-            binding.dialog.showSentence(vm.sentence, vm.repo, vm.picFilename, object : AudioPlayer2.Listener2 {
+            binding.dialog.applyPosition(12, vm.position)
+            binding.dialog.setSentence(vm.sentence, vm.repo, vm.picFilename, object : AudioPlayer2.PlayListener {
                 var start = false
                 override fun onStart() {
                     start = true
@@ -74,7 +74,7 @@ internal class ComicM3View<T: WordItem> :
                         // needs uiState 3 to start playback, does not restart it on that value.
                         vm.uiState =4
                         vm.msgUIState.postValue(3)
-                        binding.dialog.finishPlayback()
+                        binding.dialog.clearPlayStateListener()
                     }
                 }
 
@@ -84,7 +84,7 @@ internal class ComicM3View<T: WordItem> :
                     if (vm.uiState == 3) {
                         vm.uiState = 4
                         vm.msgUIState.postValue(3)
-                        binding.dialog.finishPlayback()
+                        binding.dialog.clearPlayStateListener()
                     }
                 }
 
@@ -92,7 +92,7 @@ internal class ComicM3View<T: WordItem> :
                     if (vm.uiState == 3) {
                         vm.uiState = 4
                         vm.msgUIState.postValue(3)
-                        binding.dialog.finishPlayback()
+                        binding.dialog.clearPlayStateListener()
                     }
                 }
 
@@ -101,8 +101,8 @@ internal class ComicM3View<T: WordItem> :
                 }
 
             })
-            binding.dialog.setTransVisible(vm.showTrans.value)
-            binding.dialog.playSentence()
+            binding.dialog.updateTransVisibility(vm.showTrans.value)
+            binding.dialog.resetAudioButton()
         }
     }
 
@@ -110,15 +110,15 @@ internal class ComicM3View<T: WordItem> :
         // Translation changes are ignored during the question stage and applied only while playing
         // (3) or completed (4).
         if (vm.uiState == 4 || vm.uiState == 3) {
-            binding.dialog.setTransVisible(visible)
+            binding.dialog.updateTransVisibility(visible)
         }
     }
 
     fun showQuestion(forFirstEnter: Boolean) {
         viewModel?.let { vm ->
             binding.selectView.setGone()
-            binding.dialog.setStage(2, vm.position)
-            binding.dialog.showSentence(vm.sentence, vm.repo,vm.picFilename, null)
+            binding.dialog.applyPosition(2, vm.position)
+            binding.dialog.setSentence(vm.sentence, vm.repo,vm.picFilename, null)
             val items = vm.optionsWithAnswer.map {
                 ComicAudioSelectView.AudioSentence(it, it == vm.answer)
             }
@@ -149,9 +149,9 @@ internal class ComicM3View<T: WordItem> :
     private fun showCompleted() {
         viewModel?.let { vm ->
             binding.selectView.setGone()
-            binding.dialog.setStage(12, vm.position)
-            binding.dialog.showSentence(vm.sentence, vm.repo,vm.picFilename, null)
-            binding.dialog.setTransVisible(vm.showTrans.value)
+            binding.dialog.applyPosition(12, vm.position)
+            binding.dialog.setSentence(vm.sentence, vm.repo,vm.picFilename, null)
+            binding.dialog.updateTransVisibility(vm.showTrans.value)
         }
     }
 

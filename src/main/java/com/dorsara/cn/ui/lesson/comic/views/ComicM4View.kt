@@ -58,12 +58,12 @@ internal class ComicM4View<T : WordItem> :
     private fun startPlayback() {
         viewModel?.let { vm ->
             binding.sentenceSelectView.applyTheme()
-            binding.comicDialog.setStage(12, vm.position)
-            binding.comicDialog.showSentence(
+            binding.comicDialog.applyPosition(12, vm.position)
+            binding.comicDialog.setSentence(
                 vm.sentence,
                 vm.repo,
                 vm.picFilename,
-                object : AudioPlayer2.Listener2 {
+                object : AudioPlayer2.PlayListener {
                     var start = false
                     override fun onStart() {
                         start = true
@@ -80,7 +80,7 @@ internal class ComicM4View<T : WordItem> :
                             // value.
                             vm.uiState = 4
                             vm.msgUIState.postValue(3)
-                            binding.comicDialog.finishPlayback()
+                            binding.comicDialog.clearPlayStateListener()
                         }
                     }
 
@@ -90,7 +90,7 @@ internal class ComicM4View<T : WordItem> :
                         if (vm.uiState == 3) {
                             vm.uiState = 4
                             vm.msgUIState.postValue(3)
-                            binding.comicDialog.finishPlayback()
+                            binding.comicDialog.clearPlayStateListener()
                         }
                     }
 
@@ -98,7 +98,7 @@ internal class ComicM4View<T : WordItem> :
                         if (vm.uiState == 3) {
                             vm.uiState = 4
                             vm.msgUIState.postValue(3)
-                            binding.comicDialog.finishPlayback()
+                            binding.comicDialog.clearPlayStateListener()
                         }
                     }
 
@@ -107,8 +107,8 @@ internal class ComicM4View<T : WordItem> :
                     }
 
                 })
-            binding.comicDialog.setTransVisible(vm.showTrans.value)
-            binding.comicDialog.playSentence()
+            binding.comicDialog.updateTransVisibility(vm.showTrans.value)
+            binding.comicDialog.resetAudioButton()
         }
     }
 
@@ -116,15 +116,15 @@ internal class ComicM4View<T : WordItem> :
         // Translation changes are ignored during the question stage and applied only while playing
         // (3) or completed (4).
         if (vm.uiState == 4 || vm.uiState == 3) {
-            binding.comicDialog.setTransVisible(visible)
+            binding.comicDialog.updateTransVisibility(visible)
         }
     }
 
     fun showQuestion(forFirstEnter: Boolean) {
         viewModel?.let { vm ->
             binding.sentenceSelectView.setGone()
-            binding.comicDialog.setStage(2, vm.position)
-            binding.comicDialog.showSentence(vm.sentence, vm.repo, vm.picFilename, null)
+            binding.comicDialog.applyPosition(2, vm.position)
+            binding.comicDialog.setSentence(vm.sentence, vm.repo, vm.picFilename, null)
             val question = context.getString(R.string.comic_question_c4)
             // An option counts as correct when it equals vm.answer. Options tapped earlier come
             // back with selected 1, others with 0.
@@ -179,9 +179,9 @@ internal class ComicM4View<T : WordItem> :
     private fun showCompleted() {
         viewModel?.let { vm ->
             binding.sentenceSelectView.setGone()
-            binding.comicDialog.setStage(12, vm.position)
-            binding.comicDialog.showSentence(vm.sentence, vm.repo, vm.picFilename, null)
-            binding.comicDialog.setTransVisible(vm.showTrans.value)
+            binding.comicDialog.applyPosition(12, vm.position)
+            binding.comicDialog.setSentence(vm.sentence, vm.repo, vm.picFilename, null)
+            binding.comicDialog.updateTransVisibility(vm.showTrans.value)
         }
     }
 

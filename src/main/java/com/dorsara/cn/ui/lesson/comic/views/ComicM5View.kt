@@ -41,26 +41,26 @@ class ComicM5View<T : WordItem> : FrameLayout {
     private fun showAnsweredState() {
         viewModel?.let { item ->
             binding.selectView.applyTheme()
-            binding.comicDialog.setMode(12, item.position)
+            binding.comicDialog.applyPosition(12, item.position)
             binding.comicDialog.setSentence(item.sentence, item.repo, item.picFilename, ComicM5PlaybackListener(item, this))
-            binding.comicDialog.showTranslation(item.showTrans.value)
-            binding.comicDialog.play()
+            binding.comicDialog.updateTransVisibility(item.showTrans.value)
+            binding.comicDialog.resetAudioButton()
         }
     }
 
     private fun showResultState() {
         viewModel?.let { item ->
             binding.selectView.setGone()
-            binding.comicDialog.setMode(12, item.position)
+            binding.comicDialog.applyPosition(12, item.position)
             binding.comicDialog.setSentence(item.sentence, item.repo, item.picFilename, null)
-            binding.comicDialog.showTranslation(item.showTrans.value)
+            binding.comicDialog.updateTransVisibility(item.showTrans.value)
         }
     }
 
     fun showOptions(needTyping: Boolean) {
         viewModel?.let { item ->
             binding.selectView.setGone()
-            binding.comicDialog.setMode(
+            binding.comicDialog.applyPosition(
                 8,
                 item.position
             )
@@ -127,11 +127,11 @@ class ComicM5View<T : WordItem> : FrameLayout {
         override fun onPause() {
             // Whichever of pause, stop or ready fires first moves 3 to 4. The uiState check stops
             // the others from repeating it. The posted value is 3 while the state is 4, so this
-            // view's observer does not redraw, and complete() finishes the dialog directly.
+            // view's observer does not redraw, and the dialog stops forwarding playback here.
             if (item.uiState == 3) {
                 item.uiState = 4
                 item.msgUIState.postValue(3)
-                view.binding.comicDialog.complete()
+                view.binding.comicDialog.clearPlayStateListener()
             }
 
         }
@@ -147,7 +147,7 @@ class ComicM5View<T : WordItem> : FrameLayout {
             if (item.uiState == 3) {
                 item.uiState = 4
                 item.msgUIState.postValue(3)
-                view.binding.comicDialog.complete()
+                view.binding.comicDialog.clearPlayStateListener()
             }
         }
 
@@ -160,7 +160,7 @@ class ComicM5View<T : WordItem> : FrameLayout {
                 isStarted = false
                 item.uiState = 4
                 item.msgUIState.postValue(3)
-                view.binding.comicDialog.complete()
+                view.binding.comicDialog.clearPlayStateListener()
             }
         }
     }
@@ -197,7 +197,7 @@ class ComicM5View<T : WordItem> : FrameLayout {
             // The translation is applied only while the full sentence is shown (states 3 and 4).
             // In the options states the dialog holds the blank sentence.
             if (vm.uiState == 4 || vm.uiState == 3) {
-                binding.comicDialog.showTranslation(it)
+                binding.comicDialog.updateTransVisibility(it)
             }
         }
 

@@ -44,7 +44,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
     private fun showQuestionState(isRestore: Boolean) {
         viewModel?.let { item ->
             binding.textSelectView.setGone()
-            binding.dialog.setMode(12, item.position)
+            binding.dialog.applyPosition(12, item.position)
             binding.dialog.setSentence(item.sentence, item.repo, item.picFilename, null)
             // Posts 1 every time the question state is shown, including on restore.
             item.msgUIState.postValue(1)
@@ -55,11 +55,11 @@ class ComicM6View<T : WordItem> : FrameLayout {
         viewModel?.let { item ->
             if (isDone) {
                 binding.textSelectView.setGone()
-                binding.dialog.setMode(12, item.position)
+                binding.dialog.applyPosition(12, item.position)
                 binding.dialog.setSentence(item.sentence, item.repo, item.picFilename, null)
             } else {
                 binding.textSelectView.release()
-                binding.dialog.complete();
+                binding.dialog.clearPlayStateListener();
             }
         }
     }
@@ -71,10 +71,10 @@ class ComicM6View<T : WordItem> : FrameLayout {
     fun showTextOptions(isRestore: Boolean) {
         viewModel?.let { item ->
             if (isRestore) {
-                binding.dialog.setMode(12, item.position)
+                binding.dialog.applyPosition(12, item.position)
                 binding.dialog.setSentence(item.sentence, item.repo, item.picFilename, null)
             } else {
-                binding.dialog.complete()
+                binding.dialog.clearPlayStateListener()
             }
             showSelectView()
             binding.textSelectView.setData(
@@ -135,19 +135,19 @@ class ComicM6View<T : WordItem> : FrameLayout {
                 showAnswer(true)
             }
         }
-        // This is the only place this class calls play(), on first entry after state -1 becomes 1,
+        // This is the only place this class plays the sentence (resetAudioButton), on first entry after state -1 becomes 1,
         // so a restored item does not replay the question.
         if (vm.uiState == -1) {
             vm.uiState = 1
             showQuestionState(true)
-            binding.dialog.play()
+            binding.dialog.resetAudioButton()
         }
 
         if (vm.uiState != 4) {
             vm.msgUIState.observe(context as LifecycleOwner, uiStateObserver)
         }
         vm.showTrans.observe(context as LifecycleOwner) {
-            binding.dialog.showTranslation(it)
+            binding.dialog.updateTransVisibility(it)
         }
 
         binding.lifecycleOwner = context as LifecycleOwner

@@ -131,7 +131,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
                 applyState(state)
                 // A bubble can show only on tags in state 64, and only when allowShowBubble is
                 // set.
-                bindTagModel(word, if (state == 64) allowShowBubble else false)
+                bindModel(word, if (state == 64) allowShowBubble else false)
                 tag = word
                 binding.bgContainer.tag = word
                 if (state != 64) {

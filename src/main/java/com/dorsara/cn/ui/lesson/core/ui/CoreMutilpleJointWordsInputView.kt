@@ -83,7 +83,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             true
         )
         audioPlayer = LifeCycleObserverableAudioPlayer(context, false)
-        audioPlayer.setOwner(context as LifecycleOwner)
+        audioPlayer.owner = context as LifecycleOwner
         binding.keyCallback = object : ViewCallbacks.ClickCallback {
             override fun onClick(v: View) {
                 if (lockClick) return
@@ -258,7 +258,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             if(word != 64 ){
                 ly.setOnClickListener {
                     binding.keyCallback?.onClick(it)
-                    ly.playClickAnimation(callback = null)
+                    ly.playAudio(callback = null)
                 }
             }
             binding.keyFlow.addView(ly)
@@ -303,7 +303,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
                 // missing from key2WordLabelMap makes this throw a NullPointerException.
                 val answer = this.key2WordLabelMap[chItem]!!
                 correctStr[bi] = answer
-                val isRight = FuriganaRenderer.isSameWordList(str , answer )
+                val isRight = FuriganaRenderer.matchesWordLists(str , answer )
                 if(isRight){
                     scopeArray[bi] = true
                 }else{
@@ -337,11 +337,11 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
                 val correctStringBuilder = StringBuilder()
                 if (blankIndices.contains(index)) {
                     for (item in items) {
-                        correctStringBuilder.append(" ${FuriganaRenderer.getWordText(item)} ")
+                        correctStringBuilder.append(" ${FuriganaRenderer.textOf(item)} ")
                     }
                 } else {
                     for (item in items) {
-                        correctStringBuilder.append(FuriganaRenderer.getWordText(item))
+                        correctStringBuilder.append(FuriganaRenderer.textOf(item))
                     }
                 }
                 correctStringBuilder.toString()
@@ -411,7 +411,7 @@ class CoreMutilpleJointWordsInputView<T : WordItem> : LinearLayout {
             binding.trans.setGone()
         } else {
             binding.trans.show()
-            binding.trans.text = FuriganaRenderer.buildRubyText(
+            binding.trans.text = FuriganaRenderer.renderSentence(
                 context,
                 CourseManager.getCourseLanguage(),
                 sneten.trans ?: "",

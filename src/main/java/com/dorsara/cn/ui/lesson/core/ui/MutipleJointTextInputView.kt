@@ -104,8 +104,8 @@ class MutipleJointTextInputView : LinearLayout {
         keysStyleWords.forEachIndexed { index, stateObj ->
             val styleWordLayout = StyleWordLayout(context).setType(0).applyState(stateObj.state)
             styleWordLayout.setCardMargins(5.dpIntToPx, 5.dpIntToPx, 5.dpIntToPx, 5.dpIntToPx)
-            styleWordLayout.textLayout.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
-            styleWordLayout.textLayout.setTextLocaleJapan()
+            styleWordLayout.getTextLayout().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
+            styleWordLayout.getTextLayout().setTextLocaleJapan()
             styleWordLayout.setNativeString(stateObj.text)
             styleWordLayout.tag = stateObj
             styleWordLayout.binding.bgContainer.tag = stateObj
@@ -145,9 +145,9 @@ class MutipleJointTextInputView : LinearLayout {
                 val styleWordLayout = StyleWordLayout(context).setType(0).applyState(stateObj.state)
                 // An emptied blank gets this same placeholder back in restoreAnswer.
                 styleWordLayout.setNativeString("我")
-                styleWordLayout.textLayout.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
+                styleWordLayout.getTextLayout().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
                 styleWordLayout.setCardMargins(3.dpIntToPx, 5.dpIntToPx, 3.dpIntToPx, 5.dpIntToPx)
-                styleWordLayout.textLayout.setTextLocaleJapan()
+                styleWordLayout.getTextLayout().setTextLocaleJapan()
                 styleWordLayout.tag = stateObj
                 styleWordLayout.binding.bgContainer.tag = stateObj
                 styleWordLayout.binding.bgContainer.setTag(R.id.self_index, index)

@@ -33,7 +33,7 @@ class T60AudioMessage : FrameLayout,AudioResourceHost {
     bindLifecycle(context as LifecycleOwner)
     reset()
     binding.avatarView.setAssetAvatar("avatar/a.png")
-    binding.contentContainer.initStyle()
+    binding.contentContainer.initOutline()
 
     binding.playButton.apply {
       defaultTintColor = context.getThemeColor(R.attr.colorMainOnSurface)
@@ -55,11 +55,11 @@ class T60AudioMessage : FrameLayout,AudioResourceHost {
     // This listener belongs to playButton, while reset() installs one on audioPlayer. Both drive
     // the same wave, where only onStart starts it and every other event stops it.
     binding.playButton.externalPlayStateListener = object : AudioPlayer2.PlayListener {
-      override fun onAutoPlayFinish() {
+      override fun onStop() {
         stopPlayAnimation()
       }
 
-      override fun onBuffer(playWhenReady: Boolean) {
+      override fun onReady(playWhenReady: Boolean) {
         stopPlayAnimation()
       }
 
@@ -126,11 +126,11 @@ class T60AudioMessage : FrameLayout,AudioResourceHost {
         stopPlayAnimation()
       }
 
-      override fun onBuffer(playWhenReady: Boolean) {
+      override fun onReady(playWhenReady: Boolean) {
         stopPlayAnimation()
       }
 
-      override fun onAutoPlayFinish() {
+      override fun onStop() {
         stopPlayAnimation()
       }
     }
