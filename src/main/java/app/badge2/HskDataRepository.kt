@@ -258,7 +258,7 @@ class HskDataRepository {
     fun replaceHSKWordSRS(key: String = HskReadingUtils.getDBKey(), srsModel: ReviewItemModel) {
         // Every write also adds a cache row with a fresh UUID, so one pending-upload entry exists
         // per change.
-        val model = WordSrs(key, srsModel.uid, srsModel.deprecate, srsModel.createAt, SrsMissionHelper.serializeWordSrs(0, srsModel))
+        val model = WordSrs(key, srsModel.uid, srsModel.deprecate, srsModel.createAt, SrsMissionHelper.toWordSrsJson(0, srsModel))
         hskSrsDao.replace(model)
         hskSrsCacheDao.replace(WordSrsCache(UUID.randomUUID().toString(), srsModel.uid, key))
     }
@@ -272,7 +272,7 @@ class HskDataRepository {
                 model.relatedSentenceId = sentenceId
             }
             model.deprecate = false
-            WordSrs(key, id, false, currentTime, SrsMissionHelper.serializeWordSrs(0, model))
+            WordSrs(key, id, false, currentTime, SrsMissionHelper.toWordSrsJson(0, model))
         }
         // With no existing row, a default entry is created, and a null sentenceId becomes an empty
         // string.
@@ -282,7 +282,7 @@ class HskDataRepository {
                 id,
                 false,
                 currentTime,
-                SrsMissionHelper.serializeWordSrs(
+                SrsMissionHelper.toWordSrsJson(
                     0, SrsHelper.createDefaultSrs(id, sentenceId ?: "")
                 )
             )
@@ -302,7 +302,7 @@ class HskDataRepository {
             val model = oldModel.parse()
             model.deprecate = true
             oldModel.deprecated = true
-            oldModel.srsValue = SrsMissionHelper.serializeWordSrs(0, model)
+            oldModel.srsValue = SrsMissionHelper.toWordSrsJson(0, model)
             hskSrsDao.replace(oldModel)
             hskSrsCacheDao.replace(WordSrsCache(UUID.randomUUID().toString(), id, key))
             HskReadingUtils.setUpdateTime(key, "hsk_srs_", currentTime)
@@ -319,7 +319,7 @@ class HskDataRepository {
 
     fun getAllPremiumMission(key: String, premiumType: Int, date: String): List<UserProgress> {
         return userDB.premiumReviewDao().getTodayAllProgress(premiumType, key, date).map {
-            it.infoEntity
+            it.getInfoEntity()
         }
     }
 
@@ -344,7 +344,7 @@ class HskDataRepository {
             review.deleteAllProgress(premiumType, key)
             val (wordCount, grammarCount) = ReviewUtils.getReviewUids(key, premiumType)
             val wordSize = calculateMissionCount(false, wordCount)
-            val allTodoSrs = SrsMissionHelper.getHSKWordSRS(key, premiumType, grammarCount.take(wordSize))
+            val allTodoSrs = SrsMissionHelper.getWordSrsByIds(key, premiumType, grammarCount.take(wordSize))
             val grammarMissionModel = UserProgress(
                 key,
                 premiumType,
@@ -396,18 +396,18 @@ class HskDataRepository {
         }
         // The rows are read again so that freshly generated missions are returned.
         return MissionPair(
-            review.getProgress(scriptType, key, 1, date)?.infoEntity,
-            review.getProgress(scriptType, key, 2, date)?.infoEntity
+            review.getProgress(scriptType, key, 1, date)?.getInfoEntity(),
+            review.getProgress(scriptType, key, 2, date)?.getInfoEntity()
         )
     }
 
     fun isPremiumMissionFinished(key: String, premiumType: Int, date: String): Boolean {
         val review = userDB.premiumReviewDao()
         val wordMission =
-            review.getProgress(premiumType, key, 1, date)?.infoEntity?.isFinished
+            review.getProgress(premiumType, key, 1, date)?.getInfoEntity()?.isFinished
                 ?: false
         val grammarMission =
-            review.getProgress(premiumType, key, 2, date)?.infoEntity?.isFinished
+            review.getProgress(premiumType, key, 2, date)?.getInfoEntity()?.isFinished
                 ?: false
         return wordMission && grammarMission
     }

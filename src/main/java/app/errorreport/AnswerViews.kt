@@ -32,13 +32,13 @@ object AnswerViews {
     ) {
         // The single word is wrapped in a Section with null surrounding fields so it goes through
         // the same sentence renderer.
-        ans.addColoredSentence(false, Section(null, listOf(word), null), colorId = null, hasError = null)
-        val wordTrans = FuriganaRenderer.getWordTrans(word)
+        ans.addColoredSentence(false, Section(null, listOf(word), null))
+        val wordTrans = FuriganaRenderer.translationOf(word)
         // A missing translation still adds a line, with empty text, instead of skipping it.
         ans.addTextLine(
-            breakWord = false,
-            sentence = wordTrans ?: "",
-            textStyle = TextStyleConfig(18f, R.attr.colorTextThird, TextStyle(), ViewEffect(), false, 1f),
+            leftGravity = false,
+            text = wordTrans ?: "",
+            textStyleConfig = TextStyleConfig(18f, R.attr.colorTextThird, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false, 1f),
             margins = intArrayOf(0, 10.dpIntToPx(), 0, 0)
         )
     }
@@ -54,21 +54,21 @@ object AnswerViews {
         ans: SentenceView,
         saveSpanned: SpannableStringBuilder? = null
     ) {
-        ans.addColoredSentence(true, sentence, colorId = null, hasError = null)
+        ans.addColoredSentence(true, sentence)
         if (saveSpanned != null) {
             ans.addTextLine(
-                breakWord = true,
-                sentence = "",
-                spannable = saveSpanned,
-                textStyle = TextStyleConfig(18f, R.attr.colorTextThird, TextStyle(), ViewEffect(), false, 1f),
+                leftGravity = true,
+                text = "",
+                formattedText = saveSpanned,
+                textStyleConfig = TextStyleConfig(18f, R.attr.colorTextThird, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false, 1f),
                 margins = intArrayOf(0, 10.dpIntToPx(), 0, 0)
             )
         } else {
             sentence.trans?.let {
                 ans.addTextLine(
-                    breakWord = true,
-                    sentence = it,
-                    textStyle = TextStyleConfig(18f, R.attr.colorTextThird, TextStyle(), ViewEffect(), false, 1f),
+                    leftGravity = true,
+                    text = it,
+                    textStyleConfig = TextStyleConfig(18f, R.attr.colorTextThird, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false, 1f),
                     margins = intArrayOf(0, 10.dpIntToPx(), 0, 0)
                 )
             }
@@ -87,7 +87,7 @@ object AnswerViews {
         sentence: Section<T>,
         includeAnswer: Boolean
     ): SpannableStringBuilder? {
-        val wordTransTags = sentence.transWithTags
+        val wordTransTags = sentence.getTransWithTags()
         val saveSpanned = wordTransTags?.let {
             // The highlight is colorPrimary_white at 40% alpha.
             val highlightColor = context.getColorCompat(R.color.colorPrimary_white).withAlpha(0.4f)
@@ -145,10 +145,10 @@ object AnswerViews {
      */
     fun addTextLine(text: String, answerView: SentenceView) {
         answerView.addTextLine(
-            breakWord = false,
-            sentence = text,
-            textStyle = TextStyleConfig(24f, R.attr.colorTextPrimary, TextStyle(), ViewEffect(), false, 1f)
-                .apply { setLocale2JP(true) },
+            leftGravity = false,
+            text = text,
+            textStyleConfig = TextStyleConfig(24f, R.attr.colorTextPrimary, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false, 1f)
+                .apply { locale2JP = true },
             margins = intArrayOf(0, 10.dpIntToPx(), 0, 0)
         )
     }
@@ -164,14 +164,14 @@ object AnswerViews {
 
         sentence.trans?.let {
             ans.addTextLine(
-                breakWord = true,
-                sentence = it,
-                textStyle =
+                leftGravity = true,
+                text = it,
+                textStyleConfig =
                     TextStyleConfig(
                         18f,
                         R.attr.colorTextThird,
-                        TextStyle(),
-                        ViewEffect(),
+                        TextStyle.NormalStyle(),
+                        ViewEffect.PressEffect(),
                         false,
                         1f
                     ),
@@ -196,20 +196,19 @@ object AnswerViews {
         ans.addColoredSentence(
             true,
             sentence,
-            colorId = colorResId,
-            hasError = true,
+            textColor = colorResId,
             alpha = 0.5f
         )
 
         sentence.trans?.let {
             ans.addTextLine(
-                breakWord = true,
-                sentence = it,
-                textStyle = TextStyleConfig(
+                leftGravity = true,
+                text = it,
+                textStyleConfig = TextStyleConfig(
                     18f,
                     colorResId,
-                    TextStyle(),
-                    ViewEffect(),
+                    TextStyle.NormalStyle(),
+                    ViewEffect.PressEffect(),
                     true,
                     0.5f
                 ),

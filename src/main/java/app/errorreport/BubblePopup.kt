@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.course.model.WordItem
-import app.japanese.words.BasicWord
+import app.japanese.words.Word as BasicWord
 import app.japanese.words.JapaneseWord
 import app.ui.bubble.ReadingBubbleView
 import app.ui.bubble.WordDetailView
@@ -46,7 +46,7 @@ object BubblePopup {
     fun markBubbleDismissed() {
         val currentValue = bubbleData.value
         currentValue?.let {
-            it.dismiss = true
+            it.setDismiss(true)
             bubbleData.value = it
         }
     }
@@ -196,7 +196,7 @@ object BubblePopup {
     private fun createWordView(context: Context, word: WordItem, contextIndex: Int = 0): View {
         // New-grammar items skip the type check and get an empty 70x50dp placeholder, so they
         // never throw.
-        if(word.isNewGrammar()) {
+        if(word.isNewGrammar) {
             return View(context).apply {
                 layoutParams = FrameLayout.LayoutParams(70.dpIntToPx(), 50.dpIntToPx())
             }

@@ -253,11 +253,10 @@ object GrammarCardBuilder {
                         addView(
                             PosLabelViews.createPosSpanView(
                                 context = this.context,
-                                courseId = CourseManager.getCurrentCourseId(),
+                                couseId = CourseManager.getCurrentCourseId(),
                                 pos = pos,
-                                textSize = 15.dpIntToPx(),
-                                hasBackground = true,
-                                backgroundColor = SettingsKeys.pickByTheme(
+                                customTextColor = true,
+                                bgColor = SettingsKeys.pickByTheme(
                                     context.getThemeColor(R.attr.colorGrayThird),
                                     context.getThemeColor(R.attr.colorTextSecondary)
                                 )
@@ -348,11 +347,10 @@ object GrammarCardBuilder {
                         addView(
                             PosLabelViews.createPosSpanView(
                                 context = this.context,
-                                courseId = CourseManager.getCurrentCourseId(),
+                                couseId = CourseManager.getCurrentCourseId(),
                                 pos = pos,
-                                textSize = 15.dpIntToPx(),
-                                hasBackground = true,
-                                backgroundColor = SettingsKeys.pickByTheme(
+                                customTextColor = true,
+                                bgColor = SettingsKeys.pickByTheme(
                                     context.getThemeColor(R.attr.colorGrayThird),
                                     context.getThemeColor(R.attr.colorTextSecondary)
                                 )

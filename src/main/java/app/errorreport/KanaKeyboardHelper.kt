@@ -10,7 +10,6 @@ import app.japanese.words.Word
 import app.kana.HiraganaTables
 import app.kana.KanaCategory
 import app.kana.KanaClassifier
-import app.kana.KanaHomophones
 import app.kana.KanaToken
 import app.kana.KatakanaTables
 import app.kana.ToneHelper
@@ -651,7 +650,7 @@ object KanaKeyboardHelper {
         val sameSoundKana = LinkedHashSet<String>()
         spanBlankKana2.forEachIndexed { i, seg ->
             if (seg.index !in sameSoundIndices) {
-                val homophones = KanaHomophones.getHomophones(seg.text)
+                val homophones = ToneHelper.getT5Exclusions(seg.text)
                 if (homophones.isNotEmpty()) {
                     sameSoundKana.addAll(homophones)
                     for (j in i..spanBlankKana2.lastIndex) {

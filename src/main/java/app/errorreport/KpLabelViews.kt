@@ -45,14 +45,14 @@ object KpLabelViews {
         bgColor: Int = getThemeColor(context, R.attr.colorGrayThird)
     ): View {
         return TextBadgeView(context).also {
-            it.config = TextBadgeView.ViewConfig().apply {
+            it.setConfig(TextBadgeView.ViewConfig().apply {
                 this.text = content
                 this.textColor = if (customTextColor) textColor else getThemeColor(context, R.attr.colorTextForth)
                 this.bgColor = if (customTextColor) bgColor else getThemeColor(context, R.attr.colorTextSecondary)
                 this.textSize = dpIntToPx(14)
                 this.roundCircle = true
                 this.paddingHor = dpIntToPx(10)
-            }
+            })
             // -2 is WRAP_CONTENT, so the badge sizes itself to its text and padding.
             it.layoutParams = FrameLayout.LayoutParams(-2, -2).also { params ->
                 params.topMargin = topMargin

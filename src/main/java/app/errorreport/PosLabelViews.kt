@@ -37,7 +37,7 @@ object PosLabelViews {
     ): View {
         val posText = getPosText(couseId, pos)
         return TextBadgeView(context).also {
-            it.config = TextBadgeView.ViewConfig().apply {
+            it.setConfig(TextBadgeView.ViewConfig().apply {
                 // The span colour follows the same customTextColor choice as textColor, so both
                 // stay in step.
                 this.textSpan = createTextSpan(posText, if (customTextColor) textColor else getThemeColor(context, R.attr.colorTextForth))
@@ -48,7 +48,7 @@ object PosLabelViews {
                 this.textSize = dpIntToPx(14)
                 this.roundCircle = true
                 this.paddingHor = dpIntToPx(10)
-            }
+            })
             it.layoutParams = FrameLayout.LayoutParams(-2, -2).also { params ->
                 params.topMargin = topMargin
                 params.bottomMargin = bottomMargin

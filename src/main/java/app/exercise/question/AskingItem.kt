@@ -20,7 +20,7 @@ class AskingItem<T : WordItem>(
     var asking: String,
     var answer: String,
     var optionsWithAnswer: List<String>,
-    var selecedOptionsIndex: List<Int>,
+    var selecedOptionsIndex: MutableList<Int>,
     var showTrans: MutableLiveData<Boolean>,
     override var uiState: Int,
     override val viewType: Int,

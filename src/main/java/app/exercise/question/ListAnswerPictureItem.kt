@@ -16,7 +16,7 @@ class ListAnswerPictureItem<T : WordItem>(
     var asking: String,
     var answer: List<T>,
     var optionsWithAnswer: List<List<T>>,
-    var selecedOptionsIndex: List<Int>,
+    var selecedOptionsIndex: MutableList<Int>,
     var showTrans: MutableLiveData<Boolean>,
     override var uiState: Int,
     override val viewType: Int,

@@ -15,7 +15,7 @@ class WordsPictureItem<T : WordItem>(
     var position: Int,
     var answer: List<T>,
     var optionsWithAnswer: List<List<T>>,
-    var selecedOptionsIndex: List<Int>,
+    var selecedOptionsIndex: MutableList<Int>,
     var showTrans: MutableLiveData<Boolean>,
     override var uiState: Int,
     override val viewType: Int,

@@ -138,7 +138,7 @@ class GrammarOptionAdapter<T:WordItem>(private val context: Context, grammars:Li
 
         }
 
-        fun bindWords(displayType:Int) {
+        fun bindWords(displayType:Int?) {
             val vocabulary = binding.option?.data?.words
 
 

@@ -73,7 +73,7 @@ class BlankViewModel<T : WordItem>(
             if (index in blankIndices) {
                 // Each blank is shown as one spacer, however many words it covers. This relies on
                 // every blank having a length of at least 1.
-                val blank = wordList.first().blankWordSpacer.convert2WordLayoutViewModel()
+                val blank = convert2WordLayoutViewModel(wordList.first().blankWordSpacer)
                 blank.margins = listOf(
                     dpIntToPx(4),
                     dpIntToPx(6),
@@ -94,7 +94,7 @@ class BlankViewModel<T : WordItem>(
                 // Non-blank groups always hold exactly one word, so this yields a one-element
                 // list.
                 val processed = wordList.map {
-                    val convert = it.convert2WordLayoutViewModel()
+                    val convert = convert2WordLayoutViewModel(it)
                     convert.margins = listOf(
                         dpIntToPx(0),
                         dpIntToPx(6),
@@ -124,12 +124,12 @@ class BlankViewModel<T : WordItem>(
 
     init {
         // 选项包括空白处的单词和题目的选项
-        val options = splitWords.filterIndexed { index, _ -> index in blankIndices } + question.getOptionsWithFixedOptions()
+        val options = splitWords.filterIndexed { index, _ -> index in blankIndices } + question.optionsWithFixedOptions
         // The options are shuffled so the correct answers do not appear in sentence order. The
         // LinkedHashMap keeps that shuffled order for display.
         keysStyleWords = options.shuffledCopy().associateTo(LinkedHashMap<List<WordLabelSpec>, Int>()) {
             val spec = it.map { item ->
-                val processed = item.convert2WordLayoutViewModel().apply {
+                val processed = convert2WordLayoutViewModel(item).apply {
                     margins = listOf(
                         dpIntToPx(4),
                         dpIntToPx(6),
@@ -161,7 +161,7 @@ class BlankViewModel<T : WordItem>(
     private fun buildSplitWords(): List<List<T>> {
         // Each blank expands to its word indices. For example, start 2 and length 3 give [2, 3,
         // 4].
-        val indices = question.getBlankIndices().map { (it.start until it.start + it.length).toList() to true }
+        val indices = question.blankIndices.map { (it.start until it.start + it.length).toList() to true }
         val blanks = indices.flatMap { it.first }
         // Every word outside a blank becomes its own single-index group.
         val others = question.sentence.words.indices.filter { it !in blanks }.map { listOf(it) to false }
@@ -253,14 +253,14 @@ class BlankViewModel<T : WordItem>(
         // false are highlighted; true and null are not.
         val hasErrors = answerState.payload as Array<Boolean?>
         sentence.words.forEachIndexed { index, wordItem ->
-            wordItem.highlighted = hasErrors[index] == false
+            wordItem.isHighlighted = hasErrors[index] == false
         }
         val widget = SentenceView(context)
         AnswerViews.addSentenceSubtitle(answerState.isRight, sentence, CourseManager.getLanguageLessonClass(), widget)
         val answerWidget = CheckPanelContent(
             view = widget,
             answerState = answerState,
-            bottomLayout = answerResource
+            audio = answerResource
         )
         return answerWidget
     }

@@ -101,7 +101,7 @@ class ChoiceQuestionViewModel<T : WordItem>(
             sentenceView,
             AnswerViews.buildSentenceSpans(context, word, answerState.isRight)
         )
-        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = answerResource)
+        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = getAnswerResource())
     }
 
     fun getAnswerResource(): RemoteFile? {

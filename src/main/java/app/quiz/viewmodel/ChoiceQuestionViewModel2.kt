@@ -104,9 +104,9 @@ class ChoiceQuestionViewModel2<T : WordItem>(
         val sound = answerResource
         val sentence2 = SentenceView(context)
         sentence2.addTextLine(
-            isCenter = true,
+            isQuestionTitle = true,
             text = answer,
-            textConfig = TextStyleConfig(20f, R.attr.colorTextPrimary, NormalStyle(), PressEffect(), false, 1.0f),
+            textStyleConfig = TextStyleConfig(20f, R.attr.colorTextPrimary, NormalStyle(), PressEffect(), false, 1.0f),
             margins = intArrayOf(0, 0, 0, 0),
         )
         return CheckPanelContent(

@@ -101,15 +101,15 @@ class ChoiceViewModel<T: WordItem>(
             } else {
                 result = AnswerState(
                     isRight = false,
-                    services = AnswerState.STATUS_WRONG,
-                    userSelectText = option.txt
+                    status = AnswerState.STATUS_WRONG,
+                    userAnswer = option.txt
                 )
             }
         } ?: run {
-            // Checking with no selection is wrong, and userSelectText is left unset.
+            // Checking with no selection is wrong, and userAnswer is left unset.
             result = AnswerState(
                 isRight = false,
-                services = AnswerState.STATUS_WRONG
+                status = AnswerState.STATUS_WRONG
             )
         }
         return result

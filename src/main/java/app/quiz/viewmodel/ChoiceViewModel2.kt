@@ -95,7 +95,7 @@ class ChoiceViewModel2<T : WordItem>(
 
     fun getAnswerResource(): RemoteFile? {
         // Audio is looked up by the word's romaji, taking the first match or null.
-        return repo.findResources(
+        return repo.createWordItems(
             FuriganaRenderer.romajiOf(word)
         ).firstOrNull()
     }

@@ -111,9 +111,9 @@ class FillBlankViewModel<T : WordItem>(val question: ClozeExercise<T>,
             if (blankIndices.contains(i)) {
                 // A null entry is not highlighted. Non-blank words are reset because the sentence
                 // words are shared and may keep a highlight from an earlier check.
-                word.highlighted = rightList[i] == false
+                word.isHighlighted = rightList[i] == false
             } else {
-                word.highlighted = false
+                word.isHighlighted = false
             }
         }
         val checkResultBlock = SentenceView(context)

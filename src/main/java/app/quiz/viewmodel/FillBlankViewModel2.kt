@@ -39,7 +39,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
         val newButtonState = ButtonState(
             state = if (enable) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE,
             op = ViewEffect.PressEffect(),
-            name = R.string.btn_check,
+            textResId = R.string.btn_check,
         )
         buttonState.value = newButtonState
     }
@@ -70,7 +70,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
                 // Whitespace is removed from both sides before comparing.
                 forEachIndexed { index, a ->
                     val word = this@FillBlankViewModel2.answer.words[blankIndices[index]]
-                    val true_answer = FuriganaRenderer.renderWords(
+                    val true_answer = FuriganaRenderer.formatByType(
                         UserSettings.getInstance().getDisplaySetting(CourseManager.courseLanguage),
                         CourseManager.getLanguageLessonClass(),
                         listOf(word),
@@ -144,7 +144,7 @@ class FillBlankViewModel2<T>(val lessonId: String, val question: SentenceBlankQu
         return currentKeyboard
     }
 
-    fun getAnswerText(): String = FuriganaRenderer.getReading(answer)
+    fun getAnswerText(): String = FuriganaRenderer.joinReadings(answer.words)
     /**
      * Text-to-speech is disabled; this is null when no resource exists.
      */

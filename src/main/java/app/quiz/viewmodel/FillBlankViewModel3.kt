@@ -203,7 +203,7 @@ class FillBlankViewModel3<T : WordItem>(
                     AnswerState(isRight = true, status = (it.first as Number).toInt(), payload = it.second)
                 else AnswerState(
                     isRight = false, status = (it.first as Number).toInt(), payload = it.second,
-                    extra = it.third as String?
+                    userAnswer = it.third as String?
                 )
 
             } ?: AnswerState(
@@ -228,15 +228,15 @@ class FillBlankViewModel3<T : WordItem>(
         // This sets highlighted on the sentence's own words, so the change is visible to every
         // holder of this sentence.
         sentence.words.forEachIndexed { i, it ->
-            it.highlighted = results[i] == false
+            it.isHighlighted = results[i] == false
         }
 
         val v = SentenceView(context).also {
             AnswerViews.addSentenceSubtitle(
-                isCorrect = answerState.isRight,
-                sentenceSrc = sentence,
-                lesson = CourseManager.getLanguageLessonClass(),
-                view = it
+                answerState.isRight,
+                sentence,
+                CourseManager.getLanguageLessonClass(),
+                it
             )
         }
 

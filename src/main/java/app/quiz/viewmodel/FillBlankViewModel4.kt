@@ -106,10 +106,10 @@ class FillBlankViewModel4<T : WordItem>(
 
     fun buildResult(context: Context, state: AnswerState): CheckPanelContent {
         val result = SentenceView(context)
-        AnswerViews.addAnswerSection(
+        AnswerViews.addSentence(
             state.isRight,
             answer,
-            CourseManager.getCurrentCourseId(),
+            CourseManager.getLanguageLessonClass(),
             result
         )
         return CheckPanelContent(

@@ -59,7 +59,7 @@ class KeyboardQuestionViewModel<T : WordItem>(
      * Returns the first resource found for the answer's romaji, or null when there is none.
      */
     fun getAnswerResource(): RemoteFile? {
-        return repo.findResources(
+        return repo.createWordItems(
             FuriganaRenderer.romajiOf(answer)
         ).firstOrNull()
     }
@@ -173,7 +173,7 @@ class KeyboardQuestionViewModel<T : WordItem>(
 
 
     fun getAnswer(): String {
-        return manager.answer
+        return manager.getAnswer()
     }
 
 

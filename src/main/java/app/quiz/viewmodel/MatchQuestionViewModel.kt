@@ -90,16 +90,15 @@ class MatchQuestionViewModel<T : WordItem>(
             MatchingItemView.MatchState().apply {
                 leftKpIds.add(it.uid ?: "")
                 state.value = 0
-                model.value = createWordItem(it, textSize = 24f, pinyinSize = 14f)
+                model.value = createWordItem(it, size = 24f, enSize = 14f)
                     .apply {
-                        setMargins(
+                        margins =
                             listOf(
                                 7.dpIntToPx(),
                                 7.dpIntToPx(),
                                 7.dpIntToPx(),
                                 7.dpIntToPx(),
                             )
-                        )
                         wordVM
                     }
                 payload = it
@@ -138,7 +137,7 @@ class MatchQuestionViewModel<T : WordItem>(
         }
         return if (hasWrong) {
             AnswerState(
-                state = false,
+                isRight = false,
                 status = AnswerState.STATUS_WRONG
             ).apply {
                 extraAnswerState = answerList

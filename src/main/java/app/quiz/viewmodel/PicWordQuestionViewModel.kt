@@ -61,7 +61,7 @@ class PicWordQuestionViewModel<T : WordItem>(
      * 答案对应的语音
      */
     val answerResource: RemoteFile?
-        get() = repo.findRemoteFiles(FuriganaRenderer.romajiOf(answer.second.word)).firstOrNull()
+        get() = repo.createWordItems(FuriganaRenderer.romajiOf(answer.second.word)).firstOrNull()
 
     /**
      * 答案翻译

@@ -33,10 +33,10 @@ class PicWordViewModel<T : WordItem>(
      * The answer pair is built once and reused as the correct entry in options, so options always
      * hold exactly this pair.
      */
-    val answer = question.picWord to WordLayouts.createWordComponent(question.picWord.word, textSize = 24f, subTextSize = 14f)
+    val answer = question.picWord to WordLayouts.createWordComponent(question.picWord.word, size = 24f, enSize = 14f)
 
     // three random distractors plus the answer, in random order
-    val options = question.options.takeRandom(3).map { it to WordLayouts.createWordComponent(it.word, textSize = 24f, subTextSize = 14f) }.plus(answer).shuffledCopy()
+    val options = question.options.takeRandom(3).map { it to WordLayouts.createWordComponent(it.word, size = 24f, enSize = 14f) }.plus(answer).shuffledCopy()
 
     /**
      * Empty when no translation is found, so the title is never null.
@@ -93,7 +93,7 @@ class PicWordViewModel<T : WordItem>(
 
     fun getAnswerResource(): RemoteFile? {
         // Audio is looked up by the answer's romaji. The result is null when nothing is found.
-        val audioFiles = repo.findResources(FuriganaRenderer.romajiOf(answer.first.word))
+        val audioFiles = repo.createWordItems(FuriganaRenderer.romajiOf(answer.first.word))
         return audioFiles.firstOrNull()
     }
 

@@ -64,18 +64,18 @@ class PictureQuestionViewModel<T : WordItem> constructor(
         val orNull = curSelect.value
         // No selection counts as wrong and records no user answer.
         return if (orNull==null) {
-            AnswerState(false, answerStatus = AnswerState.STATUS_WRONG)
+            AnswerState(false, status = AnswerState.STATUS_WRONG)
         } else {
             if (options[orNull] == picFileName) {
                 AnswerState()
             } else {
                 // A wrong pick records the chosen file name.
-                AnswerState(false, answerStatus = AnswerState.STATUS_WRONG, userAnswer = options[orNull])
+                AnswerState(false, status = AnswerState.STATUS_WRONG, userAnswer = options[orNull])
             }
         }
     }
 
-    val answer: String get() = FuriganaRenderer.sentenceTextOf(audioSentence)
+    val answer: String get() = FuriganaRenderer.sentenceToText(audioSentence)
 
     val answerResource get() = audioSentence.requireResource(repo, false).firstOrNull()
 
@@ -87,7 +87,7 @@ class PictureQuestionViewModel<T : WordItem> constructor(
 
         return CheckPanelContent(
             view = v,answerState = answerState,
-            image = if (answerState.isRight)null else repo.findRepoFiles(picFileName).firstOrNull(),
+            image = if (answerState.isRight)null else repo.createImageEntries(picFileName).firstOrNull(),
             audio = resource
         )
     }

@@ -33,12 +33,12 @@ class QuestionViewModel<T : WordItem> constructor(
     ViewModel() {
 
     val answer = question.word
-    val answerTextOfManager: String get() = manager.answer
+    val answerTextOfManager: String get() = manager.getAnswer()
 
     /**
      * First resource matching the romaji of the answer word, or null when none matches.
      */
-    val answerResource get() = repo.findResources(FuriganaRenderer.romajiOf(answer)).firstOrNull()
+    val answerResource get() = repo.createWordItems(FuriganaRenderer.romajiOf(answer)).firstOrNull()
 
     var lock = false
 
@@ -76,7 +76,7 @@ class QuestionViewModel<T : WordItem> constructor(
         }
         // Grading relies only on manager.isAllValid(), not on the argument.
         return if (!manager.isAllValid()) {
-            AnswerState(false, answerStatus = AnswerState.STATUS_WRONG)
+            AnswerState(false, status = AnswerState.STATUS_WRONG)
         } else {
             AnswerState()
         }

@@ -30,14 +30,14 @@ class QuestionViewModel2<T : WordItem> (
     var curSelect: MutableLiveData<Int?> = MutableLiveData()
     var buttonState: MutableLiveData<ButtonState> = MutableLiveData(ButtonState(ButtonState.STATE_DISABLE, ButtonSubtypes.PressEffect(), R.string.btn_check))
 
-    val answer: Pair<T, WordViewModel> = question.word to WordLayouts.createWordComponent(question.word, textSize = 24f, subTextSize = 14f)
+    val answer: Pair<T, WordViewModel> = question.word to WordLayouts.createWordComponent(question.word, size = 24f, enSize = 14f)
     val options: List<Pair<T, WordViewModel>>
     val title: String
 
     init {
         // The correct word is appended to the distractors before shuffling, so it sits at a random
         // index and curSelect indexes this shuffled list; three fixed options give four choices.
-        options = question.optionsWithFixedOptions.map { Pair(it, WordLayouts.createWordComponent(it, textSize = 24f, subTextSize = 14f)) }.plus(answer).shuffledCopy()
+        options = question.optionsWithFixedOptions.map { Pair(it, WordLayouts.createWordComponent(it, size = 24f, enSize = 14f)) }.plus(answer).shuffledCopy()
         // Falls back to an empty title when the word has no translation.
         title = FuriganaRenderer.translationOf(question.word) ?: ""
     }
@@ -57,11 +57,11 @@ class QuestionViewModel2<T : WordItem> (
         }
         // No selection counts as wrong, with no corrected text.
         curSelect.value?.let {
-            // On a wrong pick, corrText holds the text of the option the user chose, not the
+            // On a wrong pick, userAnswer holds the text of the option the user chose, not the
             // answer.
             return if (FuriganaRenderer.matchesWord(options[it].first, answer.first))
                 AnswerState()
-            else AnswerState(false, AnswerState.STATUS_WRONG, corrText = FuriganaRenderer.textOf(options[it].first))
+            else AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = FuriganaRenderer.textOf(options[it].first))
         } ?: return AnswerState(false, AnswerState.STATUS_WRONG)
     }
 
@@ -91,7 +91,7 @@ class QuestionViewModel2<T : WordItem> (
     fun getAnswerResource(): RemoteFile? {
         // Audio is looked up by the answer's romaji; takes the first match, or null when there is
         // none.
-        return repo.findResources(FuriganaRenderer.romajiOf(answer.first)).firstOrNull() as RemoteFile?
+        return repo.createWordItems(FuriganaRenderer.romajiOf(answer.first)).firstOrNull() as RemoteFile?
     }
 
     fun getAnswerText(): String {

@@ -9,7 +9,7 @@ import app.course.model.WordItem
 import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.data.state.ButtonState
-import app.comic.lesson.ChoiceQuestion
+import com.dorsara.cn.bean.unproguard.ReadingLessonModel.ChoiceQuestion
 import app.lesson.adapter3.OptionAdapter
 import app.theme.RemoteFile
 import app.theme.TextStyle
@@ -84,9 +84,9 @@ class ReadingQuizViewModel<T : WordItem>(val question: ChoiceQuestion<T>, val re
         // The correct answer is only added when the user was wrong; a right answer gets an empty
         // view.
         if (!answerState.isRight()) viewAnswer.addTextLine(
-            false, text = ansString, style = TextStyleConfig(
-                size = 24f, color = if (answerState.isRight()) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false
-            ), padding = intArrayOf(0, 0, 0, 0)
+            false, text = ansString, textStyleConfig = TextStyleConfig(
+                24f, if (answerState.isRight()) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false
+            ), margins = intArrayOf(0, 0, 0, 0)
         )
         return CheckPanelContent(view = viewAnswer, answerState = answerState)
     }

@@ -93,7 +93,7 @@ class SentenceQuestionViewModel<T: WordItem>(val question: PicSentenceSet<T>,
         var answerState = AnswerState(false, AnswerState.STATUS_WRONG)
         if(input!=null)
             try {
-                var userAnswerNew = input as List<WordLabelSpec?>
+                var userAnswerNew = input as List<WordItem>
                 // Reset so a hit from an earlier check does not carry over.
                 userAnswerHitSentencesIndex = -1
                 sentence.forEachIndexed { i, it ->

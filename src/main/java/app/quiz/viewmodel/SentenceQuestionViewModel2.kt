@@ -106,7 +106,7 @@ class SentenceQuestionViewModel2<T : WordItem>(
         if (v == null) return errorState
         return try {
             // If v is not a List, or matching throws, the catch below reports a wrong answer.
-            val userAnswer = v as List<*>
+            val userAnswer = v as List<WordItem>
             if (FuriganaRenderer.matchesWordLists(userAnswer, sentence.words)) {
                 // userAnswer is not null
                 AnswerState()
@@ -125,7 +125,7 @@ class SentenceQuestionViewModel2<T : WordItem>(
     fun createAnswerView(context: Context, answerState: AnswerState): CheckPanelContent {
         val answerView = SentenceView(context)
 
-        AnswerViews.addSentenceBlock(
+        AnswerViews.addSentence(
             answerState.isRight, sentence, CourseManager.getLanguageLessonClass(), answerView
         )
 

@@ -84,7 +84,7 @@ class SentenceQuizViewModel<T: WordItem>(val question: WordSentenceBlanks<T>, va
 
         val audio = getAnswerResource()
 
-        AnswerViews.addAnswerWord(answerState.isRight, question.word, sentenceView)
+        AnswerViews.addWord(answerState.isRight, question.word, sentenceView)
 
         return CheckPanelContent(view = sentenceView, answerState = answerState, audio = audio)
     }
@@ -111,10 +111,10 @@ class SentenceQuizViewModel<T: WordItem>(val question: WordSentenceBlanks<T>, va
      */
     private val keyboardMap = KanaKeyboardHelper.buildKeyboardMap(
         lessonId = findLessonId(),
-        includeSynonyms = true,
-        lessonClass = CourseManager.getLanguageLessonClass(),
-        topic = null,
-        answerWords = getAnswerWords(),
+        isFilter = true,
+        clazz = CourseManager.getLanguageLessonClass(),
+        text = null,
+        words = getAnswerWords(),
     )
 
     /**

@@ -105,22 +105,22 @@ class SentenceQuizViewModel2<T : WordItem>(
         val audio = answerResource
         val displayRightDescription = SentenceView(context)
         displayRightDescription.addTextLine(
-            determineIsLeft = true,
+            leftGravity = true,
             text = rightDescription,
-            style = TextStyleConfig(
-                size = 20f,
-                color = R.attr.colorTextPrimary,
-                style = TextStyle.NormalStyle(),
-                effect = ViewEffect.PressEffect(),
+            textStyleConfig = TextStyleConfig(
+                textSize = 20f,
+                textColor = R.attr.colorTextPrimary,
+                font = TextStyle.NormalStyle(),
+                defaultOp = ViewEffect.PressEffect(),
                 false,
                 1.0f
-            ), padding = intArrayOf(0, 0, 0, 0)
+            ), margins = intArrayOf(0, 0, 0, 0)
         )
 
         return CheckPanelContent(
-            isVideo = false,
+            collapseDefaultView = false,
             view = viewAnswer,
-            secondView = displayRightDescription,
+            collapseView = displayRightDescription,
             answerState = answerState,
             audio = audio
         )

@@ -80,7 +80,7 @@ class SentenceViewModel<T : WordItem>(
             try {
                 // An answer that is not a list throws here. The catch below then leaves the result
                 // wrong.
-                val actualAnswer = answer as List<*>
+                val actualAnswer = answer as List<WordItem>
                 // Only type 0 words count toward the expected answer, the same filter init uses to
                 // build the labels.
                 val correctAnswer = sentence.words.filter { it.type == 0 }
@@ -107,7 +107,7 @@ class SentenceViewModel<T : WordItem>(
             CourseManager.getLanguageLessonClass(),
             sentenceView
         )
-        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = answerResource)
+        return CheckPanelContent(view = sentenceView, answerState = answerState, audio = getAnswerResource())
     }
 
     fun getAnswer(): String {

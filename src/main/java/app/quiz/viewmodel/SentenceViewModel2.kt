@@ -97,15 +97,15 @@ class SentenceViewModel2<T: WordItem>(
             } else {
                 result = AnswerState(
                     isRight = false,
-                    services = AnswerState.STATUS_WRONG,
-                    userSelectText = FuriganaRenderer.joinWordTexts(option.sentence.words)
+                    status = AnswerState.STATUS_WRONG,
+                    userAnswer = FuriganaRenderer.wordsToText(option.sentence.words)
                 )
             }
         } ?: run {
-            // Checking with no selection is wrong, and userSelectText is left unset.
+            // Checking with no selection is wrong, and userAnswer is left unset.
             result = AnswerState(
                 isRight = false,
-                services = AnswerState.STATUS_WRONG
+                status = AnswerState.STATUS_WRONG
             )
         }
         return result

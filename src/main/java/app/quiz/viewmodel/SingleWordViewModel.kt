@@ -56,7 +56,7 @@ class SingleWordViewModel(
         val newButtonState = ButtonState(
             state = if (enable) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE,
             op = ViewEffect.PressEffect(),
-            name = R.string.btn_check,
+            textResId = R.string.btn_check,
         )
         buttonState.value = newButtonState
     }
@@ -96,7 +96,7 @@ class SingleWordViewModel(
 
     fun getTitle(): JapaneseWord = word
     fun getAnswer(): String = FuriganaRenderer.textOf(word)
-    fun getAnswerResource(): RemoteFile? = repo.getResources(FuriganaRenderer.resourceKeyOf(word)).firstOrNull()
+    fun getAnswerResource(): RemoteFile? = repo.createWordItems(FuriganaRenderer.romajiOf(word)).firstOrNull()
 
     fun getOriginKeys(): String = getBlankText()
     fun getKeyboard(): List<String> {

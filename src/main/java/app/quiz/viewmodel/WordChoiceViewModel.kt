@@ -34,7 +34,7 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
         val baseOptions = question.getOptionsWithFixedOptions()
         val items = baseOptions.map {
             OptionAdapter.Option.create(it, 0)
-        } + OptionAdapter.Option.create(FuriganaRenderer.requireTranslation(answer) ?: "", 0)
+        } + OptionAdapter.Option.create(FuriganaRenderer.translationOf(answer) ?: "", 0)
         this.options = items.shuffledCopy()
     }
 
@@ -44,7 +44,7 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
 
     fun getAnswer(): T {return answer}
 
-    fun getAnswerText(): String {return FuriganaRenderer.wordToText(answer)}
+    fun getAnswerText(): String {return FuriganaRenderer.textOf(answer)}
 
     fun getAnswerResource(): RemoteFile? {return answer.provideResources(repo).firstOrNull()}
 
@@ -73,12 +73,12 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
         return curSelect.value?.let {
             // The check compares text, so any option whose text equals the translation counts as
             // right.
-            if (options[it].txt == FuriganaRenderer.requireTranslation(answer)) {
+            if (options[it].txt == FuriganaRenderer.translationOf(answer)) {
                 AnswerState()
             } else {
-                AnswerState(isRight = false, recall = AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
+                AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
             }
-        } ?: AnswerState(isRight = false, recall = AnswerState.STATUS_WRONG)
+        } ?: AnswerState(isRight = false, status = AnswerState.STATUS_WRONG)
     }
 
     fun giveUp(): AnswerState {
@@ -87,7 +87,7 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
         buttonState.value = buttonState.value
         // -1 matches no option index, so a later updateOptionStates sets every option to 0.
         curSelect.value = -1
-        return AnswerState(isRight = false, recall = AnswerState.STATUS_NOT_REMEBER)
+        return AnswerState(isRight = false, status = AnswerState.STATUS_NOT_REMEBER)
     }
 
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {

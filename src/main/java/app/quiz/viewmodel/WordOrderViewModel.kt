@@ -75,7 +75,7 @@ class WordOrderViewModel<T : WordItem>(
         val _titleSentence = Section<T>()
         _titleSentence.words = copyWords.filterIndexed { index, item ->
             if (index == answerStart) {
-                item.hidden = true
+                item.isHidden = true
             }
             !(index > answerStart && index <= answerEnd)
         }
@@ -162,10 +162,10 @@ class WordOrderViewModel<T : WordItem>(
 
     fun buildResult(context: Context, state: AnswerState): CheckPanelContent {
         val result = SentenceView(context)
-        AnswerViews.addAnswerSection(
+        AnswerViews.addSentence(
             state.isRight,
             questionSentence,
-            CourseManager.getCurrentCourseId(),
+            CourseManager.getLanguageLessonClass(),
             result
         )
         return CheckPanelContent(

@@ -42,7 +42,7 @@ class WordQuestionViewModel<T : WordItem>(val question: WordChoice<T>, val repo:
      * 答案对应的语音
      */
     val answerResource: RemoteFile?
-        get() = repo.findRemoteFiles(FuriganaRenderer.romajiOf(answer)).firstOrNull()
+        get() = repo.createWordItems(FuriganaRenderer.romajiOf(answer)).firstOrNull()
 
     /**
      * 答案翻译
@@ -78,7 +78,7 @@ class WordQuestionViewModel<T : WordItem>(val question: WordChoice<T>, val repo:
         return if (index != null) {
             // Matched with isSameWord rather than by position, so any option isSameWord accepts as
             // the answer counts as right.
-            if (FuriganaRenderer.isSameWord(options[index], answer)) {
+            if (FuriganaRenderer.matchesWord(options[index], answer)) {
                 // 正确
                 app.data.state.AnswerState()
             } else {

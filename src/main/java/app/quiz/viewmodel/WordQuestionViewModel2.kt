@@ -40,14 +40,14 @@ class WordQuestionViewModel2<T: WordItem>(val lessonId: String,
     /**
      * Empty when the word has no translation.
      */
-    val title = FuriganaRenderer.getTranslation(question.word) ?: ""
+    val title = FuriganaRenderer.translationOf(question.word) ?: ""
 
     val answerResource get() : RemoteFile? {
         // Audio is looked up by the romaji of the word. Null when there is none.
-        return repo.findResources(FuriganaRenderer.getRomaji(answer)).firstOrNull()
+        return repo.createWordItems(FuriganaRenderer.romajiOf(answer)).firstOrNull()
     }
 
-    val answerText get() = FuriganaRenderer.getText(answer)
+    val answerText get() = FuriganaRenderer.textOf(answer)
 
     var currentKeyboard: List<String> = listOf()
 
@@ -71,7 +71,7 @@ class WordQuestionViewModel2<T: WordItem>(val lessonId: String,
         if(input!=null && input is String) {
             // Rebuilt on every check, so a display setting change between checks is honoured.
             // Whitespace is stripped on both sides, so "a b" matches "ab".
-            val expected = TextPatterns.removeWhitespace(FuriganaRenderer.getTextByDisplaySetting(
+            val expected = TextPatterns.removeWhitespace(FuriganaRenderer.formatByType(
                 UserSettings.getInstance().getDisplaySetting(CourseManager.courseLanguage),
                 CourseManager.getLanguageLessonClass(), listOf(answer)))
             if (expected == TextPatterns.removeWhitespace(input))

@@ -38,10 +38,10 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
      * The same pair is appended to options below, so the correct word is always among the shuffled
      * choices.
      */
-    val answer = question.word to WordLayouts.createWordComponent(question.word, textSize = 24f, smallTextSize = 14f)
+    val answer = question.word to WordLayouts.createWordComponent(question.word, size = 24f, enSize = 14f)
 
     // 选项与正确答案合并后打乱
-    val options = (question.getOptionsWithFixedOptions().map { it to WordLayouts.createWordComponent(it, textSize = 24f, smallTextSize = 14f) } + answer).shuffledCopy()
+    val options = (question.getOptionsWithFixedOptions().map { it to WordLayouts.createWordComponent(it, size = 24f, enSize = 14f) } + answer).shuffledCopy()
 
     val picFileName = question.picFilename
 
@@ -59,10 +59,10 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
             state = ButtonState.STATE_DISABLE
         }
         return curSelect.value?.let { select ->
-            if (FuriganaRenderer.matchesWord(options[select].first(), this.answer.first)) {
+            if (FuriganaRenderer.matchesWord(options[select].first, this.answer.first)) {
                 AnswerState()
             } else {
-                AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = FuriganaRenderer.textOf(options[select].first()))
+                AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = FuriganaRenderer.textOf(options[select].first))
             }
         } ?: AnswerState(isRight = false, status = AnswerState.STATUS_WRONG)
     }
@@ -71,7 +71,7 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
         val sentenceView = SentenceView(context)
         val audio = getAnswerResource()
 
-        AnswerViews.addAnswerWord(answerState.isRight, this.answer.first, sentenceView)
+        AnswerViews.addWord(answerState.isRight, this.answer.first, sentenceView)
 
         return CheckPanelContent(view = sentenceView, answerState = answerState, audio = audio)
     }
@@ -82,7 +82,7 @@ class WordQuizViewModel<T: WordItem>(val question: PicWordChoice<T>, val repo: R
      */
     fun getAnswerResource(): RemoteFile? {
         val romajis = FuriganaRenderer.romajiOf(this.answer.first)
-        return repo.findResources(romajis).firstOrNull()
+        return repo.createWordItems(romajis).firstOrNull()
     }
 
     val answerText get() = FuriganaRenderer.textOf(this.answer.first)

@@ -61,11 +61,11 @@ class ChoiceViewModel : ViewModel() {
 
     fun buildResultView(ctx: Context, answerState: AnswerState): CheckPanelContent {
         return CheckPanelContent(
-            content = SentenceView(ctx).apply {
+            view = SentenceView(ctx).apply {
                 addTextLine(
-                    center = true,
-                    txt = answer.text,
-                    style = TextStyleConfig(
+                    isQuestionTitle = true,
+                    text = answer.text,
+                    textStyleConfig = TextStyleConfig(
                         24f,
                         if (answerState.isRight) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
                         TextStyle.NormalStyle(),
@@ -75,8 +75,8 @@ class ChoiceViewModel : ViewModel() {
                     margins = intArrayOf(0, 0, 0, 0)
                     )
             },
-            feedback = answerState,
-            audioResource = answer.res
+            answerState = answerState,
+            audio = answer.res
         )
     }
 

@@ -70,11 +70,11 @@ class ChoiceViewModel2 : ViewModel() {
 			if (answerState.isRight) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
 			TextStyle.NormalStyle(),
 			ViewEffect.PressEffect(),
-			hasShadow = false
+			isColorUsingResId = false
 		)
-		sentenceView.bindWord(
-			encodeText = true,
-			word = fullSentence,
+		sentenceView.addTextLine(
+			isQuestionTitle = true,
+			text = fullSentence,
 			textStyleConfig = config,
 			margins = intArrayOf(0, 0, 0, 0)
 		)

@@ -79,7 +79,7 @@ class ChoiceViewModel3 : ViewModel() {
                 AnswerState(
                     false,
                     AnswerState.STATUS_WRONG,
-                    wrongAnswer = option.text
+                    userAnswer = option.text
                 )
             }
         }
@@ -100,9 +100,9 @@ class ChoiceViewModel3 : ViewModel() {
         )
         sentenceView.addTextLine(true, text = text, textStyleConfig = styleConfig, margins = intArrayOf(0, 0, 0, 0))
         return CheckPanelContent(
-            r = sentenceView,
+            view = sentenceView,
             answerState = answerState,
-            info = repo?.createWordItems(question.word.roman)?.firstOrNull()
+            audio = repo?.createWordItems(question.word.roman)?.firstOrNull()
         )
     }
 }

@@ -671,7 +671,7 @@ object ChatMessageRenderer {
                 for (option in options) {
                     optionStrings.add(
                         SentenceItem.create(
-                            Section(null, option, null), initialState = 0
+                            Section(null, option.orEmpty(), null), 0
                         )
                     )
                 }
@@ -717,7 +717,7 @@ object ChatMessageRenderer {
                 for (option: String in options) {
                     optionStrings.add(
                         Option.create(
-                            option, initialState = 0
+                            option, 0
                         )
                     )
                 }

@@ -25,6 +25,6 @@ public final class IntegerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ChatMessageRenderer.dispatchControlChange(this.source, this.target, this.view, this.container, this.hostView, (Integer) obj);
+        ChatMessageRenderer.INSTANCE.dispatchControlChange(this.source, this.target, this.view, this.container, this.hostView, (Integer) obj);
     }
 }

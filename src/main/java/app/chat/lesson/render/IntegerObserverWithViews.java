@@ -33,6 +33,6 @@ public final class IntegerObserverWithViews implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ChatMessageRenderer.bindAiChat(this.source, this.target, this.view, this.titleView, this.context, this.firstView, this.secondView, this.container, (Integer) obj);
+        ChatMessageRenderer.INSTANCE.bindAiChat(this.source, this.target, this.view, this.titleView, this.context, this.firstView, this.secondView, this.container, (Integer) obj);
     }
 }

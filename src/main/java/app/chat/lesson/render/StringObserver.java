@@ -25,6 +25,6 @@ public final class StringObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ChatMessageRenderer.dispatchRevealAnswer(this.source, this.target, this.view, this.container, this.hostView, (String) obj);
+        ChatMessageRenderer.INSTANCE.dispatchRevealAnswer(this.source, this.target, this.view, this.container, this.hostView, (String) obj);
     }
 }

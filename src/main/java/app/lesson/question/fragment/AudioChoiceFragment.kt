@@ -168,7 +168,7 @@ class AudioChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     16f)
                 answerWL.bindModel(wordComponent, false)
             } else {
-                val wordComponent = WordLayouts.createWordComponent(answer, textSize = 26f, subTextSize = 16f)
+                val wordComponent = WordLayouts.createWordComponent(answer, size = 26f, enSize = 16f)
                 answerWL.bindModel(wordComponent, false)
             }
             binding.powerFlowLayout.addView(answerWL)

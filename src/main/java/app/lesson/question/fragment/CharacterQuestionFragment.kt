@@ -135,7 +135,7 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.translationText.text = location.char.text
         val components = location.char.components
         if(components!=null){
-            binding.componentLayout.setComponentInfo(components.map { it.component })
+            binding.componentLayout.setComponentInfo(components.mapNotNull { it?.component })
         } else {
             binding.componentLayout.setGone()
         }

@@ -134,24 +134,24 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
     }
 
-    override fun buildAnswerPanel(context: Context, answerState: AnswerState): CheckPanelContent {
+    fun buildAnswerPanel(context: Context, answerState: AnswerState): CheckPanelContent {
         val view =
             SentenceView(context).apply {
                 // The correct answer is shown only when the response was wrong.
                 if (!answerState.isRight()) {
                     addTextLine(
-                        isLeftToRight = false,
-                        useFontFamily = false,
+                        isQuestionTitle = false,
+                        leftGravity = false,
                         text = question15?.answer ?: "",
-                        onClick = null,
-                        config = TextStyleConfig(
+                        formattedText = null,
+                        textStyleConfig = TextStyleConfig(
                             20f,
                             com.dorsara.cn.R.attr.colorCheckPanelErrorTextDark,
                             TextStyle.NormalStyle(),
                             ViewEffect.PressEffect(),
                             false
                         ),
-                        padding = intArrayOf(0, 0, 0, 0)
+                        margins = intArrayOf(0, 0, 0, 0)
                     )
                 }
             }

@@ -45,7 +45,7 @@ class ChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val state = viewModel.checkAnswer()
         binding.adapter?.answerRight?.value = state.isRight()
         context?.let {
-            val resultView = viewModel.buildResultView(it, state)
+            val resultView = viewModel.buildAnswerPanel(it, state)
             showResultView(binding.main, resultView)
         }
         soundPoolManager?.playResult(state.isRight())
@@ -63,7 +63,7 @@ class ChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         // Receives the same curSelect LiveData that is observed in onQuestionViewReady.
         val adapter = WordAdapter2<T>(false, requireContext(), viewModel.curSelect as MutableLiveData<Int>, this)
-        adapter.setResRepo(lessonActivity.resourceRepo)
+        adapter.resRepo = lessonActivity.resourceRepo
         adapter.setData(viewModel.options)
         binding.adapter = adapter
         // Assumes the host context is a LifecycleOwner and throws otherwise.

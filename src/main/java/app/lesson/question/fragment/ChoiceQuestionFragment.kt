@@ -129,7 +129,7 @@ class ChoiceQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // The button state is reset for every question offered, before the model type is checked.
-        buttonState.setButtonState(ButtonState())
+        buttonState.postState(ButtonState())
         if (question.model is CharChoice) {
             this.model = question.model as CharChoice
         }

@@ -107,7 +107,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             if (context != null) {
                 binding.trans.show()
 
-                binding.trans.text = FuriganaRenderer.formatTranslation(
+                binding.trans.text = FuriganaRenderer.renderSentence(
                     context!!, CourseManager.getCurrentCourseId(), viewModel.sentence.trans ?: "",
                     viewModel.sentence.tags ?: emptyList()
                 )
@@ -165,7 +165,7 @@ class JointWordsQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.step2.setVisibleOrGone(lock)
     }
 
-    private fun onDisplayChanged(display: Int) {
+    private fun onDisplayChanged(display: Int?) {
         adjustJointItemHeight()
     }
 

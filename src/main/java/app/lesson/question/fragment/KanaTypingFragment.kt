@@ -39,7 +39,7 @@ class KanaTypingFragment<T: WordItem>: BaseQuestionFragment<T>(){
      * only when its model is a T3033Model.
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        inputState.setState(
+        inputState.postState(
             ButtonState()
         )
         if(question.model is T3033Model){

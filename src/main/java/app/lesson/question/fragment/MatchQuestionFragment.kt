@@ -22,7 +22,7 @@ import app.errorreport.FuriganaRenderer
 import app.errorreport.MatchingController
 import app.exercise.model.WordListItem
 import app.lesson.model.BelvoLiaQuestion
-import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener
+import app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener as MatchClickListener
 import app.course.model.WordItem
 import app.quiz.viewmodel.MatchQuestionViewModel
 import app.ui.util.dpIntToPx
@@ -35,7 +35,6 @@ import app.ui.widget.MatchingItemView
 import app.ui.widget.MatchingTextItem
 import app.util.WordLayouts
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.IWord
 
 class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
@@ -154,7 +153,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             if (asWord) {
                 item.model.value =
                     WordLayouts.createWordItem(data, 24f, 14f).apply {
-                        setMargins(
+                        margins = (
                             listOf(
                                 dpIntToPx(7),
                                 dpIntToPx(7),
@@ -164,10 +163,10 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                         )
                     }
             } else {
-                val text = FuriganaRenderer.getWordText(data as IWord)
+                val text = FuriganaRenderer.textOf(data)
                 item.model.value =
                     WordLayouts.createTextItem(text ?: "", 24f).apply {
-                        setMargins(
+                        margins = (
                             listOf(
                                 dpIntToPx(7),
                                 dpIntToPx(7),
@@ -233,7 +232,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             val first = MatchingItemView.MatchState()
             val state = MatchingItemView.MatchState()
             val wordItem = WordLayouts.createWordItem(data, 24f, 14f).apply {
-                setMargins(
+                margins = (
                     listOf(
                         dpIntToPx(7),
                         dpIntToPx(7),
@@ -248,7 +247,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             first.state.value = 5
             state.state.value = 5
             state.text.value = WordLayouts.getWordTranslation(data)
-            item.setBindState(
+            item.bindState(
                 first, state, data.provideResources(activity.resourceRepo).firstOrNull()
             )
             (binding.bgContainer.getChildAt(answered) as FrameLayout).addView(item)
@@ -330,14 +329,14 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getStatusWrong(): AnswerState {
-        return viewModel.createAnswer().apply {
+        return viewModel.buildAnswer().apply {
             soundPoolManager?.playResult(true)
         }
 
     }
 
     /**
-     * Results come from viewModel.createAnswer, so no answer text is kept here.
+     * Results come from viewModel.buildAnswer, so no answer text is kept here.
      */
     override fun getAnswer(): String {
         return ""
@@ -369,7 +368,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
 
         })
-        binding.setLeftCallback(object : ViewClickListener {
+        binding.setLeftCallback(object : MatchClickListener {
             override fun onViewClick(view: View) {
                 // Taps are ignored while a match or shake animation runs.
                 if (canAnswer && !isLocked()) {
@@ -398,7 +397,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
 
         })
-        binding.setRightCallback(object : ViewClickListener {
+        binding.setRightCallback(object : MatchClickListener {
             override fun onViewClick(view: View) {
                 if (canAnswer && !isLocked()) {
                     val tag = view.tag

@@ -138,7 +138,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onNextClick(view: View){
-        checkAnswer()
+        continueQuestion()
     }
 
     private fun onSkipClick(view: View){
@@ -218,7 +218,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                     // button enabled.
                     if (isDone) {
                         q3Vm.enableButton()
-                        onQuestionComplete()
+                        submitAnswer()
                     }
                 }
 
@@ -257,7 +257,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         // Only the first-column copy shows the Japanese text with a Japanese locale. The other
         // copy shows the translation.
         if (isFirst) {
-            setTextLocaleJapan(newView.getTextView())
+            setTextLocaleJapan(newView.getWordLayout())
         }
 
         newView.setMatchItem(MatchingItemView.MatchState().apply {
@@ -336,7 +336,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         val transState = MatchingItemView.MatchState()
         val old = wordState.model
         val wordLayout = WordLayouts.createTextItem(word.text, 30f)
-        wordLayout.setMargins(listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7)))
+        wordLayout.margins = listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7))
         val right = context
         if (right != null) {
             wordLayout.wordVM?.setAndApplyDefaultColor(right, R.color.colorPrimary90, true)

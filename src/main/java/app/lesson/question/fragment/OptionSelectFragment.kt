@@ -60,7 +60,7 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Locking and disabling item clicks comes before the check, so the selection cannot change
         // under the result panel.
         lockState()
-        binding.adapter?.isItemClickable = false
+        binding.adapter?.itemClickable = false
         val checkResult = viewModel.checkAnswer()
         // Passing isRight lets the options be redrawn with the outcome marked.
         viewModel.updateOptionStates(checkResult.isRight)
@@ -83,7 +83,7 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
             inflater, R.layout.fragment_q2004, container, false
         ).apply {
             qvm = viewModel as WordOrderViewModel<*>
-            adapter = SentenceOptionAdapter(requireContext(), this@OptionSelectFragment).apply {
+            adapter = SentenceOptionAdapter<T>(requireContext(), this@OptionSelectFragment).apply {
                 setOptionClickCallback(object : OptionClickCallback {
                     override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
                         // Once lockState has run, taps no longer change the selection, so the
@@ -116,9 +116,8 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // and the layout.
                 wv.bindModel(
                     WordLayouts.createWordComponent(
-                        word, isHidden = word.isHidden
-                    ), isCanPlay = false,
-                    isHidden = word.isHidden
+                        word
+                    ), false
                 )
                 binding.powerFlowLayout.addView(wv)
             }

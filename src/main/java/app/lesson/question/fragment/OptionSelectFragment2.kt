@@ -34,7 +34,7 @@ class OptionSelectFragment2<T : WordItem> : BaseQuestionFragment<T>() {
     private val viewModelLazy: PicWordQuestionViewModel<T> by lazy {
         // Lazy, so the cast runs on first access. By then question must be set and its model must
         // be a PicWordSet, or the cast throws.
-        val factory = PicWordQuestionViewModel.Factory(activity.resourceRepo, question?.model as PicWordSet)
+        val factory = PicWordQuestionViewModel.Factory(activity.resourceRepo, question?.model as PicWordSet<T>)
         ViewModelProvider(this, factory)[PicWordQuestionViewModel::class.java] as PicWordQuestionViewModel<T>
     }
     
@@ -123,7 +123,7 @@ class OptionSelectFragment2<T : WordItem> : BaseQuestionFragment<T>() {
     }
     
     override fun getAnswer(): String {
-        return viewModelLazy.answer
+        return viewModelLazy.answerTranslation
     }
     
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -135,13 +135,13 @@ class OptionSelectFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         )
         viewBinding.qvm = viewModelLazy
 
-        val adapter = PicTextAdapter(
+        val adapter = PicTextAdapter<T>(
             this.requireContext(),
             viewModelLazy.curSelect,
             this
         )
         adapter.resRepo = activity.resourceRepo
-        adapter.data = viewModelLazy.options
+        adapter.setData(viewModelLazy.options)
         viewBinding.adapter = adapter
         viewModelLazy.curSelect.observe(this) { value ->
             onSelectionChanged(value)
@@ -175,8 +175,8 @@ class OptionSelectFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                 wordLayout.bindModel(
                     WordLayouts.createWordComponent(
                         word,
-                        textSize = 26f,
-                        subTextSize = 16f,
+                        size = 26f,
+                        enSize = 16f,
                     ), true
                 )
             }

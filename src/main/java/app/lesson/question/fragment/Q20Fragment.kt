@@ -21,7 +21,7 @@ import app.quiz.viewmodel.SentenceAnswerViewModel
 import app.ui.util.getColorCompat
 import app.ui.util.gone
 import app.ui.util.setVisibleOrGone
-import app.ui.widget.ViewAnimations
+import app.ui.widget.AudioResourceHost
 import app.lesson.question.typing.InputAnswerChecker
 import app.util.CourseManager
 import app.util.SoftKeyboardWatcher
@@ -181,7 +181,7 @@ class Q20Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             button.resource = getViewModel().answerResource
         }
 
-        binding.semiSquareButton.setOnClickListener { ViewAnimations.animateClick(binding.playBtnIcon) }
+        binding.semiSquareButton.setOnClickListener { AudioResourceHost.animateClick(binding.playBtnIcon) }
 
         binding.jointView.setRepo(getViewModel().repo)
         binding.jointView.setScrollView(binding.scrollView)

@@ -60,7 +60,7 @@ internal class Q28Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             false
         )
         binding.qvm = viewModel
-        binding.adapter = ImageOptionAdapter(
+        binding.adapter = ImageOptionAdapter<T>(
             context,
             viewModel.curSelect as MutableLiveData<Int>,
             this

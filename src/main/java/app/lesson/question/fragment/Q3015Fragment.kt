@@ -112,7 +112,7 @@ class Q3015Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The correct explanation is appended to the distractors and the list is shuffled, so the
         // correct position varies between showings.
         adapter?.setDatas(questionModel.options.plus(questionModel.component.explanation).shuffledCopy())
-        adapter?.onItemClickListener = ::onOptionSelected
+        adapter?.setOnItemClickListener(::onOptionSelected)
         binding.lessonButton.setOnClickListener(::onSubmitClicked)
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.adapter = adapter

@@ -10,7 +10,7 @@ import app.data.state.ButtonState
 import app.errorreport.KanaKeyboardHelper
 import app.errorreport.LanguagePunctuation
 import app.exercise.model.WordCardQuestion
-import app.kana.KanaLookup
+import app.kana.ToneHelper
 import app.lesson.download.LearnBookManager
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.ButtonStateViewModel
@@ -62,7 +62,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * This card cannot be answered wrong; the result is a submitting skip status.
      */
     override fun getStatusWrong(): AnswerState {
-        return AnswerState(isSubmitting = true, AnswerState.STATUS_SKIP)
+        return AnswerState(isRight = true, AnswerState.STATUS_SKIP)
     }
 
 
@@ -120,7 +120,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
             // Characters missing from the pronunciation table
             var kanaList = KanaKeyboardHelper.splitKana(it.word.text).distinct().filter {
-                !KanaLookup.text2Pron.containsKey(it)
+                !ToneHelper.text2Pron.containsKey(it)
             }
             // Exactly one such character shows the single component view; zero or several use the
             // grouped view.
@@ -144,7 +144,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
                 // All missing characters are joined into one string for a single group lookup.
                 var str = kanaList.joinToString("")
-                var components = LearnBookManager.getComponentGroups(str)
+                var components = LearnBookManager.pairCharsWithComponents(str)
                 binding.mutipleC.setComponent(components)
                 binding.mutipleCExpand.setComponent(components)
             }

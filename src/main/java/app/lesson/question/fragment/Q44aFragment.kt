@@ -18,6 +18,7 @@ import app.quiz.viewmodel.VideoViewModel
 import app.quiz.viewmodel.WordPickViewModel
 import app.ui.util.setVisibleOrGone
 import app.ui.widget.ShowFlags
+import app.wordlabel.WordLabelSpec
 import app.util.SoftKeyboardWatcher
 import com.dorsara.cn.R
 
@@ -77,24 +78,24 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     override fun getStatusWrong(): AnswerState {
         binding.videoQuestionView.setAnswerChecked(true)
-        questionView?.inputView?.hideMask()
+        questionView?.getInputView()?.hideMask()
         
         return if (InputAnswerChecker.isInputQuestionEnabled()) {
             // The keyboard is hidden before the text is read. A missing input view counts as an
             // empty answer.
-            val answer = questionView?.inputView?.let { editText ->
-                SoftKeyboardWatcher.hideSoftKeyboard(editText)
+            val answer = questionView?.getInputView()?.let { editText ->
+                SoftKeyboardWatcher.hideKeyboardFromView(editText)
                 editText.getInputTrimed()
             } ?: ""
             
             // 使用 InputAnswerChecker 检查答案
-            val answerState = InputAnswerChecker.checkAnswer(viewModel.getSentence(), answer)
+            val answerState = InputAnswerChecker.checkAnswer(viewModel.sentence, answer)
             
             context?.let { ctx ->
                 val answerView = InputAnswerChecker.buildAnswerView(
                     ctx,
                     answerState,
-                    viewModel.getSentence(),
+                    viewModel.sentence,
                     viewModel.answerResource
                 )
                 val flag = ShowFlags(showFeedBack = true, showVideoPlay = true)
@@ -112,7 +113,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
             
             answerState
         } else {
-            val answer = questionView?.answer ?: ""
+            val answer = questionView?.getAnswer() ?: ""
             
             val answerState = viewModel.checkAnswer(answer)
             
@@ -138,9 +139,9 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun getAnswer(): String {
         return if (InputAnswerChecker.isInputQuestionEnabled()) {
-            questionView?.inputView?.getInputTrimed() ?: ""
+            questionView?.getInputView()?.getInputTrimed() ?: ""
         } else {
-            viewModel.getAnswer()
+            viewModel.answer
         }
     }
 
@@ -162,8 +163,8 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
             )
             questionView.initJointView(
                 activity.resourceRepo,
-                viewModel.keysStyleWords,
-                viewModel.tagsStyleWords,
+                viewModel.keysStyleWords as LinkedHashMap<WordLabelSpec, Int>,
+                viewModel.tagsStyleWords as LinkedHashMap<WordLabelSpec, Int>,
                 viewModel.key2WordLabelMap
             )
             // The check button's function buttons follow the lock state the question view reports.
@@ -200,7 +201,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.videoQuestionView.inputCheckButton.modeLock = true
                 
                 // 获取输入内容
-                val answer = questionView.inputView.getInputTrimed()
+                val answer = questionView.getInputView().getInputTrimed()
                 
                 // 使用 InputAnswerChecker 处理答案
                 val answerState = InputAnswerChecker.processAnswer(context, answer)
@@ -223,8 +224,8 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.videoQuestionView.questionViewChangeDisplayCallback = { isInputMode ->
             // 当切换到 Label 模式时隐藏键盘
             if (InputAnswerChecker.isInputQuestionEnabled() && !isInputMode) {
-                questionView?.inputView?.let { inputView ->
-                    SoftKeyboardWatcher.hideSoftKeyboard(inputView)
+                questionView?.getInputView()?.let { inputView ->
+                    SoftKeyboardWatcher.hideKeyboardFromView(inputView)
                 }
             }
             if (isLocked().not()) {

@@ -118,7 +118,7 @@ class Q52Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 val keyItem = KeyboardItem(ctx)
                 keyItem.layoutParams =
                     FrameLayout.LayoutParams(56.dpIntToPx(), 56.dpIntToPx())
-                keyItem.setContentForKey(it)
+                keyItem.contentForKey = it
                 keyItem.type = 0
                 binding.keyboardLayout.addView(keyItem)
             }
@@ -216,15 +216,15 @@ class Q52Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // This is observed with the fragment as owner, and each change can rebuild the keyboard.
         DisplayManager.display.observe(this) { onDisplayChanged(it) }
         context?.let {
-            binding.ysTextViewSecondary.text = FuriganaRenderer.render(
+            binding.ysTextViewSecondary.text = FuriganaRenderer.renderSentence(
                 it,
                 CourseManager.getCurrentCourseId(),
-                viewModel.getAnswer().trans.orEmpty(),
-                viewModel.getAnswer().tags.orEmpty()
+                viewModel.answer.trans.orEmpty(),
+                viewModel.answer.tags.orEmpty()
             )
         }
         binding.mutipleInputView.allowShowBubble = allowShowWordBubble
-        binding.mutipleInputView.setSentence(viewModel.getAnswer(), viewModel.blankIndices)
+        binding.mutipleInputView.setSentence(viewModel.answer, viewModel.blankIndices)
         binding.mutipleInputView.setOnEditViewListener(object : MutipleInputView.OnEditViewListener {
             override fun onEditClicked() {
             }

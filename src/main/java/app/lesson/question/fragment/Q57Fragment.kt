@@ -64,7 +64,7 @@ class Q57Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun createQuestionView(inflater: LayoutInflater,  container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q57, container, false)
         binding.qvm = viewModel
-        val adapter = SentenceOptionAdapter(requireContext(), this)
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this)
         adapter.setOptionClickCallback(object : OptionClickCallback {
             override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
                 // After the answer is checked, taps are ignored and the current selection stays as

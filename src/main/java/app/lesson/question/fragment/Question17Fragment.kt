@@ -143,7 +143,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Keeps the largest bubble type among the answer words; stays -1 when no word yields one.
         var guideWordIndex = -1
         var guideView: View? = null
-        val word17Guide = StuffAccessGate.hadNotLearnedScenario("core_lesson_guide")
+        val word17Guide = StuffAccessGate.isLocked("core_lesson_guide")
         // Without a context no words are added and notifyLessonEvent is not called.
         if (context != null) {
             val context = context!!

@@ -40,7 +40,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     private val emptyIndex = -1
     private var selectedIndex = -1
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.buttonState = ButtonState()
+        viewModel.postState(ButtonState())
         (question.model as? T3019Model)?.let {
             question4 = it
         }
@@ -64,7 +64,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // it lands at a random row; e.g. three options give four rows.
                 adapter!!.datas = (it.options + it.char.trans).shuffledCopy()
             }
-            adapter?.onItemClickListener = { position, _, _ ->
+            adapter?.setOnItemClickListener { position, _, _ ->
                 selectedIndex = position
                 viewModel.updateState(true)
             }
@@ -139,7 +139,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     AnswerState.STATUS_WRONG
                 )
             }
-            adapter!!.showStatus(answerState.status)
+            adapter!!.onItemUpdated(answerState.status)
         }
 
         // Without a context no panel is shown, but the sound still plays and the state is still
@@ -186,8 +186,8 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             )
         }
         return CheckPanelContent(
-            sentence = pan,
-            speaker = audio,
+            view = pan,
+            audio = audio,
             answerState = answerState
         )
     }

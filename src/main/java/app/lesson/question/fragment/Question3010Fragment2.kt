@@ -59,17 +59,17 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         val view = sentenceView
         val status = answerState
         if (!status.isRight) {
-            view.addTextLine1(
+            view.addTextLine(
                 false,
                 text = question14?.answer ?: "",
                 textStyleConfig = TextStyleConfig(
                     textSize = 20f,
-                    textColorAttr = R.attr.colorCheckPanelErrorTextDark,
-                    textStyle = TextStyle.NormalStyle(),
-                    effectStyle = ViewEffect.PressEffect(),
+                    textColor = R.attr.colorCheckPanelErrorTextDark,
+                    font = TextStyle.NormalStyle(),
+                    defaultOp = ViewEffect.PressEffect(),
                     false
                 ),
-                paddings = intArrayOf(0, 0, 0, 0)
+                margins = intArrayOf(0, 0, 0, 0)
             )
         }
         val view1 = view
@@ -135,7 +135,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
                 minimumHeight = screenHeight - statusBarHeight - 50.dpIntToPx()    // 占满一屏
             }
 
-            adapter = TextChoiceAdapter(binding.rv.context, TextChoiceAdapter.Params(singleChoiceMode = false, leftPadding = 24, false)).apply {
+            adapter = TextChoiceAdapter(binding.rv.context, TextChoiceAdapter.Params(false, 24, false)).apply {
                 // The answer is appended to the options and the list is shuffled, so positions say
                 // nothing about correctness. Answers are always read back as item text by
                 // position.
@@ -156,7 +156,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
                     .formatHighlightedText(it.getThemeColor(R.attr.colorTextPrimary), ColorStyle().apply { bold = true })
             }
 
-            graphic = CharacterGraphicLoader().getCharacterGraphic(question.char.text, charCode = LearnBookManager.getCharCode(question.char.text))
+            graphic = CharacterGraphicLoader().getCharacterGraphic(question.char.text, code = LearnBookManager.getCharCode(question.char.text))
             graphic?.let {
                 binding.charView.apply {
                     graphDatum = it
@@ -187,7 +187,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.buttonState = ButtonState()
+        viewModel.postState(ButtonState())
         if (question.model is CharQuestion) {
             // question14 is only assigned when the model is a CharQuestion. The result is true
             // only when question14 is non-null.
@@ -202,7 +202,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
     private fun onOptionClicked(position: Int, view: View, viewHolder: CacheViewHolder) {
         selectedIndex = position
         // Any tap enables the button. Later taps overwrite selectedIndex, so the last tap wins.
-        viewModel.updateState(newState = true)
+        viewModel.updateState(true)
     }
 
     private fun onSubmitClicked(view: View) {

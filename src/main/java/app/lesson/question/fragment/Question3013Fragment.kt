@@ -77,7 +77,7 @@ class Question3013Fragment<T: WordItem> : BaseQuestionFragment<T>() {
             // whatever the layout gave it.
             val first = images.firstOrNull()
             first?.let {
-                ImageLoader.instance.showOrDownloadGlide(requireContext(), binding.headImage, it.path, it.url)
+                ImageLoader.showOrDownloadGlide(requireContext(), binding.headImage, it.path, it.url)
             }
             if (exercise.component.isSingle) {
                 binding.singleHint.show()
@@ -98,7 +98,7 @@ class Question3013Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onRetryClicked(it: View?) {
-        resetAnswer()
+        continueQuestion()
     }
 
     private var model: ComponentExercise? = null

@@ -66,7 +66,7 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main) {
-                binding.audioView.play()
+                binding.audioView.playResource()
             }
         }
     }
@@ -74,7 +74,7 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q60, container, false)
         binding.qvm = viewModel
-        binding.adapter = SentenceOptionAdapter(requireContext(), this).apply {
+        binding.adapter = SentenceOptionAdapter<T>(requireContext(), this).apply {
             setOptionClickCallback(object : OptionClickCallback {
                 override fun onOptionClick(
                     index: Int, holder: SentenceOptionAdapter.SentenceViewHolder
@@ -93,7 +93,7 @@ class Question60Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        binding.dialogView.applyEffect(ViewEffect.ClickEffect())
+        binding.dialogView.applyToAudioCard(ViewEffect.ClickEffect())
         binding.dialogView.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
         // Uses the sentence's first audio resource, or null if it has none.
         binding.audioView.setAudioResource(viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull())

@@ -49,7 +49,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private val viewModel get() = viewModelLazy.value
 
     override fun getAnswer(): String {
-        return viewModel.answerText
+        return viewModel.answerTextOfManager
     }
 
     override fun getStatusStandard() {
@@ -63,8 +63,8 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
     }
     override fun getStatusWrong(): AnswerState {
-        viewModel.manager.reset()
-        val state =viewModel. createAnswerState()
+        viewModel.manager.lockAllClicks()
+        val state =viewModel. checkAnswer()
         context?.let {
             val answerView = viewModel.buildAnswerView(it, state)
             showCheckPanel(binding.relativeLayout, answerView)
@@ -72,7 +72,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         soundPoolManager?.playResult(state.isRight())
 
-        playResource(viewModel.answerResource)
+        playAudio(viewModel.answerResource)
         return state
     }    
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -86,8 +86,8 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         viewModel.buttonState.observe(this) {
             this.binding.lessonButton.setState(it, true)
         }
-        viewModel.manager.playingState.observe(this) {
-            viewModel.onPlayingChanged(it)
+        viewModel.manager.allFilled.observe(this) {
+            viewModel.setEnabled(it)
         }
 
         
@@ -139,7 +139,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     HangulData.parseSyllable(it)
                 }
 
-                val words = viewModel.manager.buildViews(ctx, displayParts , emptyList())
+                val words = viewModel.manager.createSplitViews(ctx, displayParts , emptyList())
 
                     val keySplitParts = viewModel.manager.getAllKeys()
                     // Options are every key plus as many random consonants, shuffled, e.g. 4 keys
@@ -156,10 +156,10 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
                 viewModel.bindKeys(ctx, powerFlowLayout, object : KeyClickListener {
                     override fun onViewClicked(view: View) {
-                        // Key taps are ignored while the view model is locked or while audio is
-                        // playing.
+                        // Key taps are ignored while the view model is locked or while every
+                        // slot is already filled.
                         if (viewModel.lock) return
-                        if (viewModel.manager.playingState.value == true) return
+                        if (viewModel.manager.allFilled.value == true) return
                         // Every bound key view must carry its Int position under tag_first, or
                         // this cast throws.
                         val pos = view.getTag(R.id.tag_first) as Int
@@ -252,7 +252,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val part = viewModel.key2textMap[item] as String? ?: return
         val index = Pair(item, pos)
 
-        viewModel.manager.savePiece(part, index)
+        viewModel.manager.submitInput(part, index)
     }
 
 

@@ -93,7 +93,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                     viewModel.curSelect.value = selected
                 }
             })
-            setOptions(viewModel.getOptions())
+            setOptions(viewModel.options)
         }
         // This throws if the context is not a LifecycleOwner.
         qutlinedBinding.lifecycleOwner = context as LifecycleOwner
@@ -128,8 +128,8 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
             wc.bindModel(
                 (WordLayouts.createWordComponent(
                     viewModel.getAnswer(),
-                    mainTextSize = 26f,
-                    subTextSize = 16f
+                    size = 26f,
+                    enSize = 16f
                 )), false
             )
             binding.flowLayout.addView(wc)

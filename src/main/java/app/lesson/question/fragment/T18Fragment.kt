@@ -132,7 +132,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.qvm = viewModel
         requireContext().let {
             val adapter =
-                SentenceOptionAdapter(
+                SentenceOptionAdapter<T>(
                     it,
                     this@T18Fragment,
                 )

@@ -83,12 +83,12 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         wordLayout.bindModel(
           WordLayouts.createWordComponent(
             it, true,
-            colorResId = R.color.colorHighlight,
-            colorTone = R.color.colorHighlight,
-            bubbleColorResId = R.color.colorHighlight
-          ),  allowToShowTranslateBubble=allowShowWordBubble)
+            R.color.colorHighlight,
+            R.color.colorHighlight,
+            R.color.colorHighlight
+          ),  allowShowWordBubble)
       } else {
-        wordLayout.bindModel(WordLayouts.createWordComponent(it),  allowToShowTranslateBubble=allowShowWordBubble)
+        wordLayout.bindModel(WordLayouts.createWordComponent(it),  allowShowWordBubble)
       }
       sentenceLayout.addView(wordLayout)
     }
@@ -109,7 +109,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
       buildSentenceLayout(it, viewModel.sentence)
     }
     if (content != null) {
-      AudioMessageView.AudioMessageViewHelpers.replaceContentView(view, content, largeMargin = false)
+      view.replaceContentView(content, false)
     }
     
   }
@@ -130,7 +130,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
   override fun getStatusWrong(): AnswerState {
     // Lock before building the result so that option taps made during feedback are ignored.
     lockState()
-    binding.adapter?.setItemClickable(false)
+    binding.adapter?.itemClickable = false
     val answerState = viewModel.checkAnswer()
     // Passes whether the answer is right so the view model can mark the options for either
     // outcome.
@@ -181,7 +181,7 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     )
     binding.qvm = viewModel
     
-    SentenceOptionAdapter(requireContext(), this).let {
+    SentenceOptionAdapter<T>(requireContext(), this).let {
       it.setOptionClickCallback(object : OptionClickCallback {
         override fun onOptionClick(clickIndex: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
           // Once the answer is checked the state is locked, so later taps leave the selection
@@ -207,8 +207,8 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
   override fun onQuestionViewReady(){
     // The missing role's dialog holds the answer audio; the other one shows the sentence.
     context?.let {
-      binding.dialogA.dialogBind.avatar.setAssetAvatar("avatar/a.png")
-      binding.dialogB.dialogBind.avatar.setAssetAvatar("avatar/b.png")
+      binding.dialogA.dialogBind.avatarView.setAssetAvatar("avatar/a.png")
+      binding.dialogB.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
       
       if(viewModel.missingRoleA) {
         binding.dialogA.bindState(

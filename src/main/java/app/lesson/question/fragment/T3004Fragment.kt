@@ -71,7 +71,7 @@ class T3004Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             r = image
             AnswerViews.addKanjiDetail(requireContext(), qText, view)
         }
-        return CheckPanelContent(view = view, answerState = answerState, image = r)
+        return CheckPanelContent(view = view, answerState = answerState, image = r as RemoteFile.RepoFile?)
     }
 
     override fun getAnswer(): String {

@@ -148,7 +148,7 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         model?.let {
             binding.lessonButton.setOnClickListener(this::onNextClicked)
-            val splits = KanaKeyboardHelper.splitText(it.word.text)
+            val splits = KanaKeyboardHelper.splitKana(it.word.text)
             val tokens = splits.map {
                 KanaClassifier.classify(it)
             }
@@ -183,13 +183,13 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
                     StatedText(it, 1)
                 }.shuffled(), items, std
             )
-            binding.inputView.tagItemsFilledCallback =
+            binding.inputView.setTagItemsFilledCallback(
                 object : CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
                     override fun onFilledChanged(isFilled: Boolean) {
                         // The button state follows the filled state reported by the input view.
                         viewModel.updateState(isFilled)
                     }
-                }
+                })
             val scrollView = binding.scrollView
             binding.inputView.setScrollView(scrollView)
             // Called after setupQuestion has filled the tags layout, because the listener reads

@@ -70,7 +70,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                 datas = (md.options + md.word.text).shuffledCopy()
 
             }
-            optionAdapter?.onItemClickListener = ::onOptionSelected
+            optionAdapter?.setOnItemClickListener(::onOptionSelected)
             binding.lessonButton.setOnClickListener { onResetClick(it) }
             binding.rv.layoutManager = GridLayoutManager(context, 2)
             binding.rv.adapter = optionAdapter

@@ -33,7 +33,7 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private val answerViewModel: SentenceChoiceViewModel<T> by lazy {
         val repo = lessonActivity.resourceRepo
         val viewModelFactory =
-            SentenceChoiceViewModel.Factory(repo, question?.model as MissingSentenceExercise<T>)
+            SentenceChoiceViewModel.SentenceChoiceViewModelFactory(repo, question?.model as MissingSentenceExercise<T>)
         ViewModelProvider(this, viewModelFactory).get(SentenceChoiceViewModel::class.java) as SentenceChoiceViewModel<T>
 
     }
@@ -53,14 +53,14 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
 
         })
-        adapter.options = answerViewModel.options
+        adapter.setOptions(answerViewModel.options)
 
         binding.videoQuestionView.setLifecycleOwner(this)
 
         // Pressing the button disables option taps before resetting.
         binding.videoQuestionView.bindState(answerViewModel.buttonState) {
             adapter.itemClickable = false
-            reset()
+            getStatusTone()
         }
 
         // Video completion reports the answer as correct.
@@ -111,7 +111,7 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
     ) {
         answerViewModel.updateOptionStates()
         adapter.notifyDataSetChanged()
-        answerViewModel.enableSubmit()
+        answerViewModel.enableCheckButton()
 
     }
 
@@ -119,7 +119,7 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
      * Touching answerViewModel here triggers its lazy creation; video is null when no resource
      * matches. Always reports support.
      */
-    override fun checkIsSupport(question: BelvoLiaQuestion): Boolean {
+    override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         videoViewModel.repo = lessonActivity.resourceRepo
         videoViewModel.video =
             lessonActivity.resourceRepo.getVideoResources(answerViewModel.videoFileName).firstOrNull()
@@ -132,13 +132,13 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getStatusWrong(): AnswerState {
-        removeResult()
+        lockQuestion()
         binding.videoQuestionView.setAnswerChecked(true)
         val wrong = answerViewModel.checkAnswer()
-        answerViewModel.applyAnswerResult(wrong.isRight)
+        answerViewModel.updateOptionStates(wrong.isRight)
 
         context?.let {
-            val resultContent = answerViewModel.buildResultView(it, wrong)
+            val resultContent = answerViewModel.buildResult(it, wrong)
             createCheckPanel(
                 binding.main, resultContent, ShowFlags(
                     showSpeaker = true, showFeedBack = true, showVideoPlay = true
@@ -160,7 +160,7 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
             override fun onPaused(mp: VideoView) {}
             override fun onStopped(mp: VideoView) {}
             override fun onCompletion(mp: VideoView) {
-                anim4CorrectAlert(answerViewModel.answerResource)
+                playAnswerAudio(answerViewModel.answerResource)
             }
 
             override fun onError(

@@ -33,18 +33,18 @@ class T45Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun getStatusStandard() {
         super.getStatusStandard()
-        binding.videoView.stopPlaying()
+        binding.videoView.stop()
     }
 
     override fun getStatusWrong(): AnswerState {
         // Locks first so that option taps arriving during the check can no longer change the
         // selection.
         lockState()
-        binding.adapter?.setItemClickable(false)
+        binding.adapter?.itemClickable = false
         val answerState = viewModel.checkAnswer()
         viewModel.updateOptionStates(answerState.isRight)
         context?.let {
-            val checkPanelContent = viewModel.buildResultView(it, answerState)
+            val checkPanelContent = viewModel.buildResult(it, answerState)
             getStatusPopup(binding.main, checkPanelContent)
         }
         soundPoolManager?.playResult(answerState.isRight)
@@ -59,9 +59,9 @@ class T45Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q45, container, false)
         binding.qvm = viewModel
-        val adapter = SentenceOptionAdapter(requireContext(), this)
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this)
         adapter.setOptionClickCallback(object : OptionClickCallback {
-            override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.ViewHolder) {
+            override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
                 // Once the answer has been checked, the chosen option is frozen.
                 if (isLocked()) {
                     return
@@ -81,9 +81,9 @@ class T45Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Every selection change recomputes the option states, redraws all rows and enables
         // submit.
         viewModel.curSelect.observe(context as LifecycleOwner) {
-            viewModel.refreshOptionStates()
+            viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
-            viewModel.enableSubmit()
+            viewModel.enableCheckButton()
         }
         binding.lessonButton.setOnClickListener {
             getStatusTone()

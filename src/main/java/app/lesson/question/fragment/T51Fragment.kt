@@ -20,7 +20,6 @@ import app.exercise.model.SingleWordExercise as T51Model
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.WordInputViewModel
 import app.ui.keyboard.KeyboardItem
-import app.ui.player.startPlayback
 import app.ui.util.dpIntToPx
 import app.ui.util.getColorCompat
 import app.ui.util.getScreenSize
@@ -209,7 +208,7 @@ class T51Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             binding.secondaryButton.visibility = View.GONE
         }
         binding.secondaryButton.setOnClickListener {
-            binding.secondaryAudioButton.playResource(PlayerCompat.getSlowPlayRatio())
+            binding.secondaryAudioButton.playResource(PlayerCompat.slowPlayRatio)
         }
     }
 }

@@ -148,7 +148,7 @@ class WordChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.buttonState = ButtonState()
+        viewModel.postState(ButtonState())
         if (question.model is FillChoiceQuestion) {
             model = question.model as FillChoiceQuestion
         }

@@ -60,8 +60,8 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
         viewModel.buttonState.observe(this) {
             binding.actionButton.setState(it, true)
         }
-        // The check button follows the manager's lock state each time it changes.
-        viewModel.manager.lockLiveData.observe(this) {
+        // The check button follows the manager's filled state each time it changes.
+        viewModel.manager.allFilled.observe(this) {
             viewModel.setCheckEnabled(it)
         }
         return binding.root
@@ -98,9 +98,9 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 binding.flow,
                 object : KeyClickListener {
                     override fun onViewClicked(v: View) {
-                        // Taps are ignored while either the view model or the manager holds the
-                        // lock.
-                        if (!viewModel.lock && viewModel.manager.lockLiveData.value != true) {
+                        // Taps are ignored while the view model holds the lock or every slot is
+                        // already filled.
+                        if (!viewModel.lock && viewModel.manager.allFilled.value != true) {
                             // tag_first holds the key's position among binding.flow children.
                             onWordTagClicked(v, v.getTag(R.id.tag_first) as Int)
                         }
@@ -131,7 +131,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 .getImageFiles(viewModel.picFileName)
                 ?.firstOrNull()
             file?.let {
-                ImageLoader.instance.showOrDownloadGlide(binding.image.context,
+                ImageLoader.showOrDownloadGlide(binding.image.context,
                     binding.image, it.path, it.url)
             }
         }
@@ -175,7 +175,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     children.applyState(it)
 
                 }
-                children.setModel(tag)
+                children.bindModel(tag)
             }
         }
     }
@@ -183,7 +183,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private fun notifyKeyChanged(key: WordLabelSpec, position: Int) {
         // Keys with no text mapping are not passed to the manager.
         val label = viewModel.key2textMap[key] ?: return
-        viewModel.manager.setLabelPair(label,
+        viewModel.manager.submitInput(label,
             Pair<WordLabelSpec,Int>(key, position))
     }
 
@@ -197,7 +197,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun getStatusWrong(): AnswerState {
         // The manager is reset before the answer is built. The answer view is attached only while
         // a context exists, but the result sound and answer resource still play.
-        viewModel.manager.reset()
+        viewModel.manager.lockAllClicks()
         val answerState = viewModel.checkAnswer()
         context?.also {
             val view = viewModel.createAnswerView(it, answerState)

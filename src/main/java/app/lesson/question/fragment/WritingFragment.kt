@@ -269,7 +269,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
     var firstTimeCheck = true
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        vm.updateButtonState(
+        vm.postState(
             ButtonState(
                 ButtonState.STATE_DISABLE,
                 PressEffect(),

@@ -29,8 +29,8 @@ open class CustomProgressBar : RelativeLayout {
     private var currentProgress: Int = 0
     private var maxProgress: Int = 10
     
-    private var gradientStart = Color.parseColor("#634eff").pickByTheme(Color.parseColor("#634EFF"))
-    private var gradientEnd = Color.parseColor("#9C86FF").pickByTheme(Color.parseColor("#9C86FF"))
+    private var gradientStart = pickByTheme(Color.parseColor("#634eff"), Color.parseColor("#634EFF"))
+    private var gradientEnd = pickByTheme(Color.parseColor("#9C86FF"), Color.parseColor("#9C86FF"))
 
     constructor(context: Context?) : super(context) {
         initPaint()

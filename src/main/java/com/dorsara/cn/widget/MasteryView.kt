@@ -145,7 +145,7 @@ class MasteryView @JvmOverloads constructor(
 
         // Widths are collected in the cloned set and applied in one step.
         set.applyTo(binding.masteryMain)
-        binding.percentView.setPercents(
+        binding.percentView.setCounts(
             PercentConverter.toPercent(masterPercentShowMinW),
             PercentConverter.toPercent(goodPercentShowMinW),
             PercentConverter.toPercent(normalPercentShowMinW),

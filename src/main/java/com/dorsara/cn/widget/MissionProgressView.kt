@@ -14,7 +14,7 @@ import app.ui.util.dpToPx
 import app.ui.util.getAttrColor
 import app.ui.util.getResColor
 import app.databinding.MissionProgressBinding
-import app.util.ThemeColors
+import app.util.ThemeColors2
 
 /**
  * Shows one day's mission: today is marked by the card stroke and background, other days by a
@@ -40,11 +40,11 @@ class MissionProgressView @JvmOverloads constructor(
         // Inflated straight into this FrameLayout (attach to root), so the binding's views are
         // this view's children.
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_mission_progress_view, this, true)
-        binding.strokeCard.strokeColor = ThemeColors.getStrokeColor(getContext())
-        val second_tone = ThemeColors.getSecondToneColor(getContext())
+        binding.strokeCard.strokeColor = ThemeColors2.getThemePrimaryColor(getContext())
+        val second_tone = ThemeColors2.resolveThemeAttrColor(getContext(), R.attr.colorThemePrimaryHolo)
         binding.finishViewInMission.imageTintList = ColorStateList.valueOf(second_tone)
-        val main_color = ThemeColors.getMainColor(getContext())
-        binding.progressInMission.backArcColor = main_color
+        val main_color = ThemeColors2.getThemePrimaryColor(getContext())
+        binding.progressInMission.setBackArcColor(main_color)
         val colors = intArrayOf(
             context.getResColor(R.color.colorThemePrimary_white),
             context.getResColor(R.color.colorThemePrimary_white),
@@ -99,14 +99,14 @@ class MissionProgressView @JvmOverloads constructor(
                 //未完成
                 binding.finishViewInMission.visibility = View.GONE
                 binding.labelInMission.setTextColor(context.getAttrColor(R.attr.colorTextSecondary))
-                binding.progressInMission.maxValues = progress.totalProgress
-                binding.progressInMission.currentValues = progress.curProgress
+                binding.progressInMission.setMaxValues(progress.totalProgress.toFloat())
+                binding.progressInMission.setCurrentValues(progress.curProgress.toFloat())
                 // No progress gets a transparent ring background. Any progress gets the main theme
                 // colour.
                 if (progress.curProgress == 0) {
                     binding.progressInMission.setBackgroundColor(0)
                 } else {
-                    binding.progressInMission.setBackgroundColor(ThemeColors.getMainColor(getContext()))
+                    binding.progressInMission.setBackgroundColor(ThemeColors2.getThemePrimaryColor(getContext()))
                 }
             }
 

@@ -3,14 +3,14 @@ package com.dorsara.cn.bean.unproguard
 import app.data.state.AnswerState
 import app.data.repository.ResourceConfig
 import app.course.model.AnswerChecker
-import app.model.content.ResourceRequester
+import app.course.model.ResourceProvider as ResourceRequester
 import app.course.model.Section
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import app.japanese.words.JapaneseWord
 import app.japanese.words.Word as KoreanWord
-import app.resource.json.decodeSentence
-import app.resource.json.decodeWord
+import app.ui.util.readWrapped as decodeSentence
+import app.ui.util.readValue as decodeWord
 import app.theme.RemoteFile
 import app.reading.segment.ReadingSegmentPlayer
 import app.util.CourseManager
@@ -256,7 +256,7 @@ class ReadingLessonModel : Serializable {
         var filename: String = ""
 
         override fun provideResource(repo: ResourceConfig): Set<RemoteFile> {
-            return repo.resourceFiles(filename)
+            return repo.createImageItems(filename)
         }
 
         companion object {
@@ -519,10 +519,10 @@ class ReadingLessonModel : Serializable {
                         startIndex <= index && index <= endIndex
                     }
 
-                    val s = FuriganaRenderer.joinWords(sentence)
+                    val s = FuriganaRenderer.wordsToText(sentence)
                     // Both sides are compared as joined strings, not word by word, so two answers
                     // that split into different words but join to the same text match.
-                    return if (s == FuriganaRenderer.joinWords(answerStr)) {
+                    return if (s == FuriganaRenderer.wordsToText(answerStr)) {
                         AnswerState.STATUS_STANDARD
                     } else {
                         AnswerState.STATUS_WRONG

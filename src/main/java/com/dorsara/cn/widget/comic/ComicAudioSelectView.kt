@@ -45,7 +45,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
     private var itemStates = mutableListOf<Int>()
     var notifyCb: ((ComicLesson.ComicStep) -> Unit)? = null
     private var correctCallback: (() -> Unit)? = null
-    private var audioRepo = AppContext.getAppComponent().getRepo()
+    private var audioRepo = AppContext.getCourseConfig().repo
     private var audioPlayer: SoundPlayer? = SoundPlayer.getInstance(context)
     private val viewWidth: Int = context.getScreenSize().x
 
@@ -133,7 +133,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
             } else {
                 // The step carries the text of the sentence that was wrongly chosen.
                 notifyCb?.invoke(ComicLesson.ComicStep().apply {
-                    text = FuriganaRenderer.sentenceToText(data.sentence)
+                    a = FuriganaRenderer.sentenceToText(data.sentence)
                 })
                 // 如果是错误的，置灰
                 audioPlayer?.playWrong()
@@ -253,9 +253,8 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
             marginEnd = if (isLast) 0 else sideMargin
         }
         updateItemState(item, itemStates[index])
-        item.binding.audioButton.setResource(
-                audioRepo.findResources(data.sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
-        )
+        item.binding.audioButton.resource =
+                audioRepo.createAudioItems(data.sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         item.binding.cardView.setOnClickListener {
             if (!interactive) return@setOnClickListener
             if (itemStates[index] == AudioSentence.STATE_DONE) return@setOnClickListener
@@ -283,9 +282,8 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
             marginStart = sideMargin * if (isLast) 2 else 1
         }
         updateItemState(item, itemStates[index])
-        item.binding.audioButton.setResource(
-                audioRepo.findResources(data.sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
-        )
+        item.binding.audioButton.resource =
+                audioRepo.createAudioItems(data.sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         item.binding.cardView.setOnClickListener {
             if (!interactive) return@setOnClickListener
             if (itemStates[index] == AudioSentence.STATE_DONE) return@setOnClickListener

@@ -78,7 +78,7 @@ class ComicJudgeView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             if(!answer){
                 // Sent only on a wrong pick. The key is the statement text plus the value the user
                 // chose, e.g. "Sky is green-true".
-                notifyCb?.let { it(ComicLesson.ComicStep().apply { answerKey = "$text-true" }) }
+                notifyCb?.let { it(ComicLesson.ComicStep().apply { a = "$text-true" }) }
             }
             updateController(answer)
             actionListener.onAction(-1, answer)
@@ -93,7 +93,7 @@ class ComicJudgeView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // sound and reported result all use the negated answer.
             applyCardColors(!answer, card, image)
             if(answer){
-                notifyCb?.let { it(ComicLesson.ComicStep().apply { answerKey = "$text-false" }) }
+                notifyCb?.let { it(ComicLesson.ComicStep().apply { a = "$text-false" }) }
             }
 
             updateController(!answer)

@@ -120,7 +120,7 @@ class ComicSentenceSelectView(context: Context, attrs: AttributeSet?) :
             // Gives a 10 dp gap above each word, which separates lines when the flow wraps.
             param.topMargin = dpIntToPx(10)
             wordLayout.layoutParams = param
-            wordLayout.setHighlighted(word.isHighlighted)
+            wordLayout.isHighlighted = word.isHighlighted
             wordLayout.bindModel(createWordComponent(word), false)
             words.addView(wordLayout)
         }
@@ -204,7 +204,7 @@ class ComicSentenceSelectView(context: Context, attrs: AttributeSet?) :
 
             notifyCb?.let {
                 it(ComicLesson.ComicStep().apply {
-                    answerKey = FuriganaRenderer.formatWords(item.text, false, true)
+                    a = FuriganaRenderer.formatWords(item.text, false, true)
                 })
             }
 

@@ -127,7 +127,7 @@ class ComicTextSelectView : FrameLayout {
                 // notifyCb gets a fresh step whose text is the wrong choice. It is skipped when no
                 // callback is set.
                 notifyCb?.invoke(ComicLesson.ComicStep().apply {
-                    text = item.text
+                    a = item.text
                 })
                 // This writes to the shared TextItem, so a later rebuildItems() draws the choice
                 // disabled with no click listener.

@@ -13,7 +13,6 @@ import app.japanese.words.JapaneseWord
 import app.japanese.words.WordEntry
 import app.datasync.UserSettings
 import app.ui.util.dpIntToPx
-import app.ui.util.wordResourceItems
 import app.databinding.JaKanjiIntroViewBinding
 import app.util.AppDirs
 import app.util.CourseManager
@@ -52,7 +51,7 @@ class JAKanjiIntroView @JvmOverloads constructor(
         }
 
         // Only the first audio resource is used. With none found, the play bar gets null.
-        val mainFile = wordResourceItems(jw, repo).firstOrNull()
+        val mainFile = jw.provideResources(repo).firstOrNull()
         binding.kanjiDisplayWithPlayBar.bindWord(jw, mainFile, language)
         binding.ysTextView.text = jw.trans
 
@@ -64,9 +63,9 @@ class JAKanjiIntroView @JvmOverloads constructor(
         // The three layers are named by suffix on mnemonicImage, e.g. "abc" gives "abc-1.png" for
         // the bottom layer up to "abc-3.png" for the top. A file not found gives null, and that
         // layer is not loaded.
-        val firstLayer = imageRepo.findFiles(kanji.mnemonicImage + "-1.png").firstOrNull()
-        val secondLayer = imageRepo.findFiles(kanji.mnemonicImage + "-2.png").firstOrNull()
-        val thirdLayer = imageRepo.findFiles(kanji.mnemonicImage + "-3.png").firstOrNull()
+        val firstLayer = imageRepo.createImageEntries(kanji.mnemonicImage + "-1.png").firstOrNull()
+        val secondLayer = imageRepo.createImageEntries(kanji.mnemonicImage + "-2.png").firstOrNull()
+        val thirdLayer = imageRepo.createImageEntries(kanji.mnemonicImage + "-3.png").firstOrNull()
 
         binding.kanjiDisplayView.setLayers(firstLayer, secondLayer, thirdLayer)
         binding.kanjiDisplayView.startAnimation()

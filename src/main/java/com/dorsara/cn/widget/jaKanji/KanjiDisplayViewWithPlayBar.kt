@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.japanese.words.JapaneseWord
-import app.theme.RemoteFile.RepoFile
+import app.theme.RemoteFile
 import app.databinding.KanjiDisplayViewWithPlaybarBinding
 import app.ui.widget.AudioResourceHost.ViewAnimator as AudioPlayer
 
@@ -24,7 +24,7 @@ class KanjiDisplayViewWithPlayBar @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(view, R.layout.kanji_display_view_with_playbar, this, true)
     }
 
-    fun bindWord(jaWord: JapaneseWord, resourceFile: RepoFile?, language: Int) {
+    fun bindWord(jaWord: JapaneseWord, resourceFile: RemoteFile?, language: Int) {
         word = jaWord
         binding.apply {
             textView.text = jaWord.text

@@ -25,12 +25,12 @@ class ComicLessonTypeAdapter<T: WordItem> : TypeAdapter<ComicLesson<T>>() {
         while (reader.hasNext()) {
             when (reader.nextName()) {
                 "panels" -> {
-                    val panels = ArrayList<QuestionEnvelope>()
+                    val panels = ArrayList<QuestionEnvelope<T>>()
                     reader.beginArray()
                     while (reader.hasNext()) {
                         // Each decode call must consume exactly one array element, or hasNext()
                         // and endArray() fall out of step.
-                        val panel = QuestionEnvelope.decode(reader)
+                        val panel = QuestionEnvelope.decode<T>(reader)
                         panels.add(panel)
                     }
                     reader.endArray()

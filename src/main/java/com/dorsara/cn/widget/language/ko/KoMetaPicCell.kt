@@ -107,7 +107,7 @@ class KoMetaPicCell : FrameLayout {
         val items = vowels.zip(pics).map {
             // Vowels show a drawable with empty text. A letter without audio gets null.
             KoMetaPicAdapter.Item(
-                it.second, "", it.first.roman, repo.queryResources(it.first.roman).firstOrNull()
+                it.second, "", it.first.roman, repo.createWordItems(it.first.roman).firstOrNull()
             )
         }
         setupGrid(lifecycleOwner, true, repo, 6, items)
@@ -132,7 +132,7 @@ class KoMetaPicCell : FrameLayout {
         val items = consonants.map {
             // Consonants show their text with no drawable.
             KoMetaPicAdapter.Item(
-                null, it.text, it.roman, repo.queryResources(it.roman).firstOrNull()
+                null, it.text, it.roman, repo.createWordItems(it.roman).firstOrNull()
             )
         }
         // With 5 columns the width cap in setupGrid does not apply.
