@@ -22,7 +22,7 @@ object DataSyncHelper {
   }
   fun isNotKanaCourse(cid: String): Boolean {
     // Compares the mapped id against "kana", not cid itself.
-    return KanaStudyPlanner.instance.mapToKanaCourse(cid) != "kana"
+    return KanaStudyPlanner.mapToKanaCourse(cid) != "kana"
   }
   /**
    * Builds the list in order: kana course (syncs only "progress"), kanji course, then the current
@@ -50,7 +50,7 @@ object DataSyncHelper {
     if (kanjiCourseIdOrDefault2 != null) {
       config =  CourseConfig(
         kanjiCourseIdOrDefault2,
-        CourseManager.instance
+        CourseManager
           .getCourseConfig(kanjiCourseIdOrDefault2).needSyncDataType,
         FullScopeFlags().apply { enableAll() }
       )
@@ -63,7 +63,7 @@ object DataSyncHelper {
     }
     mutableListOf.add(element = CourseConfig(
       CourseManager.getCurrentCourseId(),
-      CourseManager.instance
+      CourseManager
         .getCourseConfig(CourseManager.getCurrentCourseId()).needSyncDataType,
       FullScopeFlags().apply { enableAll() }
     ))

@@ -58,15 +58,15 @@ class ChapterStoryAdapter(val context: Context): RecyclerView.Adapter<ChapterSto
 
         // The selection must be stored before notifyDataSetChanged so the full rebind moves the
         // highlight and restores the old row's index and colour.
-        binding.storyCard.setClickcb{
+        binding.storyCard.clickcb = {
             currentSelect = position
             selectCb?.invoke(it)
             notifyDataSetChanged()
         }
 
         binding.storyCard.setLessonInfo(data[position])
-        binding.storyCard.refreshView()
-        binding.storyCard.updateAuth(hasAuth)
+        binding.storyCard.refreshProgress()
+        binding.storyCard.updateVipState(hasAuth)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -17,7 +17,7 @@ class LessonCardAdapter: RecyclerView.Adapter<LessonCardAdapter.ViewHolder>() {
         val lesson = lessons[position]
         // Passes the callback held at bind time, so reassigning clickCb later reaches a card only
         // once it is rebound.
-        holder.binding.horCard.setClickcb(clickCb)
+        holder.binding.horCard.clickcb = clickCb
         holder.binding.horCard.setLessonInfo(lesson)
     }
 

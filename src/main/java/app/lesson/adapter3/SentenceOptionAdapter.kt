@@ -72,9 +72,9 @@ class SentenceOptionAdapter<T : WordItem>(private val context: Context, private 
             // from the view alone.
             wordLayout.isHighlighted = word.isHighlighted
             if(supportHighlight && word.isHighlighted){
-                wordLayout.bindModel(createWordComponent(word, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight), bindTextToView = false)
+                wordLayout.bindModel(createWordComponent(word, true, R.color.colorHighlight, R.color.colorHighlight, R.color.colorHighlight), false)
             } else {
-                wordLayout.bindModel(createWordComponent(word), bindTextToView = false)
+                wordLayout.bindModel(createWordComponent(word), false)
 
             }
             layout.addView(wordLayout)

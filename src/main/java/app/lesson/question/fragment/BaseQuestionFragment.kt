@@ -202,7 +202,7 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
     // The names the question fragments call these steps by.
     fun getStatusTone() = submitAnswer()
     fun goNext() = submitAnswer()
-    fun notifyAnswerResult(result: Boolean = false) = nextQuestion(result)
+    fun notifyAnswerResult(isCorrect: Boolean = false) = nextQuestion(isCorrect)
     fun notifyLessonEvent(type: Int) = sendEvent(type)
     fun playAudio(resource: RemoteFile?) = play(resource)
     fun playAnswerResource(resource: RemoteFile?) = play(resource)

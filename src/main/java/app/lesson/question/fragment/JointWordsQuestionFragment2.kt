@@ -82,7 +82,7 @@ open class JointWordsQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>()
         }
 
         binding.jointWordsInputView.repo = viewModel.repo
-        binding.jointWordsInputView.setAllowShowBubble(allowShowWordBubble)
+        binding.jointWordsInputView.allowShowBubble = allowShowWordBubble
         binding.jointWordsInputView.bind(hideTrans, viewModel.sentence, viewModel.splitWords, viewModel.blankIndices, viewModel.keysStyleWords, viewModel.tagsStyleWords, viewModel.key2WordLabelMap)
         binding.jointWordsInputView.setTagItemsFilledCallback(object : CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
             override fun onFilledChanged(filled: Boolean) {
@@ -108,7 +108,7 @@ open class JointWordsQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>()
                 binding.jointWordsInputView.binding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val firstItem = binding.jointWordsInputView.binding.tagLayout.getChildAt(0)
                 val height = firstItem.measuredHeight
-                binding.jointWordsInputView.binding.tagLayout.setDefaultItemHeight(height)
+                binding.jointWordsInputView.binding.tagLayout.defaultItemHeight = height
             }
         })
     }

@@ -169,7 +169,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
             )
             // The check button's function buttons follow the lock state the question view reports.
             questionView.mutilpleFuncButtonCallback = { isLocked, button ->
-                binding.videoQuestionView.inputCheckButton.updateFuncButtons(isLocked, button)
+                binding.videoQuestionView.inputCheckButton.setState(isLocked, button)
             }
             questionView.mainCb = {
 

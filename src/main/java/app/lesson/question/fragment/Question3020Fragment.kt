@@ -133,7 +133,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         animationView.adjustViewBounds = true
                         // Only the first file is used. If there is none, or reading fails, an
                         // empty view is still added.
-                        val files = LearnBookManager.resourceRepo.getAnimationFiles(animationContent.filename)
+                        val files = LearnBookManager.getResourceRepo().getAnimationFiles(animationContent.filename)
                         try {
                             val file = files.firstOrNull() //资源
                             if (file != null) {
@@ -169,7 +169,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         imageView.adjustViewBounds = true
                         // The first image file's path and url go to ImageLoader. With no file, the
                         // view stays empty.
-                        LearnBookManager.resourceRepo.createImageItems(imageContent.filename).firstOrNull()?.let { imagePath ->
+                        LearnBookManager.getResourceRepo().createImageItems(imageContent.filename).firstOrNull()?.let { imagePath ->
                             ImageLoader.showOrDownloadGlide(requireContext(), imageView, imagePath.path, imagePath.url)
                         }
                         binding.container.addView(imageView)

@@ -55,7 +55,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         context?.let {
             val panel = buildAnswerResult(it, answerState)
-            showCheckPanel(binding.answerContainer, panel, ShowFlags(shakeAnswer = true))
+            showCheckPanel(binding.answerContainer, panel, ShowFlags(showFeedBack = true))
         }
         soundPoolManager?.playResult(answerState.isRight)
         return answerState
@@ -94,7 +94,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val question = question3 ?: return
 
         binding.title.text = String.format(binding.title.context.getString(R.string.question_3017), question.component.explanation)
-        val answers = question.answers.map { ChoiceAdapter.ChoiceItem(it).apply { answer = true } }
+        val answers = question.answers.map { ChoiceAdapter.ChoiceItem(it).apply { setAnswer(true) } }
 
         // Fill up to six choices with random distractors
         val count = 6 - answers.size
@@ -112,8 +112,8 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Shuffled so the correct choices are not always listed first.
         adapter = ChoiceAdapter(binding.rv.context, list.shuffledCopy()).apply {
             callback = { item ->
-                item.select = !item.select
-                if (item.select) {
+                item.setSelect(!item.isSelected())
+                if (item.isSelected()) {
                     // Keyed by choice text, so two choices with the same text share one entry.
                     selectedAnswers[item.text] = 1
                 } else {
@@ -132,7 +132,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun onRetryClick(it: View) {
         viewModel.markAnswering()
-        retry()
+        getStatusTone()
     }
 
     private fun updateSubmitEnabled() {

@@ -39,7 +39,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun onResetClick() {
         binding.characterView.clearListeners()
-        resetAnswer()
+        getStatusTone()
         notifyAnswerResult(false)
     }
 
@@ -198,7 +198,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
                     }
 
-                    override fun onWritePathAnimated(strokeIndex: Int) {
+                    override fun onWrittenPathAnimated(strokeIndex: Int) {
                         // Path animations replayed before a restart are ignored until
                         // onWriteFinished clears this flag, so they cannot advance the level or
                         // finish the character.
@@ -292,7 +292,7 @@ class StrokeWriteFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
-        viewModel.updateButton(
+        viewModel.postState(
             ButtonState(
                 ButtonState.STATE_ENABLE,
                 PressEffect(),

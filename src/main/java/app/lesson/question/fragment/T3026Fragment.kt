@@ -15,7 +15,7 @@ import app.exercise.model.WordCardQuestion as T3025Model
 import app.lesson.download.LearnBookManager
 import app.lesson.model.BelvoLiaQuestion
 import app.quiz.viewmodel.ButtonStateViewModel
-import app.ui.model.button.ButtonStyle
+import app.theme.ViewEffect
 import app.ui.util.setGone
 import app.ui.util.setVisibleOrGone
 import app.ui.util.show
@@ -135,7 +135,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // the same filtered lists, so their indexes stay aligned. For example, a three-character
         // word with one unsupported character gives two pages.
         val charGraphResults = splitChars(q.word.text).mapNotNull { character ->
-            val charCode: String = LearnBookManager.getCharCode(character)
+            val charCode: Int = LearnBookManager.getCharCode(character)
             CharacterGraphicLoader().getCharacterGraphic(character, charCode)?.let { graphic ->
                 character to graphic
             }
@@ -285,7 +285,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         // 设置按钮状态，按钮显示"继续"
         viewModel.postState(
-            ButtonState(ButtonState.STATE_ENABLE, ButtonStyle(), R.string.btn_continue)
+            ButtonState(ButtonState.STATE_ENABLE, ViewEffect.PressEffect(), R.string.btn_continue)
         )
         when (val model = question.model) {
             is T3025Model -> {

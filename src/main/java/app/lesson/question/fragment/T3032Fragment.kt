@@ -76,7 +76,7 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
             // found for their romaji, or none.
             if (!isComponent) {
                 remoteFile =
-                    LearnBookManager.resourceRepo.createKanaItems(word.romaji).firstOrNull()
+                    LearnBookManager.getResourceRepo().createKanaItems(word.romaji).firstOrNull()
             }
             AnswerViews.addWordModel(
                 requireContext(),

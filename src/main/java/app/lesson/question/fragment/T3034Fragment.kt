@@ -98,7 +98,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun onResetClick(view: View) {
         viewModel.markAnswering()
-        reset()
+        getStatusTone()
     }
 
 
@@ -106,7 +106,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * Returns true only while a WordInputQuestion model is held; the button state is reset on
      * every call.
      */
-    override fun checkIsSupport(question: BelvoLiaQuestion): Boolean {
+    override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         viewModel.postState(ButtonState())
         if (question.model is WordInputQuestion) {
             model = question.model as WordInputQuestion
@@ -138,7 +138,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getStatusWrong(): AnswerState {
-        removeResult()
+        lockQuestion()
         viewModel.markAnswering()
         // Stays the default state unless a selection exists and differs from the word text.
         var wrong = AnswerState()

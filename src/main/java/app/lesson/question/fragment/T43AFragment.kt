@@ -119,7 +119,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
         // The question becomes ready only after the video has played.
         binding.videoQuestionView.setOnCompleteCallback {
 
-            setQuestionReady(true)
+            notifyAnswerResult(true)
         }
         getContext()?.let {
             val frameView = binding.videoQuestionView
@@ -144,7 +144,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
 
             binding.videoQuestionView.questionViewChangeDisplayCallback = {
                 if (!isLocked()) {
-                    questionViewModel.onQuestionViewDisplayChanged(it)
+                    questionViewModel.setButtonMode(it)
                 }
             }
         }
@@ -163,11 +163,11 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
 
-        videoViewModel.setRepo(lessonActivity.resourceRepo)
-        videoViewModel.setVideo(
+        videoViewModel.repo = lessonActivity.resourceRepo
+        videoViewModel.video = (
             lessonActivity.resourceRepo.getVideoResources(
                 questionViewModel.videoFileName
-            ).firstOrNull() as RemoteFile.Video?
+            ).firstOrNull() as RemoteFile.BasicFile?
         )
 
         return true

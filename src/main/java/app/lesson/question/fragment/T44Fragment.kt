@@ -26,7 +26,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         val exercise = question?.model as T44Model<T>
         // Scoped to this fragment; the factory supplies the repo and exercise when the ViewModel
         // is created.
-        ViewModelProvider(this@T44Fragment, WordPickViewModel.Factory(repo, exercise))[WordPickViewModel::class.java] as WordPickViewModel<T>
+        ViewModelProvider(this@T44Fragment, WordPickViewModel.WordPickViewModelFactory(repo, exercise))[WordPickViewModel::class.java] as WordPickViewModel<T>
     }
     private val viewModel get() = viewModelLazy.value
 
@@ -47,7 +47,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.answer
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -56,7 +56,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         binding.jointView.setLockClick(true)
         val answer = viewModel.checkAnswer(binding.jointView.answer)
         context?.let {
-            createCheckPanel(binding.main, viewModel.createAnswerPanel(it, answer))
+            createCheckPanel(binding.main, viewModel.buildResultView(it, answer))
         }
 
         soundPoolManager?.playResult(answer.isRight())
@@ -77,7 +77,7 @@ class T44Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         binding.lessonButton.setOnClickListener(this::onBackClick)
         binding.jointView.run {
-            setRepo(viewModel.getRepo())
+            setRepo(viewModel.repo)
             setLineNum(1)
             setScrollView(binding.scrollView)
             bindData(

@@ -47,7 +47,7 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     private fun onSlowPlayClick(v: View) {
-        binding.secondNoRippleAudioButton.playResource(PlayerCompat.getSlowPlayRatio())
+        binding.secondNoRippleAudioButton.playResource(PlayerCompat.slowPlayRatio)
     }
 
     /**
@@ -140,8 +140,8 @@ class T58Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             val b = secondNoRippleAudioButton
             b.defaultTintColor = b.context.getThemeColor(R.attr.colorMainOnSurface)
             b.animationTintColor = b.context.getThemeColor(R.attr.colorMainOnSurface)
-            b.setDefaultImageResId(R.drawable.ic_slowplay_2)
-            b.setAnimationImageResId(R.drawable.ic_slowplay_animation)
+            b.defaultImageResId = R.drawable.ic_slowplay_2
+            b.animationImageResId = R.drawable.ic_slowplay_animation
             b.resource = viewModel.answerResource
 
             val b2 = playBtnIcon

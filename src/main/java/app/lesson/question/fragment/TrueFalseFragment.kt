@@ -122,10 +122,10 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val stateValue = if (enabled) ButtonState.STATE_ENABLE else ButtonState.STATE_DISABLE
         val nextState = ButtonState(
             state = stateValue,
-            effect = ViewEffect.PressEffect(),
-            labelId = R.string.btn_check
+            op = ViewEffect.PressEffect(),
+            textResId = R.string.btn_check
         )
-        binding?.closeButton?.setState(nextState, animate = true)
+        binding?.closeButton?.setState(nextState, true)
     }
 
 
@@ -135,10 +135,10 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
     fun disableSubmit() {
         val disabledState = ButtonState(
             state = ButtonState.STATE_DISABLE,
-            effect = ViewEffect.HoverEffect(),
-            labelId = R.string.btn_check
+            op = ViewEffect.HoverEffect(),
+            textResId = R.string.btn_check
         )
-        binding?.closeButton?.setState(disabledState, animate = true)
+        binding?.closeButton?.setState(disabledState, true)
     }
 
 
@@ -213,7 +213,7 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
         } else {
             // The answer is stored as "true", "false" or "null", the same text that getAnswer
             // returns.
-            AnswerState(false, AnswerState.STATUS_WRONG, answer = userAnswer.toString())
+            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = userAnswer.toString())
         }.apply {
             extraTitleResId = extraTitle
         }

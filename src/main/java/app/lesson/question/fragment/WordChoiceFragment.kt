@@ -47,7 +47,7 @@ class WordChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val layout = SentenceView(context)
         model?.also { q ->
             if (!answerState.isRight) {
-                AnswerViews.answerRenderer.addTextLine(
+                AnswerViews.addTextLine(
                     q.answers.joinToString(LanguagePunctuation.comma("ja")),
                     layout
                 )
@@ -106,7 +106,7 @@ class WordChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
             val answers = q.answers.map {
                 ChoiceAdapter.ChoiceItem(it).apply {
-                    answer = true
+                    setAnswer(true)
                 }
             }
             // The grid holds up to six cells; distractors fill the rest. For example, 2 answers
@@ -125,7 +125,7 @@ class WordChoiceFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 (answers + options).shuffledCopy()
             ).apply {
                 callback = {
-                    it.select = !it.isSelected()
+                    it.setSelect(!it.isSelected())
                      if (it.isSelected()) {
                          // Keyed by text, so options with equal text share one entry.
                          selections[it.text] = 1

@@ -165,11 +165,11 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
                 // has no resource.
                 url = resource.firstOrNull()
             }
-            AnswerViews.addWordModel(requireContext(), KanjiAnswerView.AnswerText(
-                line1 = item.text,
-                line2 = if (hasComponent) null else item.hiragana,
+            AnswerViews.addWordModel(requireContext(), KanjiAnswerView.AnswerText().apply {
+                line1 = item.text
+                line2 = if (hasComponent) null else item.hiragana
                 line3 = item.trans
-            ), view)
+            }, view)
         }
 
         return CheckPanelContent(view = view, answerState = answerState, audio = url)

@@ -61,9 +61,9 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         viewModel.postState(
             ButtonState(
-                isEnable = ButtonState.STATE_ENABLE,
-                effect = ViewEffect.ClickEffect(),
-                messageRes = R.string.btn_continue
+                state = ButtonState.STATE_ENABLE,
+                op = ViewEffect.ClickEffect(),
+                textResId = R.string.btn_continue
             )
         )
         val animationCharQuestion = question.model
@@ -603,7 +603,7 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
                     override fun onAnimationEnd(animation: Animator) {
                         // The host is told the sequence is complete, and the button state changes,
                         // only once both the translation and the mnemonic have entered.
-                        onAnimationComplete()
+                        getStatusTone()
                         viewModel.markChecking()
                     }
 
