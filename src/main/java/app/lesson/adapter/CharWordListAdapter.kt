@@ -98,7 +98,7 @@ class CharWordListAdapter(
             holder.binding.speaker.context.getThemeColor(R.attr.colorTextSecondary)
         // Uses the first resource found for the romaji, or null when nothing matches.
         holder.binding.speaker.resource =
-            LearnBookManager.getResourceRepo().searchResources(data.res.romaji).firstOrNull()
+            LearnBookManager.getResourceRepo().createWordItems(data.res.romaji).firstOrNull()
 
         holder.binding.speaker.setOnClickListener {
             AudioHelper.playAudio(holder.binding.speaker)

@@ -99,7 +99,7 @@ class KanaFixOptionAdapter(
             // Audio is looked up by romanization even when kana text is shown. Only the first
             // match is used, and res is left as it was when there is no match or no repo.
             repo?.let {
-                (it.findMp3SubFiles(
+                (it.createWordItems(
                     item.roman
                 ).firstOrNull() as RemoteFile.Mp3SubFile?)?.let { file ->
                     res = file

@@ -99,7 +99,7 @@ class KanaOptionAdapter2(
             // The audio key is romaji even when kana text is displayed. The first match wins, and
             // res is left as it was when nothing matches or repo is null.
             repo?.let {
-                (it.findMp3Files(
+                (it.createKanaItems(
                     item.romaji
                 ).firstOrNull() as RemoteFile.Mp3File?)?.let { file ->
                     res = file

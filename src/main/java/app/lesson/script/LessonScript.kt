@@ -41,7 +41,7 @@ class LessonScript<T : WordItem>(
             }.flatten().distinct().flatMap {
                 // distinct() binds to the avatar names alone, so each avatar is looked up once
                 // even if several blocks use it.
-                repo.getAvatarResources(it)
+                repo.createAvatarItems(it)
             }
 
 

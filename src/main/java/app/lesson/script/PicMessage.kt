@@ -14,7 +14,7 @@ class PicMessage<T : WordItem> :
     lateinit var pic: String
 
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
-        return  repo.getPicResources(pic)
+        return  repo.createImageItems(pic)
     }
 
     /**

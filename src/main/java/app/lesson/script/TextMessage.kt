@@ -13,7 +13,7 @@ class TextMessage<T : WordItem> :
      */
     var pic: String = ""
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
-        return  repo.getPicResources(pic)
+        return  repo.createImageItems(pic)
     }
     /**
      * Stays null when text is missing. A JSON null here makes nextString throw.

@@ -505,7 +505,7 @@ class LessonSentenceViewModel : ViewModel() {
         val repo = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
         val image = lesson.images[key]
         // Returns an empty string when the repo has no file for the image.
-        return  repo.getRepoFiles(image).firstOrNull()?.path
+        return  repo.createImageEntries(image).firstOrNull()?.path
             ?: ""
     }
 

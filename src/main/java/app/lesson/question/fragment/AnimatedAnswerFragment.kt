@@ -49,7 +49,7 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun onQuestionViewReady() {
         question5?.apply {
 
-            val files = LearnBookManager.getResourceRepo().getAnimationFiles(animation)
+            val files = LearnBookManager.getResourceRepo().createImageItems(animation)
 
             // Any failure while reading or loading the animation marks the question as checking,
             // so the screen never waits on an animation that cannot finish.

@@ -50,7 +50,7 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         questionModel?.char?.let {
             // Audio is the first resource found for the romaji, or null if there is none.
-            resUtterance = LearnBookManager.getResourceRepo().getResourcesByRomaji(it.romaji).firstOrNull() as RemoteFile?
+            resUtterance = LearnBookManager.getResourceRepo().createWordItems(it.romaji).firstOrNull() as RemoteFile?
             AnswerViews.addKanjiDetail(requireContext(),it,localGradeView)
         }
         return CheckPanelContent(false, localGradeView,

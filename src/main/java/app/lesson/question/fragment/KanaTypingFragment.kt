@@ -165,7 +165,7 @@ class KanaTypingFragment<T: WordItem>: BaseQuestionFragment<T>(){
         }
         // Uses the first resource found for the word's romaji; the image is null when there is
         // none.
-        val image = activity.resourceRepo.getResourcesByRomaji(
+        val image = activity.resourceRepo.createWordItems(
             questionModel?.word?.romaji
         ).firstOrNull()
         return CheckPanelContent(view = view, answerState = answerState, image = image)

@@ -345,7 +345,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         wordState.text.value = word.text
         transState.text.value = word.trans
         // Audio is looked up by romaji, and only the first URL, or null, is bound.
-        val urls = q3Vm.repo?.getAudioUrlsByKana(word.romaji)
+        val urls = q3Vm.repo?.createKanaItems(word.romaji)
         val firstAudio = urls?.firstOrNull()
         item.bindState(wordState, transState, firstAudio)
     }

@@ -99,7 +99,7 @@ class Q3025Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     it.word.prons.map { it1 -> it1.hiragana }.joinToString(LanguagePunctuation.comma("ja"))
             }
             binding.footerText.text = it.word.trans
-            val itemList = activity.resourceRepo.getAudioItems(it.word.romaji)
+            val itemList = activity.resourceRepo.createWordItems(it.word.romaji)
             val itemFirst = itemList.firstOrNull()
             if (itemFirst != null) {
                 binding.wordAudio.resource = itemFirst

@@ -69,7 +69,7 @@ class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假�
             onClickYes(it)
         }
         binding.wordAudio.resource =
-            viewModel.repo.getWordResources(FuriganaRenderer.romajiOf(viewModel.question.kanjiWord)).firstOrNull()
+            viewModel.repo.createWordItems(FuriganaRenderer.romajiOf(viewModel.question.kanjiWord)).firstOrNull()
         context?.let { c ->
             binding.wordAudio.defaultTintColor = getThemeColor(c, R.attr.colorThemePrimary)
             binding.wordAudio.animationTintColor = getThemeColor(c, R.attr.colorThemePrimary)

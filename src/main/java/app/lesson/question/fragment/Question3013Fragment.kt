@@ -72,7 +72,7 @@ class Question3013Fragment<T: WordItem> : BaseQuestionFragment<T>() {
             binding.motherLocaleText.text = exercise.component.id
             binding.actionText.text = exercise.component.explanation
             binding.subtitleText.text = exercise.component.mnemonic?.text
-            val images = LearnBookManager.getResourceRepo().getRepoFiles(exercise.component.mnemonic?.image)
+            val images = LearnBookManager.getResourceRepo().createImageEntries(exercise.component.mnemonic?.image)
             // Only the first repository file is shown. When there are none, headImage keeps
             // whatever the layout gave it.
             val first = images.firstOrNull()

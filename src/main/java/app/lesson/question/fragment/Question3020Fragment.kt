@@ -133,7 +133,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         animationView.adjustViewBounds = true
                         // Only the first file is used. If there is none, or reading fails, an
                         // empty view is still added.
-                        val files = LearnBookManager.getResourceRepo().getAnimationFiles(animationContent.filename)
+                        val files = LearnBookManager.getResourceRepo().createImageItems(animationContent.filename)
                         try {
                             val file = files.firstOrNull() //资源
                             if (file != null) {

@@ -83,7 +83,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         question8?.word?.let {
             AnswerViews.addWordDetail(requireContext(), it, sentenceView)
         }
-        val remoteFile = lessonActivity.resourceRepo.getAudioResources(question8?.word?.romaji).firstOrNull()
+        val remoteFile = lessonActivity.resourceRepo.createWordItems(question8?.word?.romaji).firstOrNull()
 
         val resultState = CheckPanelContent(view = sentenceView, answerState = answerState, audio = remoteFile)
         return resultState

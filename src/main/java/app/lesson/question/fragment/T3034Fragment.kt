@@ -126,7 +126,7 @@ class T3034Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             null
         } else {
             // Null when no audio resource exists for the romaji.
-            lessonActivity.resourceRepo.getAudioResources(model?.word?.romaji).firstOrNull()
+            lessonActivity.resourceRepo.createWordItems(model?.word?.romaji).firstOrNull()
         }
         return CheckPanelContent(
             view = view, answerState = answerState, audio = audio

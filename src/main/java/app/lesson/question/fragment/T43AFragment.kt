@@ -165,7 +165,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
 
         videoViewModel.repo = lessonActivity.resourceRepo
         videoViewModel.video = (
-            lessonActivity.resourceRepo.getVideoResources(
+            lessonActivity.resourceRepo.createVideoItems(
                 questionViewModel.videoFileName
             ).firstOrNull() as RemoteFile.BasicFile?
         )

@@ -122,7 +122,7 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         videoViewModel.repo = lessonActivity.resourceRepo
         videoViewModel.video =
-            lessonActivity.resourceRepo.getVideoResources(answerViewModel.videoFileName).firstOrNull()
+            lessonActivity.resourceRepo.createVideoItems(answerViewModel.videoFileName).firstOrNull()
         return true
     }
 

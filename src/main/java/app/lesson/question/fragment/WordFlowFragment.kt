@@ -128,7 +128,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
         binding.bodyText.text = viewModel.title
         viewModel.repo.let { repo ->
             val file = repo
-                .getImageFiles(viewModel.picFileName)
+                .createImageItems(viewModel.picFileName)
                 ?.firstOrNull()
             file?.let {
                 ImageLoader.showOrDownloadGlide(binding.image.context,
