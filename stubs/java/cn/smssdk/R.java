@@ -12,6 +12,7 @@ public final class R {
         public static final int info = com.dorsara.cn.R.id.info;
         public static final int right_icon = com.dorsara.cn.R.id.right_icon;
         public static final int text = com.dorsara.cn.R.id.text;
+        public static final int time = com.dorsara.cn.R.id.time;
         public static final int title = com.dorsara.cn.R.id.title;
         public static final int top = com.dorsara.cn.R.id.top;
     }

@@ -123,8 +123,8 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String content = content;
-        LoadState select = select;
+        java.lang.String content = this.content;
+        LoadState select = this.select;
 
         // 0x12 = select 0x2 | invalidateAll 0x10. All three views restyle together for the current
         // state.

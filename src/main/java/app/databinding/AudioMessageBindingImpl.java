@@ -155,9 +155,9 @@ public class AudioMessageBindingImpl extends FragmentQ60Binding  {
             mDirtyFlags = 0;
         }
         LiveData<ButtonState> qvmButtonState = null;
-        FillBlankViewModel4 qvm = qvm;
+        FillBlankViewModel4 qvm = this.qvm;
         ButtonState qvmButtonStateGetValue = null;
-        SentenceOptionAdapter adapter = adapter;
+        SentenceOptionAdapter adapter = this.adapter;
 
         // 0xb is button state, view model or invalidateAll.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -149,7 +149,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        questionVM = questionVM;
+        questionVM = this.questionVM;
 
         // 0xd = rebind 0x8 | questionVM 0x4 | buttonState 0x1.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -184,7 +184,7 @@ public class AudioQuestionBinding extends PrivaDorQ209FragmentBinding implements
     public final void onItemClick(int position, android.view.View v) {
         // Read once into a local so the null check and the call see the same value. With no
         // callback a click does nothing, and the position argument is ignored.
-        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = this.audioCallback;
         boolean androidxDatabindingViewDataBindingSafeUnboxMAudioCallbackJavaLangObjectNull = ((audioCallback) != (null));
 
         if (androidxDatabindingViewDataBindingSafeUnboxMAudioCallbackJavaLangObjectNull) {

@@ -129,7 +129,7 @@ public class AudioSpeedBinding2 extends AudioSpeedBinding {
         }
         java.lang.String speedDataGet = null;
         androidx.lifecycle.LiveData<java.lang.String> speedData = null;
-        app.review.settings.AudioSpeedWrapper audioSpeed = audioSpeed;
+        app.review.settings.AudioSpeedWrapper audioSpeed = this.audioSpeed;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

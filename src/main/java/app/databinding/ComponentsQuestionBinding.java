@@ -124,7 +124,7 @@ public class ComponentsQuestionBinding extends Q3006Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel vm = vm;
+        app.quiz.viewmodel.ButtonStateViewModel vm = this.vm;
         app.data.state.ButtonState vmButtonStateData = null;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
 

@@ -145,7 +145,7 @@ public class DialogQuestionBindingImpl extends Q31FragmentBinding  {
             mDirtyFlags = 0;
         }
         LiveData<ButtonState> qvmButtonState = null;
-        SentenceViewModel3 qvm = qvm;
+        SentenceViewModel3 qvm = this.qvm;
         ButtonState qvmButtonStateGetValue = null;
 
         // 0x7 covers all three bits, so any change rereads the LiveData and registers it again.

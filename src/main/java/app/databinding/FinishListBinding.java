@@ -121,7 +121,7 @@ public class FinishListBinding extends ActivityBelvoLiaFinishBinding  {
         // = 0x2, which is non-zero. A null buttonState is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                QuestionButtonBinding.setQuestionButtonState(this.startButton, buttonState);
+                BindingAdapters.setQuestionButtonState(this.startButton, buttonState);
         }
     }
     // dirty flag

@@ -146,7 +146,7 @@ public class ImageLeftItemBinding extends AiM2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PictureItem m2vm = m2vm;
+        PictureItem m2vm = this.m2vm;
         java.lang.String m2vmAvatar = null;
         java.lang.String m2vmPic = null;
         int m2vmFromPicAndPicEqualsIntegerNegativeOneViewVISIBLEViewGONE = 0;

@@ -12,7 +12,7 @@ import com.dorsara.cn.R;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import com.dorsara.cn.widget.jaKanji.JAKanjiIntroView;
+import app.ui.kanji.KanjiPagerView;
 
 /**
  * Binds the views of R.layout.layout_kanji_intro_dialog for LayoutKanjiIntroDialogBinding. The views are found by id and the
@@ -61,7 +61,7 @@ public class IntroBinding extends LayoutKanjiIntroDialogBinding {
   private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageButton) bindings[1]
-        , (JAKanjiIntroView) bindings[2]
+        , (KanjiPagerView) bindings[2]
         , (LinearLayout) bindings[3]
         , (FrameLayout) bindings[4]
         );

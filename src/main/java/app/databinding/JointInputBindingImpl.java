@@ -124,7 +124,7 @@ public class JointInputBindingImpl extends FragmentQ3032Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel qvm = qvm;
+        app.quiz.viewmodel.ButtonStateViewModel qvm = this.qvm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 

@@ -149,8 +149,8 @@ public class KanaSwipeBinding extends Q38Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleName = titleName;
-        app.quiz.viewmodel.CharacterViewModel questionVM = questionVM;
+        java.lang.String titleName = this.titleName;
+        app.quiz.viewmodel.CharacterViewModel questionVM = this.questionVM;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> questionVMButtonState = null;
         app.data.state.ButtonState questionVMButtonStateData = null;
 

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
-import com.dorsara.cn.widget.jaKanji.JAKanjiIntroView;
+import app.ui.kanji.KanjiPagerView;
 
 /**
- * Binding for layout_kanji_intro_dialog, holding an ImageButton, a JAKanjiIntroView, a
+ * Binding for layout_kanji_intro_dialog, holding an ImageButton, a KanjiPagerView, a
  * LinearLayout and a FrameLayout.
  */
 public abstract class LayoutKanjiIntroDialogBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class LayoutKanjiIntroDialogBinding extends ViewDataBinding {
   public final ImageButton imageButton;
 
   @NonNull
-  public final JAKanjiIntroView kanjiIntroView;
+  public final KanjiPagerView kanjiIntroView;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -36,7 +36,7 @@ public abstract class LayoutKanjiIntroDialogBinding extends ViewDataBinding {
    * No two parameters share a type, so the compiler checks the argument order.
    */
   public LayoutKanjiIntroDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton imageButton, JAKanjiIntroView kanjiIntroView,
+      int _localFieldCount, ImageButton imageButton, KanjiPagerView kanjiIntroView,
       LinearLayout linearLayout, FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageButton = imageButton;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dorsara.cn.widget.MasteryBar;
 import com.dorsara.cn.widget.YSTextview;
 
 import androidx.annotation.NonNull;
@@ -34,7 +35,7 @@ public abstract class LayoutMasteryBinding extends ViewDataBinding {
   public final YSTextview text4;
 
   @NonNull
-  public final View percentView;
+  public final MasteryBar percentView;
 
   public LayoutMasteryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout masteryMain,
@@ -42,7 +43,7 @@ public abstract class LayoutMasteryBinding extends ViewDataBinding {
       YSTextview text2,
       YSTextview text3,
       YSTextview text4,
-      View percentView) {
+      MasteryBar percentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.masteryMain = masteryMain;
     this.text1 = text1;

@@ -51,7 +51,7 @@ public class LayoutMasteryBindingImpl extends LayoutMasteryBinding {
         , (com.dorsara.cn.widget.YSTextview) bindings[3]
         , (com.dorsara.cn.widget.YSTextview) bindings[4]
         , (com.dorsara.cn.widget.YSTextview) bindings[5]
-        , (android.view.View) bindings[6]
+        , (com.dorsara.cn.widget.MasteryBar) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -132,7 +132,7 @@ public class LessonButtonBinding extends Q3020Binding {
         }
         LiveData<ButtonState> androidxLifecycleMutableLiveDataButtonState = null;
         ButtonState vmButtonStateGetValue = null;
-        ButtonStateViewModel vm = vm;
+        ButtonStateViewModel vm = this.vm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -137,9 +137,9 @@ public class LessonListBinding4 extends Q6FragmentBinding {
             mDirtyFlags = 0;
         }
         LiveData<app.data.state.ButtonState> qvmButtonState = null;
-        app.quiz.viewmodel.PicWordViewModel qvm = qvm;
+        app.quiz.viewmodel.PicWordViewModel qvm = this.qvm;
         app.data.state.ButtonState qvmButtonStateValue = null;
-        app.lesson.adapter3.PicWordAdapter adapter = adapter;
+        app.lesson.adapter3.PicWordAdapter adapter = this.adapter;
 
         // 0xb covers button state, qvm and full rebind. Example: setAdapter sets 0x4, 0x4 & 0xb is
         // 0, so this block is skipped.

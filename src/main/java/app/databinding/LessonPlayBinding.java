@@ -141,7 +141,7 @@ public class LessonPlayBinding extends Q51FragmentBinding {
             mDirtyFlags = 0;
         }
         LiveData<app.data.state.ButtonState> qvmButtonState = null;
-        app.quiz.viewmodel.WordInputViewModel qvm = qvm;
+        app.quiz.viewmodel.WordInputViewModel qvm = this.qvm;
         app.data.state.ButtonState qvmButtonStateValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -164,11 +164,11 @@ public class LetterMatchBinding extends PrivaDorQ3Binding  {
         app.quiz.viewmodel2.MatchViewModel vm = questionVM;
         int vmQuestionLettersSize = 0;
         app.data.state.ButtonState vmButtonStateData = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = leftCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = this.leftCallback;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         java.util.List<app.ui.widget.MatchingItemView.MatchState> vmLeftMatchItemState = null;
         app.data.repository.ResourceConfig vmRepo = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = rightCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = this.rightCallback;
         java.util.List<app.ui.widget.MatchingItemView.MatchState> vmRightMatchItemState = null;
         app.kana.model.LetterListExercise vmQuestion = null;
         java.util.List<app.kana.model.Letter> vmQuestionLetters = null;

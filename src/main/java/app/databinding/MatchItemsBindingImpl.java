@@ -159,16 +159,16 @@ public class MatchItemsBindingImpl extends FragmentQ46Binding {
             // another pass.
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.MatchQuestionViewModel qvm = qvm;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = leftCallback;
+        app.quiz.viewmodel.MatchQuestionViewModel qvm = this.qvm;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener leftCallback = this.leftCallback;
         boolean qvmItemLeftInAudioMode = false;
-        java.util.List<kotlin.Triple<java.lang.Integer,java.lang.String,java.lang.Boolean>> qvmLeftMatchItemState = null;
+        java.util.List<app.ui.widget.MatchingItemView.MatchState> qvmLeftMatchItemState = null;
         app.data.repository.ResourceConfig qvmRepo = null;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         int qvmOptionsSize = 0;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
-        java.util.List<kotlin.Triple<java.lang.Integer,java.lang.String,java.lang.Boolean>> qvmRightMatchItemState = null;
-        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = rightCallback;
+        java.util.List<app.ui.widget.MatchingItemView.MatchState> qvmRightMatchItemState = null;
+        app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener rightCallback = this.rightCallback;
 
         // 0x1f covers every bit. When nothing is dirty, qvm is not read at all.
         if ((dirtyFlags & 0x1fL) != 0) {

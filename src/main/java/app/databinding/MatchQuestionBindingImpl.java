@@ -184,13 +184,13 @@ public class MatchQuestionBindingImpl extends Q3005FragmentBinding  {
         }
         List<MatchState> javaUtilListLeftMatchItemState = null;
         LiveData<ButtonState> QuestionVMButtonState = null;
-        MatchViewModel questionVM = questionVM;
+        MatchViewModel questionVM = this.questionVM;
         int AppQuizModelCharListQuestionOptionsSize = 0;
         List<MatchState> javaUtilListRightMatchItemState = null;
         ButtonState QuestionVMButtonStateGetValue = null;
         List<Word> AppQuizModelCharListQuestionOptions = null;
-        ViewClickListener leftCallback = leftCallback;
-        ViewClickListener rightCallback = rightCallback;
+        ViewClickListener leftCallback = this.leftCallback;
+        ViewClickListener rightCallback = this.rightCallback;
         CharListQuestion AppQuizModelCharListQuestion = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

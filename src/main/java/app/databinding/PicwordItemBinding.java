@@ -137,11 +137,11 @@ public class PicwordItemBinding extends PicTextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PicWord picword = picword;
+        PicWord picword = this.picword;
         java.lang.String picwordPicFilename = null;
-        java.lang.String content = content;
-        LoadState select = select;
-        ResourceConfig repo = repo;
+        java.lang.String content = this.content;
+        LoadState select = this.select;
+        ResourceConfig repo = this.repo;
 
         // 0x19 = picword 0x1 | repo 0x8 | invalidateAll 0x10, because the image needs both the
         // picword and the repo.

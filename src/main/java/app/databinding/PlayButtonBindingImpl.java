@@ -167,8 +167,8 @@ public class PlayButtonBindingImpl extends Q4FragmentBinding  {
             mDirtyFlags = 0;
         }
         LiveData<ButtonState> qvmButtonState = null;
-        PicWordQuestionViewModel qvm = qvm;
-        PicTextAdapter adapter = adapter;
+        PicWordQuestionViewModel qvm = this.qvm;
+        PicTextAdapter adapter = this.adapter;
         ButtonState qvmButtonStateGetValue = null;
 
         // 0xb is button state, view model or invalidateAll; adapter changes are left out.

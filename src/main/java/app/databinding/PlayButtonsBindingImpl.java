@@ -149,8 +149,8 @@ public class PlayButtonsBindingImpl extends Q15Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ChoiceQuestionViewModel qvm = qvm;
-        app.lesson.adapter3.OptionAdapter adapter = adapter;
+        app.quiz.viewmodel.ChoiceQuestionViewModel qvm = this.qvm;
+        app.lesson.adapter3.OptionAdapter adapter = this.adapter;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 

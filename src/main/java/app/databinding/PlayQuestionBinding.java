@@ -163,8 +163,8 @@ public class PlayQuestionBinding extends FragmentQ58Binding {
         }
         LiveData<ButtonState> qvmButtonState = null;
         ButtonState qvmButtonStateValue = null;
-        ChoiceQuestionViewModel2 qvm = qvm;
-        OptionAdapter adapter = adapter;
+        ChoiceQuestionViewModel2 qvm = this.qvm;
+        OptionAdapter adapter = this.adapter;
         java.lang.String qvmTitle = null;
 
         // 0xb = 0x8 | 0x2 | 0x1: a full rebind, a new qvm or a new button state re-reads the

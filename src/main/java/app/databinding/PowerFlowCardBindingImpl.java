@@ -142,7 +142,7 @@ public class PowerFlowCardBindingImpl extends FragmentQ59Binding {
             mDirtyFlags = 0;
         }
         java.lang.String qvmTitle = null;
-        app.quiz.viewmodel.SentenceQuizViewModel2 qvm = qvm;
+        app.quiz.viewmodel.SentenceQuizViewModel2 qvm = this.qvm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> qvmButtonState = null;
         app.data.state.ButtonState qvmButtonStateGetValue = null;
 

@@ -224,7 +224,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
+                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = this.audioCallback;
 
 
 
@@ -240,7 +240,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
+                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = this.audioCallback;
 
 
 
@@ -256,7 +256,7 @@ public class QuestionAudioBinding extends TalraRiaBinding implements app.ui.clic
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
+                app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = this.audioCallback;
 
 
 

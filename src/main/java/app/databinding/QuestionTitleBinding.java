@@ -157,9 +157,9 @@ public class QuestionTitleBinding extends TalraRiaQ1FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        titleName = titleName;
-        questionVM = questionVM;
-        adapter = adapter;
+        titleName = this.titleName;
+        questionVM = this.questionVM;
+        adapter = this.adapter;
 
         // 0x15 = rebind 0x10 | questionVM 0x4 | buttonState 0x1.
         if ((dirtyFlags & 0x15L) != 0) {

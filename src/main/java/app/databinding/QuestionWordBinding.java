@@ -173,10 +173,10 @@ public class QuestionWordBinding extends FragmentTalraRiaQ6Binding {
         app.talraria.lesson.fragment.BaseLessonFragment.ViewClickListener keyCallback = this.mKeyCallback;
         app.privador.viewmodel.CheckViewModel questionViewModel = this.mQuestionVM;
 
-        java.util.LinkedHashMap<java.lang.String, java.lang.Boolean> questionViewModelTagsStyleWords = null;
+        java.util.LinkedHashMap<app.wordlabel.WordLabelSpec, java.lang.Integer> questionViewModelTagsStyleWords = null;
         app.kana.lesson.KeysModel question5 = null;
         app.japanese.words.JapaneseWord word5 = null;
-        java.util.LinkedHashMap<java.lang.String, java.lang.Boolean> questionViewModelKeysStyleWords = null;
+        java.util.LinkedHashMap<app.wordlabel.WordLabelSpec, java.lang.Integer> questionViewModelKeysStyleWords = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -122,7 +122,7 @@ public class QuizProgressBinding extends ShortcutBinding {
         Integer vmCurProgressGetValue = null;
         LiveData<Integer> vmCurProgress = null;
         LiveData<Integer> vmTotalProgress = null;
-        LessonViewModel vm = vm;
+        LessonViewModel vm = this.vm;
 
         // 0xf covers all four flags, so any change rereads both values, since one setProgress call
         // needs both.

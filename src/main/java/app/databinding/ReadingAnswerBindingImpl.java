@@ -128,7 +128,7 @@ public class ReadingAnswerBindingImpl extends Q3003Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.quiz.viewmodel.ButtonStateViewModel vm = vm;
+        app.quiz.viewmodel.ButtonStateViewModel vm = this.vm;
         androidx.lifecycle.LiveData<app.data.state.ButtonState> vmButtonState = null;
         app.data.state.ButtonState vmButtonStateGetValue = null;
 

@@ -45,7 +45,7 @@ public class RecyclerFrameBinding extends TextSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionAdapter adapter = adapter;
+        OptionAdapter adapter = this.adapter;
         // The mask 0x3 covers both bits, so either a new adapter or a full invalidation reapplies
         // it, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {

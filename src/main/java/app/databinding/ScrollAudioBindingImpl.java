@@ -115,9 +115,9 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.data.state.ButtonState> questionVMButtonState = null;
-        app.quiz.viewmodel2.ChoiceViewModel3 questionVM = questionVM;
+        app.quiz.viewmodel2.ChoiceViewModel3 questionVM = this.questionVM;
         app.data.state.ButtonState questionVMButtonStateValue = null;
-        app.lesson.adapter3.KanaFixOptionAdapter adapter = adapter;
+        app.lesson.adapter3.KanaFixOptionAdapter adapter = this.adapter;
 
         // 21 = 16|4|1: a new view model or a new buttonState value refreshes the button.
         if ((dirtyFlags & 21L) != 0) {
@@ -156,7 +156,7 @@ public class ScrollAudioBindingImpl extends FragmentPrivaDorQ10Binding implement
         // audioCallback != null
         boolean audioCallbackJavaLangObjectNull = false;
         // audioCallback.onComplete()
-        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = this.audioCallback;
         // audioCallback
         app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallbackJavaLangObjectAudioCallback = null;
 

@@ -121,10 +121,10 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.data.state.ButtonState> questionVMButtonState = null;
-        app.privador.viewmodel.ChoiceViewModel2 questionVM = questionVM;
+        app.privador.viewmodel.ChoiceViewModel2 questionVM = this.questionVM;
         app.data.state.ButtonState questionVMButtonStateValue = null;
         List questionVMOptions = null;
-        app.lesson.adapter3.KanaOptionAdapter3 adapter = adapter;
+        app.lesson.adapter3.KanaOptionAdapter3 adapter = this.adapter;
 
         // 29 = 16|8|4|1, which covers every bit that feeds either the options or the button state.
         if ((dirtyFlags & 29L) != 0) {
@@ -180,7 +180,7 @@ public class ScrollAudioOptionsBindingImpl extends FragmentTalraRiaQ10Binding im
         // audioCallback != null
         boolean audioCallbackJavaLangObjectNull = false;
         // audioCallback.onComplete()
-        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = audioCallback;
+        app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallback = this.audioCallback;
         // audioCallback
         app.talraria.lesson.fragment.BaseLessonFragment.OnCompleteListener audioCallbackJavaLangObjectAudioCallback = null;
 

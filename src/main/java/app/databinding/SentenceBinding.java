@@ -146,8 +146,8 @@ public class SentenceBinding extends Q18FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        qvm = qvm;
-        adapter = adapter;
+        qvm = this.qvm;
+        adapter = this.adapter;
 
         // 0xb = rebind 0x8 | qvm 0x2 | buttonState 0x1. The adapter bit is absent, so setting the
         // adapter leaves the button and its observer alone.

@@ -175,10 +175,10 @@ public class TagBinding extends LayoutAiLabelJointBinding {
         LiveData<LinkedHashMap<WordLabelSpec, Integer>> androidxLifecycleMutableLiveDataKeysStyleWords = null;
         ButtonState CvmButtonStateGetValue = null;
         java.lang.String cvmSentenceTrans = null;
-        ClickCallback keyCallback = keyCallback;
+        ClickCallback keyCallback = this.keyCallback;
         Section cvmSentence = null;
         LinkedHashMap<WordLabelSpec, Integer> cvmKeysStyleWordsGetValue = null;
-        SentenceState cvm = cvm;
+        SentenceState cvm = this.cvm;
 
         // 0x3b is 0x20|0x10|0x8|0x2|0x1, so any dirty bit enters. For example, flags 0x1 alone
         // pass 0x39 but not 0x30 or 0x32, so only the flow layout rebinds.

@@ -107,7 +107,7 @@ public class TextBinding extends LayoutAiMessage1Binding {
             mDirtyFlags = 0;
         }
         java.lang.String m1vmText = null;
-        PictureTextState m1vm = m1vm;
+        PictureTextState m1vm = this.m1vm;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -107,7 +107,7 @@ public class TopicSelectBinding2 extends WalkmanListBinding {
         }
         LiveData<ButtonState> vmButtonState = null;
         ButtonState vmButtonStateGetValue = null;
-        MappingViewModel vm = vm;
+        MappingViewModel vm = this.vm;
 
         // 0x7 covers all three flags; any of them rereads the button state.
         if ((dirtyFlags & 0x7L) != 0) {

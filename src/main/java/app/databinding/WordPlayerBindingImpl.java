@@ -135,8 +135,8 @@ public class WordPlayerBindingImpl extends WordItemBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.theme.LoadState select = select;
-        app.japanese.words.WordViewModel wordconfig = wordconfig;
+        app.theme.LoadState select = this.select;
+        app.japanese.words.WordViewModel wordconfig = this.wordconfig;
 
         // The 0x21 mask is the select bit plus the full-rebind bit. For example, after only
         // setWordconfig (0x2) this block is skipped.

@@ -38,7 +38,7 @@ object DataSyncHelper {
     if (kanaCourseIdOrDefault != null) {
       config2 =  CourseConfig(
         kanaCourseIdOrDefault,
-        listOf("progress"),
+        mutableListOf("progress"),
         FullScopeFlags().apply { enableAll() }
       )
     }
@@ -51,7 +51,7 @@ object DataSyncHelper {
       config =  CourseConfig(
         kanjiCourseIdOrDefault2,
         CourseManager
-          .getCourseConfig(kanjiCourseIdOrDefault2).needSyncDataType,
+          .getCourseConfig(kanjiCourseIdOrDefault2).needSyncDataType.toMutableList(),
         FullScopeFlags().apply { enableAll() }
       )
       // Only the kanji entry gets mode 1. The kana and current-course entries keep their default
@@ -64,7 +64,7 @@ object DataSyncHelper {
     mutableListOf.add(element = CourseConfig(
       CourseManager.getCurrentCourseId(),
       CourseManager
-        .getCourseConfig(CourseManager.getCurrentCourseId()).needSyncDataType,
+        .getCourseConfig(CourseManager.getCurrentCourseId()).needSyncDataType.toMutableList(),
       FullScopeFlags().apply { enableAll() }
     ))
     return mutableListOf

@@ -52,6 +52,12 @@ public static byte[] decryptCtr(byte[] iv, byte[] data) throws Exception {
 }
 
 
+public static Cipher getCtrCipher() throws Exception {
+    Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
+    cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ctrKey, "AES"), new IvParameterSpec(iv));
+    return cipher;
+}
+
 /**
  * 将二进制转换成16进制
  */

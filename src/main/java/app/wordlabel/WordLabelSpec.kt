@@ -19,7 +19,7 @@ class WordLabelSpec(
             margins,
             minWidth,
             minHeight,
-            wordLabelConfig.deepCopy(),
+            wordLabelConfig.clone(),
             word
         )
     }

@@ -108,7 +108,7 @@ class CoinBill {
     fun convert2UserCoin(lang: Int = 1): UserCoin {
         // The full bill is also stored as JSON, so info fields survive beyond the flattened
         // columns.
-        return UserCoin(type, amount, userCoinInfoItem, lang, createdAt, JsonHelper.toJson2(this))
+        return UserCoin(0, type, amount, userCoinInfoItem, lang, createdAt, JsonHelper.toJson2(this))
     }
 
     /**

@@ -63,7 +63,7 @@ class PremiumWordListAdapter: RecyclerView.Adapter<PremiumWordListAdapter.ViewHo
 
         holder.binding.wordLayout.apply {
             val model = WordLayouts.createKpWordComponent(data.res)
-            bindModel(model, false, autoHeight = true)
+            bindModel(model, false, alignLeft = true)
         }
 
         holder.binding.ysTextView.apply {

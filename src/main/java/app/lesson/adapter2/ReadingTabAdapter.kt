@@ -22,7 +22,7 @@ class ReadingTabAdapter: RecyclerView.Adapter<ReadingTabAdapter.ViewHolder>() {
 
             when(position) {
                 0 -> {
-                    holder.binding.hskReadingTab.setDefaultTitle()
+                    holder.binding.hskReadingTab.setTitle(R.string.title_stories)
                     holder.binding.hskReadingTab.setRedDot(0)
                 }
                 1 -> {
@@ -36,7 +36,7 @@ class ReadingTabAdapter: RecyclerView.Adapter<ReadingTabAdapter.ViewHolder>() {
                     holder.binding.hskReadingTab.setRedDot(if (currentSelect == 2) 0 else currentRed)
                 }
             }
-        holder.binding.hskReadingTab.setSelectState(currentSelect == position)
+        holder.binding.hskReadingTab.updateTabColors(currentSelect == position)
         holder.binding.hskReadingTab.setOnClickListener{
             // Tapping the selected tab does nothing. The callback does not move the selection;
             // updateSelect must be called for that.

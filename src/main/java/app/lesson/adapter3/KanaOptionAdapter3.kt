@@ -61,7 +61,7 @@ class KanaOptionAdapter3(
         // position equals curSelect gets selectState.
         binding.select = LoadState.IdleState
         val wordRes =
-            repo?.findResources(item.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+            repo?.createWordItems(item.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
         if (wordRes != null) {
             binding.res = wordRes
         }

@@ -77,7 +77,7 @@ class PicWordAdapter<T : WordItem>(
         holder.binding.repo = resRepo
         resRepo?.let {
             // Uses the first resource found for the word's key. None found leaves res null.
-            holder.binding.res = it.findResources(FuriganaRenderer.romajiOf(item.first.word)).firstOrNull()
+            holder.binding.res = it.createWordItems(FuriganaRenderer.romajiOf(item.first.word)).firstOrNull()
         }
         // Reset before the curSelect check, because a recycled holder may still carry another
         // row's highlight.

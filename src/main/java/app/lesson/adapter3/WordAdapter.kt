@@ -54,7 +54,7 @@ class WordAdapter<T : WordItem>(
         val binding: SquareWordAdapterItemBinding = holder.binding
         binding.repo = resRepo
         resRepo?.let {
-            binding.res = it.findResources(FuriganaRenderer.romajiOf(item)).firstOrNull()
+            binding.res = it.createWordItems(FuriganaRenderer.romajiOf(item)).firstOrNull()
         }
         binding.select = LoadState.IdleState
         binding.content = FuriganaRenderer.textOf(item)

@@ -57,7 +57,7 @@ class Unit2 : Serializable {
         val item = PlaybackManager.PlayItem(this.title, this.pod)
         item.unitId = this.id
         item.duration = this.duration
-        item.banned = false
+        item.isBanned = false
         item.topicID = topicId
         item.courseID = courseID
         item.lessonID = lessonID

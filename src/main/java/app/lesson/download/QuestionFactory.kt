@@ -176,6 +176,7 @@ object QuestionFactory {
         when (token.type) {
             is TokenType.KanjiType -> return false
             is TokenType.KanaType -> return false
+            else -> {}
         }
         return plain
     }

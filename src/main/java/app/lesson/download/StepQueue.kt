@@ -19,7 +19,7 @@ class StepQueue(val bookId: String, val task: DailyLearn, val charMode: Boolean,
 
     var pickStep1Round = false
 
-    val lang = AppContext.getLanguage()
+    val lang = AppContext.getCourseLanguage()
 
     init {
         val dirtyIds = task.ids.minus(task.learnedIds)

@@ -98,8 +98,8 @@ class KanaAdapter(
                 holder.binding.audioButton.playAudio()
             }
 
-            // Cleared on every bind because the holder may have shown another character before.
-            holder.binding.characterGrid.reset()
+            // The grid in this list is drawn in the thin divider style.
+            holder.binding.characterGrid.applyDividerTheme()
 
             holder.binding.hanziView.text = item.romaji
 

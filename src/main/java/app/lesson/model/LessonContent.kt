@@ -37,7 +37,7 @@ class LessonContent<IWord>(
                 // order and char, only when a graphic can be built for the kanji word.
                 if (it.model is KanjiCard && it.mid == 38) {
                     val view = CharacterView.FACTORY.createGraphic(
-                        FuriganaRenderer.furiganaText((it.model as KanjiCard).kanjiWord)
+                        FuriganaRenderer.textOf((it.model as KanjiCard).kanjiWord)
                     )
                     if (view != null) {
                         val miniQuestion = BelvoLiaQuestion().apply {

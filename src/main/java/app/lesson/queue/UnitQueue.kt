@@ -308,7 +308,7 @@ class UnitQueue<T: WordItem>(
     }
 
     private fun findUrl(value: String): String {
-        val resource = repo.findResources(value)
+        val resource = repo.createImageEntries(value)
         // No matching resource yields an empty URL.
         val item = resource.firstOrNull() as RemoteFile.RepoFile?
         return item?.url ?: ""

@@ -90,8 +90,8 @@ class LessonViewModel<T : WordItem>(
             bundle.putSerializable(
                 "key_question_check_panel_function_config",
                 ShowFlags(
-                    showBtnRetryLearn = true,
-                    showBtnDividePanel = true
+                    showSpeaker = true,
+                    showFeedBack = true
                 )
             )
             fragment.arguments = bundle

@@ -24,7 +24,7 @@ class TopicDownloadViewModel : ViewModel() {
         // Each terminal state drops the task reference and clears the flag before the caller's
         // callback runs, so the callback already sees isDownloading() as false.
         downloadTask = CourseDownloader(lifecycleOwner, viewModelScope, courseId, topics).apply {
-            setStateCb { state: Int ->
+            stateCb = { state: Int ->
                 // States 4, 5 and 6 end the download
                 when(state) {
                     4 -> {

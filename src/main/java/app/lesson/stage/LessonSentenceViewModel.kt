@@ -149,7 +149,7 @@ class LessonSentenceViewModel : ViewModel() {
                 infos = listOf(
                     SheetModel.SentenceInfo(
                         getText("p1-t1"), createTextStyle(true),
-                    ).also { it.trans = true },
+                    ).also { it.isTrans = true },
                     SheetModel.SentenceInfo(
                         getText("p1-1"), createTextStyle(),
                     )
@@ -191,7 +191,7 @@ class LessonSentenceViewModel : ViewModel() {
                 infos = listOf(
                     SheetModel.SentenceInfo(
                         getText("p3-t1"), createTextStyle(true),
-                    ).also { it.trans = true },
+                    ).also { it.isTrans = true },
                     SheetModel.SentenceInfo(
                         getText("p3-1"), createTextStyle(),
                     )

@@ -104,7 +104,7 @@ class LessonStageViewModel : ViewModel() {
                 }
                 sheetModel.infos = listOf(
                     SheetModel.SentenceInfo(getLessonText("p1-t1"), createSubtitleStyle(true)).apply {
-                        this.trans = true
+                        this.isTrans = true
                     },
                     SheetModel.SentenceInfo(getLessonText("p1-1"), createSubtitleStyle().apply {
                         textColorResInt = R.attr.colorThemePrimary

@@ -342,7 +342,7 @@ class ReadingParagraphHelper<T : WordItem>(
                         ).apply {
                             // Uses the first resolved file's path, or an empty string when resolve
                             // returns null or nothing.
-                            this.payload = SrsStore.repo.resolve(section.filename)
+                            this.payload = SrsStore.repo.createImageItems(section.filename)
                                 ?.firstOrNull()?.path ?: ""
                             forceStartNewLine = true
                         }
@@ -353,7 +353,7 @@ class ReadingParagraphHelper<T : WordItem>(
                             "${index}",
                             "image"
                         ).apply {
-                            this.payload = SrsStore.repo.resolve(section.filename)
+                            this.payload = SrsStore.repo.createImageItems(section.filename)
                                 ?.firstOrNull()?.path ?: ""
                             forceStartNewLine = true
                             blockIndex = blockIndexStartWithZero

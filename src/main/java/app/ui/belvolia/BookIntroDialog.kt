@@ -47,7 +47,7 @@ class BookIntroDialog : Dialog {
             }
 
             // Only the first cover file is used; with none, coverImage keeps its layout default.
-            val coverFile = info.requireCover(LearnBookManager.resourceRepo).firstOrNull()
+            val coverFile = info.requireCover(LearnBookManager.getResourceRepo()).firstOrNull()
             coverFile?.let {
                 // DiskCacheStrategy.ALL keeps both the original and the transformed image in the
                 // disk cache.

@@ -49,7 +49,7 @@ class ExtraLearnDialog : Dialog {
             dialog.setCancelable(true)
             // The note is shown only when this book's default review goal is something other than
             // 30.
-            val isExtra = LearnBookManager.getReviewGoalDefault(bid) != 30
+            val isExtra = LearnBookManager.getReviewGoal(bid) != 30
 
             binding.note.setVisibleOrGone(isExtra)
 

@@ -111,14 +111,14 @@ class WordReadingBubbleView : FrameLayout {
         binding.wordLayout.bindModel(
             createWordComponent(
                 word,
-                tabEnabled = true,
-                labelTextContentId = R.color.colorWhite,
-                labelTextFgColor = R.color.colorTextSecondary_dark,
-                labelTextBgColor = R.color.colorTextSecondary_dark,
-                textSize = 24.0f,
-                labelSize = 16.0f
+                needDrawLine = true,
+                textColorRes = R.color.colorWhite,
+                hiraganaColorRes = R.color.colorTextSecondary_dark,
+                enColorRes = R.color.colorTextSecondary_dark,
+                size = 24.0f,
+                enSize = 16.0f
             ),
-            textSelectable = false
+            clickable = false
         )
 
         onCollect?.also { cl ->

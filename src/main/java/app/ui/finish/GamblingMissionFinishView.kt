@@ -42,11 +42,11 @@ class GamblingMissionFinishView @JvmOverloads constructor(context: Context, attr
             binding.missionFinishLayout.show()
             binding.missionOnGoing.setGone()
             // The stage is multiplied by 7. For example, stage 2 puts "14" into bet_progress_info.
-            binding.titleText.text = context.getString(R.string.bet_progress_info).format((mission.missionStage * 7).toString())
+            binding.titleText.text = context.getString(R.string.bet_progress_info).format((mission.getMissionStage() * 7).toString())
         } else {
             binding.missionFinishLayout.setGone()
             binding.missionOnGoing.show()
-            binding.missionOnGoing.updateProgress(mission.missionStage, mission.getUIState(missionDetail))
+            binding.missionOnGoing.updateProgress(mission.getMissionStage(), mission.getUIState(missionDetail))
         }
 
     }

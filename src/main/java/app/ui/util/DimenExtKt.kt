@@ -1,6 +1,8 @@
 package app.ui.util
 
 import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
 
 /**
  * dp to px with the system display metrics; the same conversion as [Int.dpToPx].
@@ -12,6 +14,12 @@ fun Int.dpIntToPx(): Int = this.dpToPx()
 
 val Int.dpIntToPx: Int
     get() = this.dpToPx()
+
+/**
+ * A Float dp (a text size) to px with the system display metrics, keeping the fraction.
+ */
+val Float.dpToPx: Float
+    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
 
 val Int.dp: Int
     get() = this.dpToPx()

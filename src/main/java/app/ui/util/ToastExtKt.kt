@@ -10,7 +10,7 @@ import com.dorsara.cn.R
  * The app's toast, shown through [ToastFactory]; [rightStyle] gives the "success" look. The same
  * toast as [showShortToast], under the names the callers use.
  */
-fun Context.showToast(@StringRes res: Int, rightStyle: Boolean = false) = showShortToast(res, rightStyle)
+fun Context.showToast(@StringRes res: Int = R.string.err_and_try, rightStyle: Boolean = false) = showShortToast(res, rightStyle)
 
 @JvmName("showToastFor")
 fun showToast(context: Context, @StringRes res: Int, rightStyle: Boolean = false) =

@@ -42,6 +42,7 @@ interface AudioResourceHost {
      * AudioButtonPlayer.kt; each spelling plays the host's resource through playResource.
      */
     companion object ViewAnimator {
+        @JvmName("playAudioOf")
         fun AudioResourceHost.playAudio() {
             playResource()
         }

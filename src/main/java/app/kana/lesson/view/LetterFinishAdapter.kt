@@ -72,8 +72,8 @@ class LetterFinishAdapter(val repo: ResourceConfig) : RecyclerView.Adapter<Lette
             holder.binding.mainChar.setOnClickListener {
                 playHomophoneAudio(holder, it)
             }
-            // Holders are reused, so the grid from a previously bound item is cleared.
-            holder.binding.characterGrid.clear()
+            // The grid in this list is drawn in the thin divider style.
+            holder.binding.characterGrid.applyDividerTheme()
             holder.binding.hanziText.text = item.roman
             holder.binding.charHomophone.apply {
                 val text = item.homophone

@@ -76,7 +76,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
     private val littleBtnAnimator = AnimatorFactory.animateHolders(
         binding.littleBtn, 200,
         AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 1f),
-        AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
+        AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET.toFloat(), 0f)
     ).apply {
         startDelay = 100
         // The button becomes clickable only once its entrance starts, so it cannot be tapped while
@@ -119,7 +119,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
     private val buttonAnimator = AnimatorFactory.animateHolders(
         binding.button, 200,
         AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 0.8f),
-        AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
+        AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET.toFloat(), 0f)
     ).apply {
         startDelay = 100
         addListener(object : Animator.AnimatorListener {
@@ -156,7 +156,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.littleBtn.isEnabled = false
         // Overscroll drags the footer fully and the gradient at half speed. For example, a
         // distance of 10 moves the footer 10 and the gradient 5. Reaching the top resets both.
-        binding.scrollView.topOverScrollCb = { distance, isTop ->
+        binding.scrollView.topOverScrollCb = setTopOverScrollCb@{ distance, isTop ->
             if (isTop) {
                 binding.footer.translationY = 0f
                 binding.bottomGradient.translationY = 0f
@@ -268,7 +268,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
             val tvAni = AnimatorFactory.animateHolders(
                 tv, 200,
                 AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 1f),
-                AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
+                AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET.toFloat(), 0f)
             ).apply {
                 startDelay = 100
                 addListener(object : Animator.AnimatorListener {

@@ -37,7 +37,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
 
 
     fun replay() {
-        binding.sentenceView.replay()
+        binding.sentenceView.playSentenceAudio()
     }
 
     class IntroModel {
@@ -60,7 +60,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
         val courseRepo = CourseManager.getCourseConfig(CourseManager.getCurrentCourseId()).repo
 
         // With no audio entry for audioId, null is passed.
-        binding.sentenceView.setData(model.texts, courseRepo.createAudioItems(model.audioId).firstOrNull())
+        binding.sentenceView.setSentences(model.texts, courseRepo.createAudioItems(model.audioId).firstOrNull())
 
 
 
@@ -84,8 +84,8 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // are updated together, so they stay paired.
                 var lp_minX = Int.MAX_VALUE
                 var lp_maxX = 0
-                tag.index.rangeList.forEach {
-                    val ct = binding.sentenceView.layoutAt(it)
+                tag.index.getRangeList().forEach {
+                    val ct = binding.sentenceView.getSentenceView(it)
                     val location = IntArray(2)
                     ct?.getLocationOnScreen(location)
                     if (ct != null) {
@@ -104,7 +104,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
             // These animators are only built and collected here, not started.
             AnimatorFactory.animateHolders(
                 card, 200, AnimatorFactory.createFloatHolder(View.ALPHA, 0F, 1F),
-                AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0F),
+                AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET.toFloat(), 0F),
             ).apply {
                 startDelay = 100
                 addListener(object : Animator.AnimatorListener {
@@ -140,8 +140,8 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
                             // The size check skips underlining when animate is false and the list
                             // is empty.
                             if (animate && index < showLineAnimatorIndices.size) {
-                                showLineAnimatorIndices[index].rangeList.forEach {
-                                    (binding.sentenceView.layoutAt(it) as DualTextLayout).setUnderline(
+                                showLineAnimatorIndices[index].getRangeList().forEach {
+                                    (binding.sentenceView.getSentenceView(it) as DualTextLayout).setUnderline(
                                         context.getThemeColor(R.attr.colorThemePrimaryHolo)
                                     )
                                 }

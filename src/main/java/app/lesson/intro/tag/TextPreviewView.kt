@@ -76,7 +76,7 @@ class TextPreviewView : View {
     this.textStyle = textStyle
     this.textPaint.run {
       textSize = textStyle.textSize.dpToPx
-      isFakeBoldText = textStyle.isBold
+      isFakeBoldText = textStyle.isBold()
       color = if (textStyle.usingAttr) {
         context.getThemeColor(textStyle.textColorResInt).withAlpha(textStyle.alpha)
       } else {

@@ -39,7 +39,7 @@ class ChoiceQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val pron = model?.char?.let {
             // Only the first resource matching the romaji is used, and pron stays null if none
             // exists.
-            LearnBookManager.getResourceRepo().findResources(it.romaji).firstOrNull()
+            LearnBookManager.getResourceRepo().createWordItems(it.romaji).firstOrNull()
         }
         model?.char?.let {
             AnswerViews.addKanjiDetail(requireContext(), it, tv)

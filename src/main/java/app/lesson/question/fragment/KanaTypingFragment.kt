@@ -168,7 +168,7 @@ class KanaTypingFragment<T: WordItem>: BaseQuestionFragment<T>(){
         val image = activity.resourceRepo.createWordItems(
             questionModel?.word?.romaji
         ).firstOrNull()
-        return CheckPanelContent(view = view, answerState = answerState, image = image)
+        return CheckPanelContent(view = view, answerState = answerState, audio = image)
 
     }
 

@@ -60,7 +60,7 @@ class Q44aFragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         videoViewModel.repo = activity.resourceRepo
-        videoViewModel.video = activity.resourceRepo.findResources(
+        videoViewModel.video = activity.resourceRepo.createVideoItems(
             viewModel.videoFileName
         ).firstOrNull()
 

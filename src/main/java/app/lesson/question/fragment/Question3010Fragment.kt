@@ -170,7 +170,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         val audio = question4?.char?.let {
             // The first resource matching the romaji is the panel's audio. It is null when none
             // match.
-            LearnBookManager.getResourceRepo().findResources(it.romaji)
+            LearnBookManager.getResourceRepo().createWordItems(it.romaji)
                 .firstOrNull()
         }
 

@@ -67,7 +67,7 @@ class T3004Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The image is the first remote file matching the romaji, or null if none matches.
         model?.char?.let { qText ->
             val image = LearnBookManager.getResourceRepo()
-                .findRemoteFiles(qText.romaji).firstOrNull()
+                .createImageEntries(qText.romaji).firstOrNull()
             r = image
             AnswerViews.addKanjiDetail(requireContext(), qText, view)
         }

@@ -59,7 +59,7 @@ class KanaQ1Fragment : BaseLessonFragment() {
                 repo = q1Vm.repo
             }
             // The audio card is hidden because this question has no prompt audio.
-            auttonCard.setGone()
+            semiSquareButton.setGone()
             context?.let {
                 titleText.setTextColor(it.getThemeColor(R.attr.colorTextSecondary))
             }

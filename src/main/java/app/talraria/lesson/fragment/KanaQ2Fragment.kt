@@ -77,7 +77,7 @@ class KanaQ2Fragment : BaseLessonFragment() {
             // empty list the resource is null, but the listeners are still attached.
             hostActivity.resourceRepo.createKanaItems(q2Vm.question.kana.romaji)?.let {
                 audioButton.resource = it.firstOrNull()
-                auttonCard.setOnClickListener(::onAudioClick)
+                semiSquareButton.setOnClickListener(::onAudioClick)
                 titleText.setOnClickListener(::onAudioHintClick)
             }
             lifecycleOwner = this@KanaQ2Fragment

@@ -107,7 +107,7 @@ class LessonPassPageXpDisplayLayout @JvmOverloads constructor(
                 val num = (baseXpNumber - baseXpNumber / 2).coerceAtLeast(1)
                 val t = 1500 / num
                 val bounceAnim =
-                    AnimatorFactory.createBounceAnimator(
+                    AnimatorFactory.animateScaleFloats(
                         t,
                         binding.baseXpNum,
                         true,
@@ -142,7 +142,7 @@ class LessonPassPageXpDisplayLayout @JvmOverloads constructor(
                     val t = 1500 / num
 
                     val bounceAnim =
-                        AnimatorFactory.createBounceAnimator(
+                        AnimatorFactory.animateScaleFloats(
                             t,
                             binding.bounceXpNum,
                             true,

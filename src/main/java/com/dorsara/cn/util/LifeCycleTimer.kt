@@ -16,8 +16,8 @@ class LifeCycleTimer : DefaultLifecycleObserver {
 
     var destroyedBehavior: (() -> Unit)? = null
 
-    fun getDuration() = timer.getDuration()
-    fun getStartAt() = timer.getStartTime()
+    fun getDuration() = timer.duration
+    fun getStartAt() = timer.startTime
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)

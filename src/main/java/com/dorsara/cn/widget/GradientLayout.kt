@@ -1,5 +1,7 @@
 package com.dorsara.cn.widget
 
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -167,6 +169,38 @@ class GradientLayout @JvmOverloads constructor(
     fun applyGradientParams(param: GradientParams) {
         setGradientBackground(param.colorFrom, param.colorTo, param.alphaFrom, param.alphaTo, param.orientation)
     }
+    private var gradientAnimator: ValueAnimator? = null
+
+    /**
+     * Starts an endless animation of the current gradient: its two end colours slide into each
+     * other and back. A background that is not a two-colour gradient is left still.
+     */
+    fun start() {
+        val drawable = background as? GradientDrawable ?: return
+        val colors = drawable.colors ?: return
+        if (colors.size < 2) return
+        gradientAnimator?.cancel()
+        val evaluator = ArgbEvaluator()
+        gradientAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = 2000
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+            addUpdateListener {
+                val f = it.animatedFraction
+                drawable.colors = intArrayOf(
+                    evaluator.evaluate(f, colors[0], colors[1]) as Int,
+                    evaluator.evaluate(f, colors[1], colors[0]) as Int
+                )
+            }
+            start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        gradientAnimator?.cancel()
+    }
+
     /**
      * Replaces any linear gradient. The sweep starts and ends on green so there is no visible seam
      * where the sweep wraps round at 360°.

@@ -1033,7 +1033,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
     ) {
         paint.apply {
             // Both maps must hold displaySize; a missing key throws at the !!.
-            textSize = dpToPx(baseSize + style.display2SizeMap[displaySize]!!)
+            textSize = (baseSize + style.display2SizeMap[displaySize]!!).dpToPx().toFloat()
             color = style.display2Color[displaySize]!!
         }
     }

@@ -151,8 +151,8 @@ class KpWordList2Activity : MainActivity() {
             headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
             headerBar.setTitle(getString(R.string.words))
             headerBar.setOnBackClickListener { onBackClick(it) }
-            masteryBtn.setVisibleOrGone(true)
-            masteryBtn.setOnClickListener { onMasteryInfoClick(it) }
+            container.setVisibleOrGone(true)
+            container.setOnClickListener { onMasteryInfoClick(it) }
         }
         // With an empty cache, content is set up at once; otherwise the pages are built only after
         // loadKpWords reports success, and failure closes the screen.

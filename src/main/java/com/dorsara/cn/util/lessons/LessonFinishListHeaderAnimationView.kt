@@ -50,9 +50,9 @@ class LessonFinishListHeaderAnimationView : FrameLayout {
         // 1.
         val scale = AnimatorFactory.animateScaleKeyframes(
             duration = 1000,
-            target = binding.img,
-            isScaleX = true,
-            isScaleY = true,
+            view = binding.img,
+            x = true,
+            y = true,
             Keyframe.ofFloat(0f, 1f),
             Keyframe.ofFloat(0.4f, 0.9f),
             Keyframe.ofFloat(0.8f, 1.1f),
@@ -62,11 +62,11 @@ class LessonFinishListHeaderAnimationView : FrameLayout {
         // dip.
         val translation = AnimatorFactory.animateTranslationKeyframes(
             duration = 1000,
-            target = binding.img,
-            isX = false,
-            isY = true,
+            view = binding.img,
+            x = false,
+            y = true,
             Keyframe.ofFloat(0f, 0f),
-            Keyframe.ofFloat(0.4f, dpIntToPx(10)),
+            Keyframe.ofFloat(0.4f, dpIntToPx(10).toFloat()),
             Keyframe.ofFloat(0.8f, 0f),
             Keyframe.ofFloat(1f, 0f),
         )

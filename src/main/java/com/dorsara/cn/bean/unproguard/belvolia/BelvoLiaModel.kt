@@ -2,6 +2,7 @@ package com.dorsara.cn.bean.unproguard.belvolia
 
 import app.bean.kana.Component
 import app.bean.kana.Word
+import app.course.model.ResourceProvider
 import app.lesson.model.BelvoLiaQuestion
 import app.theme.RemoteFile
 import app.util.CourseManager
@@ -20,6 +21,16 @@ class BelvoLiaModel : Serializable {
     var questions: List<BelvoLiaQuestion> = emptyList()
     var strokes: List<Word>? = null
     var components: List<Component>? = null
+
+    /**
+     * The files the questions need, from the current course's repository; a file several
+     * questions share appears once.
+     */
+    val resources: List<RemoteFile>
+        get() {
+            val repo = CourseManager.getCourseConfig().repo
+            return questions.flatMap { (it.model as? ResourceProvider)?.requireResources(repo) ?: emptySet() }.distinct()
+        }
 
     companion object {
         fun parse(json: String): BelvoLiaModel {

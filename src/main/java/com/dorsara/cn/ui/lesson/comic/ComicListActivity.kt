@@ -132,7 +132,7 @@ class ComicListActivity : MainActivity() {
 
             adapter = ComicListAdapter(this, viewModel.getPremiumLevel())
             adapter.setLessons(lessons)
-            adapter.cb = { _, lesson, isUnlock ->  
+            adapter.cb = setCb@{ _, lesson, isUnlock ->  
                 if (isUnlock){
                     // In a guest session with stored auth info, the lesson is not requested when
                     // the expiry check handles it.

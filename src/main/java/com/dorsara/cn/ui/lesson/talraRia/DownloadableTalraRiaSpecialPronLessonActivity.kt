@@ -685,6 +685,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         show(kanaLessonBinding.button)
     }
 
+    @JvmName("viewModelOf")
     private fun getViewModel() = viewModel
 
     override fun onBackPressed() {

@@ -374,7 +374,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
                             word, false, R.attr.colorThemeText, R.attr.colorThemeText,
                             componentType = 1,
                         ),
-                        bindTranslation = true,
+                        clickable = true,
                     )
                 } else {
                     layout.bindModel(
@@ -382,7 +382,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
                             word,
                             componentType = 1,
                         ),
-                        bindTranslation = true,
+                        clickable = true,
                     )
                 }
                 sentenceLayout.addView(layout)

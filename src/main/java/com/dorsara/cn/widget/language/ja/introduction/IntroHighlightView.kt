@@ -337,9 +337,9 @@ class IntroHighlightView : FrameLayout {
         hiraImgae: String,
         kataImage: String,
     ) {
-        binding.kanji.setContent(kanji)
-        binding.hiragana.setContent(hiragana)
-        binding.katakana.setContent(kata)
+        binding.kanji.content = kanji
+        binding.hiragana.content = hiragana
+        binding.katakana.content = kata
         fun loadImage(view: IntroHighlightView, imageView: ImageView, key: String) {
             val item = findItem(key)
             // With no matching item, the image view keeps whatever it showed before.

@@ -1,0 +1,81 @@
+package com.dorsara.cn
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorsara.cn.ui.common.PreloadActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The app's start, as the launcher runs it: MainApp from the manifest, PreloadActivity, its start work, the
+ * privacy dialog of a fresh install and, once agreed, the screen navigateNext picks (no session: login).
+ * Prints the screens reached and their texts and writes target/start-*.png (the README's start command).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Test
+    fun freshInstallShowsPrivacyThenLogin() {
+        val preload = Robolectric.buildActivity(PreloadActivity::class.java).setup().get()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull("privacy dialog shown", dialog)
+        report("PreloadActivity + privacy dialog", dialog.window!!.decorView, "start-privacy")
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<View>(R.id.agree).performClick()
+        settle()
+        val next = shadowOf(preload).nextStartedActivity
+        assertNotNull("a screen follows the privacy dialog", next)
+        assertEquals("com.dorsara.cn.Login.PreLoginActivity", next.component!!.className)
+
+        val login = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+            .setup().get()
+        settle()
+        report(login.javaClass.simpleName, login.window.decorView, "start-login")
+    }
+
+    private fun settle() {
+        repeat(5) {
+            Thread.sleep(150)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun report(screen: String, root: View, png: String) {
+        println("Screen reached: $screen")
+        texts(root).forEach { println("  text: $it") }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = File(System.getProperty("app.screenshots", "target"), "$png.png")
+        out.parentFile?.mkdirs()
+        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: ${out.absolutePath}")
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
