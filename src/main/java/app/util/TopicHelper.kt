@@ -5,6 +5,8 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.widget.ImageView
 import android.widget.TextView
+import app.course.model.ScTopic
+import app.course.model.StoryTopic
 import app.course.model.Topic
 import app.course.model.TopicGroup
 import app.errorreport.ImageLoader
@@ -25,9 +27,19 @@ object TopicHelper {
 
     fun findTopic(groups: List<TopicGroup>?, lessonId: String?): Topic? = findTopicByLessonId(groups, lessonId)
 
-    /** Counts the lessons of each topic of a group read from the course structure. */
+    /**
+     * Counts the lessons of each topic of a group read from the course structure, and puts the
+     * group's shortcuts and stories among its topics, each before the topic at its index (highest
+     * index first, so lower indices stay in place).
+     */
     fun setupGroup(index: Int, group: TopicGroup) {
         group.topics.forEach { it.totalLessons = it.lessons.size }
+        val topics = group.topics as MutableList<Topic>
+        val inserts = group.shortcuts.map { it to (ScTopic(group.title) as Topic) } +
+            (group.stories ?: emptyList()).map { story ->
+                story.index to (StoryTopic("story_${index}_${story.index}").apply { storyLessons = story.lessons } as Topic)
+            }
+        inserts.sortedByDescending { it.first }.forEach { (at, topic) -> topics.add(at.coerceIn(0, topics.size), topic) }
     }
 
     /** Loads the icon file [icon] of the course repo; state [Topic.STATE_LOCK] shows it grey. */

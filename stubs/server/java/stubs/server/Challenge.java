@@ -24,7 +24,7 @@ import stubs.server.ServerStandIn.Request;
 import stubs.server.ServerStandIn.Route;
 
 final class Challenge {
-    static final int JOIN_COST = 50;
+    static final int JOIN_COST = 5;
 
     private final ServerStandIn server;
     private final Map<String, JsonObject> betByUid = new HashMap<>();

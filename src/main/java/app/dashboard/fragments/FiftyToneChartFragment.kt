@@ -42,7 +42,7 @@ class FiftyToneChartFragment : Fragment () {
     private var firstResume = true
     private var tabs = listOf<TabAdapter.TabItem>()
     private var currentPage = 0
-    private val repo = CourseManager.getCourseConfig("${CourseManager.getCurrentCourseId()}_kana").repo
+    private val repo = CourseManager.getCourseConfig("${CourseManager.getBaseCourseId()}_kana").repo
     private var toneDialog: ToneCardDialog? = null
 
     private fun createTabs(context: Context): MutableList<KpCategoryTabItemView> {
@@ -84,7 +84,7 @@ class FiftyToneChartFragment : Fragment () {
      */
     private val onToneSelected: (Kana) -> Unit = {
         context?.let { ctx ->
-            toneDialog =   ToneCardDialog.ToneCardBuilder(ctx, CourseConfig.getUrlsForCourseId("${CourseManager.getCurrentCourseId()}_kana"), it).create()
+            toneDialog =   ToneCardDialog.ToneCardBuilder(ctx, CourseConfig.getUrlsForCourseId("${CourseManager.getBaseCourseId()}_kana"), it).create()
             toneDialog?.show()
         }
     }

@@ -43,7 +43,7 @@ import kotlin.math.min
  */
 class FiftyToneTopicListFragment : Fragment() {
     private lateinit var binding: FiftyToneTopicListBinding
-    private val courseId = AppContext.getCourseLanguage() + "_kana"
+    private val courseId = AppContext.getBaseCourseId() + "_kana"
     private val topicAdapter = TopicListAdapter()
     /**
      * Read once, when the fragment is constructed.

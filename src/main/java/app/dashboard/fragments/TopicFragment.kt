@@ -41,7 +41,7 @@ class TopicFragment : Fragment() {
     private var dataLoaded = false
     private var errorDialog: AlertDialog? = null
 
-    private val courseId = CourseManager.getCurrentCourseId()  + "_kana"
+    private val courseId = CourseManager.getBaseCourseId() + "_kana"
 
     private lateinit var fragmentAdapter: FragmentTabAdapter
     private var currentTabIndex = 0

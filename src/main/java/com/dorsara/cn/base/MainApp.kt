@@ -22,7 +22,8 @@ class MainApp : Application() {
         app = this
         // No manifest merger here: WorkManager's own initializer is not registered, so the streak widget's
         // refresh work needs it set up by hand.
-        WorkManager.initialize(this, Configuration.Builder().build())
+        // Under Robolectric every test builds a new Application while WorkManager's singleton stays.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
         val metrics = resources.displayMetrics
         isTightMode = metrics.heightPixels / metrics.density < TIGHT_HEIGHT_DP
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {

@@ -50,7 +50,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
      * The kana data lives under the current course id with "_kana" appended, and every repository
      * lookup here uses that id.
      */
-    private var courseId = CourseManager.getCurrentCourseId() + "_kana"
+    private var courseId = CourseManager.getBaseCourseId() + "_kana"
     private val lessonViewModel: FiftyToneViewModel by lazy {
         ViewModelProvider(this, FiftyToneViewModel.Factory(courseId))[FiftyToneViewModel::class.java]
     }
