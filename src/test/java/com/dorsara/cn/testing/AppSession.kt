@@ -2,6 +2,8 @@ package com.dorsara.cn.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import app.course.model.UserLogin
 import app.datasync.AppPrefs
@@ -14,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ServerStandIn
 
 /**
@@ -25,8 +28,18 @@ object AppSession {
         ServerStandIn().start().also { System.setProperty("dorsara.server", it.url()) }
     }
 
-    /** Starts the server stand-in if needed; call before the app's network code first runs. */
-    fun serve(): ServerStandIn = server
+    /**
+     * Starts the server stand-in if needed and puts the device online (Robolectric's default network has no
+     * capabilities, which NetworkUtils reads as offline); call before the app's network code first runs.
+     */
+    fun serve(): ServerStandIn {
+        val cm = MainApp.context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        return server
+    }
 
     /**
      * One-key phone login with the SecVerify stand-in's token (stored as PreLoginActivity stores it), then the

@@ -1,0 +1,163 @@
+package com.dorsara.cn.jobs
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import ai.review.mission.UserDataRepository
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.account.model.CoinBill
+import app.badge2.MissionRepository
+import app.data.db.entity.DailyGoal
+import app.data.state.LessonFinishState
+import app.errorreport.LessonRouter
+import app.util.ActivityStack
+import app.util.DateUtils
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.AppSession.launch
+import com.dorsara.cn.testing.AppSession.nextStarted
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.challenge.GamblingMissionJoinActivity
+import com.dorsara.cn.ui.challenge.MissionSummaryActivity
+import com.dorsara.cn.ui.home.DailyGoalActivity
+import com.dorsara.cn.ui.lesson.teachertalk.TeacherTalkMainActivity
+import com.dorsara.cn.ui.screenwidget.StreakWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.dorsara.cn.data.database.user.UserDB
+import kotlin.random.Random
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 38, 39, 42, 46: teacher talk (unpaid), the after-lesson chain, the streak widget, the bet challenge. */
+@RunWith(RobolectricTestRunner::class)
+class Jobs13ChainTest {
+
+    @Before
+    fun user() {
+        UserDB.reset() // each test its own user and database
+        val cm = MainApp.context.getSystemService(ConnectivityManager::class.java) // the device is online
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        AppSession.signIn(phone = "139%08d".format(Random.nextInt(100_000_000)))
+    }
+
+    private val repo get() = UserDataRepository()
+
+    private fun hitDays(vararg back: Int) {
+        back.forEach { repo.getDailyGoalDao().replace(DailyGoal(DateUtils.getPreviousDays(it).last(), xp = 40, goal = 30)) }
+    }
+
+    /** A screen on the app's activity stack, from which the app's starters start the next one. */
+    private fun host() = launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java)).get()
+
+    private fun coins(n: Int) =
+        repo.insertCoinBill(CoinBill.getNewCoinBillByDailyReward(n, DateUtils.todayDate(), CoinBill.TYPE_DAILY, 30), 0)
+
+    // job 38: the teacher-talk screen opens for a lesson; an unpaid user's play opens no note; no ids: it closes
+    @Test
+    fun job38_teacherTalkUnpaid() {
+        host()
+        ActivityStack.startActivityWithParams(TeacherTalkMainActivity::class.java,
+            mapOf("key_topic_id" to "t1", "key_lesson_id" to "tt_1", "key_topic_title" to "Teacher talk"))
+        val tt = launch<TeacherTalkMainActivity>(nextStarted()!!).get()
+        assertTrue(!tt.isFinishing)
+        tt.findViewById<View>(R.id.play_btn).performClick()
+        settle()
+        assertNull(nextStarted())
+        val bare = Robolectric.buildActivity(TeacherTalkMainActivity::class.java).create().get()
+        assertTrue(bare.isFinishing)
+    }
+
+    // job 39: a lesson reaching a 7-day streak: pass screen -> summary -> milestone (5 coins) -> widget pitch -> premium page
+    @Test
+    fun job39_afterLessonChain() {
+        hitDays(1, 2, 3, 4, 5, 6)
+        val before = repo.getDailyGoal().curXp
+        val state = LessonFinishState(before, 40, 0, repo.addXp("ja_zh_main", 40), 0).apply { showVipSalePage = true }
+        host()
+        LessonRouter.startLessonPassActivity(state)
+        val buttons = mapOf("LessonPassActivity" to R.id.button, "LessonFinishStaticActivity" to R.id.button,
+            "MillstoneActivity" to R.id.button, "WidgetPitchActivity" to R.id.button_canel)
+        val seen = mutableListOf<String>()
+        var next = nextStarted()
+        while (next != null) {
+            val name = next.component!!.shortClassName.substringAfterLast('.')
+            seen += name
+            val id = buttons[name] ?: break
+            launch<Activity>(next).get().findViewById<View>(id).performClick()
+            settle()
+            next = nextStarted()
+        }
+        assertEquals(listOf("LessonPassActivity", "LessonFinishStaticActivity", "MillstoneActivity",
+            "WidgetPitchActivity", "PremiumAdvantagePageActivity"), seen)
+        assertEquals(5, repo.getCoinAmount())
+    }
+
+    // job 42: a placed widget is drawn from the streak; the pin callback schedules the periodic refresh
+    @Test
+    fun job42_streakWidget() {
+        hitDays(1)
+        repo.addXp("ja_zh_main", 40)
+        val ctx = MainApp.context
+        val widgets = shadowOf(AppWidgetManager.getInstance(ctx))
+        val id = widgets.createWidget(StreakWidget::class.java, R.layout.streak_widget)
+        settle(10)
+        assertNotNull(widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_img).drawable)
+        StreakWidget().onReceive(ctx, Intent(StreakWidget.ACTION_PINNED))
+        settle(10)
+        val work = WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("RefreshWorker_Periodic").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+
+    // job 46: mission summary -> bet join screen; too few coins shows only the locked offer, then a join costs 5 coins
+    @Test
+    fun job46_betChallengeJoin() {
+        host()
+        ActivityStack.startActivity(MissionSummaryActivity::class.java)
+        val summary = launch<MissionSummaryActivity>(nextStarted()!!).get()
+        summary.window.decorView.findViewById<View>(R.id.card_view).performClick()
+        settle()
+        val join = launch<GamblingMissionJoinActivity>(nextStarted()!!)
+        assertEquals(View.GONE, join.get().findViewById<View>(R.id.enable_button).visibility)
+        coins(10)
+        join.pause().resume()
+        settle()
+        join.get().findViewById<View>(R.id.enable_button).performClick()
+        settle(20)
+        assertTrue(join.get().isFinishing)
+        assertNotNull(MissionRepository().getGamblingMission())
+        assertEquals(5, repo.getCoinAmount())
+    }
+
+    // bet join refused by the server: one error toast, no mission kept, coins unchanged
+    @Test
+    fun betJoinRefused() {
+        coins(10)
+        host()
+        ActivityStack.startActivity(GamblingMissionJoinActivity::class.java)
+        val join = launch<GamblingMissionJoinActivity>(nextStarted()!!).get()
+        AppSession.server.failNext("/v1/challenge/bet_join", 500)
+        join.findViewById<View>(R.id.enable_button).performClick()
+        settle(20)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertNull(MissionRepository().getGamblingMission())
+        assertEquals(10, repo.getCoinAmount())
+        assertTrue(!join.isFinishing)
+    }
+}

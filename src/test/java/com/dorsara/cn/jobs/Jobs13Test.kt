@@ -1,0 +1,242 @@
+package com.dorsara.cn.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ai.review.mission.UserDataRepository
+import app.account.model.CoinBill
+import app.account.model.ShieldItem
+import app.data.db.entity.DailyGoal
+import app.data.state.LessonFinishState
+import app.datasync.AppPrefs
+import app.errorreport.LessonRouter
+import app.util.DateUtils
+import app.util.DeviceInfo
+import app.util.StreakGuardManager
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.AppSession.launch
+import com.dorsara.cn.testing.AppSession.nextStarted
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.common.CoinShopActivity
+import com.dorsara.cn.ui.common.DailyAttendanceActivity
+import com.dorsara.cn.ui.common.CoinRewardActivity
+import app.util.ActivityStack
+import com.dorsara.cn.ui.common.StreakDetailActivity
+import com.dorsara.cn.ui.home.DailyGoalActivity
+import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.widget.dialog.GoalDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.dorsara.cn.data.database.user.UserDB
+import kotlin.random.Random
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
+
+/** Jobs 41, 43, 44, 45, 47: streak, daily goal, coin shop, XP amplifier, check-in; the shield and XP rules. */
+@RunWith(RobolectricTestRunner::class)
+class Jobs13Test {
+
+    @Before
+    fun user() {
+        UserDB.reset() // each test its own user and database
+        val cm = MainApp.context.getSystemService(ConnectivityManager::class.java) // the device is online
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        AppSession.signIn(phone = "139%08d".format(Random.nextInt(100_000_000)))
+    }
+
+    private val repo get() = UserDataRepository()
+
+    /** Days before today (1 = yesterday ..) on which the goal was hit. */
+    private fun hitDays(vararg back: Int) {
+        back.forEach { repo.getDailyGoalDao().replace(DailyGoal(DateUtils.getPreviousDays(it).last(), xp = 40, goal = 30)) }
+    }
+
+    private fun item(type: String, number: Int? = null, createdDaysAgo: Int = 2) = ShieldItem(UUID.randomUUID().toString(), type, 0).apply {
+        createdAt = DeviceInfo.getSyncedTimeMillis() / 1000 - createdDaysAgo * 86400L
+        if (number != null) info = ShieldItem.ShieldInfo().also { it.number = number }
+    }.also { repo.insertUserItem(it) }
+
+    private fun <T : Activity> startFrom(host: Activity, id: Int): T {
+        host.window.decorView.findViewById<View>(id).performClick()
+        settle()
+        return launch<T>(nextStarted()!!).get()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
+
+    // job 41: home streak footer -> streak detail -> shield intro and calendar
+    @Test
+    fun job41_streakDetailFromHome() {
+        hitDays(1, 2)
+        item("streak_guard_1")
+        val detail = startFrom<StreakDetailActivity>(home(), R.id.frame_third)
+        assertTrue(texts(detail.window.decorView).any { it.contains("2 / ") })
+        detail.findViewById<View>(R.id.sheild_icon).performClick()
+        settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        detail.findViewById<View>(R.id.calendar_btn).performClick()
+        settle()
+        assertEquals("com.dorsara.cn.ui.home.CalendarActivity", nextStarted()!!.component!!.className)
+    }
+
+    // job 43: daily goal screen, goal dialog; a changed goal moves today's row, the same goal leaves it
+    @Test
+    fun job43_dailyGoalChangedAndLeft() {
+        repo.addXp("ja_zh_main", 5)
+        val screen = launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java)).get()
+        val before = AppPrefs.getInstance().userCurrentDailyGoal
+        fun pick(goal: Int) {
+            screen.findViewById<View>(R.id.open_goal_button).performClick()
+            settle()
+            val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            content.getChildAt(GoalDialog.GOAL_OPTIONS.indexOf(goal) + 1).performClick()
+            settle()
+        }
+        pick(before)
+        assertEquals(before, AppPrefs.getInstance().userCurrentDailyGoal)
+        val other = GoalDialog.GOAL_OPTIONS.first { it != before }
+        pick(other)
+        assertEquals(other, AppPrefs.getInstance().userCurrentDailyGoal)
+        assertEquals(other, repo.getDailyGoal().goal)
+        assertTrue(screen.findViewById<TextView>(R.id.current_progress_text).text.startsWith("5 / $other"))
+    }
+
+    // job 44: home coin -> shop (mall from the server) -> too few coins, then a purchase after earning coins
+    @Test
+    fun job44_coinShopPurchase() {
+        val shop = startFrom<CoinShopActivity>(home(), R.id.rc_second)
+        shop.findViewById<ViewGroup>(R.id.vip_layout).getChildAt(0).performClick() // super shield: premium only
+        settle()
+        val gate = ShadowDialog.getLatestDialog()
+        assertEquals(shop.getString(R.string.premium_get), gate.findViewById<TextView>(R.id.buy_button).text.toString())
+        gate.findViewById<View>(R.id.buy_button).performClick()
+        settle()
+        assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", nextStarted()!!.component!!.className)
+        shop.findViewById<View>(R.id.main_container).performClick()
+        settle()
+        assertEquals("com.dorsara.cn.ui.common.CoinConsumeHistoryActivity", nextStarted()!!.component!!.className)
+        val content = shop.findViewById<ViewGroup>(R.id.item_layout)
+        assertEquals(2, content.childCount)
+        content.getChildAt(1).performClick() // xp amplifier, 100 coins
+        settle()
+        val poor = ShadowDialog.getLatestDialog()
+        assertEquals(shop.getString(R.string.lackcoins), poor.findViewById<TextView>(R.id.buy_button).text.toString())
+        poor.findViewById<View>(R.id.buy_button).performClick()
+        settle()
+        assertEquals(0, repo.getCoinAmount())
+        assertFalse(StreakGuardManager.hasActiveXpAmplifier())
+        poor.dismiss()
+
+        repo.insertCoinBill(CoinBill.getNewCoinBillByDailyReward(150, DateUtils.todayDate(), CoinBill.TYPE_DAILY, 30), 0)
+        content.getChildAt(1).performClick()
+        settle()
+        val rich = ShadowDialog.getLatestDialog()
+        rich.findViewById<View>(R.id.buy_button).performClick()
+        settle(20)
+        assertEquals(50, repo.getCoinAmount())
+        assertTrue(StreakGuardManager.hasActiveXpAmplifier())
+        assertEquals("50", shop.findViewById<TextView>(R.id.coin_count).text.toString())
+    }
+
+    // job 45: an active amplifier puts the notice before the lesson; its click goes on to the lesson
+    @Test
+    fun job45_xpAmpNoticeBeforeLesson() {
+        launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java))
+        val payload = Bundle().apply { putInt("intent_next_activity_code", 5) }
+        StreakGuardManager.routeByIntent(payload = payload)
+        assertEquals("com.dorsara.cn.ui.review.FlashCardActivity", nextStarted()!!.component!!.className)
+
+        item("xp_amplifier_3")
+        StreakGuardManager.routeByIntent(payload = payload)
+        val notice = launch<Activity>(nextStarted()!!).get()
+        assertEquals("XpAmpNoticeActivity", notice.javaClass.simpleName)
+        notice.findViewById<View>(R.id.btn_continue).performClick()
+        settle()
+        val lesson = nextStarted()!!
+        assertEquals("com.dorsara.cn.ui.review.FlashCardActivity", lesson.component!!.className)
+        assertEquals(5, lesson.getBundleExtra("intent_payload")!!.getInt("intent_next_activity_code"))
+    }
+
+    // job 47: check-in and coin-reward screens launched with a lesson's finish state (7-day streak: 5 coins)
+    @Test
+    fun job47_checkInAndCoinReward() {
+        hitDays(1, 2, 3, 4, 5, 6)
+        val state = LessonFinishState(0, 40, 0, repo.addXp("ja_zh_main", 40), 0)
+        launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java))
+        LessonRouter.startWithPassEntity(DailyAttendanceActivity::class.java, state)
+        val checkIn = launch<DailyAttendanceActivity>(nextStarted()!!).get()
+        assertEquals("7", checkIn.findViewById<TextView>(R.id.continue_days).text.toString())
+        checkIn.findViewById<View>(R.id.button).performClick()
+        settle()
+        assertTrue(checkIn.isFinishing)
+
+        ActivityStack.startActivityWithParams(CoinRewardActivity::class.java,
+            mapOf("key_bundle" to Bundle().apply { putSerializable("key_lesson_pass_static", state) }, "key_is_streak" to true, "key_is_chest_mode" to true))
+        val reward = launch<CoinRewardActivity>(nextStarted()!!).get()
+        assertEquals(String.format(reward.getString(R.string.mscoins_less), 5), reward.findViewById<TextView>(R.id.reward_text).text.toString())
+        assertEquals(5, repo.getCoinAmount())
+        reward.findViewById<View>(R.id.frame_two).performClick()
+        settle()
+        assertEquals("com.dorsara.cn.ui.common.CoinIntroActivity", nextStarted()!!.component!!.className)
+    }
+
+    // streak and shield rules: guard dates count as hit days; a shield bought today is not used;
+    // the daily check fills a missed day with the oldest shield once per day
+    @Test
+    fun streakAndShieldRules() {
+        hitDays(1, 2)
+        assertEquals(2, repo.streakDay)
+        repo.getDailyGoalDao().deleteAll()
+        hitDays(3, 4)
+        assertEquals(0, repo.streakDay)
+        assertEquals(0, StreakGuardManager.getSheidNum())
+        assertFalse(StreakGuardManager.hasEnoughSheilds())
+
+        item("streak_guard_1", createdDaysAgo = 0)
+        StreakGuardManager.checkSheildsOncePerDay()
+        assertEquals(0, repo.streakDay)
+        repo.setStuff(app.data.db.entity.UserStuff("last_sheid_check_date", "x"))
+
+        item("streak_guard", number = 2)
+        assertEquals(3, StreakGuardManager.getSheidNum())
+        assertTrue(StreakGuardManager.hasEnoughSheilds())
+        StreakGuardManager.checkSheildsOncePerDay()
+        assertEquals(4, repo.streakDay)
+        assertEquals(1, StreakGuardManager.getSheidNum())
+    }
+
+    // XP amplifier: the oldest unused one is applied (doubling), spent after three uses; none: rate 1
+    @Test
+    fun xpAmplifierRules() {
+        assertEquals(1, StreakGuardManager.applyXpAmplifier())
+        item("xp_amplifier_3")
+        assertEquals(3, StreakGuardManager.getXPAmpTotalCount())
+        repeat(3) { assertEquals(2, StreakGuardManager.applyXpAmplifier()) }
+        assertFalse(StreakGuardManager.hasActiveXpAmplifier())
+        assertEquals(1, StreakGuardManager.applyXpAmplifier())
+    }
+}

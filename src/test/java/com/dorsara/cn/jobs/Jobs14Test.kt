@@ -1,0 +1,295 @@
+package com.dorsara.cn.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ai.review.mission.UserDataRepository
+import app.data.repository.PlaybackInfo
+import app.datasync.AppPrefs
+import app.datasync.UserSettings
+import app.util.AudioPlayerController
+import app.util.AuthChecker
+import app.util.DiscountManager
+import app.util.RateTipManager
+import app.ui.widget.PremiumProducts
+import com.dorsara.cn.DebugActivity
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.drag.DragActivity
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.AppSession.launch
+import com.dorsara.cn.testing.AppSession.nextStarted
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.debug.ListActivity
+import com.dorsara.cn.ui.message.MessageListActivity
+import com.dorsara.cn.ui.settings.FeedBackActivity
+import com.dorsara.cn.ui.settings.ProfileActivity
+import com.dorsara.cn.ui.settings.SettingsActivity
+import com.dorsara.cn.util.AudioPlayService
+import com.dorsara.cn.wxapi.WXPayEntryActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Jobs 48–60 (issue 14), each from its starting screen through the server and SDK stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+class Jobs14Test {
+    private val app: Application get() = MainApp.context as Application
+
+    private fun intentOf(type: Class<out Activity>) = Intent(app, type)
+
+    /** The screen the last start went to, launched; fails when another one was started. */
+    private fun <T : Activity> follow(type: Class<T>): T {
+        val next = nextStarted()
+        assertEquals(type.name, next?.component?.className)
+        return launch<T>(next!!).get()
+    }
+
+
+    /** A view the screen's code binds, by its binding field's name (the binding classes map them to layout ids). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> bound(screen: Any, name: String): T {
+        val binding = field(screen, "binding")
+        return field(binding, name) as T
+    }
+
+    private fun field(o: Any, name: String): Any {
+        var c: Class<*>? = o.javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o)!! }
+            c.declaredMethods.firstOrNull { it.name == "get" + name.replaceFirstChar(Char::uppercase) && it.parameterCount == 0 }
+                ?.let { it.isAccessible = true; return it.invoke(o)!! }
+            c = c.superclass
+        }
+        throw AssertionError("no $name in ${o.javaClass}")
+    }
+
+
+    /** The app's start as a signed-in user reaches it: PreloadActivity, then HomeActivity (which loads the course). */
+    private fun home(): Activity {
+        launch<Activity>(intentOf(com.dorsara.cn.ui.common.PreloadActivity::class.java))
+        settle(30)
+        return follow(com.dorsara.cn.ui.home.HomeActivity::class.java)
+    }
+
+    private fun dialogTexts(d: Dialog? = ShadowDialog.getLatestDialog()): List<String> = texts(d!!.window!!.decorView)
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun job48_editNicknameFromProfile() {
+        AppSession.signIn()
+        val profile = launch<ProfileActivity>(intentOf(ProfileActivity::class.java)).get()
+        bound<View>(profile, "nicknameLayout").performClick()
+        val change = follow(com.dorsara.cn.ui.settings.ChangeProfileActivity::class.java)
+        bound<EditText>(change, "input").setText("小明")
+        bound<View>(change, "button").performClick()
+        settle(10)
+        assertEquals("小明", UserDataRepository().getUserInfo().nickName)
+        assertTrue(change.isFinishing)
+    }
+
+    @Test
+    fun job49_settingsScreensAndSound() {
+        AppSession.signIn()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        val before = UserSettings.getInstance().soundSetting
+        bound<View>(settings, "notifySwitch").performClick()
+        assertEquals(!before, UserSettings.getInstance().soundSetting)
+        for ((id, screen) in listOf(
+            "about" to com.dorsara.cn.ui.settings.AboutActivity::class.java,
+            "audioSpeed" to com.dorsara.cn.ui.settings.AudioSpeedActivity::class.java,
+            "vibrationLayout" to com.dorsara.cn.ui.settings.DisplaySettingActivity::class.java,
+            "itemLayout" to com.dorsara.cn.ui.settings.ClientServersActivity::class.java,
+        )) {
+            bound<View>(settings, id).performClick()
+            assertFalse(follow(screen).isFinishing)
+        }
+    }
+
+    @Test
+    fun job50_syncAndResetProgress() {
+        AppSession.signIn()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        bound<View>(settings, "clearLayout").performClick()
+        settle(10)
+        assertEquals(settings.getString(R.string.sync_done), ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() })
+
+        bound<View>(settings, "cacheLayout").performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(10)
+        assertTrue(dialogTexts().contains(settings.getString(R.string.reset_done)))
+    }
+
+    @Test
+    fun job51_readMessage() {
+        AppSession.signIn()
+        val list = launch<MessageListActivity>(intentOf(MessageListActivity::class.java)
+            .putExtra(MessageListActivity.KEY_HAS_UNREAD, true)).get()
+        settle(10)
+        val recycler = bound<RecyclerView>(list, "recyclerView")
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val first = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
+            .first { texts(it.itemView).contains("欢迎") }
+        first.itemView.performClick()
+        val message = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
+        assertEquals("欢迎", bound<TextView>(message, "titleText").text.toString())
+    }
+
+    @Test
+    fun job52_feedbackWithScreenshot() {
+        AppSession.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val feedback = launch<FeedBackActivity>(intentOf(FeedBackActivity::class.java)).get()
+        feedback.findViewById<View>(R.id.box3).performClick()
+        bound<EditText>(feedback, "contentEdit").setText("播放按钮没有声音")
+        // The gallery ignores a second open within 600 ms of the clock's start, as of a double tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bound<ViewGroup>(feedback, "pickPictureLayout").findViewWithTag<View>("pick_icon").performClick()
+        settle()
+        val gallery = shadowOf(feedback).nextStartedActivityForResult
+        assertNotNull("gallery opened", gallery)
+        val shot = File(app.cacheDir, "shot.png").apply { writeBytes(PNG) }
+        val picked = LocalMedia.generateLocalMedia(shot.absolutePath, "image/png")
+        shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        bound<View>(feedback, "hintText").performClick()
+        settle(15)
+        val sent = AppSession.server.reports().last { it["kind"].asString == "feedback" }["fields"].asJsonObject
+        assertTrue(sent.toString(), sent.toString().contains("播放按钮没有声音"))
+        assertTrue(sent.toString(), sent.toString().contains("/v1/uploads/"))
+        assertTrue(feedback.isFinishing)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun job54_rateFromLessonList() {
+        AppSession.signIn()
+        home()
+        launch<LessonListActivity>(intentOf(LessonListActivity::class.java)
+            .putExtra("key_topic_id", "ja_zh_main_t1").putExtra("key_course_id", "ja_zh_main"))
+        assertTrue(RateTipManager.shouldShowRateTip(System.currentTimeMillis()))
+        RateTipManager.showDialogEvent.postValue(true)
+        settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first().performClick()
+        settle()
+        assertFalse(dialog.isShowing)
+        // MarketChannel names no store channel in this build, so openAppStore starts nothing.
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun job55_buyPremiumEndsUnpaid() {
+        AppSession.signIn()
+        val home = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        PremiumProducts.openPayEntry()
+        val pay = follow(WXPayEntryActivity::class.java)
+        settle(10)
+        bound<View>(pay, "payButton").performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.pay_via_alipay).performClick()
+        dialog.findViewById<View>(R.id.pay_button).performClick()
+        settle(10)
+        assertFalse(AuthChecker.isBasePremiumActive())
+        assertFalse(pay.isFinishing || home.isFinishing)
+    }
+
+    @Test
+    fun job56_restoreFindsNothing() {
+        AppSession.signIn()
+        val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
+        settle(10)
+        bound<View>(pay, "restoreButton").performClick()
+        settle(10)
+        assertTrue(dialogTexts().contains(pay.getString(R.string.err_and_try)))
+        assertFalse(AuthChecker.isBasePremiumActive())
+    }
+
+    @Test
+    fun job57_saleShownOnPayPage() {
+        AppSession.signIn()
+        DiscountManager.refreshGlobalDiscount(MainScope())
+        settle(10)
+        val sale = DiscountManager.getGlobalDiscount()
+        assertNotNull(sale)
+        assertTrue(sale!!.isExpired() && sale.isAvailable())
+        val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
+        settle(10)
+        assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
+        assertEquals("com.dorsara.cn.premium.year.30off", (field(pay, "selectedProduct") as app.course.model.PurchaseProduct).id)
+    }
+
+    @Test
+    fun job58_backgroundAudioNotification() {
+        val audio = File(app.cacheDir, "a.mp3").apply { writeBytes(ByteArray(16)) }
+        AudioPlayerController.getInstance().startPlaying(PlaybackInfo("a.mp3", audio.absolutePath).apply { title = "第一课" })
+        val started = shadowOf(app).nextStartedService
+        assertEquals(AudioPlayService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, 1).get()
+        val note = shadowOf(service).lastForegroundNotification
+        assertNotNull("foreground notification", note)
+        assertEquals(com.dorsara.cn.ui.common.PreloadActivity::class.java.name,
+            shadowOf(note.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun job59_expiredTokenLogsOut() {
+        AppSession.signIn()
+        AppSession.server.expireTokens()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        bound<View>(settings, "clearLayout").performClick()
+        settle(10)
+        assertNull(AppPrefs.getInstance().sessionUserId)
+        val next = nextStarted()
+        assertEquals(com.dorsara.cn.ui.common.PreloadActivity::class.java.name, next?.component?.className)
+        assertTrue(next!!.getBooleanExtra("key_is_from_relogin", false))
+    }
+
+    @Test
+    fun job60_debugToolsCannotUnlockPremium() {
+        AppSession.signIn()
+        val debug = launch<DebugActivity>(intentOf(DebugActivity::class.java)).get()
+        for (name in listOf("thirdButton", "sixthButton", "eighthButton")) bound<View>(debug, name).performClick()
+        settle()
+        assertFalse(AuthChecker.isBasePremiumActive())
+        assertFalse(AuthChecker.isPremiumValid())
+        assertFalse(launch<ListActivity>(intentOf(ListActivity::class.java)).get().isFinishing)
+        assertFalse(launch<DragActivity>(intentOf(DragActivity::class.java)).get().isFinishing)
+    }
+
+    companion object {
+        /** A 1x1 PNG. */
+        val PNG: ByteArray = android.util.Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
+    }
+}

@@ -1,0 +1,182 @@
+package com.dorsara.cn.jobs
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.course.adapter.CourseSelectAdapter
+import app.data.state.LessonFinishState
+import app.datasync.AppPrefs
+import app.util.ActivityStack
+import app.util.UserAccountManager
+import com.dorsara.cn.Login.AccountSelectActivity
+import com.dorsara.cn.Login.ForceSignUpActivity
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
+import com.dorsara.cn.ui.course.CourseSelectActivity
+import com.dorsara.cn.ui.settings.ProfileActivity
+import com.dorsara.cn.ui.settings.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 6–10: saved accounts, forced sign-up, logout / delete, course and level. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs8AccountTest {
+    private val prefs get() = AppPrefs.instance
+
+    @Before
+    fun freshStack() = ActivityStack.activities.clear()
+
+    private fun started(): List<String> =
+        generateSequence { AppSession.nextStarted() }.map { it.component!!.className.substringAfterLast('.') }.toList()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> Activity.binding(): B {
+        val f = javaClass.declaredFields.first { it.name == "binding" || it.name == "binding\$delegate" }
+        f.isAccessible = true
+        val v = f.get(this)
+        return (if (v is Lazy<*>) v.value else v) as B
+    }
+
+    private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Boolean>): T =
+        AppSession.launch<T>(Intent(MainApp.context, type).apply { extras.forEach { putExtra(it.first, it.second) } }).get()
+
+    /** Taps row [pos] of a list as the user would: the first view of the row with a click listener. */
+    private fun clickRow(rv: RecyclerView, pos: Int) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(rv.findViewHolderForAdapterPosition(pos)!!.itemView)!!.performClick()
+        settle(10)
+    }
+
+    private fun confirmDialog() {
+        when (val d = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            is androidx.appcompat.app.AlertDialog -> d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        settle(10)
+    }
+
+    // Job 6: a saved account signs back in from the account list and goes home; deleting the last one restarts.
+    @Test
+    fun job6SwitchSavedAccount() {
+        AppSession.signIn(phone = "13600000006")
+        UserAccountManager.saveSession()
+        prefs.clearSession(); started()
+        val screen = open(AccountSelectActivity::class.java)
+        val b = screen.binding<app.databinding.AccountSelectBinding>()
+        clickRow(b.recyclerView, 0)
+        assertNotNull(prefs.sessionToken)
+        assertEquals("ja_zh_main", prefs.userCurrentCourseId)
+        assertTrue("HomeActivity" in started())
+
+        // Edit mode: tapping the account asks, then removes it; with none left the app restarts.
+        val list = open(AccountSelectActivity::class.java).binding<app.databinding.AccountSelectBinding>()
+        list.funcBtn.performClick(); settle()
+        clickRow(list.recyclerView, 0)
+        confirmDialog()
+        assertTrue(!UserAccountManager.hasAccounts())
+        assertTrue("PreloadActivity" in started())
+    }
+
+    // Job 7: a guest finishing the lesson is sent to sign up, which opens the login screen.
+    @Test
+    fun job7ForcedSignUp() {
+        AppSession.signIn()
+        open(CourseSelectActivity::class.java); started()
+        LessonFinishState(0, 10, 0, 0, 0, forceSignUp = true).prepareJumpPages()
+        val next = AppSession.nextStarted()!!
+        assertEquals(ForceSignUpActivity::class.java.name, next.component!!.className)
+        val signUp = AppSession.launch<ForceSignUpActivity>(next).get()
+        signUp.binding<app.databinding.ForceSignUpBinding>().submitButton.performClick(); settle()
+        assertEquals(listOf("PreLoginActivity"), started())
+    }
+
+    // Job 8: logout from the profile and account deletion from the settings end the session.
+    @Test
+    fun job8LogoutAndDelete() {
+        val first = AppSession.signIn(phone = "13600000008")
+        val profile = open(ProfileActivity::class.java); started()
+        // The learning data upload before logout fails: the session stays, a retry dialog shows.
+        AppSession.server.failNext("/v1/user/sync_data", 500)
+        profile.binding<app.databinding.ProfileBinding>().logoutButton.performClick(); settle()
+        confirmDialog()
+        assertNotNull(prefs.sessionToken)
+        profile.binding<app.databinding.ProfileBinding>().logoutButton.performClick(); settle()
+        confirmDialog()
+        assertNull(prefs.sessionToken)
+        assertTrue("PreLoginActivity" in started())
+
+        AppSession.signIn(phone = "13600000008")
+        val settings = open(SettingsActivity::class.java); started()
+        val close = settings.binding<app.databinding.SettingsBinding>().closePassport
+        AppSession.server.failNext("/v1/passport/close", 500)
+        close.performClick(); settle(); confirmDialog()
+        assertNotNull(prefs.sessionToken)
+        close.performClick(); settle(); confirmDialog()
+        assertNull(prefs.sessionToken)
+        assertTrue("PreLoginActivity" in started())
+        // The server forgot the account: the same phone signs up anew.
+        assertNotEquals(first.uid, AppSession.signIn(phone = "13600000008").uid)
+    }
+
+    // Job 9: a new user picks a course: it is kept as the temporary pick and level select opens.
+    @Test
+    fun job9PickCourse() {
+        AppSession.signIn(courseId = null, phone = "13600000009")
+        val screen = open(CourseSelectActivity::class.java); started()
+        val b = screen.binding<app.databinding.CourseSelectBinding>()
+        val adapter = b.recyclerView.adapter as CourseSelectAdapter
+        // Next does nothing before a course is picked.
+        b.button.performClick(); settle()
+        assertEquals(emptyList<String>(), started())
+        clickRow(b.recyclerView, adapter.data.indexOfFirst { it.courseId == "ja_zh_main" })
+        Thread.sleep(600)
+        b.button.performClick(); settle()
+        assertEquals("ja_zh_main", prefs.userTempSelectCourseId)
+        assertEquals(listOf("UserLanguageLevelSelectActivity"), started())
+    }
+
+    // Job 10: a beginner sets level 1: the course is registered and the app goes on as the code decides.
+    @Test
+    fun job10SetLevel() {
+        AppSession.signIn(courseId = null, phone = "13600000010")
+        prefs.userTempSelectCourseId = "ja_zh_main"
+        val screen = open(UserLanguageLevelSelectActivity::class.java); started()
+        val b = screen.binding<app.databinding.ActivityUserLevelSelectBinding>()
+        // Server refusal: no course, no next screen.
+        AppSession.server.failNext("/v1/user/add_course", 500)
+        b.completeNew.performClick(); settle()
+        assertEquals(-1, prefs.userCurrentCourseLevel)
+        assertEquals(emptyList<String>(), started())
+        Thread.sleep(600)
+        b.completeNew.performClick(); settle(20)
+        assertEquals("ja_zh_main", prefs.userCurrentCourseId)
+        assertEquals(1, prefs.userCurrentCourseLevel)
+        // The intro lesson is fetched; the first topic does not open on it, so its lesson list opens.
+        assertEquals(listOf("LessonListActivity"), started())
+
+        // Level 2: the lesson list of the first topic with a core lesson.
+        Thread.sleep(600)
+        b.knowSth.performClick(); settle(20)
+        assertEquals(2, prefs.userCurrentCourseLevel)
+        assertEquals(listOf("LessonListActivity"), started())
+    }
+}

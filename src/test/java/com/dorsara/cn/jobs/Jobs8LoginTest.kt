@@ -1,0 +1,172 @@
+package com.dorsara.cn.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.datasync.AppPrefs
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.Login.PhoneTokenActivity
+import com.dorsara.cn.Login.PreLoginActivity
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.common.PreloadActivity
+import com.dorsara.cn.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 1–5: launch, privacy policy, one-key, SMS and WeChat login. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs8LoginTest {
+    private val prefs get() = AppPrefs.instance
+
+    @Before
+    fun freshStack() = app.util.ActivityStack.activities.clear()
+
+    private fun started(): String? = AppSession.nextStarted()?.component?.className
+
+    private fun drain() { while (AppSession.nextStarted() != null) Unit }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> Activity.binding(): B {
+        val f = javaClass.declaredFields.first { it.name == "binding" || it.name == "binding\$delegate" }
+        f.isAccessible = true
+        val v = f.get(this)
+        return (if (v is Lazy<*>) v.value else v) as B
+    }
+
+    private fun preload() = Robolectric.buildActivity(PreloadActivity::class.java).setup().also { settle(8) }
+
+    private fun signOut() {
+        prefs.clearSession(); prefs.privacyAgree = true; drain()
+    }
+
+    // Job 1: a returning user with a session and a course goes home; the session is refreshed at start.
+    @Test
+    fun job1LaunchRoutesBySession() {
+        AppSession.signIn()
+        val oldToken = prefs.sessionToken
+        AppSession.server.expireTokens()
+        drain(); preload()
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", started())
+        assertNotEquals("expired token replaced through the refresh token", oldToken, prefs.sessionToken)
+
+        // No session (privacy already agreed): the login screen.
+        signOut(); preload()
+        assertEquals("com.dorsara.cn.Login.PreLoginActivity", started())
+    }
+
+    // Job 2: the privacy dialog's policy link opens the web view screen with the policy page.
+    @Test
+    fun job2PrivacyLinkOpensWebView() {
+        prefs.privacyAgree = false
+        preload()
+        val dialog = ShadowDialog.getLatestDialog()
+        val links = dialog.findViewById<TextView>(R.id.content2).text as Spanned
+        val spans = links.getSpans(0, links.length, ClickableSpan::class.java)
+        spans.last().onClick(dialog.findViewById(R.id.content2))
+        val web = AppSession.nextStarted()!!
+        assertEquals("com.dorsara.cn.ui.common.CommonWebViewActivity", web.component!!.className)
+        val activity = AppSession.launch<Activity>(web).get()
+        val webView = activity.findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(app.errorreport.PolicyLinks.privacyUrl, shadowOf(webView).lastLoadedUrl)
+
+        // Disagreeing stores nothing and leaves no next screen.
+        drain()
+        dialog.findViewById<TextView>(R.id.not_agree).performClick(); settle()
+        assertFalse(prefs.privacyAgree)
+        assertNull(AppSession.nextStarted())
+    }
+
+    // Job 3: one-key phone login of a new user stores the session and opens course select.
+    @Test
+    fun job3OneKeyLogin() {
+        AppSession.serve(); signOut()
+        val login = AppSession.launch<PreLoginActivity>(Intent(MainApp.context, PreLoginActivity::class.java)).get()
+        val b = login.binding<app.databinding.ActivityLoginBinding>()
+        // Unchecked consent: nothing happens.
+        b.footerLayout.performClick(); settle()
+        assertNull(prefs.sessionToken)
+        b.loginCheckBox.isChecked = true
+        b.footerLayout.performClick(); settle(10)
+        assertNotNull(prefs.sessionToken)
+        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
+
+        // Server refusal: no session, no next screen.
+        signOut()
+        AppSession.server.failNext("/v1/passport/phone_login", 500)
+        b.footerLayout.performClick(); settle(10)
+        assertNull(prefs.sessionToken)
+        assertNull(AppSession.nextStarted())
+
+        // A returning user with a course goes home.
+        AppSession.signIn(phone = com.mob.secverify.SecVerify.PHONE); signOut()
+        b.footerLayout.performClick(); settle(10)
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", started())
+        assertEquals("ja_zh_main", prefs.userCurrentCourseId)
+    }
+
+    // Job 4: SMS code login.
+    @Test
+    fun job4SmsLogin() {
+        AppSession.serve(); signOut()
+        val screen = AppSession.launch<PhoneTokenActivity>(Intent(MainApp.context, PhoneTokenActivity::class.java)).get()
+        val b = screen.binding<app.databinding.PhoneTokenBinding>()
+        b.loginCheckBox.isChecked = true
+        // Empty phone and a short code are rejected before any request.
+        b.contentLayout.performClick(); settle()
+        b.phoneInput.setText("13700000001")
+        b.hintText.performClick(); settle()
+        b.codeInput.setText("12")
+        b.contentLayout.performClick(); settle()
+        assertNull(prefs.sessionToken)
+        // A wrong code is refused by the server.
+        b.codeInput.setText("0000")
+        b.contentLayout.performClick(); settle(10)
+        assertNull(prefs.sessionToken)
+        Thread.sleep(600)
+        b.codeInput.setText(cn.smssdk.SMSSDK.CODE)
+        b.contentLayout.performClick(); settle(10)
+        assertNotNull(prefs.sessionToken)
+        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
+    }
+
+    // Job 5: WeChat login: WeChat hands the auth code back to WXEntryActivity.
+    @Test
+    fun job5WeChatLogin() {
+        AppSession.serve(); signOut()
+        val entry = AppSession.launch<WXEntryActivity>(Intent(MainApp.context, WXEntryActivity::class.java)).get()
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wxcode-h8" })
+        settle(10)
+        assertNotNull(prefs.sessionToken)
+        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
+        assertTrue(entry.isFinishing)
+
+        // Denied auth closes the screen without a session; no WeChat installed: the request fails.
+        signOut()
+        val denied = AppSession.launch<WXEntryActivity>(Intent(MainApp.context, WXEntryActivity::class.java)).get()
+        denied.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED })
+        assertTrue(denied.isFinishing)
+        val noApp = AppSession.launch<WXEntryActivity>(Intent(MainApp.context, WXEntryActivity::class.java)
+            .putExtra("wx_login", true)).get()
+        assertTrue(noApp.isFinishing)
+        assertNull(prefs.sessionToken)
+    }
+}

@@ -1,0 +1,104 @@
+package com.dorsara.cn.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.fragments.HomeFragment
+import app.databinding.HomeFragmentBinding
+import app.lesson.adapter3.TopicListAdapter
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.ui.common.PreloadActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Jobs 11-17 (issue 9): the course map and the lessons it opens, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs9Test {
+
+    /** The device is online (Robolectric's default network lacks the internet capability the app checks). */
+    @Before
+    fun online() {
+        val cm = MainApp.context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** MainApp initialises WorkManager and ActivityStack keeps its screens: the next test of this JVM needs both unset. */
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+    }
+
+    @Test
+    fun job11CourseMapShowsUnitsAndOpensLessonList() {
+        AppSession.signIn()
+        val map = courseMap()
+        val rows = holders(map)
+        // Unit 1 with its topics, the shortcut before topic 2 and the story after it.
+        assertEquals(listOf("LeftGroupViewHolder", "LeftTopicViewHolder", "ShortCutViewHolder", "RightTopicViewHolder",
+            "StoryViewHolder"), rows.map { it.javaClass.simpleName }.take(5))
+        tap(rows.firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.common.LessonListActivity", next?.component?.className)
+        assertEquals("ja_zh_main_t1", next!!.getStringExtra("key_topic_id"))
+    }
+
+    /** The Learn tab's course map of the HomeActivity the start leads to, laid out. */
+    private fun courseMap(): RecyclerView {
+        AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
+        pass(3000)
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", next?.component?.className)
+        val home = AppSession.launch<FragmentActivity>(next!!).get()
+        pass(3000)
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
+        layout(list)
+        return list
+    }
+
+    /** A tap as a user makes it, some time after the last one (the app ignores quick double taps). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        AppSession.settle(3)
+    }
+
+    /** Lets [ms] of the app's time pass (animations, delayed posts), with its background work. */
+    private fun pass(ms: Long) {
+        repeat((ms / 500).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppSession.settle(1)
+        }
+    }
+
+    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun layout(v: View) {
+        repeat(2) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, 1080, 1920)
+            AppSession.settle(2)
+        }
+    }
+}
