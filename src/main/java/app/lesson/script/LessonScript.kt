@@ -20,7 +20,7 @@ class LessonScript<T : WordItem>(
          */
         fun <T : WordItem> parse(json: String, repo: ResourceConfig, clazz:Class<T>): LessonScript<T> {
             val gson = com.google.gson.GsonBuilder()
-            gson.registerTypeAdapter(MessageTypeToken<T>().type, MessageTypeAdapter<T>())
+            gson.registerTypeHierarchyAdapter(QuestionItem::class.java, MessageTypeAdapter<T>())
             gson.setLenient()
             val grammars = gson.create().fromJson<Array<Grammar<T>>>(json, BlockArrayTypeToken<T>().type)
 

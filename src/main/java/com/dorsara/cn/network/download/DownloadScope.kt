@@ -111,8 +111,8 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope by Corou
     }
 
     private suspend fun download() = withContext(Dispatchers.IO) {
-        // status 2: downloading
-        change(2)
+        // status 2: downloading; waited for, so the read loop below sees it
+        change(2).join()
         val dInfo = downloadData.value ?: throw IOException("Download info is null")
         // An older file at the target path is removed first, so only a fully downloaded file ends
         // up there.
