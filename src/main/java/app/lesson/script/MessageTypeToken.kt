@@ -4,6 +4,6 @@ import app.course.model.WordItem
 import com.google.gson.reflect.TypeToken
 
 /**
- * Runtime type of Message2<T>, passed together with MessageTypeAdapter in parse.
+ * Runtime type of Message2<T>.
  */
 class MessageTypeToken<T : WordItem> : TypeToken<Message2<T>>()

@@ -1,0 +1,187 @@
+package com.dorsara.cn.jobs
+
+import ai.review.mission.SrsRepository
+import android.app.Activity
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.course.model.ReviewItem
+import app.dashboard.fragments.ReviewFragment
+import app.databinding.ReviewFragmentBinding
+import app.util.ActivityStack
+import app.util.CourseManager
+import app.util.DeviceInfo
+import com.dorsara.cn.data.database.user.UserDB
+import com.dorsara.cn.network.tasks.GetCourseStructTask
+import ai.review.mission.UserDataRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.dorsara.cn.testing.AppSession
+import app.cache.entity.CourseVersion
+import app.kp.repository.KpRepository
+import app.course.config.CourseConfig
+import com.dorsara.cn.data.database.global.GlobalDB
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.review.AIReviewChooseActivity
+import com.dorsara.cn.ui.review.FlashCardActivity
+import com.dorsara.cn.ui.review.KpListEntranceActivity
+import com.dorsara.cn.ui.review.KpWordActivity
+import com.dorsara.cn.ui.review.KpNoteEditActivity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.datasync.UserSettings
+import app.kp.masteried.DifficultWordsFragment
+import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
+import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
+import com.dorsara.cn.ui.review.AIReviewWordSecondaryPrepareActivity
+import com.dorsara.cn.ui.review.DifficultKpListActivity
+import com.dorsara.cn.ui.review.KpWordList2Activity
+import com.dorsara.cn.ui.review.WalkManActivity
+import com.dorsara.cn.ui.review.WalkManListActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+internal val cid: String get() = CourseManager.getCurrentCourseId()
+
+/** A signed-in user; the course version recorded as the launcher screen's start work records it. */
+internal fun signedInStart() {
+    AppSession.signIn()
+    GlobalDB.getInstance().courseVersionDao().updateVersion(CourseVersion(cid, CourseConfig.getTargetCourseVersion(cid)))
+}
+
+/**
+ * The user of these jobs: signed in, the course structure fetched as the home screen does (it brings the kps), the
+ * first lesson finished, and its words in SRS as the lesson finish puts them: w1, w2, g1 due, w3 (a hard one) not.
+ */
+internal fun learnedUser() {
+    signedInStart()
+    var fetched = false
+    val version = GlobalDB.getInstance().courseVersionDao().getCourseVersion(cid)!!.version
+    GetCourseStructTask(CoroutineScope(Dispatchers.IO), cid, version, 6).start({ fetched = true })
+    repeat(40) { if (!fetched) settle(1) }
+    assertTrue("course structure fetched", fetched)
+    repeat(40) { if (KpRepository().getMissingWordIds(cid, listOf("w1", "w2", "w3")).isNotEmpty()) settle(1) } // its kp download
+    UserDataRepository().updateProgress(cid, "ja_zh_main_u1l1", 1)
+    val now = DeviceInfo.getSyncedTimeMillis() / 1000
+    val day = 86400L
+    fun item(uid: String, lastTs: Long, ef: Float = 2.5f) =
+        ReviewItem(uid, correct = 1, round = 1, interval = day, lastTs = lastTs, ef = ef, createAt = lastTs)
+    SrsRepository().insertSRSs(cid, listOf(
+        item("w1", now - 3 * day), item("w2", now - 2 * day), item("g1", now - 2 * day), item("w3", now, ef = 1.4f)
+    ).map { it.toSRSEntity(cid) })
+}
+
+/** The Practice tab as the dashboard shows it. */
+internal fun practiceTab(): ReviewFragmentBinding {
+    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val fragment = ReviewFragment()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    settle()
+    return DataBindingUtil.getBinding(fragment.requireView())!!
+}
+
+/** A view or binding the screen holds privately (its `binding`/`kpbinding` and their fields). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.field(name: String): T {
+    var c: Class<*>? = javaClass
+    while (c != null) {
+        c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(this) as T }
+        c = c.superclass
+    }
+    throw NoSuchFieldException(name)
+}
+
+internal fun next(expected: Class<out Activity>): Intent {
+    val intent = AppSession.nextStarted()
+    assertNotNull("a screen is started", intent)
+    assertEquals(expected.name, intent!!.component!!.className)
+    return intent
+}
+
+
+/** Jobs 23–29: the review side, from the Practice tab for a user with learned words (w1, w2, g1 due; w3 not). */
+@RunWith(RobolectricTestRunner::class)
+class Jobs11Test {
+
+    private fun aiReviewChoose(): AIReviewChooseActivity<*> {
+        practiceTab()
+        ActivityStack.goBack() // the home review card
+        return AppSession.launch<AIReviewChooseActivity<*>>(next(AIReviewChooseActivity::class.java)).get()
+    }
+
+    @Test
+    fun job23_dailyAiReview() {
+        learnedUser()
+        UserSettings.instance.setWordReview(cid, 1) // review words as AI lessons
+        val choose = aiReviewChoose()
+        val b = choose.binding!!
+        assertEquals("2", b.footerText.text.toString()) // w1, w2 due; w3 not
+        assertEquals("1", b.labelText.text.toString()) // g1
+        b.wordCard.performClick()
+        settle(10)
+        val lesson = AppSession.launch<Activity>(next(AIReviewLessonActivity::class.java)).get()
+        assertFalse(lesson.isFinishing)
+    }
+
+
+    @Test
+    fun job25_endlessReview() {
+        learnedUser()
+        UserSettings.instance.setWordReview(cid, 1)
+        val choose = aiReviewChoose()
+        choose.binding!!.iconRight.performClick() // more word review
+        settle(10)
+        val endless = AppSession.launch<Activity>(next(ReviewEndlessActivity::class.java)).get()
+        assertFalse(endless.isFinishing)
+    }
+
+    @Test
+    fun job26_difficultWords() {
+        learnedUser()
+        UserDataRepository().addDifficult(cid, "w1") // starred on a card
+        practiceTab().kpCard.field<Any>("binding").field<View>("rootLayout").performClick()
+        val list = AppSession.launch<FragmentActivity>(next(DifficultKpListActivity::class.java)).get()
+        repeat(30) { if (list.supportFragmentManager.fragments.isEmpty()) settle(1) }
+        val words = list.supportFragmentManager.fragments.filterIsInstance<DifficultWordsFragment<*>>().single()
+        words.field<Any>("binding").field<View>("lessonButton").performClick()
+        val card = next(FlashCardActivity::class.java)
+        assertEquals(arrayListOf("w1"), card.getBundleExtra("intent_payload")!!.getStringArrayList("key_kp_id"))
+    }
+
+    @Test
+    fun job27_kpListsByMastery() {
+        learnedUser()
+        practiceTab().contentLayout.performClick()
+        val entrance = AppSession.launch<KpListEntranceActivity>(next(KpListEntranceActivity::class.java)).get()
+        settle()
+        assertEquals("3/4", entrance.binding.textSecond.text.toString()) // words learned / in the course
+        assertEquals("1/1", entrance.binding.textFirst.text.toString())
+        entrance.binding.cardSecond.performClick()
+        val list = AppSession.launch<Activity>(next(KpWordList2Activity::class.java)).get()
+        assertFalse(list.isFinishing)
+    }
+
+    @Test
+    fun job28_wordDetailAndNote() {
+        learnedUser()
+        practiceTab()
+        ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to cid, "key_kp_id" to "w2"))
+        val word = AppSession.launch<KpWordActivity>(next(KpWordActivity::class.java)).get()
+        word.field<Any>("kpbinding").field<View>("writeFirstNote").performClick()
+        val edit = AppSession.launch<Activity>(next(KpNoteEditActivity::class.java)).get()
+        val b = edit.field<Any>("binding")
+        b.field<EditText>("contentLayout").setText("  thanks: arigatou  ")
+        b.field<View>("saveBtn").performClick()
+        settle()
+        assertEquals("thanks: arigatou", UserDataRepository().getKpNote(kpid = "w2")?.content)
+        assertTrue(edit.isFinishing)
+    }
+
+}

@@ -1,0 +1,223 @@
+package com.dorsara.cn.jobs
+
+import ai.review.mission.UserDataRepository
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.fragments.HomeFragment
+import app.databinding.ActivityJaIntroLessonBinding
+import app.databinding.ComicLessonBinding2
+import app.databinding.HomeFragmentBinding
+import app.lesson.adapter3.LessonListAdapter
+import app.lesson.adapter3.TopicListAdapter
+import androidx.lifecycle.ViewModelProvider
+import app.japanese.words.JapaneseWord
+import app.quiz.viewmodel.QuestionViewModel2
+import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.ui.common.PreloadActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Jobs 12-17 (issue 9): the lessons the course map's lesson list opens, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs9LessonTest {
+
+    @Before
+    fun online() {
+        val cm = MainApp.context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+    }
+
+    /** Job 12: lesson 1 of topic 1 (core, type 2), one wrong and one right word choice, to the pass page. */
+    @Test
+    fun job12CoreLesson() {
+        AppSession.signIn()
+        val next = tapLesson(lessonList(), 0)
+        assertEquals("com.dorsara.cn.ui.lesson.core.CoreLessonActivity", next?.component?.className)
+        val lesson = AppSession.launch<FragmentActivity>(next!!).get()
+        var end: Intent? = null
+        var round = 0
+        while (end == null && round < 8) {
+            answerChoice(lesson, right = round++ != 0)
+            end = AppSession.nextStarted()
+        }
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        AppSession.settle(10)
+        // The session is reported and the lesson is marked learned.
+        assertTrue(AppSession.server.reports().any { it.get("kind").asString == "session" })
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1l1")?.progress)
+    }
+
+    /** Job 13: the grammar (AI) lesson, the next one open after lessons 1 and 2, read to its finish page. */
+    @Test
+    fun job13AiLesson() {
+        AppSession.signIn()
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2")
+        val next = tapLesson(lessonList(), 2)
+        assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", next?.component?.className)
+        val ai = AppSession.launch<Activity>(next!!).get()
+        var end: Intent? = null
+        var taps = 0
+        while (end == null && taps++ < 15) {
+            val button = views(ai.window.decorView).filterIsInstance<LessonButton>().firstOrNull { it.hasOnClickListeners() }
+            if (button != null && button.isShown) tap(button) else AppSession.settle(2)
+            end = AppSession.nextStarted()
+        }
+        assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonFinishActivity", end?.component?.className)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1ai")?.progress)
+    }
+
+    /** Job 14: the comic lesson, the next one open after the AI lesson, paged through to the pass page. */
+    @Test
+    fun job14ComicLesson() {
+        AppSession.signIn()
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai")
+        val next = tapLesson(lessonList(), 3)
+        assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", next?.component?.className)
+        val comic = AppSession.launch<Activity>(next!!).get()
+        // The cover, then each panel, the culture note and the ending, one per tap of the continue button.
+        var end: Intent? = null
+        var taps = 0
+        while (end == null && taps++ < 12) {
+            pass(1500)
+            tap(binding<ComicLessonBinding2>(comic).lessonButton)
+            end = AppSession.nextStarted()
+        }
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        AppSession.settle(10)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1c")?.progress)
+    }
+
+    /** Job 15: topic 2 opens with the intro lesson (103), which the course map opens directly. */
+    @Test
+    fun job15IntroLesson() {
+        AppSession.signIn()
+        val map = courseMap()
+        tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.RightTopicViewHolder)?.binding?.container })
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.lesson.intro.JAIntroLessonActivitiy", next?.component?.className)
+        val intro = AppSession.launch<Activity>(next!!).get()
+        pass(5000)
+        // The intro package is fetched and loaded: the scene is shown and the screen stays open.
+        assertFalse(intro.isFinishing)
+        assertEquals(View.VISIBLE, binding<ActivityJaIntroLessonBinding>(intro).contentLayout.visibility)
+    }
+
+    private fun <T : androidx.databinding.ViewDataBinding> binding(activity: Activity): T =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** The user has already passed these lessons of the course (they open the next one). */
+    private fun learned(vararg lessonIds: String) =
+        UserDataRepository().updateProgresses("ja_zh_main", lessonIds.associateWith { 1 })
+
+    /** Picks the right (or a wrong) option of the word-choice question shown, checks it and goes on. */
+    private fun answerChoice(lesson: FragmentActivity, right: Boolean) {
+        val fragment = lesson.supportFragmentManager.fragments.last()
+        val vm = ViewModelProvider(fragment)[QuestionViewModel2::class.java]
+        val answer = (vm.answer.first as JapaneseWord).uid
+        val pick = vm.options.indexOfFirst { ((it.first as JapaneseWord).uid == answer) == right }
+        val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        layout(options)
+        tap(options.findViewHolderForAdapterPosition(pick)!!.itemView)
+        tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
+        tap(views(fragment.requireView()).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })
+    }
+
+    private fun courseMap(): RecyclerView {
+        AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
+        pass(3000)
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", next?.component?.className)
+        val home = AppSession.launch<FragmentActivity>(next!!).get()
+        pass(3000)
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
+        layoutSelf(list)
+        if (holders(list).none { it is TopicListAdapter.TopicViewHolder }) {
+            // A collapsed unit: the user taps its header to open it.
+            tap(holders(list).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
+            layoutSelf(list)
+        }
+        return list
+    }
+
+    /** Topic 1's lesson list, opened from the course map. */
+    private fun lessonList(): RecyclerView {
+        val map = courseMap()
+        tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
+        val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        layout(list)
+        return list
+    }
+
+    private fun tapLesson(list: RecyclerView, position: Int): Intent? {
+        val h = list.findViewHolderForAdapterPosition(position) as LessonListAdapter.LessonHolder
+        tap(h.binding.main)
+        var started: Intent? = null
+        repeat(10) { if (started == null) { AppSession.settle(6); started = AppSession.nextStarted() } }
+        return started
+    }
+
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        AppSession.settle(3)
+    }
+
+    private fun pass(ms: Long) {
+        repeat((ms / 500).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppSession.settle(1)
+        }
+    }
+
+    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun layoutSelf(v: View) {
+        repeat(2) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, 1080, 1920)
+            AppSession.settle(2)
+        }
+    }
+
+    private fun layout(v: View) {
+        var root = v
+        while (root.parent is View) root = root.parent as View
+        layoutSelf(root)
+    }
+}
