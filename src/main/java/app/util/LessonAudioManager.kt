@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import ai.review.mission.UserDataRepository
 import app.data.repository.PlaybackInfo
+import app.lesson.content.Lesson
 import app.lesson.content.Unit2
 
 /**
@@ -287,11 +288,12 @@ object LessonAudioManager {
     }
 
     fun loadLessonPackages(context: Context, courseId: String, lessonId: String): List<Unit2> {
-        return emptyList<Unit2>().apply {
-            CourseManager.getCourseConfig(currentCourseId).lessonPackageRepository.getLessonPackage(
+        val pkg = CourseManager.getCourseConfig(currentCourseId).lessonPackageRepository.getLessonPackage(
                 courseId, lessonId
-            )
-        }
+            ) ?: return emptyList()
+        val text = FileUtils.readFileText(AppDirs.getLessonJsonPath(courseId, lessonId, pkg.type, pkg.localv))
+        val json = CipherHelper.decodeSafely(text, 0, context, false) ?: return emptyList()
+        return Lesson.parse(json, courseRepo).units
     }
 
     fun setSpeed(speed: Float) {

@@ -746,7 +746,7 @@ class UserDataRepository {
 
     /* tatamitalk */
     fun getThumbInfo(courseId: String = CourseManager.getCurrentCourseId(), unitId: String): UnitThumb? {
-        return UserDB.getInstance().ttThumbInfoDao().getUnitThumbInfo(courseId, unitId)
+        return UserDB.getInstance().ttThumbInfoDao().getUnitThumbInfo(unitId, courseId)
     }
 
     fun updateThumbState(courseId: String = CourseManager.getCurrentCourseId(), unitId: String, thumbs: Int, isThumbed: Boolean) {

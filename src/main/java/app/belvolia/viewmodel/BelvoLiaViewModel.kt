@@ -31,7 +31,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
 
     val queue: LessonQuestionQueue
 
-    var courseId = AppContext.getCurrentCourseId()
+    var courseId = AppContext.getKanjiCourseId()
 
     var curProgress = MutableLiveData<Int>(0)
 
@@ -119,18 +119,18 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
         var isNew = false
         if (id != null) {
             val dao = userRepository.lessonProgressDao
-            val progress = dao.getProgress(AppContext.getCurrentCourseId(), id)
+            val progress = dao.getProgress(courseId, id)
             if (progress == null) {
-                userRepository.updateProgress(AppContext.getCurrentCourseId(), id, 1)
+                userRepository.updateProgress(courseId, id, 1)
                 val syncManager = UserSyncManager()
                 syncManager.updateBelvoLiaTs(
                     BelvoLiaSyncTs.TYPE_BASIC_PROGRESS,
                     AppContext.getCourseLanguage()
                 )
                 // 计算是否课程全部完成
-                val config = AppContext.getCourseConfig(AppContext.getCurrentCourseId())
-                config.courseStructureRepository.refresh(AppContext.getCurrentCourseId())
-                val topics = config.courseStructureRepository.getFormatCourses(AppContext.getCurrentCourseId()) as List<Topic>
+                val config = AppContext.getCourseConfig(courseId)
+                config.courseStructureRepository.refresh(courseId)
+                val topics = config.courseStructureRepository.getFormatCourses(courseId) as List<Topic>
                 val lastTopic = topics.lastOrNull()
                 if (lastTopic != null && lastTopic is AllLearnedTopic) {
                     if (lastTopic.isAllLearned) {
@@ -214,7 +214,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
     }
 
     fun syncProgress(context: Context) {
-        val uploader = UserLearnDataUploader(GlobalScope, context, AppContext.getCurrentCourseId(), mode = 1)
+        val uploader = UserLearnDataUploader(GlobalScope, context, courseId, mode = 1)
         uploader.markSynced()
         uploader.upload()
     }

@@ -44,7 +44,7 @@ class BasicLessonFragment : Fragment() {
      * Course id is read once when the fragment is created, so later resumes keep using that
      * course.
      */
-    val courseId = CourseManager.getCurrentCourseId()
+    val courseId = CourseManager.getKanjiCourseId()
 
     val courseStructureManager = CourseManager.getCourseConfig(courseId).courseStructureRepository
 

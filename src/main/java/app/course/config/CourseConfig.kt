@@ -519,6 +519,31 @@ class CourseConfig(
                     )
                 }
 
+                "ja_zh_kanji" -> {
+                    // Same kanji setup as "ja_ko_kanji", with Chinese paths and noun resource.
+                    CourseConfig(
+                        courseType = DEFAULT_VERSION,
+                        kpType = DEFAULT_CATEGORY,
+                        tabMask = 13,
+                        fullTabMask = 15,
+                        repo = buildUrlsForCourse("ja", "zh").apply {
+                            imageSubURL = "kanji/"
+                            wordSubURL = "ja-reading/"
+                        },
+                        kpMappingRepository = EmptyKpidIndex(),
+                        sentenceRepository = EmptySentenceIndex(),
+                        linguisticsRepository = EmptyWordInfoProvider(),
+                        lessonPackageRepository = KanjiLessonPackageRepositoryImpl(),
+                        courseDataRepository = CourseDataRepositoryImpl(),
+                        courseStructureRepository = KanjiCourseTopicManager.getInstance(),
+                        needSyncDataType = listOf("kanji/progress", "kanji/books", "kanji/srs", "kanji/collection"),
+                        learnLangNounResId = R.string.japanese,
+                        motherLangNounResId = R.string.chinese,
+                        topicCourseIds = listOf(),
+                        errorId = R.string.error_ja
+                    )
+                }
+
                 "ja_en_kanji" -> {
                     // Same kanji setup as "ja_ko_kanji", with English paths and noun resource.
                     CourseConfig(

@@ -86,11 +86,11 @@ class CourseDataRepositoryImpl : CourseDataStore {
     }
 
     /**
-     * The key argument is not used; the current course id decides which asset is read. A missing
-     * asset returns without writing anything.
+     * The key names the course whose asset is read. A missing asset returns without writing
+     * anything.
      */
     override fun initCourseData(courseKey: String) {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         val folder = AppDirs.getCourseTxtPath(courseId)
         val courseJson = AssetReader.readAssetText(MainApp.context, folder)
         if (courseJson == null) return
@@ -109,13 +109,13 @@ class CourseDataRepositoryImpl : CourseDataStore {
     }
 
     override fun isCourseDataInit(courseKey: String): Boolean {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         return courseIntergrityDao.getIntergrity(courseId) != null
     }
 
     override fun resetCourseData(courseKey: String): Boolean {
         try {
-            val courseId = CourseManager.getCurrentCourseId()
+            val courseId = courseKey
             CourseDB.getInstance().runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 lessonPackageDao.deleteLessonPackages(courseId)
@@ -134,7 +134,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      */
     override fun updateCourseData(courseKey: String, courseData: String) {
         try {
-            val courseId = CourseManager.getCurrentCourseId()
+            val courseId = courseKey
             CourseDB.getInstance().runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 courseIntergrityDao.delete(CourseIntegrity(courseId))

@@ -47,7 +47,7 @@ class CourseTopicManager : CourseContentStore {
 
         // assume all lessons learned
         this.isAnyLessonNotLearned = false
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         val progressDao = UserDataRepository().lessonProgressDao
         val progresses = progressDao.getAllProgressInCourse(courseId)
         val map = mutableMapOf<String, Int>()
@@ -116,7 +116,7 @@ class CourseTopicManager : CourseContentStore {
 
 
     private fun loadTopics(courseKey: String): Boolean {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         val intergrityDao = CourseDataRepositoryImpl()
         if (!intergrityDao.isCourseDataInit(courseId)) {
             intergrityDao.initCourseData(courseId)
@@ -138,7 +138,7 @@ class CourseTopicManager : CourseContentStore {
 
     @Synchronized
     override fun getFormatCourses(courseKey: String): Any {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         if (!isInit) {
             init(courseId)
         }
@@ -148,7 +148,7 @@ class CourseTopicManager : CourseContentStore {
 
     @Synchronized
     override fun getTopicById(courseKey: String, topicId: String): Topic? {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         if (!isInit) {
             init(courseId)
         }
@@ -159,7 +159,7 @@ class CourseTopicManager : CourseContentStore {
 
     @Synchronized
     override fun getTopicGroups(courseKey: String): List<TopicGroup> {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         if (!isInit) {
             init(courseId)
         }
@@ -173,7 +173,7 @@ class CourseTopicManager : CourseContentStore {
 
     @Synchronized
     override fun init(courseKey: String) {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         // Cleared first so a failed load leaves isInit false and the next getter retries.
         isInit = false
         if (!loadTopics(courseId)) return
@@ -183,7 +183,7 @@ class CourseTopicManager : CourseContentStore {
 
     @Synchronized
     override fun refresh(courseKey: String) {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         if (!isInit) {
             init(courseId)
             return

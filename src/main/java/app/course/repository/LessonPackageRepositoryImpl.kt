@@ -18,7 +18,7 @@ class LessonPackageRepositoryImpl : LessonPackageStore {
      * calls skip it even if the current course id changes.
      */
     private fun initCourseData(courseKey: String) {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         if (hasInited) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
@@ -27,13 +27,13 @@ class LessonPackageRepositoryImpl : LessonPackageStore {
     }
 
     override fun getLessonPackage(courseKey: String, lessonId: String): LessonPackage? {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         initCourseData(courseId)
         return dao.getLessonPackage(courseId, lessonId)
     }
 
     override fun updateLessonPackageLocalVersion(courseKey: String, lessonId: String, version: Int) {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = courseKey
         initCourseData(courseId)
         dao.updateLessonPackageLocalVersion(courseId, lessonId, version)
     }

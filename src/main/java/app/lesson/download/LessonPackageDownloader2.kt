@@ -45,7 +45,7 @@ class LessonPackageDownloader2(
      * These values are read once at construction, so reassigning lesson later does not change
      * lessonId, while lessonType is read from the current lesson.
      */
-    val courseId = CourseManager.getCurrentCourseId()
+    val courseId = CourseManager.getKanjiCourseId()
 
     val lessonId = lesson.id
 

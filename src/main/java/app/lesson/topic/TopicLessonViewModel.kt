@@ -12,6 +12,8 @@ import app.course.model.Lesson2
 import app.course.model.Topic
 import app.data.db.entity.UserStuff
 import app.lesson.cache.LessonCache
+import app.lesson.download.LessonPackageDownloader2
+import app.lesson.download2.DownloadControl
 import app.lesson.download2.LessonResourceDownloader2
 import app.theme.RemoteFile
 import app.util.ActivityStack
@@ -31,7 +33,7 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
     var topic: Topic? = CourseManager.getCourseConfig(courseId).courseStructureRepository.getTopicById(courseId, topicId)
 
     private var downloading = false
-    private var downloadTask: LessonResourceDownloader2? = null
+    private var downloadTask: DownloadControl? = null
 
     /**
      * 0:非会员 1:会员
@@ -69,7 +71,8 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
      * 5 ready, 6 cancelled, 7 no network; each of 4 to 7 ends the download.
      */
     fun startLesson(lifecycleOwner: LifecycleOwner, lesson: Lesson2, callback: (state: Int) -> Unit) {
-        val task = LessonResourceDownloader2(
+        // Kanji lessons (301-303) come from the kanji lesson endpoint.
+        val task = if (lesson.lessonType in 301..303) LessonPackageDownloader2(lifecycleOwner, viewModelScope, lesson) else LessonResourceDownloader2(
             lifecycleOwner,
             viewModelScope,
             courseId,

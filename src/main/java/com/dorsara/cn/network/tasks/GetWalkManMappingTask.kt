@@ -1,6 +1,7 @@
 package com.dorsara.cn.network.tasks
 
 import app.datasync.AppPrefs
+import app.lesson.cache.LessonIndexCache
 import app.util.CourseManager
 import app.util.DeviceInfo
 import com.dorsara.cn.network.MappingModel
@@ -28,6 +29,8 @@ class GetWalkManMappingTask(
         scope.launch(Dispatchers.IO) {
             excute({
                 CourseManager.getCourseConfig(cid).sentenceRepository.updateMappingTable(cid, it)
+                // The lesson-to-sentence maps cached from the old table are dropped, as after a course update.
+                LessonIndexCache.getInstance().clearAll()
                 // Seconds, as SentenceIndex.isTimeToUpdate reads it.
                 AppPrefs.getInstance().setSentenceUpdateTime(cid, DeviceInfo.getSyncedTimeMillis() / 1000)
                 scope.launch(Dispatchers.Main) { cb() }

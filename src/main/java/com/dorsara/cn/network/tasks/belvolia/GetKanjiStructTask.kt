@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class GetKanjiStructTask(
     val mainSope: CoroutineScope,
-    val cid: String = CourseManager.getCurrentCourseId(),
+    val cid: String = CourseManager.getKanjiCourseId(),
     val lang: String = LearnBookManager.DBKey
 ) : BaseTask<Any>({ RetrofitFactory.cdnApi.GetKanjiStruct(lang) }) {
     fun start(

@@ -220,7 +220,7 @@ class TeacherTalkNoteActivity : MainActivity() {
         val b = binding
         if (b != null) {
             b.thumbIcon.setImageResource(if (thumbed) R.drawable.tt_thumb_solid else R.drawable.tt_thumb)
-            val colorInt = if (thumbed) getThemeColor(R.attr.colorThemePrimary) else getColorCompat(R.attr.colorTextSecondary)
+            val colorInt = if (thumbed) getThemeColor(R.attr.colorThemePrimary) else getThemeColor(R.attr.colorTextSecondary)
             b.thumbIcon.imageTintList = ColorStateList.valueOf(colorInt)
             b.textView.setTextColor(colorInt)
             // 0 shows the "like" label, and 1..999 shows the number. Any other count, including

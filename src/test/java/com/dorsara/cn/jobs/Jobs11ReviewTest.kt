@@ -1,0 +1,103 @@
+package com.dorsara.cn.jobs
+
+import ai.review.mission.SrsRepository
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.datasync.UserSettings
+import app.util.ActivityStack
+import com.dorsara.cn.R
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
+import com.dorsara.cn.ui.review.AIReviewChooseActivity
+import com.dorsara.cn.ui.review.AIReviewWordSecondaryPrepareActivity
+import com.dorsara.cn.ui.review.FlashCardActivity
+import com.dorsara.cn.ui.review.WalkManActivity
+import com.dorsara.cn.ui.review.WalkManListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The daily word review as the home review card starts it, with flash cards as the review form. */
+internal fun flashCardsFromHome(): Intent {
+    learnedUser()
+    UserSettings.instance.setWordReview(cid, 0)
+    practiceTab()
+    ActivityStack.goBack()
+    val choose = AppSession.launch<AIReviewChooseActivity<*>>(next(AIReviewChooseActivity::class.java)).get()
+    choose.binding!!.startBtn.performClick()
+    settle(10)
+    return next(FlashCardActivity::class.java)
+}
+
+/** Lets the click debounce window (500 ms of wall and device time) pass. */
+internal fun passDebounce() {
+    Thread.sleep(520)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+}
+
+/** Reveals the card shown and answers it; returns its kp id. */
+internal fun answerCard(card: FlashCardActivity, remember: Boolean): String {
+    val b = card.field<Any>("kpbinding")
+    val uid = card.field<Any>("currentQuestion").field<String>("uid")
+    b.field<View>("revealButton").performClick()
+    passDebounce()
+    b.field<View>(if (remember) "remeber" else "forget").performClick()
+    passDebounce()
+    return uid
+}
+
+/** The WalkMan topic list from the Practice tab, once its sentence mapping has loaded. */
+internal fun walkManList(): WalkManListActivity {
+    practiceTab().cardView.performClick()
+    val list = AppSession.launch<WalkManListActivity>(next(WalkManListActivity::class.java)).get()
+    repeat(30) { if (list.field<Any?>("adapter") == null && !list.isFinishing) settle(1) }
+    return list
+}
+
+/** Jobs 24 (flash cards) and 29 (WalkMan) for a user with learned words (w1, w2, g1 due; w3 not). */
+@RunWith(RobolectricTestRunner::class)
+class Jobs11ReviewTest {
+
+    @Test
+    fun job24_flashCards() {
+        val card = AppSession.launch<FlashCardActivity>(flashCardsFromHome()).get()
+        val forgotten = answerCard(card, false)
+        val other = answerCard(card, true)
+        assertEquals(forgotten, answerCard(card, false)) // a forgotten card comes back
+        assertEquals(forgotten, answerCard(card, true))
+        settle(6)
+        assertEquals(setOf("w1", "w2"), setOf(forgotten, other))
+        val srs = SrsRepository()
+        assertEquals(2, srs.getSRSModel(cid, forgotten)!!.error)
+        assertEquals(2, srs.getSRSModel(cid, other)!!.round)
+        // the word forgotten twice is offered for a second, typed round
+        val prepare = next(AIReviewWordSecondaryPrepareActivity::class.java)
+        assertEquals(listOf(forgotten), prepare.getStringArrayExtra("key_kp_id")!!.toList())
+        val second = AppSession.launch<Activity>(prepare).get()
+        second.findViewById<View>(R.id.second_button).performClick()
+        val lesson = AppSession.launch<Activity>(next(AIReviewLessonActivity::class.java)).get()
+        assertFalse(lesson.isFinishing)
+    }
+
+    @Test
+    fun job29_walkMan() {
+        learnedUser()
+        val list = walkManList()
+        val b = list.field<Any>("binding")
+        b.field<View>("container").performClick() // select every topic learned
+        b.field<View>("lessonButton").performClick() // fetch the sentences and play
+        settle(10)
+        val intent = next(WalkManActivity::class.java)
+        assertEquals("s1,s2", intent.getStringExtra("key_kp_id"))
+        val walk = AppSession.launch<Activity>(intent).get()
+        assertEquals("0/2", walk.field<Any>("binding").field<TextView>("emptyText").text.toString())
+    }
+}
