@@ -1,6 +1,6 @@
 package ai.review.mission
 
-import app.util.HskReadingUtils as DbKeyProvider
+import app.lesson.download.LearnBookManager as DbKeyProvider
 import app.db.entity.BelvoLiaSyncTs
 import app.db.entity.CollectWord
 import app.db.entity.DailyLearnTask
@@ -106,7 +106,7 @@ class UserSyncManager {
         }
     }
 
-    fun getAllDailyReviewTasks(lang: String = DbKeyProvider.dBKey):List<DailyReviewTask>{
+    fun getAllDailyReviewTasks(lang: String = DbKeyProvider.DBKey):List<DailyReviewTask>{
         return UserDB.getInstance().dailyReviewTaskDao().getAllDailyReviewTasks(lang)
     }
 
@@ -122,22 +122,22 @@ class UserSyncManager {
         }
     }
 
-    fun getAllDailyLearnTasks(lang: String = DbKeyProvider.dBKey):List<DailyLearnTask>{
+    fun getAllDailyLearnTasks(lang: String = DbKeyProvider.DBKey):List<DailyLearnTask>{
         return UserDB.getInstance().dailyLearnTaskDao().getAllDailyLearnTasks(lang)
     }
 
-    fun getDailyLearnTask(bookid: String, lang: String = DbKeyProvider.dBKey): DailyLearn? {
+    fun getDailyLearnTask(bookid: String, lang: String = DbKeyProvider.DBKey): DailyLearn? {
         return UserDB.getInstance().dailyLearnTaskDao().getDailyLearnTask(bookid, lang)?.requireTask()
     }
 
-    fun insertSRSGroup(srs: Card,updateTS:Boolean, lang: String = DbKeyProvider.dBKey) {
+    fun insertSRSGroup(srs: Card,updateTS:Boolean, lang: String = DbKeyProvider.DBKey) {
         UserDB.getInstance().srsGroupDao().replace( SrsGroup(srs.id, lang, JsonHelper.toJson2(srs)))
         if (updateTS){
             UserDB.getInstance().syncTimeDao().replace(BelvoLiaSyncTs(BelvoLiaSyncTs.TYPE_SRS, lang, System.currentTimeMillis() / 1000))
         }
     }
 
-    fun insertSRSGroups(srss: List<Card>,updateTs:Boolean, lang: String = DbKeyProvider.dBKey) {
+    fun insertSRSGroups(srss: List<Card>,updateTs:Boolean, lang: String = DbKeyProvider.DBKey) {
         // All cards are written in one transaction, so a failure leaves none of them stored. Each
         // insert skips its own time bump; the bump is applied here instead when updateTs is set.
         UserDB.getInstance().runInTransaction {

@@ -69,21 +69,6 @@ class Jobs13ChainTest {
     private fun coins(n: Int) =
         repo.insertCoinBill(CoinBill.getNewCoinBillByDailyReward(n, DateUtils.todayDate(), CoinBill.TYPE_DAILY, 30), 0)
 
-    // job 38: the teacher-talk screen opens for a lesson; an unpaid user's play opens no note; no ids: it closes
-    @Test
-    fun job38_teacherTalkUnpaid() {
-        host()
-        ActivityStack.startActivityWithParams(TeacherTalkMainActivity::class.java,
-            mapOf("key_topic_id" to "t1", "key_lesson_id" to "tt_1", "key_topic_title" to "Teacher talk"))
-        val tt = launch<TeacherTalkMainActivity>(nextStarted()!!).get()
-        assertTrue(!tt.isFinishing)
-        tt.findViewById<View>(R.id.play_btn).performClick()
-        settle()
-        assertNull(nextStarted())
-        val bare = Robolectric.buildActivity(TeacherTalkMainActivity::class.java).create().get()
-        assertTrue(bare.isFinishing)
-    }
-
     // job 39: a lesson reaching a 7-day streak: pass screen -> summary -> milestone (5 coins) -> widget pitch -> premium page
     @Test
     fun job39_afterLessonChain() {

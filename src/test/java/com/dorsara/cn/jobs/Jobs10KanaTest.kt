@@ -1,0 +1,245 @@
+package com.dorsara.cn.jobs
+
+import ai.review.mission.UserDataRepository
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.fragments.FiftyToneTopicListFragment
+import app.databinding.FiftyToneTopicListBinding
+import app.databinding.FiftyToneWriteSelfExamBinding
+import app.databinding.KanaWritingCardBinding
+import app.databinding.TalrariaFinishBinding
+import app.lesson.adapter3.LessonListAdapter
+import app.privador.viewmodel.ChoiceViewModel
+import app.talraria.lesson.fragment.KanaQ1Fragment
+import app.talraria.lesson.fragment.KanaQ2Fragment
+import app.talraria.lesson.fragment.KanaS1AudioFragment
+import app.talraria.lesson.fragment.KanaWriteDisplayFragment
+import app.talraria.lesson.fragment.TalraRiaQ3Fragment
+import app.talraria.lesson.fragment.TalraRiaQ5Fragment
+import app.ui.widget.CheckPanel
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.ui.common.PreloadActivity
+import com.dorsara.cn.ui.home.AlphaBetActivity
+import com.dorsara.cn.widget.KanaWritingCard
+import kana.tone.chart.ui.TopicListAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** Jobs 18 and 21 (issue 10): kana lessons from the alphabet screen's topic list, and the kana writing test. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs10KanaTest {
+
+    /** WorkManager, the screen stack and the user database are static: the next test of this JVM starts without them. */
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+        com.dorsara.cn.data.database.user.UserDB.reset()
+    }
+
+    /** Job 18: topic 1's first lesson, one wrong and otherwise right answers, to the kana finish page and on to the pass page. */
+    @Test
+    fun job18KanaLesson() {
+        AppSession.signIn("ja_zh_main", phone = "13800138018")
+        val lesson = AppSession.launch<FragmentActivity>(tapLesson(lessonList(kanaTopics(), 1), 0)!!).get()
+        assertEquals("com.dorsara.cn.ui.lesson.talraRia.TalraRiaLessonActivity", lesson.javaClass.name)
+        var end: Intent? = null
+        var round = 0
+        var wrong = false
+        while (end == null && round++ < 30) {
+            val q = lesson.supportFragmentManager.findFragmentById(R.id.question_container) ?: break
+            wrong = answer(q, right = wrong) || wrong
+            end = AppSession.nextStarted()
+        }
+        assertTrue(wrong)
+        assertEquals("com.dorsara.cn.ui.lesson.talraRia.TalraRiaFinishActivity", end?.component?.className)
+        AppSession.settle(10)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_kana", "H1L1")?.progress)
+        assertTrue(AppSession.server.reports().any { it.get("kind").asString == "session" &&
+            it.getAsJsonObject("fields").get("data").asString.contains("\"lid\":\"H1L1\"") })
+        val finish = AppSession.launch<Activity>(end!!).get()
+        tap(binding<TalrariaFinishBinding>(finish).continueButton)
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
+    }
+
+    /**
+     * Job 21: after the first kana lesson, the writing entry and the hiragana card start the writing test with the kana
+     * of that lesson; the katakana card stays locked. (The test's pages need the stroke graphics of svg/data.db,
+     * encrypted app data the build does not have, so the writing screen itself is not opened here.)
+     */
+    @Test
+    fun job21KanaWriting() {
+        AppSession.signIn("ja_zh_main", phone = "13800138021")
+        kanaTopics()
+        // The learner passes the first kana lesson (job 18) and comes back to the alphabet screen.
+        UserDataRepository().updateProgress("ja_zh_kana", "H1L1", 1)
+        val entry = topicList(alphabet())
+        assertTrue(entry.footerDivider.isShown)
+        tap(entry.footerDivider)
+        val setting = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        assertEquals("com.dorsara.cn.ui.topic.FiftyToneWriteExamSettingActivity", setting.javaClass.name)
+        // No katakana learned yet: its card starts nothing.
+        tap(card(binding<FiftyToneWriteSelfExamBinding>(setting).cardSecond))
+        assertNull(AppSession.nextStarted())
+        tap(card(binding<FiftyToneWriteSelfExamBinding>(setting).cardFirst))
+        val started = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.topic.KanaWritingActivity", started?.component?.className)
+        val letters = started!!.getStringExtra("intent_payload")!!.split(",")
+        assertEquals(setOf("あ", "い", "う", "え", "お"), letters.toSet())
+        assertTrue(started.getBooleanExtra("key_fifty_tone_display", false))
+    }
+}
+
+/**
+ * The rules jobs 18 and 21 rest on, for a new learner (its own JVM: the kana topics are cached in the process once
+ * fetched): a refused course configuration leaves the topic list empty until the next visit; the self-test and
+ * writing entries stay hidden until a kana lesson is learned; topic 0 opens its first lesson directly (the special
+ * lesson, fetched and shown); a lesson after
+ * an unlearned one is locked; a refused lesson download starts nothing and the next tap fetches it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs10KanaRulesTest {
+
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+    }
+
+    @Test
+    fun newLearnerGatesAndRefusedAnswers() {
+        AppSession.signIn("ja_zh_main", phone = "13800138001")
+        AppSession.server.failNext("/v1/course/configuration", 500)
+        assertEquals(0, topicList(kanaTopics()).recyclerView.adapter!!.itemCount)
+        val topics = alphabet()
+        val entry = topicList(topics)
+        assertEquals(3, entry.recyclerView.adapter!!.itemCount)
+        assertFalse(entry.footerDivider.isShown)
+        assertFalse(entry.divider.isShown)
+        tap(holder(entry.recyclerView, 0).binding.container)
+        val special = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity", special?.component?.className)
+        assertEquals("SP01", special!!.getStringExtra("key_lesson_id"))
+        // Its package is fetched and shown.
+        val sp = AppSession.launch<FragmentActivity>(special).get()
+        pass(3000)
+        assertTrue(views(sp.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == "平假名和片假名" })
+        val lessons = lessonList(topics, 1)
+        assertNull(tapLesson(lessons, 1))
+        AppSession.server.failNext("/v1/lesson/package", 500)
+        assertNull(tapLesson(lessons, 0))
+        assertEquals("com.dorsara.cn.ui.lesson.talraRia.TalraRiaLessonActivity", tapLesson(lessons, 0)?.component?.className)
+    }
+}
+
+/** The kana topic list of the alphabet screen the Practice tab opens, after the app's start (which records the course versions). */
+private fun kanaTopics(): FiftyToneTopicListFragment {
+    AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
+    pass(3000)
+    assertEquals("com.dorsara.cn.ui.home.HomeActivity", AppSession.nextStarted()?.component?.className)
+    return alphabet()
+}
+
+private fun alphabet(): FiftyToneTopicListFragment {
+    val a = AppSession.launch<FragmentActivity>(Intent(MainApp.context, AlphaBetActivity::class.java).putExtra("intent_payload", "ja")).get()
+    pass(3000)
+    val f = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<FiftyToneTopicListFragment>().first()
+    layout(topicList(f).recyclerView)
+    return f
+}
+
+private fun topicList(f: FiftyToneTopicListFragment) = DataBindingUtil.getBinding<FiftyToneTopicListBinding>(f.requireView())!!
+
+private fun holder(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position) as TopicListAdapter.TopicViewHolder
+
+/** The lesson list of the topic at [position]. */
+private fun lessonList(topics: FiftyToneTopicListFragment, position: Int): RecyclerView {
+    tap(holder(topicList(topics).recyclerView, position).binding.container)
+    val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+    val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+    layout(list)
+    return list
+}
+
+private fun tapLesson(list: RecyclerView, position: Int): Intent? {
+    tap((list.findViewHolderForAdapterPosition(position) as LessonListAdapter.LessonHolder).binding.main)
+    var started: Intent? = null
+    repeat(10) { if (started == null) { AppSession.settle(6); started = AppSession.nextStarted() } }
+    return started
+}
+
+/** Answers the page shown: learning pages go on, choices pick the right (or a wrong) option; returns whether it answered wrong. */
+private fun answer(q: Fragment, right: Boolean): Boolean {
+    val button = when (q) {
+        is KanaS1AudioFragment -> q.binding.lessonButton
+        is KanaWriteDisplayFragment -> q.binding.submitButton
+        is TalraRiaQ3Fragment -> q.binding.leftButton
+        is KanaQ1Fragment -> q.binding.lessonButton
+        is KanaQ2Fragment -> q.binding.lessonButton
+        is TalraRiaQ5Fragment -> q.binding.lessonButton
+        else -> throw AssertionError("page ${q.javaClass.name}")
+    }
+    if (q !is KanaQ1Fragment && q !is KanaQ2Fragment && q !is TalraRiaQ5Fragment) {
+        tap(button)
+        return false
+    }
+    val vm = ViewModelProvider(q)[ChoiceViewModel::class.java]
+    val options = views(q.requireView()).filterIsInstance<RecyclerView>().first()
+    layout(options)
+    tap(options.findViewHolderForAdapterPosition(vm.options.indexOfFirst { (it == vm.question.kana) == right })!!.itemView)
+    tap(button)
+    tap(views(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)
+    return !right
+}
+
+private fun card(c: KanaWritingCard): View = DataBindingUtil.getBinding<KanaWritingCardBinding>(c.getChildAt(0))!!.card
+
+private fun <T : ViewDataBinding> binding(activity: Activity): T =
+    DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+private fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
+
+private fun tap(v: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+    v.performClick()
+    AppSession.settle(3)
+}
+
+private fun pass(ms: Long) {
+    repeat((ms / 500).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AppSession.settle(1)
+    }
+}
+
+private fun layout(v: View) {
+    repeat(2) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        AppSession.settle(2)
+    }
+}
