@@ -389,7 +389,4 @@ object HskReadingUtils {
 
     val levels: List<Int>
         @JvmName("levelsOfCourse") get() = getLevels()
-
-    val dBKey: String
-        @JvmName("dBKeyOfCourse") get() = getDBKey()
 }

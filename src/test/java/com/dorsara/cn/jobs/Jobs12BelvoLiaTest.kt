@@ -1,0 +1,299 @@
+package com.dorsara.cn.jobs
+
+import ai.review.mission.UserDataRepository
+import ai.review.mission.UserSyncManager
+import com.dorsara.cn.widget.LessonButton
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.belvolia.wordlist.BasicLessonFragment
+import app.belvolia.wordlist.BelvoLiaStudyFragment
+import app.lesson.adapter.BookSelectAdapter
+import app.lesson.adapter.TopicAdapter
+import app.lesson.adapter3.LessonListAdapter
+import app.lesson.download.LearnBookManager
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.ui.belvolia.activity.BelvoLiaMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** Jobs 30-34 (issue 12): character books, study, review, detail and the basic kanji lessons, from the Practice tab's kanji card. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The jobs share the test JVM's data, in the order a user meets them: 30 chooses the book the others use.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class Jobs12BelvoLiaTest : BelvoLiaScreens() {
+
+    /** Job 30: no book yet, the book list opens; the free book is chosen and stored as the user's book, the member book asks to pay. */
+    @Test
+    fun job30ChooseBook() {
+        AppSession.signIn()
+        val study = studyPage()
+        tap(study.binding.noBookCard)
+        val select = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        pass(2000)
+        val list = views(select.window.decorView).filterIsInstance<RecyclerView>().first()
+        layout(list)
+        tap(bookCard(list, "b2"))
+        assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", AppSession.nextStarted()?.component?.className)
+        tap(bookCard(list, "b1"))
+        pass(2000)
+        assertEquals(listOf("b1"), UserSyncManager().getAllLearnedBookId(LearnBookManager.DBKey))
+        assertTrue(select.isFinishing)
+        // The daily plan: 10 new characters a day, without writing.
+        val plan = planDialog(studyPage())
+        tap(plan.leftSelect.views[1])
+        tap(plan.switchSound)
+        assertEquals(10, LearnBookManager.getLearningGoal("b1"))
+        assertEquals(false, LearnBookManager.isWritingIncluded("b1"))
+    }
+
+    /** Job 34: page 2 lists the basic kanji topic; its first lesson (301) downloads, is played to the pass page and is stored as passed. */
+    @Test
+    fun job34BasicKanjiLesson() {
+        AppSession.signIn()
+        val lessons = basicLessons()
+        val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        layout(list)
+        val first = list.findViewHolderForAdapterPosition(0) as LessonListAdapter.LessonHolder
+        tap(first.binding.main)
+        var started: Intent? = null
+        repeat(10) { if (started == null) { AppSession.settle(6); started = AppSession.nextStarted() } }
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaActivity", started?.component?.className)
+        val lesson = AppSession.launch<FragmentActivity>(started!!).get()
+        // One wrong pick first, then the right answers, to the end of the lesson.
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(lesson)?.component?.className)
+        AppSession.settle(5)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_kanji", "kanji_l301")?.progress)
+    }
+
+    /** Job 31: with the free book chosen, today's study card loads the new characters; the study lesson is played to the pass page. */
+    @Test
+    fun job31StudyNewCharacters() {
+        AppSession.signIn()
+        pickBook("b1")
+        // Stroke data is not at hand (see job 33), so the plan leaves writing out.
+        planDialog(studyPage()).switchSound.let { if (it.isChecked) tap(it) }
+        val study = studyPage()
+        layout(study.binding.root)
+        assertEquals(View.VISIBLE, study.binding.studyCard.visibility)
+        tap(study.binding.studyCard)
+        pass(3000)
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity", next?.component?.className)
+        val lesson = AppSession.launch<FragmentActivity>(next!!).get()
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(lesson, 40)?.component?.className)
+        // The three new characters are learned: each is now in the review schedule.
+        assertEquals(setOf("c1", "c2", "c3"), UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet())
+    }
+
+    /** Job 32: a starred character is reviewed from the starred-words page. */
+    @Test
+    fun job32ReviewStarred() {
+        AppSession.signIn()
+        pickBook("b1")
+        planDialog(studyPage()).switchSound.let { if (it.isChecked) tap(it) }
+        // c1 starred, as the star button of its detail page does.
+        LearnBookManager.addCollectWord2("c1")
+        val study = studyPage()
+        tap(study.binding.difficultCard)
+        val star = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        pass(2000)
+        // The practice setting: meaning and reading, without writing (its stroke data is not at hand, see job 33).
+        val starPage = androidx.databinding.DataBindingUtil.getBinding<app.databinding.StarWordBinding>(
+            star.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        tap(starPage.cardView)
+        val setting = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val modes = androidx.databinding.DataBindingUtil.getBinding<app.databinding.PracticeSettingBinding>(
+            setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        tap(views(modes.filterThree).first { it.hasOnClickListeners() })
+        setting.dismiss()
+        tap(starPage.reviewBtn)
+        pass(3000)
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaReviewActivity", next?.component?.className)
+        val review = AppSession.launch<FragmentActivity>(next!!).get()
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(review, 20)?.component?.className)
+    }
+
+    /** Job 33: the book's word list opens a character's detail, and from it the writing screen. */
+    @Test
+    fun job33CharacterDetail() {
+        AppSession.signIn()
+        pickBook("b1")
+        val study = studyPage()
+        layout(study.binding.root)
+        tap(study.binding.imageBadge)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.DialogBookSettingBinding>(
+            dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rootLayout)
+        val words = AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get()
+        pass(2000)
+        // The learned tab (after job 31) or the not-learned one.
+        val list = words.supportFragmentManager.fragments.filterIsInstance<app.belvolia.wordlist.WordListFragment>()
+            .map { it.binding.wordList }.first { layout(it); holders(it).isNotEmpty() }
+        val item = holders(list).first() as app.lesson.adapter.CharWordListAdapter.CharWordHolder
+        val word = LearnBookManager.getCharWord(LearnBookManager.getBookWords("b1", LearnBookManager.DBKey).first { LearnBookManager.getCharWord(it)?.text == item.binding.localeText.text.toString() })!!
+        tap(item.binding.cardView)
+        val detailIntent = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaDetailActivity", detailIntent?.component?.className)
+        val detail = AppSession.launch<Activity>(detailIntent!!).get()
+        pass(2000)
+        assertTrue(texts(detail.window.decorView).containsAll(listOf(word.text.toString(), word.trans)))
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelvoLiaWordDetailBinding>(
+            detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.playButton)
+        // The writing screen is asked for this character (its stroke pages need the app's stroke data, not at hand).
+        val writing = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.CharWritingActivity", writing?.component?.className)
+        assertEquals(word.uid, writing!!.getBundleExtra("intent_payload")?.getString("key_kp_id") ?: writing.getStringExtra("key_kp_id"))
+    }
+}
+
+/** The kanji screens as the user reaches them from BelvoLiaMainActivity, shared by the job tests of issue 12. */
+abstract class BelvoLiaScreens {
+
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+    }
+
+    /** Page 2's kanji topic, opened to its lesson list. */
+    protected fun basicLessons(): Activity {
+        val controller = mainController()
+        // The kanji structure arrives from the server on the first visit; the page shows it on return.
+        pass(2000)
+        controller.pause().resume()
+        val basic = controller.get().supportFragmentManager.fragments.filterIsInstance<BasicLessonFragment>().first()
+        val topics = basic.binding.recyclerView
+        layout(topics)
+        val holder = holders(topics).firstNotNullOf { it as? TopicAdapter.TopicItemViewHolder }
+        assertEquals("第一课", holder.binding.title.text.toString())
+        tap(holder.binding.rootLayout)
+        return AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+    }
+
+    /** The daily plan dialog the book card's side opens. */
+    protected fun planDialog(study: BelvoLiaStudyFragment): app.databinding.DialogBelvoliaSettingBinding {
+        layout(study.binding.root)
+        tap(study.binding.linearSide)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        return androidx.databinding.DataBindingUtil.getBinding(dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    }
+
+    /** Chooses a book on the book list, as job 30 does. */
+    protected fun pickBook(id: String) {
+        tap(studyPage().binding.noBookCard)
+        val select = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        pass(2000)
+        val list = views(select.window.decorView).filterIsInstance<RecyclerView>().first()
+        tap(bookCard(list, id))
+        pass(2000)
+    }
+
+    /** Answers the questions shown (the first one wrong), until the lesson opens its end page. */
+    protected fun playLesson(lesson: FragmentActivity, rounds: Int = 15): Intent? {
+        var end: Intent? = null
+        var round = 0
+        while (end == null && round < rounds) {
+            answer(lesson, right = round++ != 0)
+            end = AppSession.nextStarted()
+        }
+        return end
+    }
+
+    protected fun answer(lesson: FragmentActivity, right: Boolean) {
+        val fragment = lesson.supportFragmentManager.fragments.lastOrNull() ?: return AppSession.settle(2)
+        val q = fragment.arguments?.getSerializable("key_question_model") as? app.lesson.model.BelvoLiaQuestion
+        val model = q?.model?.let { com.google.gson.Gson().toJsonTree(it) }?.takeIf { it.isJsonObject }?.asJsonObject
+        val char = model?.getAsJsonObject("char") ?: model?.getAsJsonObject("word")
+        val rightTexts = listOfNotNull(char?.get("text")?.asString, char?.get("trans")?.asString, char?.get("hiragana")?.asString) +
+            (char?.getAsJsonArray("components")?.mapNotNull { it.asJsonObject.getAsJsonObject("component")?.get("explanation")?.asString } ?: emptyList())
+        val root = fragment.view ?: return AppSession.settle(2)
+        layout(root)
+        // The choices: rows of an options list, or tags the user taps.
+        val choices = views(root).filterIsInstance<RecyclerView>().flatMap { holders(it).map { h -> h.itemView } } +
+            views(root).filter { it.hasOnClickListeners() && it !is LessonButton && it !is RecyclerView && it.isShown }
+        // A tag's text may sit beside its clickable background, in the tag's own layout.
+        val label = { c: View -> texts(c).ifEmpty { (c.parent as? View)?.let { texts(it) } ?: emptyList() } }
+        val leaves = choices.filter { c -> label(c).isNotEmpty() && views(c).none { it !== c && it in choices } }
+        val pick = leaves.firstOrNull { c -> label(c).any { (it in rightTexts) == right } }
+        val reading = char?.get("hiragana")?.asString.orEmpty()
+        if (q?.mid != 3033 || !right) pick?.let { tap(it) }
+        // The reading question (3033): the reading typed key by key.
+        else reading.forEach { k -> leaves.firstOrNull { label(it) == listOf(k.toString()) }?.let { tap(it) } }
+        views(root).filterIsInstance<LessonButton>().firstOrNull { it.hasOnClickListeners() && it.isShown }?.let { tap(it) }
+        views(root).filterIsInstance<LessonButton>().lastOrNull { it.hasOnClickListeners() && it.isShown }?.let { tap(it) }
+        pass(1000)
+    }
+
+    /** The texts of a toast (its view is not attached to a window). */
+    protected fun toastTexts(): List<String> = views(org.robolectric.shadows.ShadowToast.getLatestToast().view!!)
+        .filterIsInstance<android.widget.TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.filter { it.isNotBlank() }
+
+    protected fun texts(v: View): List<String> = views(v).filterIsInstance<android.widget.TextView>()
+        .filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
+
+    protected fun mainController(): ActivityController<FragmentActivity> =
+        AppSession.launch<FragmentActivity>(Intent(MainApp.context, BelvoLiaMainActivity::class.java)).also { pass(3000) }
+
+    protected fun mainPage(): FragmentActivity = mainController().get()
+
+    protected fun studyPage(): BelvoLiaStudyFragment =
+        mainPage().supportFragmentManager.fragments.filterIsInstance<BelvoLiaStudyFragment>().first()
+
+    protected fun bookCard(list: RecyclerView, id: String): View {
+        layout(list)
+        val h = holders(list).map { it as BookSelectAdapter.BookSelectHolder }
+        return h.first { views(it.itemView).filterIsInstance<android.widget.TextView>().any { t -> t.text.toString() == bookTitle(id) } }
+            .binding.bookCard.findViewById(R.id.card_view)
+    }
+
+    protected fun bookTitle(id: String) = LearnBookManager.getBookSummary(id)!!.title
+
+    protected fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        AppSession.settle(3)
+    }
+
+    protected fun pass(ms: Long) {
+        repeat((ms / 500).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppSession.settle(1)
+        }
+    }
+
+    protected fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    protected fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    protected fun layout(v: View) {
+        var root = v
+        while (root.parent is View) root = root.parent as View
+        repeat(2) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            AppSession.settle(2)
+        }
+    }
+}
