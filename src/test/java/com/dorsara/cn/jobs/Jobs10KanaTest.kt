@@ -17,12 +17,15 @@ import app.databinding.FiftyToneTopicListBinding
 import app.databinding.FiftyToneWriteSelfExamBinding
 import app.databinding.KanaWritingCardBinding
 import app.databinding.TalrariaFinishBinding
+import app.badge2.LetterWritingRepository
 import app.lesson.adapter3.LessonListAdapter
 import app.privador.viewmodel.ChoiceViewModel
+import app.quiz.write.KanaWriteFragment
 import app.talraria.lesson.fragment.KanaQ1Fragment
 import app.talraria.lesson.fragment.KanaQ2Fragment
 import app.talraria.lesson.fragment.KanaS1AudioFragment
 import app.talraria.lesson.fragment.KanaWriteDisplayFragment
+import app.talraria.lesson.fragment.KanaWritingFragment
 import app.talraria.lesson.fragment.TalraRiaQ3Fragment
 import app.talraria.lesson.fragment.TalraRiaQ5Fragment
 import app.ui.widget.CheckPanel
@@ -31,6 +34,8 @@ import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.AlphaBetActivity
+import com.dorsara.cn.ui.topic.KanaWritingActivity
+import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.KanaWritingCard
 import kana.tone.chart.ui.TopicListAdapter
 import org.junit.After
@@ -58,7 +63,10 @@ class Jobs10KanaTest {
         com.dorsara.cn.data.database.user.UserDB.reset()
     }
 
-    /** Job 18: topic 1's first lesson, one wrong and otherwise right answers, to the kana finish page and on to the pass page. */
+    /**
+     * Job 18: topic 1's first lesson, one wrong and otherwise right answers (a kana to write is written stroke by stroke),
+     * to the kana finish page and on to the pass page.
+     */
     @Test
     fun job18KanaLesson() {
         AppSession.signIn("ja_zh_main", phone = "13800138018")
@@ -85,8 +93,9 @@ class Jobs10KanaTest {
 
     /**
      * Job 21: after the first kana lesson, the writing entry and the hiragana card start the writing test with the kana
-     * of that lesson; the katakana card stays locked. (The test's pages need the stroke graphics of svg/data.db,
-     * encrypted app data the build does not have, so the writing screen itself is not opened here.)
+     * of that lesson; the katakana card stays locked. The test shows each kana with its strokes (svg/data.db); the
+     * canvas page's script does not run here, so its stroke messages are given to the page's listener as the page
+     * would send them. One kana is marked wrong first and asked again; the finished test stores every kana's practice.
      */
     @Test
     fun job21KanaWriting() {
@@ -108,6 +117,41 @@ class Jobs10KanaTest {
         val letters = started!!.getStringExtra("intent_payload")!!.split(",")
         assertEquals(setOf("あ", "い", "う", "え", "お"), letters.toSet())
         assertTrue(started.getBooleanExtra("key_fifty_tone_display", false))
+
+        val writing = AppSession.launch<FragmentActivity>(started).get() as KanaWritingActivity
+        var round = 0
+        while (!writing.isFinishing && round < 12) {
+            val q = writing.supportFragmentManager.findFragmentById(R.id.question_container) as KanaWriteFragment
+            val kana = q.getAnswer()
+            assertTrue(kana in letters)
+            // The kana is shown in the writing grid, its strokes on the canvas.
+            assertTrue(views(q.binding.letterWritingGrid).filterIsInstance<android.widget.TextView>().any { it.text.toString() == kana })
+            writeAll(views(q.binding.kanaExamCharView).filterIsInstance<CharacterView>().first())
+            // All strokes right: the check shows, and the learner marks the kana right (the first one wrong).
+            assertEquals(View.VISIBLE, q.binding.checkLayout.visibility)
+            tap(if (round++ == 0) q.binding.lessonButton else q.binding.secondLessonButton)
+            pass(1000)
+        }
+        assertTrue(writing.isFinishing)
+        assertEquals(6, round)
+        assertEquals(5, writing.answeredSize)
+        assertEquals(4, writing.answerDirectRight)
+        assertTrue(views(org.robolectric.shadows.ShadowToast.getLatestToast().view!!).filterIsInstance<android.widget.TextView>()
+            .any { it.text.toString() == MainApp.context.getString(R.string.alphabettest_done) })
+        val repo = LetterWritingRepository()
+        assertEquals(letters.toSet(), repo.getAllLetterWritingInfos(writing.langTag).map { it.text }.toSet())
+        assertEquals(4 to 5, repo.getStatic(writing.langTag).first())
+    }
+}
+
+/** Each stroke of the character written right, as the canvas page reports it: recognised ("0"), then its path animated. */
+private fun writeAll(c: CharacterView) {
+    val strokes = c.graphDatum!!.strokeNum
+    assertTrue(strokes > 0)
+    repeat(strokes) { i ->
+        c.writeListener!!.onRecognized("0")
+        c.writeListener!!.onWrittenPathAnimated(i)
+        AppSession.settle(1)
     }
 }
 
@@ -196,6 +240,8 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
     val button = when (q) {
         is KanaS1AudioFragment -> q.binding.lessonButton
         is KanaWriteDisplayFragment -> q.binding.submitButton
+        // A kana to write, now that its strokes are stored: written stroke by stroke, then continued.
+        is KanaWritingFragment -> q.binding.lessonButton.also { writeAll(q.binding.characterView) }
         is TalraRiaQ3Fragment -> q.binding.leftButton
         is KanaQ1Fragment -> q.binding.lessonButton
         is KanaQ2Fragment -> q.binding.lessonButton

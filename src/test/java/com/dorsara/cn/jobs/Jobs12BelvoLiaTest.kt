@@ -88,7 +88,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
     fun job31StudyNewCharacters() {
         AppSession.signIn()
         pickBook("b1")
-        // Stroke data is not at hand (see job 33), so the plan leaves writing out.
+        // The plan leaves writing out (job 33 writes).
         planDialog(studyPage()).switchSound.let { if (it.isChecked) tap(it) }
         val study = studyPage()
         layout(study.binding.root)
@@ -115,7 +115,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         tap(study.binding.difficultCard)
         val star = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         pass(2000)
-        // The practice setting: meaning and reading, without writing (its stroke data is not at hand, see job 33).
+        // The practice setting: meaning and reading, without writing (job 33 writes).
         val starPage = androidx.databinding.DataBindingUtil.getBinding<app.databinding.StarWordBinding>(
             star.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         tap(starPage.cardView)
@@ -132,7 +132,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(review, 20)?.component?.className)
     }
 
-    /** Job 33: the book's word list opens a character's detail, and from it the writing screen. */
+    /** Job 33: the book's word list opens a character's detail, and from it the writing screen, where the character is written and continued. */
     @Test
     fun job33CharacterDetail() {
         AppSession.signIn()
@@ -158,10 +158,34 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertTrue(texts(detail.window.decorView).containsAll(listOf(word.text.toString(), word.trans)))
         tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelvoLiaWordDetailBinding>(
             detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.playButton)
-        // The writing screen is asked for this character (its stroke pages need the app's stroke data, not at hand).
+        // The writing screen opens for this character: one stroke page (svg/data.db) with its meaning.
         val writing = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.CharWritingActivity", writing?.component?.className)
         assertEquals(word.uid, writing!!.getBundleExtra("intent_payload")?.getString("key_kp_id") ?: writing.getStringExtra("key_kp_id"))
+        val practice = AppSession.launch<FragmentActivity>(writing).get()
+        pass(1000)
+        val q = practice.supportFragmentManager.findFragmentById(R.id.question_container)!!
+        assertEquals("app.lesson.question.fragment.T3026Fragment", q.javaClass.name)
+        layout(q.requireView())
+        // The meaning is shown; the character is written from memory (set in the indicator, its text hidden).
+        assertTrue(texts(q.requireView()).contains(word.trans))
+        assertTrue(views(q.requireView()).filterIsInstance<com.dorsara.cn.ui.belvolia.view.WordWritingIndicatorView>().single()
+            .let { views(it) }.filterIsInstance<android.widget.TextView>().any { it.text.toString() == word.text.toString() })
+        val pages = views(q.requireView()).filterIsInstance<com.dorsara.cn.ui.belvolia.view.MutipleCharacterWritingView>().first()
+        assertTrue(pages.isSingle())
+        // The canvas page's script does not run here: its stroke messages go to the page's listener as the page sends them.
+        val page = pages.getCurrentOne()
+        val canvas = views(page).filterIsInstance<com.dorsara.cn.widget.CharacterView>().first()
+        repeat(canvas.graphDatum!!.strokeNum) { i ->
+            canvas.writeListener!!.onRecognized("0")
+            canvas.writeListener!!.onWrittenPathAnimated(i)
+            AppSession.settle(1)
+        }
+        assertTrue(page.everFinished)
+        assertTrue(pages.isAllFinished())
+        // Continue ends the practice.
+        tap(androidx.databinding.DataBindingUtil.findBinding<app.databinding.Q3026Binding>(pages)!!.lessonButton1)
+        assertTrue(practice.isFinishing)
     }
 }
 
