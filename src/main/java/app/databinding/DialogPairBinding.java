@@ -15,7 +15,7 @@ import com.dorsara.cn.widget.RightDialogView;
 
 /**
  * Binds the views of R.layout.layout_ai_message_6 for LayoutAiMessage6Binding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * m6vm.from picks the dialog shown: the right dialog for 0, the left dialog for 1 and up.
  */
 public class DialogPairBinding extends LayoutAiMessage6Binding {
 
@@ -113,8 +113,21 @@ public class DialogPairBinding extends LayoutAiMessage6Binding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    int m6vmFrom = 0;
+    SentenceInputState m6vm = this.m6vm;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m6vm != null) {
+        // read m6vm.from
+        m6vmFrom = m6vm.getFrom();
+      }
+      BindingAdapters.setVisibleBoolean(this.rightDialogView, m6vmFrom == 0);
+      BindingAdapters.setVisibleBoolean(this.leftDialogView, m6vmFrom >= 1);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.dorsara.cn.widget.RightDialogView;
 
 /**
  * Binds the views of R.layout.layout_ai_message_10 for AiMessage10Binding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * The dialog is shown when m10vm.from is 0.
  */
 public class LayoutAiMessage10Binding extends AiMessage10Binding {
 
@@ -110,8 +110,20 @@ public class LayoutAiMessage10Binding extends AiMessage10Binding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    int m10vmFrom = 0;
+    SentenceItemState m10vm = this.mM10vm;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m10vm != null) {
+        // read m10vm.from
+        m10vmFrom = m10vm.getFrom();
+      }
+      BindingAdapters.setVisibleBoolean(this.dialog, m10vmFrom == 0);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.dorsara.cn.widget.RightDialogView;
 
 /**
  * Binds the views of R.layout.layout_ai_message_8 for LayoutAiMessage8Binding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * The dialog is shown when m8vm.from is 0.
  */
 public class RightDialogBinding2 extends LayoutAiMessage8Binding {
 
@@ -110,8 +110,20 @@ public class RightDialogBinding2 extends LayoutAiMessage8Binding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    int m8vmFrom = 0;
+    ContinueSelectState m8vm = this.m8vm;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m8vm != null) {
+        // read m8vm.from
+        m8vmFrom = m8vm.getFrom();
+      }
+      BindingAdapters.setVisibleBoolean(this.rightDialogView, m8vmFrom == 0);
     }
   }
 }

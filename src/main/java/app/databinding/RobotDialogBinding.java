@@ -16,7 +16,7 @@ import com.dorsara.cn.widget.RightDialogView;
 
 /**
  * Binds the views of R.layout.layout_ai_message_5 for LayoutAiMessage5Binding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * m5vm.from picks the view shown: the robot title for -1, the right dialog for 0, the left dialog for 1 and up.
  */
 public class RobotDialogBinding extends LayoutAiMessage5Binding {
 
@@ -116,8 +116,22 @@ public class RobotDialogBinding extends LayoutAiMessage5Binding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    int m5vmFrom = 0;
+    TextItemState m5vm = this.messageVm;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m5vm != null) {
+        // read m5vm.from
+        m5vmFrom = m5vm.getFrom();
+      }
+      BindingAdapters.setVisibleBoolean(this.robotTitleView, m5vmFrom == -1);
+      BindingAdapters.setVisibleBoolean(this.rightDialogView, m5vmFrom == 0);
+      BindingAdapters.setVisibleBoolean(this.leftDialogView, m5vmFrom >= 1);
     }
   }
 }

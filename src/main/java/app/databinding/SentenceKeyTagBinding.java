@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 import ai.lesson.viewmodel.BlankSentenceState;
 import android.widget.LinearLayout;
+import androidx.lifecycle.LiveData;
+import app.data.state.ButtonState;
+import app.wordlabel.WordLabelSpec;
+import java.util.LinkedHashMap;
 import app.ui.listener.ViewCallbacks.ClickCallback;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
@@ -18,7 +22,9 @@ import com.dorsara.cn.widget.YSTextview;
 
 /**
  * Binds the views of R.layout.layout_ai_label_input for LayoutAiLabelInputBinding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * cvm's key words go to the key flow with keyCallback, its sentence words to the tag flow with tagCallback,
+ * its button state to the send button. Dirty bits: 0x1 setCvm, 0x2 setKeyCallback, 0x4 setTagCallback,
+ * 0x8 invalidateAll, 0x10 keysStyleWords value, 0x20 tagsStyleWords value, 0x40 buttonState value.
  */
 public class SentenceKeyTagBinding extends LayoutAiLabelInputBinding {
 
@@ -62,7 +68,8 @@ public class SentenceKeyTagBinding extends LayoutAiLabelInputBinding {
   }
 
   private SentenceKeyTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    // 3 observed fields: cvm.keysStyleWords, cvm.tagsStyleWords and cvm.buttonState.
+    super(bindingComponent, root, 3
         , (PowerFlowLayout) bindings[1]
         , (LinearLayout) bindings[2]
         , (LessonButton) bindings[3]
@@ -143,13 +150,71 @@ public class SentenceKeyTagBinding extends LayoutAiLabelInputBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slots 0, 1 and 2 of executeBindings: keysStyleWords, tagsStyleWords and buttonState. Only a
+    // new value (field id 0) counts, and it sets the slot's dirty bit.
+    switch (localFieldId) {
+      case 0 :
+      case 1 :
+      case 2 :
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x10L << localFieldId;
+          }
+          return true;
+        }
+    }
     return false;
   }
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BlankSentenceState cvm = this.mCvm;
+    ClickCallback keyCallback = this.mKeyCallback;
+    ClickCallback tagCallback = this.mTagCallback;
+    LiveData<LinkedHashMap<WordLabelSpec, Integer>> cvmKeysStyleWords = null;
+    LiveData<LinkedHashMap<WordLabelSpec, Integer>> cvmTagsStyleWords = null;
+    LiveData<ButtonState> cvmButtonState = null;
+    LinkedHashMap<WordLabelSpec, Integer> cvmKeysStyleWordsGetValue = null;
+    LinkedHashMap<WordLabelSpec, Integer> cvmTagsStyleWordsGetValue = null;
+    ButtonState cvmButtonStateGetValue = null;
+
+    if ((dirtyFlags & 0x1bL) != 0) {
+      if (cvm != null) {
+        // read cvm.keysStyleWords
+        cvmKeysStyleWords = cvm.getKeysStyleWords();
+      }
+      updateLiveDataRegistration(0, cvmKeysStyleWords);
+      if (cvmKeysStyleWords != null) {
+        cvmKeysStyleWordsGetValue = cvmKeysStyleWords.getValue();
+      }
+      BindingAdapters.setAiStyleWords(this.keyLayout, cvmKeysStyleWordsGetValue, keyCallback);
+    }
+    if ((dirtyFlags & 0x2dL) != 0) {
+      if (cvm != null) {
+        // read cvm.tagsStyleWords
+        cvmTagsStyleWords = cvm.getTagsStyleWords();
+      }
+      updateLiveDataRegistration(1, cvmTagsStyleWords);
+      if (cvmTagsStyleWords != null) {
+        cvmTagsStyleWordsGetValue = cvmTagsStyleWords.getValue();
+      }
+      BindingAdapters.setAiStyleWords(this.tagLayout, cvmTagsStyleWordsGetValue, tagCallback);
+    }
+    if ((dirtyFlags & 0x49L) != 0) {
+      if (cvm != null) {
+        // read cvm.buttonState
+        cvmButtonState = cvm.getButtonState();
+      }
+      updateLiveDataRegistration(2, cvmButtonState);
+      if (cvmButtonState != null) {
+        cvmButtonStateGetValue = cvmButtonState.getValue();
+      }
+      BindingAdapters.setQuestionButtonState(this.sendBtn, cvmButtonStateGetValue);
     }
   }
 }

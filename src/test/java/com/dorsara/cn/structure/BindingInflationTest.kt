@@ -1,11 +1,22 @@
 package com.dorsara.cn.structure
 
+import ai.lesson.viewmodel.BlankSentenceState
+import ai.lesson.viewmodel.SentenceInputState
+import ai.lesson.viewmodel.SentenceItemState
+import ai.lesson.viewmodel.TextItemState
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import app.course.model.Section
+import app.data.repository.ResourceConfig
 import app.databinding.AccountSelectBinding
 import app.databinding.Activity40toneSelfExamBinding
 import app.databinding.BookIntroDialogBinding
@@ -18,7 +29,15 @@ import app.databinding.LayoutKanjiIntroDialogBinding
 import app.databinding.PremiumWordListItemBinding
 import app.databinding.Q2001Binding
 import app.databinding.Q44Binding
+import app.ja.grammar.word.AiLabelInputView
+import app.japanese.words.JapaneseWord
+import app.ui.widget.StyleWordLayout
 import com.dorsara.cn.R
+import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.ui.lesson.aiLesson.layout.AILessonM10View
+import com.dorsara.cn.ui.lesson.aiLesson.layout.AILessonM5View
+import com.dorsara.cn.ui.lesson.aiLesson.layout.AILessonM6View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -26,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Modifier
 
 /**
@@ -70,6 +90,58 @@ class BindingInflationTest {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, parent, false)
             checkViews(layout, type, binding)
         }
+    }
+
+    /**
+     * The AI lesson's message bubbles and fill-in-the-blank input, bound by their own views: a message shows the
+     * bubble its sender picks, the learner's sentence bubble its sentence once shown, the input its sentence with
+     * the blank, its keys and the send button's word, and a tapped key fills the blank.
+     */
+    @Test
+    fun aiLessonMessageAndInputBindingsShowWhatTheirViewsHandThem() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val repo = ResourceConfig()
+        fun live() = MutableLiveData<Int>()
+        fun word(text: String) = JapaneseWord().also { it.text = text }
+        fun sentence(vararg words: String) = Section<JapaneseWord>().also { s -> s.words = words.map { word(it) } }
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() && v.isShown })
+        fun settle() = shadowOf(activity.mainLooper).idle()
+
+        val m5 = AILessonM5View<JapaneseWord>(activity)
+        m5.setVM(TextItemState(text = "Topic", avatarUrl = null, from = -1, showContinue = true, repo = repo, viewType = 5,
+            msgUIState = live(), controlUIState = live()))
+        val m6 = AILessonM6View<JapaneseWord>(activity)
+        m6.setVM(SentenceInputState(select = live(), sentence = sentence("a"), avatarUrl = null, viewType = 6, from = 1,
+            showContinue = true, repo = repo, msgUIState = live(), controlUIState = live()))
+        val m10vm = SentenceItemState(sentence = sentence("わたし", "は"), answerUsingSubSentenceIndex = live(), viewType = 10,
+            from = 0, showContinue = true, repo = repo, msgUIState = live(), controlUIState = live())
+        val m10 = AILessonM10View<JapaneseWord>(activity).apply { setVM(m10vm) }
+        m10vm.controlUIState.value = 1
+        settle()
+        assertEquals("title only", listOf(VISIBLE, GONE, GONE),
+            listOf(m5.binding.robotTitleView, m5.binding.rightDialogView, m5.binding.leftDialogView).map { it.visibility })
+        assertEquals("left dialog only", listOf(VISIBLE, GONE), listOf(m6.binding.leftDialogView, m6.binding.rightDialogView).map { it.visibility })
+        activity.setContentView(m10)
+        UserView.layOut(m10)
+        assertEquals(listOf("わたし", "は"), texts(m10.binding.dialog))
+
+        val blank = BlankSentenceState(blankIndices = listOf(1), sentence = sentence("わたし", "は", "学生"), options = listOf(word("が")),
+            from = 0, repo = repo, delay = 500L, delayBehavior = 0, msgUIState = live(), controlUIState = live())
+        val input = AiLabelInputView<JapaneseWord>(activity).apply { setVM(blank) }
+        activity.setContentView(input)
+        settle()
+        UserView.layOut(input)
+        println("keys ${texts(input.binding.keyLayout)} tags ${texts(input.binding.tagLayout)} send ${input.binding.sendBtn.text}")
+        assertEquals(setOf("は", "が"), texts(input.binding.keyLayout).toSet())
+        assertEquals(listOf("わたし", "学生"), texts(input.binding.tagLayout))
+        assertEquals(activity.getString(R.string.btn_send), input.binding.sendBtn.text.toString())
+        val key = (0 until input.binding.keyLayout.childCount).map { input.binding.keyLayout.getChildAt(it) as StyleWordLayout }
+            .first { texts(it) == listOf("は") }
+        UserView.tap(key.binding.bgContainer)
+        settle()
+        UserView.layOut(input)
+        assertEquals(listOf("わたし", "は", "学生"), texts(input.binding.tagLayout))
     }
 
     /** The binding is of the class the layout's users cast it to, and each of its view fields holds a view of the tree. */
