@@ -729,9 +729,9 @@ object BindingAdapters {
                         .applyState(it.value)
 
                     styleWordLayout.bindModel(it.key)
-                    // The model is stored as a tag on contentLayout. The restyle branch below
-                    // finds each view's model through that tag.
-                    styleWordLayout.binding.contentLayout.tag = it.key
+                    // The model is stored as a tag on the card, the view a click hands to
+                    // clickListener. The restyle branch below finds each view's model through it.
+                    styleWordLayout.binding.bgContainer.tag = it.key
                     // words in state 64 take no clicks
                     if(it.value != 64){
                         styleWordLayout.setOnClickListener {v->
@@ -745,7 +745,7 @@ object BindingAdapters {
             } else {
                 view.children.forEach {
                     if (it is StyleWordLayout) {
-                        val model = it.binding.contentLayout.tag
+                        val model = it.binding.bgContainer.tag
                         if (model is WordLabelSpec && styleMap.containsKey(model)) {
                             styleMap[model]?.let { style ->
                                 it.applyState(style)

@@ -10,7 +10,6 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -37,6 +36,7 @@ import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.lesson.aiLesson.layout.AILessonM10View
 import com.dorsara.cn.ui.lesson.aiLesson.layout.AILessonM5View
 import com.dorsara.cn.ui.lesson.aiLesson.layout.AILessonM6View
+import com.dorsara.cn.widget.WordLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -104,8 +104,13 @@ class BindingInflationTest {
         fun live() = MutableLiveData<Int>()
         fun word(text: String) = JapaneseWord().also { it.text = text }
         fun sentence(vararg words: String) = Section<JapaneseWord>().also { s -> s.words = words.map { word(it) } }
-        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() && v.isShown })
+        // the words the shown word views draw
+        fun words(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is WordLayout -> listOfNotNull((v.wcModel?.word as? JapaneseWord)?.text)
+            v is ViewGroup -> (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+            else -> emptyList()
+        }
         fun settle() = shadowOf(activity.mainLooper).idle()
 
         val m5 = AILessonM5View<JapaneseWord>(activity)
@@ -124,7 +129,7 @@ class BindingInflationTest {
         assertEquals("left dialog only", listOf(VISIBLE, GONE), listOf(m6.binding.leftDialogView, m6.binding.rightDialogView).map { it.visibility })
         activity.setContentView(m10)
         UserView.layOut(m10)
-        assertEquals(listOf("わたし", "は"), texts(m10.binding.dialog))
+        assertEquals(listOf("わたし", "は"), words(m10.binding.dialog))
 
         val blank = BlankSentenceState(blankIndices = listOf(1), sentence = sentence("わたし", "は", "学生"), options = listOf(word("が")),
             from = 0, repo = repo, delay = 500L, delayBehavior = 0, msgUIState = live(), controlUIState = live())
@@ -132,16 +137,15 @@ class BindingInflationTest {
         activity.setContentView(input)
         settle()
         UserView.layOut(input)
-        println("keys ${texts(input.binding.keyLayout)} tags ${texts(input.binding.tagLayout)} send ${input.binding.sendBtn.text}")
-        assertEquals(setOf("は", "が"), texts(input.binding.keyLayout).toSet())
-        assertEquals(listOf("わたし", "学生"), texts(input.binding.tagLayout))
+        assertEquals(setOf("は", "が"), words(input.binding.keyLayout).toSet())
+        assertEquals(listOf("わたし", word("は").blankWordSpacer.text, "学生"), words(input.binding.tagLayout))
         assertEquals(activity.getString(R.string.btn_send), input.binding.sendBtn.text.toString())
         val key = (0 until input.binding.keyLayout.childCount).map { input.binding.keyLayout.getChildAt(it) as StyleWordLayout }
-            .first { texts(it) == listOf("は") }
+            .first { words(it) == listOf("は") }
         UserView.tap(key.binding.bgContainer)
         settle()
         UserView.layOut(input)
-        assertEquals(listOf("わたし", "は", "学生"), texts(input.binding.tagLayout))
+        assertEquals(listOf("わたし", "は", "学生"), words(input.binding.tagLayout))
     }
 
     /** The binding is of the class the layout's users cast it to, and each of its view fields holds a view of the tree. */
