@@ -25,7 +25,7 @@ import com.dorsara.cn.widget.YSTextview;
 
 /**
  * Binds the views of R.layout.home_fragment for HomeFragmentBinding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * vm.streakDay is shown in footerText (next to the streak icon) and vm.coinAmount in subtitleText.
  */
 public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
@@ -68,7 +68,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   @NonNull
   private final View mboundView0;
 
-  // dirty flags: one bit per variable, then one for a full rebind
+  // dirty flags: 0x1 vm.streakDay's value, 0x2 vm.coinAmount's value, 0x4 vm, 0x8 full rebind
   private long mDirtyFlags = -1L;
 
   public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -88,7 +88,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   }
 
   private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (LinearLayout) bindings[1]
         , (FrameLayout) bindings[2]
         , (RCRelativeLayout) bindings[3]
@@ -123,7 +123,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -154,7 +154,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   public void setVm(@Nullable ReviewViewModel Vm) {
     this.vm = Vm;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(44);
     super.requestRebind();
@@ -162,13 +162,65 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeVmValue(0x1L, fieldId);
+      case 1:
+        return onChangeVmValue(0x2L, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeVmValue(long flag, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= flag;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ReviewViewModel vm = this.vm;
+    androidx.lifecycle.MutableLiveData<String> vmStreakDay = null;
+    String vmStreakDayValue = null;
+    androidx.lifecycle.MutableLiveData<String> vmCoinAmount = null;
+    String vmCoinAmountValue = null;
+
+    // 0xd: the streak value changed, a new vm or a full rebind.
+    if ((dirtyFlags & 0xdL) != 0) {
+      if (vm != null) {
+        // read vm.streakDay
+        vmStreakDay = vm.getStreakDay();
+      }
+      updateLiveDataRegistration(0, vmStreakDay);
+      if (vmStreakDay != null) {
+        vmStreakDayValue = vmStreakDay.getValue();
+      }
+    }
+    // 0xe: the coin value changed, a new vm or a full rebind.
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (vm != null) {
+        // read vm.coinAmount
+        vmCoinAmount = vm.getCoinAmount();
+      }
+      updateLiveDataRegistration(1, vmCoinAmount);
+      if (vmCoinAmount != null) {
+        vmCoinAmountValue = vmCoinAmount.getValue();
+      }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, vmStreakDayValue);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, vmCoinAmountValue);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +40,7 @@ class AppStartTest {
         report("PreloadActivity + privacy dialog", dialog.window!!.decorView, "start-privacy")
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<View>(R.id.agree).performClick()
+        UserView.tap(dialog.findViewById<View>(R.id.agree))
         settle()
         val next = shadowOf(preload).nextStartedActivity
         assertNotNull("a screen follows the privacy dialog", next)
@@ -60,6 +61,7 @@ class AppStartTest {
 
     private fun report(screen: String, root: View, png: String) {
         println("Screen reached: $screen")
+        println("HIDDEN $screen: ${UserView.hiddenControls(root)}")
         texts(root).forEach { println("  text: $it") }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

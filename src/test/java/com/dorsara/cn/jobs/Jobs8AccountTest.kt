@@ -16,6 +16,7 @@ import com.dorsara.cn.Login.ForceSignUpActivity
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectActivity
 import com.dorsara.cn.ui.settings.ProfileActivity
@@ -55,21 +56,21 @@ class Jobs8AccountTest {
     private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Boolean>): T =
         AppSession.launch<T>(Intent(MainApp.context, type).apply { extras.forEach { putExtra(it.first, it.second) } }).get()
 
+    private fun seen(name: String, root: View) = println("HIDDEN $name: ${UserView.hiddenControls(root)}")
+
     /** Taps row [pos] of a list as the user would: the first view of the row with a click listener. */
     private fun clickRow(rv: RecyclerView, pos: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        UserView.layOut(rv.rootView)
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(rv.findViewHolderForAdapterPosition(pos)!!.itemView)!!.performClick()
+        UserView.tap(clickable(rv.findViewHolderForAdapterPosition(pos)!!.itemView)!!)
         settle(10)
     }
 
     private fun confirmDialog() {
         when (val d = ShadowDialog.getLatestDialog()) {
-            is AlertDialog -> d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            is androidx.appcompat.app.AlertDialog -> d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            is AlertDialog -> { seen("alert", d.window!!.decorView); UserView.tap(d.getButton(AlertDialog.BUTTON_POSITIVE)) }
+            is androidx.appcompat.app.AlertDialog -> { seen("alert", d.window!!.decorView); UserView.tap(d.getButton(AlertDialog.BUTTON_POSITIVE)) }
         }
         settle(10)
     }
@@ -82,6 +83,7 @@ class Jobs8AccountTest {
         prefs.clearSession(); started()
         val screen = open(AccountSelectActivity::class.java)
         val b = screen.binding<app.databinding.AccountSelectBinding>()
+        seen("accounts", screen.window.decorView)
         clickRow(b.recyclerView, 0)
         assertNotNull(prefs.sessionToken)
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)
@@ -89,7 +91,7 @@ class Jobs8AccountTest {
 
         // Edit mode: tapping the account asks, then removes it; with none left the app restarts.
         val list = open(AccountSelectActivity::class.java).binding<app.databinding.AccountSelectBinding>()
-        list.funcBtn.performClick(); settle()
+        UserView.tap(list.funcBtn); settle()
         clickRow(list.recyclerView, 0)
         confirmDialog()
         assertTrue(!UserAccountManager.hasAccounts())
@@ -105,7 +107,8 @@ class Jobs8AccountTest {
         val next = AppSession.nextStarted()!!
         assertEquals(ForceSignUpActivity::class.java.name, next.component!!.className)
         val signUp = AppSession.launch<ForceSignUpActivity>(next).get()
-        signUp.binding<app.databinding.ForceSignUpBinding>().submitButton.performClick(); settle()
+        seen("force sign-up", signUp.window.decorView)
+        UserView.tap(signUp.binding<app.databinding.ForceSignUpBinding>().submitButton); settle()
         assertEquals(listOf("PreLoginActivity"), started())
     }
 
@@ -116,10 +119,11 @@ class Jobs8AccountTest {
         val profile = open(ProfileActivity::class.java); started()
         // The learning data upload before logout fails: the session stays, a retry dialog shows.
         AppSession.server.failNext("/v1/user/sync_data", 500)
-        profile.binding<app.databinding.ProfileBinding>().logoutButton.performClick(); settle()
+        seen("profile", profile.window.decorView)
+        UserView.tap(profile.binding<app.databinding.ProfileBinding>().logoutButton); settle()
         confirmDialog()
         assertNotNull(prefs.sessionToken)
-        profile.binding<app.databinding.ProfileBinding>().logoutButton.performClick(); settle()
+        UserView.tap(profile.binding<app.databinding.ProfileBinding>().logoutButton); settle()
         confirmDialog()
         assertNull(prefs.sessionToken)
         assertTrue("PreLoginActivity" in started())
@@ -128,9 +132,10 @@ class Jobs8AccountTest {
         val settings = open(SettingsActivity::class.java); started()
         val close = settings.binding<app.databinding.SettingsBinding>().closePassport
         AppSession.server.failNext("/v1/passport/close", 500)
-        close.performClick(); settle(); confirmDialog()
+        seen("settings", settings.window.decorView)
+        UserView.tap(close); settle(); confirmDialog()
         assertNotNull(prefs.sessionToken)
-        close.performClick(); settle(); confirmDialog()
+        UserView.tap(close); settle(); confirmDialog()
         assertNull(prefs.sessionToken)
         assertTrue("PreLoginActivity" in started())
         // The server forgot the account: the same phone signs up anew.
@@ -144,12 +149,13 @@ class Jobs8AccountTest {
         val screen = open(CourseSelectActivity::class.java); started()
         val b = screen.binding<app.databinding.CourseSelectBinding>()
         val adapter = b.recyclerView.adapter as CourseSelectAdapter
+        seen("course select", screen.window.decorView)
         // Next does nothing before a course is picked.
-        b.button.performClick(); settle()
+        UserView.tap(b.button); settle()
         assertEquals(emptyList<String>(), started())
         clickRow(b.recyclerView, adapter.data.indexOfFirst { it.courseId == "ja_zh_main" })
         Thread.sleep(600)
-        b.button.performClick(); settle()
+        UserView.tap(b.button); settle()
         assertEquals("ja_zh_main", prefs.userTempSelectCourseId)
         assertEquals(listOf("UserLanguageLevelSelectActivity"), started())
     }
@@ -162,12 +168,13 @@ class Jobs8AccountTest {
         val screen = open(UserLanguageLevelSelectActivity::class.java); started()
         val b = screen.binding<app.databinding.ActivityUserLevelSelectBinding>()
         // Server refusal: no course, no next screen.
+        seen("level select", screen.window.decorView)
         AppSession.server.failNext("/v1/user/add_course", 500)
-        b.completeNew.performClick(); settle()
+        UserView.tap(b.completeNew); settle()
         assertEquals(-1, prefs.userCurrentCourseLevel)
         assertEquals(emptyList<String>(), started())
         Thread.sleep(600)
-        b.completeNew.performClick(); settle(20)
+        UserView.tap(b.completeNew); settle(20)
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)
         assertEquals(1, prefs.userCurrentCourseLevel)
         // The intro lesson is fetched; the first topic does not open on it, so its lesson list opens.
@@ -175,8 +182,11 @@ class Jobs8AccountTest {
 
         // Level 2: the lesson list of the first topic with a core lesson.
         Thread.sleep(600)
-        b.knowSth.performClick(); settle(20)
+        UserView.tap(b.knowSth); settle(20)
         assertEquals(2, prefs.userCurrentCourseLevel)
         assertEquals(listOf("LessonListActivity"), started())
+        // Placing at level 2 marks the kana course's lessons learned (the kana course is read from the bundled asset).
+        val progress = ai.review.mission.UserDataRepository().getLessonProgressDao()
+        assertEquals(listOf(1, 1, 1, 1), listOf("SP01", "H1L1", "H1L2", "SP02").map { progress.getProgress("ja_zh_kana", it)?.progress })
     }
 }

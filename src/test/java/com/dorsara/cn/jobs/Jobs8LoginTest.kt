@@ -12,6 +12,7 @@ import com.dorsara.cn.Login.PhoneTokenActivity
 import com.dorsara.cn.Login.PreLoginActivity
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -54,6 +55,22 @@ class Jobs8LoginTest {
 
     private fun preload() = Robolectric.buildActivity(PreloadActivity::class.java).setup().also { settle(8) }
 
+    private fun seen(name: String, root: android.view.View) = println("HIDDEN $name: ${UserView.hiddenControls(root)}")
+
+    /** Taps [span] of [tv] as a finger would: a touch at the span's middle, handled by the view's LinkMovementMethod. */
+    private fun tapLink(tv: TextView, span: ClickableSpan) {
+        UserView.layOut(tv.rootView)
+        assertTrue("${UserView.name(tv)} is not shown to the user", UserView.shown(tv))
+        val text = tv.text as Spanned
+        val offset = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2
+        val line = tv.layout.getLineForOffset(offset)
+        val x = tv.layout.getPrimaryHorizontal(offset) + tv.totalPaddingLeft
+        val y = (tv.layout.getLineTop(line) + tv.layout.getLineBottom(line)) / 2f + tv.totalPaddingTop
+        val t = android.os.SystemClock.uptimeMillis()
+        tv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        tv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     private fun signOut() {
         prefs.clearSession(); prefs.privacyAgree = true; drain()
     }
@@ -61,12 +78,27 @@ class Jobs8LoginTest {
     // Job 1: a returning user with a session and a course goes home; the session is refreshed at start.
     @Test
     fun job1LaunchRoutesBySession() {
-        AppSession.signIn()
+        AppSession.signIn(courseId = "ko_zh_main")
         val oldToken = prefs.sessionToken
         AppSession.server.expireTokens()
         drain(); preload()
-        assertEquals("com.dorsara.cn.ui.home.HomeActivity", started())
+        val next = AppSession.nextStarted()!!
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", next.component!!.className)
         assertNotEquals("expired token replaced through the refresh token", oldToken, prefs.sessionToken)
+        // The Korean learner's Learn tab: its course map lists the course's letter topic.
+        val home = AppSession.launch<androidx.fragment.app.FragmentActivity>(next).get()
+        settle(10)
+        seen("home", home.window.decorView)
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
+        val groups = app.dashboard.fragments.HomeFragment::class.java.getDeclaredField("groups")
+            .apply { isAccessible = true }.get(fragment) as List<app.course.model.TopicGroup>
+        assertEquals(listOf("ko_zh_main_t1"), groups.flatMap { it.topics }.map { it.id })
+        // Its header shows the learner's streak and coins, as its binding takes them from the view model.
+        val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!
+        val store = ai.review.mission.UserDataRepository()
+        assertEquals(listOf(store.streakDay.toString(), store.getCoinAmount().toString()),
+            listOf(header.footerText.text.toString(), header.subtitleText.text.toString()))
+        drain()
 
         // No session (privacy already agreed): the login screen.
         signOut(); preload()
@@ -81,16 +113,18 @@ class Jobs8LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         val links = dialog.findViewById<TextView>(R.id.content2).text as Spanned
         val spans = links.getSpans(0, links.length, ClickableSpan::class.java)
-        spans.last().onClick(dialog.findViewById(R.id.content2))
+        seen("privacy dialog", dialog.window!!.decorView)
+        tapLink(dialog.findViewById(R.id.content2), spans.last())
         val web = AppSession.nextStarted()!!
         assertEquals("com.dorsara.cn.ui.common.CommonWebViewActivity", web.component!!.className)
         val activity = AppSession.launch<Activity>(web).get()
         val webView = activity.findViewById<android.webkit.WebView>(R.id.webView)
         assertEquals(app.errorreport.PolicyLinks.privacyUrl, shadowOf(webView).lastLoadedUrl)
+        seen("web view", activity.window.decorView)
 
         // Disagreeing stores nothing and leaves no next screen.
         drain()
-        dialog.findViewById<TextView>(R.id.not_agree).performClick(); settle()
+        UserView.tap(dialog.findViewById<TextView>(R.id.not_agree)); settle()
         assertFalse(prefs.privacyAgree)
         assertNull(AppSession.nextStarted())
     }
@@ -101,24 +135,25 @@ class Jobs8LoginTest {
         AppSession.serve(); signOut()
         val login = AppSession.launch<PreLoginActivity>(Intent(MainApp.context, PreLoginActivity::class.java)).get()
         val b = login.binding<app.databinding.ActivityLoginBinding>()
+        seen("login", login.window.decorView)
         // Unchecked consent: nothing happens.
-        b.footerLayout.performClick(); settle()
+        UserView.tap(b.footerLayout); settle()
         assertNull(prefs.sessionToken)
-        b.loginCheckBox.isChecked = true
-        b.footerLayout.performClick(); settle(10)
+        UserView.tap(b.loginCheckBox)
+        UserView.tap(b.footerLayout); settle(10)
         assertNotNull(prefs.sessionToken)
         assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
 
         // Server refusal: no session, no next screen.
         signOut()
         AppSession.server.failNext("/v1/passport/phone_login", 500)
-        b.footerLayout.performClick(); settle(10)
+        UserView.tap(b.footerLayout); settle(10)
         assertNull(prefs.sessionToken)
         assertNull(AppSession.nextStarted())
 
         // A returning user with a course goes home.
         AppSession.signIn(phone = com.mob.secverify.SecVerify.PHONE); signOut()
-        b.footerLayout.performClick(); settle(10)
+        UserView.tap(b.footerLayout); settle(10)
         assertEquals("com.dorsara.cn.ui.home.HomeActivity", started())
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)
     }
@@ -129,29 +164,40 @@ class Jobs8LoginTest {
         AppSession.serve(); signOut()
         val screen = AppSession.launch<PhoneTokenActivity>(Intent(MainApp.context, PhoneTokenActivity::class.java)).get()
         val b = screen.binding<app.databinding.PhoneTokenBinding>()
-        b.loginCheckBox.isChecked = true
+        seen("phone token", screen.window.decorView)
+        UserView.tap(b.loginCheckBox)
         // Empty phone and a short code are rejected before any request.
-        b.contentLayout.performClick(); settle()
+        UserView.tap(b.contentLayout); settle()
         b.phoneInput.setText("13700000001")
-        b.hintText.performClick(); settle()
+        UserView.tap(b.hintText); settle()
         b.codeInput.setText("12")
-        b.contentLayout.performClick(); settle()
+        UserView.tap(b.contentLayout); settle()
         assertNull(prefs.sessionToken)
         // A wrong code is refused by the server.
         b.codeInput.setText("0000")
-        b.contentLayout.performClick(); settle(10)
+        UserView.tap(b.contentLayout); settle(10)
         assertNull(prefs.sessionToken)
         Thread.sleep(600)
         b.codeInput.setText(cn.smssdk.SMSSDK.CODE)
-        b.contentLayout.performClick(); settle(10)
+        UserView.tap(b.contentLayout); settle(10)
         assertNotNull(prefs.sessionToken)
         assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
     }
 
-    // Job 5: WeChat login: WeChat hands the auth code back to WXEntryActivity.
+    // Job 5: WeChat login: the login screen's WeChat button asks WeChat, which hands the auth code back to WXEntryActivity.
     @Test
     fun job5WeChatLogin() {
         AppSession.serve(); signOut()
+        val login = AppSession.launch<PreLoginActivity>(Intent(MainApp.context, PreLoginActivity::class.java)).get()
+        val b = login.binding<app.databinding.ActivityLoginBinding>()
+        UserView.tap(b.loginCheckBox)
+        UserView.tap(b.rootLayout)
+        val ask = AppSession.nextStarted()!!
+        assertEquals(WXEntryActivity::class.java.name, ask.component!!.className)
+        // No WeChat installed here: the request fails and the screen closes without a session.
+        assertTrue(AppSession.launch<WXEntryActivity>(ask).get().isFinishing)
+        assertNull(prefs.sessionToken)
+
         val entry = AppSession.launch<WXEntryActivity>(Intent(MainApp.context, WXEntryActivity::class.java)).get()
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wxcode-h8" })
         settle(10)
@@ -159,14 +205,11 @@ class Jobs8LoginTest {
         assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
         assertTrue(entry.isFinishing)
 
-        // Denied auth closes the screen without a session; no WeChat installed: the request fails.
+        // Denied auth closes the screen without a session.
         signOut()
         val denied = AppSession.launch<WXEntryActivity>(Intent(MainApp.context, WXEntryActivity::class.java)).get()
         denied.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED })
         assertTrue(denied.isFinishing)
-        val noApp = AppSession.launch<WXEntryActivity>(Intent(MainApp.context, WXEntryActivity::class.java)
-            .putExtra("wx_login", true)).get()
-        assertTrue(noApp.isFinishing)
         assertNull(prefs.sessionToken)
     }
 }
