@@ -61,7 +61,6 @@ class AppStartTest {
 
     private fun report(screen: String, root: View, png: String) {
         println("Screen reached: $screen")
-        println("HIDDEN $screen: ${UserView.hiddenControls(root)}")
         texts(root).forEach { println("  text: $it") }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -72,6 +71,7 @@ class AppStartTest {
         out.parentFile?.mkdirs()
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: ${out.absolutePath}")
+        assertEquals("controls a user can't see on $screen", emptyList<String>(), UserView.hiddenControls(root))
     }
 
     private fun texts(v: View): List<String> = when {

@@ -56,8 +56,6 @@ class Jobs8AccountTest {
     private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Boolean>): T =
         AppSession.launch<T>(Intent(MainApp.context, type).apply { extras.forEach { putExtra(it.first, it.second) } }).get()
 
-    private fun seen(name: String, root: View) = println("HIDDEN $name: ${UserView.hiddenControls(root)}")
-
     /** Taps row [pos] of a list as the user would: the first view of the row with a click listener. */
     private fun clickRow(rv: RecyclerView, pos: Int) {
         UserView.layOut(rv.rootView)
@@ -69,8 +67,8 @@ class Jobs8AccountTest {
 
     private fun confirmDialog() {
         when (val d = ShadowDialog.getLatestDialog()) {
-            is AlertDialog -> { seen("alert", d.window!!.decorView); UserView.tap(d.getButton(AlertDialog.BUTTON_POSITIVE)) }
-            is androidx.appcompat.app.AlertDialog -> { seen("alert", d.window!!.decorView); UserView.tap(d.getButton(AlertDialog.BUTTON_POSITIVE)) }
+            is AlertDialog -> UserView.tap(d.getButton(AlertDialog.BUTTON_POSITIVE))
+            is androidx.appcompat.app.AlertDialog -> UserView.tap(d.getButton(AlertDialog.BUTTON_POSITIVE))
         }
         settle(10)
     }
@@ -83,7 +81,6 @@ class Jobs8AccountTest {
         prefs.clearSession(); started()
         val screen = open(AccountSelectActivity::class.java)
         val b = screen.binding<app.databinding.AccountSelectBinding>()
-        seen("accounts", screen.window.decorView)
         clickRow(b.recyclerView, 0)
         assertNotNull(prefs.sessionToken)
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)
@@ -107,7 +104,6 @@ class Jobs8AccountTest {
         val next = AppSession.nextStarted()!!
         assertEquals(ForceSignUpActivity::class.java.name, next.component!!.className)
         val signUp = AppSession.launch<ForceSignUpActivity>(next).get()
-        seen("force sign-up", signUp.window.decorView)
         UserView.tap(signUp.binding<app.databinding.ForceSignUpBinding>().submitButton); settle()
         assertEquals(listOf("PreLoginActivity"), started())
     }
@@ -119,7 +115,6 @@ class Jobs8AccountTest {
         val profile = open(ProfileActivity::class.java); started()
         // The learning data upload before logout fails: the session stays, a retry dialog shows.
         AppSession.server.failNext("/v1/user/sync_data", 500)
-        seen("profile", profile.window.decorView)
         UserView.tap(profile.binding<app.databinding.ProfileBinding>().logoutButton); settle()
         confirmDialog()
         assertNotNull(prefs.sessionToken)
@@ -132,7 +127,6 @@ class Jobs8AccountTest {
         val settings = open(SettingsActivity::class.java); started()
         val close = settings.binding<app.databinding.SettingsBinding>().closePassport
         AppSession.server.failNext("/v1/passport/close", 500)
-        seen("settings", settings.window.decorView)
         UserView.tap(close); settle(); confirmDialog()
         assertNotNull(prefs.sessionToken)
         UserView.tap(close); settle(); confirmDialog()
@@ -149,7 +143,6 @@ class Jobs8AccountTest {
         val screen = open(CourseSelectActivity::class.java); started()
         val b = screen.binding<app.databinding.CourseSelectBinding>()
         val adapter = b.recyclerView.adapter as CourseSelectAdapter
-        seen("course select", screen.window.decorView)
         // Next does nothing before a course is picked.
         UserView.tap(b.button); settle()
         assertEquals(emptyList<String>(), started())
@@ -168,7 +161,6 @@ class Jobs8AccountTest {
         val screen = open(UserLanguageLevelSelectActivity::class.java); started()
         val b = screen.binding<app.databinding.ActivityUserLevelSelectBinding>()
         // Server refusal: no course, no next screen.
-        seen("level select", screen.window.decorView)
         AppSession.server.failNext("/v1/user/add_course", 500)
         UserView.tap(b.completeNew); settle()
         assertEquals(-1, prefs.userCurrentCourseLevel)

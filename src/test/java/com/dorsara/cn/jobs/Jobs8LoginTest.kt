@@ -55,8 +55,6 @@ class Jobs8LoginTest {
 
     private fun preload() = Robolectric.buildActivity(PreloadActivity::class.java).setup().also { settle(8) }
 
-    private fun seen(name: String, root: android.view.View) = println("HIDDEN $name: ${UserView.hiddenControls(root)}")
-
     /** Taps [span] of [tv] as a finger would: a touch at the span's middle, handled by the view's LinkMovementMethod. */
     private fun tapLink(tv: TextView, span: ClickableSpan) {
         UserView.layOut(tv.rootView)
@@ -88,7 +86,6 @@ class Jobs8LoginTest {
         // The Korean learner's Learn tab: its course map lists the course's letter topic.
         val home = AppSession.launch<androidx.fragment.app.FragmentActivity>(next).get()
         settle(10)
-        seen("home", home.window.decorView)
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
         val groups = app.dashboard.fragments.HomeFragment::class.java.getDeclaredField("groups")
             .apply { isAccessible = true }.get(fragment) as List<app.course.model.TopicGroup>
@@ -113,14 +110,12 @@ class Jobs8LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         val links = dialog.findViewById<TextView>(R.id.content2).text as Spanned
         val spans = links.getSpans(0, links.length, ClickableSpan::class.java)
-        seen("privacy dialog", dialog.window!!.decorView)
         tapLink(dialog.findViewById(R.id.content2), spans.last())
         val web = AppSession.nextStarted()!!
         assertEquals("com.dorsara.cn.ui.common.CommonWebViewActivity", web.component!!.className)
         val activity = AppSession.launch<Activity>(web).get()
         val webView = activity.findViewById<android.webkit.WebView>(R.id.webView)
         assertEquals(app.errorreport.PolicyLinks.privacyUrl, shadowOf(webView).lastLoadedUrl)
-        seen("web view", activity.window.decorView)
 
         // Disagreeing stores nothing and leaves no next screen.
         drain()
@@ -135,7 +130,6 @@ class Jobs8LoginTest {
         AppSession.serve(); signOut()
         val login = AppSession.launch<PreLoginActivity>(Intent(MainApp.context, PreLoginActivity::class.java)).get()
         val b = login.binding<app.databinding.ActivityLoginBinding>()
-        seen("login", login.window.decorView)
         // Unchecked consent: nothing happens.
         UserView.tap(b.footerLayout); settle()
         assertNull(prefs.sessionToken)
@@ -164,7 +158,6 @@ class Jobs8LoginTest {
         AppSession.serve(); signOut()
         val screen = AppSession.launch<PhoneTokenActivity>(Intent(MainApp.context, PhoneTokenActivity::class.java)).get()
         val b = screen.binding<app.databinding.PhoneTokenBinding>()
-        seen("phone token", screen.window.decorView)
         UserView.tap(b.loginCheckBox)
         // Empty phone and a short code are rejected before any request.
         UserView.tap(b.contentLayout); settle()
