@@ -2,9 +2,9 @@
 // under stubs/server/data (read at each request, so files can be added while it runs). Layout (names
 // in <> are request parameters; only [A-Za-z0-9_.-] is accepted in them):
 //   course/<cid>/configuration.json   GET /v1/course/configuration: the course structure object
-//                                     {topicGroups, kps {ws, gs}, posInfo, wordFormInfo, sTagInfo?};
-//                                     for a kana course (<lang>_<lang>_kana, CourseDataLoader) {topics,
-//                                     kps {lid: [kana]}, mnemonics?, homophones?}
+//                                     {topicGroups, kps {ws, gs}, posInfo, wordFormInfo, abbrFormInfo,
+//                                     irregFormInfo, sTagInfo?}; for a kana course (<lang>_<lang>_kana,
+//                                     CourseDataLoader) {topics, kps {lid: [kana]}, mnemonics?, homophones?}
 //   course/<cid>/package/<lid>.json   GET /v1/lesson/package: the lesson package as plain text, sent
 //                                     as one string after encode() below; /v1/lesson/shortcut joins the
 //                                     question arrays of the lids asked for into one plain JSON text
