@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +40,7 @@ class AppStartTest {
         report("PreloadActivity + privacy dialog", dialog.window!!.decorView, "start-privacy")
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<View>(R.id.agree).performClick()
+        UserView.tap(dialog.findViewById<View>(R.id.agree))
         settle()
         val next = shadowOf(preload).nextStartedActivity
         assertNotNull("a screen follows the privacy dialog", next)
@@ -70,6 +71,7 @@ class AppStartTest {
         out.parentFile?.mkdirs()
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: ${out.absolutePath}")
+        assertEquals("controls a user can't see on $screen", emptyList<String>(), UserView.hiddenControls(root))
     }
 
     private fun texts(v: View): List<String> = when {
