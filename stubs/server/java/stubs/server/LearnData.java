@@ -128,6 +128,7 @@ final class LearnData {
             if (coins(uid) < cost) return Reply.fail(ServerStandIn.CODE_NOT_ENOUGH_COIN);
             JsonObject info = new JsonObject();
             info.addProperty("item", type);
+            info.addProperty("id", UUID.randomUUID().toString());
             JsonObject item = new JsonObject();
             item.addProperty("id", UUID.randomUUID().toString());
             item.addProperty("type", type);

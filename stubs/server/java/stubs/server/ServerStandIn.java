@@ -124,6 +124,11 @@ public final class ServerStandIn {
         accounts.expireTokens();
     }
 
+    /** The coins that the user's bills on this server add up to. */
+    public int coins(String uid) {
+        return learnData.coins(uid);
+    }
+
     /** The next request to path (e.g. "/v1/session") is answered with this HTTP status and no body. */
     public void failNext(String path, int httpStatus) {
         failNext.put(normalize(path), httpStatus);
