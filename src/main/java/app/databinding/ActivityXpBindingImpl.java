@@ -13,7 +13,8 @@ import app.data.state.LessonFinishState;
 import com.dorsara.cn.R;
 
 /**
- * Binds the views of R.layout.activity_xp for ActivityXpBinding. The views are found by id; the sta variable binds no view expression, so a pass only clears the dirty flags.
+ * Binds the views of R.layout.activity_xp for ActivityXpBinding. The views are found by id; the sta variable's basic
+ * and bonus XP are shown in basic and bonus after their labels.
  */
 public class ActivityXpBindingImpl extends ActivityXpBinding {
 
@@ -104,8 +105,35 @@ public class ActivityXpBindingImpl extends ActivityXpBinding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    LessonFinishState sta = mSta;
+    int staXpBasic = 0;
+    int staXpBonus = 0;
+    java.lang.String basicText = null;
+    java.lang.String bonusText = null;
+
+    // The sta bit (0x1) or the full-rebind bit (0x2) sets both texts. A null sta shows 0 XP.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (sta != null) {
+        // read sta.xpBasic
+        staXpBasic = sta.getXpBasic();
+        // read sta.xpBonus
+        staXpBonus = sta.getXpBonus();
+      }
+      basicText = this.basic.getResources().getString(R.string.basic_xp) + staXpBasic;
+      bonusText = this.bonus.getResources().getString(R.string.award_xp) + staXpBonus;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.basic, basicText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonus, bonusText);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): sta
+      flag 1 (0x2L): null
+  flag mapping end*/
 }
