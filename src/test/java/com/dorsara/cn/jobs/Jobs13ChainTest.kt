@@ -3,6 +3,10 @@ package com.dorsara.cn.jobs
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
 import android.view.View
 import android.widget.ImageView
 import ai.review.mission.UserDataRepository
@@ -21,8 +25,11 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.challenge.GamblingMissionJoinActivity
 import com.dorsara.cn.ui.challenge.MissionSummaryActivity
+import com.dorsara.cn.ui.common.StreakDayActivity
+import com.dorsara.cn.ui.common.XpActivity
 import com.dorsara.cn.ui.home.DailyGoalActivity
 import com.dorsara.cn.ui.lesson.teachertalk.TeacherTalkMainActivity
 import com.dorsara.cn.ui.screenwidget.StreakWidget
@@ -85,13 +92,26 @@ class Jobs13ChainTest {
             val name = next.component!!.shortClassName.substringAfterLast('.')
             seen += name
             val id = buttons[name] ?: break
-            launch<Activity>(next).get().findViewById<View>(id).performClick()
+            val screen = launch<Activity>(next).get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the screens show their buttons after their cards
+            UserView.tap(screen.findViewById(id))
             settle()
             next = nextStarted()
         }
         assertEquals(listOf("LessonPassActivity", "LessonFinishStaticActivity", "MillstoneActivity",
             "WidgetPitchActivity", "PremiumAdvantagePageActivity"), seen)
         assertEquals(5, repo.getCoinAmount())
+
+        // the streak-day screen (started by nothing in the app) goes on to the XP screen, which shows the lesson's XP
+        ActivityStack.startActivityWithParams(StreakDayActivity::class.java,
+            mapOf("key_bundle" to Bundle().apply { putSerializable("key_lesson_pass_static", state) }))
+        val day = launch<StreakDayActivity>(nextStarted()!!).get()
+        assertEquals("7", day.findViewById<TextView>(R.id.streak_day).text.toString())
+        UserView.tap(day.findViewById(R.id.continue_button))
+        settle()
+        val xp = launch<XpActivity>(nextStarted()!!).get()
+        assertEquals(xp.getString(R.string.basic_xp) + "40", xp.findViewById<TextView>(R.id.basic).text.toString())
+        assertEquals(xp.getString(R.string.award_xp) + "0", xp.findViewById<TextView>(R.id.bonus).text.toString())
     }
 
     // job 42: a placed widget is drawn from the streak; the pin callback schedules the periodic refresh
@@ -116,14 +136,14 @@ class Jobs13ChainTest {
         host()
         ActivityStack.startActivity(MissionSummaryActivity::class.java)
         val summary = launch<MissionSummaryActivity>(nextStarted()!!).get()
-        summary.window.decorView.findViewById<View>(R.id.card_view).performClick()
+        UserView.tap(summary.window.decorView.findViewById(R.id.card_view))
         settle()
         val join = launch<GamblingMissionJoinActivity>(nextStarted()!!)
         assertEquals(View.GONE, join.get().findViewById<View>(R.id.enable_button).visibility)
         coins(10)
         join.pause().resume()
         settle()
-        join.get().findViewById<View>(R.id.enable_button).performClick()
+        UserView.tap(join.get().findViewById(R.id.enable_button))
         settle(20)
         assertTrue(join.get().isFinishing)
         assertNotNull(MissionRepository().getGamblingMission())
@@ -138,7 +158,7 @@ class Jobs13ChainTest {
         ActivityStack.startActivity(GamblingMissionJoinActivity::class.java)
         val join = launch<GamblingMissionJoinActivity>(nextStarted()!!).get()
         AppSession.server.failNext("/v1/challenge/bet_join", 500)
-        join.findViewById<View>(R.id.enable_button).performClick()
+        UserView.tap(join.findViewById(R.id.enable_button))
         settle(20)
         assertEquals(1, ShadowToast.shownToastCount())
         assertNull(MissionRepository().getGamblingMission())

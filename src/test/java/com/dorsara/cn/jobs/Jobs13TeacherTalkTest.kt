@@ -23,6 +23,7 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.home.DailyGoalActivity
 import com.dorsara.cn.ui.lesson.teachertalk.TTFeedbackActivity
 import com.dorsara.cn.ui.lesson.teachertalk.TeacherTalkMainActivity
@@ -94,18 +95,16 @@ class Jobs13TeacherTalkTest {
         assertEquals(listOf("Greeting your teacher", "Asking a question"), units.map { it.title })
         assertEquals(UnitListAdapter.UnitItem.STATE_HIGHLIGHT, units[0].curState)
         assertEquals(View.VISIBLE, b.crown.visibility)
-        b.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        b.recyclerView.layout(0, 0, 1080, 1920)
-        b.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        b.rcLayout.performClick()
+        UserView.layOut(main.window.decorView)
+        UserView.tap(b.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        UserView.tap(b.rcLayout)
         settle()
         assertNull(nextStarted())
 
         val note = note(main, 0)
         val nb = binding<TtNoteBinding>(note)
         assertTrue(texts(nb.container).containsAll(listOf("Greeting your teacher", "Greetings", "Placeholder row two")))
-        nb.relativeLayout.performClick()
+        UserView.tap(nb.relativeLayout)
         assertEquals("1", nb.textView.text.toString())
 
         val fb = binding<FeedbackBinding>(feedback(nb))
@@ -113,7 +112,7 @@ class Jobs13TeacherTalkTest {
         assertFalse(fb.primaryText.isClickable)
         fb.inputText.setText("第二条笔记看不懂")
         assertTrue(fb.primaryText.isClickable)
-        fb.primaryText.performClick()
+        UserView.tap(fb.primaryText)
         settle(10)
         assertEquals(listOf("第二条笔记看不懂"), feedbackSent())
 
@@ -131,15 +130,15 @@ class Jobs13TeacherTalkTest {
 
         val note = note(main(), 1)
         val nb = binding<TtNoteBinding>(note)
-        nb.relativeLayout.performClick()
-        nb.relativeLayout.performClick()
+        UserView.tap(nb.relativeLayout)
+        UserView.tap(nb.relativeLayout)
         assertEquals(MainApp.context.getString(R.string.btn_like), nb.textView.text.toString())
 
         val screen = feedback(nb)
         val fb = binding<FeedbackBinding>(screen)
         fb.inputText.setText("太快")
         AppSession.server.failNext("/v1/feedback", 500)
-        fb.primaryText.performClick()
+        UserView.tap(fb.primaryText)
         settle(10)
         assertTrue(feedbackSent().isEmpty())
         assertFalse(screen.isFinishing)
@@ -150,7 +149,7 @@ class Jobs13TeacherTalkTest {
     }
 
     private fun feedback(nb: TtNoteBinding): TTFeedbackActivity {
-        nb.icon.performClick()
+        UserView.tap(nb.icon)
         return launch<TTFeedbackActivity>(nextStarted()!!).get()
     }
 

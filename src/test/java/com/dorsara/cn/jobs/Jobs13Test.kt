@@ -22,6 +22,7 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.CoinShopActivity
 import com.dorsara.cn.ui.common.DailyAttendanceActivity
 import com.dorsara.cn.ui.common.CoinRewardActivity
@@ -59,8 +60,10 @@ class Jobs13Test {
         val cm = MainApp.context.getSystemService(ConnectivityManager::class.java) // the device is online
         Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        AppSession.signIn(phone = "139%08d".format(Random.nextInt(100_000_000)))
+        uid = AppSession.signIn(phone = "139%08d".format(Random.nextInt(100_000_000))).uid
     }
+
+    private var uid = ""
 
     private val repo get() = UserDataRepository()
 
@@ -75,7 +78,7 @@ class Jobs13Test {
     }.also { repo.insertUserItem(it) }
 
     private fun <T : Activity> startFrom(host: Activity, id: Int): T {
-        host.window.decorView.findViewById<View>(id).performClick()
+        UserView.tap(host.window.decorView.findViewById(id))
         settle()
         return launch<T>(nextStarted()!!).get()
     }
@@ -95,10 +98,13 @@ class Jobs13Test {
         item("streak_guard_1")
         val detail = startFrom<StreakDetailActivity>(home(), R.id.frame_third)
         assertTrue(texts(detail.window.decorView).any { it.contains("2 / ") })
-        detail.findViewById<View>(R.id.sheild_icon).performClick()
+        UserView.tap(detail.findViewById(R.id.sheild_icon))
         settle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        detail.findViewById<View>(R.id.calendar_btn).performClick()
+        val intro = ShadowDialog.getLatestDialog()
+        assertTrue(intro.isShowing)
+        UserView.tap(intro.findViewById(R.id.close_btn))
+        assertFalse(intro.isShowing)
+        UserView.tap(detail.findViewById(R.id.calendar_btn))
         settle()
         assertEquals("com.dorsara.cn.ui.home.CalendarActivity", nextStarted()!!.component!!.className)
     }
@@ -110,10 +116,10 @@ class Jobs13Test {
         val screen = launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java)).get()
         val before = AppPrefs.getInstance().userCurrentDailyGoal
         fun pick(goal: Int) {
-            screen.findViewById<View>(R.id.open_goal_button).performClick()
+            UserView.tap(screen.findViewById(R.id.open_goal_button))
             settle()
             val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-            content.getChildAt(GoalDialog.GOAL_OPTIONS.indexOf(goal) + 1).performClick()
+            UserView.tap(content.getChildAt(GoalDialog.GOAL_OPTIONS.indexOf(goal) + 1))
             settle()
         }
         pick(before)
@@ -129,37 +135,44 @@ class Jobs13Test {
     @Test
     fun job44_coinShopPurchase() {
         val shop = startFrom<CoinShopActivity>(home(), R.id.rc_second)
-        shop.findViewById<ViewGroup>(R.id.vip_layout).getChildAt(0).performClick() // super shield: premium only
+        UserView.tap(shop.findViewById<ViewGroup>(R.id.vip_layout).getChildAt(0)) // super shield: premium only
         settle()
         val gate = ShadowDialog.getLatestDialog()
         assertEquals(shop.getString(R.string.premium_get), gate.findViewById<TextView>(R.id.buy_button).text.toString())
-        gate.findViewById<View>(R.id.buy_button).performClick()
+        UserView.tap(gate.findViewById(R.id.buy_button))
         settle()
         assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", nextStarted()!!.component!!.className)
-        shop.findViewById<View>(R.id.main_container).performClick()
+        UserView.tap(shop.findViewById(R.id.main_container))
         settle()
         assertEquals("com.dorsara.cn.ui.common.CoinConsumeHistoryActivity", nextStarted()!!.component!!.className)
         val content = shop.findViewById<ViewGroup>(R.id.item_layout)
         assertEquals(2, content.childCount)
-        content.getChildAt(1).performClick() // xp amplifier, 100 coins
+        UserView.tap(content.getChildAt(1)) // xp amplifier, 100 coins
         settle()
         val poor = ShadowDialog.getLatestDialog()
         assertEquals(shop.getString(R.string.lackcoins), poor.findViewById<TextView>(R.id.buy_button).text.toString())
-        poor.findViewById<View>(R.id.buy_button).performClick()
+        UserView.tap(poor.findViewById(R.id.buy_button))
         settle()
         assertEquals(0, repo.getCoinAmount())
         assertFalse(StreakGuardManager.hasActiveXpAmplifier())
-        poor.dismiss()
+        UserView.tap(poor.findViewById(R.id.close_btn))
 
-        repo.insertCoinBill(CoinBill.getNewCoinBillByDailyReward(150, DateUtils.todayDate(), CoinBill.TYPE_DAILY, 30), 0)
-        content.getChildAt(1).performClick()
+        // two purchases (amplifier 100, shield 200): the app and the server hold the same coins
+        repo.insertCoinBill(CoinBill.getNewCoinBillByDailyReward(330, DateUtils.todayDate(), CoinBill.TYPE_DAILY, 30), 0)
+        UserView.tap(content.getChildAt(1))
         settle()
-        val rich = ShadowDialog.getLatestDialog()
-        rich.findViewById<View>(R.id.buy_button).performClick()
+        UserView.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buy_button))
         settle(20)
-        assertEquals(50, repo.getCoinAmount())
         assertTrue(StreakGuardManager.hasActiveXpAmplifier())
-        assertEquals("50", shop.findViewById<TextView>(R.id.coin_count).text.toString())
+        UserView.tap(ShadowDialog.getLatestDialog().findViewById(R.id.whole_container)) // the success dialog, closed
+        UserView.tap(content.getChildAt(0))
+        settle()
+        UserView.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buy_button))
+        settle(20)
+        assertEquals(1, StreakGuardManager.getSheidNum())
+        assertEquals(30, AppSession.server.coins(uid))
+        assertEquals(30, repo.getCoinAmount())
+        assertEquals("30", shop.findViewById<TextView>(R.id.coin_count).text.toString())
     }
 
     // job 45: an active amplifier puts the notice before the lesson; its click goes on to the lesson
@@ -174,7 +187,7 @@ class Jobs13Test {
         StreakGuardManager.routeByIntent(payload = payload)
         val notice = launch<Activity>(nextStarted()!!).get()
         assertEquals("XpAmpNoticeActivity", notice.javaClass.simpleName)
-        notice.findViewById<View>(R.id.btn_continue).performClick()
+        UserView.tap(notice.findViewById(R.id.btn_continue))
         settle()
         val lesson = nextStarted()!!
         assertEquals("com.dorsara.cn.ui.review.FlashCardActivity", lesson.component!!.className)
@@ -190,7 +203,7 @@ class Jobs13Test {
         LessonRouter.startWithPassEntity(DailyAttendanceActivity::class.java, state)
         val checkIn = launch<DailyAttendanceActivity>(nextStarted()!!).get()
         assertEquals("7", checkIn.findViewById<TextView>(R.id.continue_days).text.toString())
-        checkIn.findViewById<View>(R.id.button).performClick()
+        UserView.tap(checkIn.findViewById(R.id.button))
         settle()
         assertTrue(checkIn.isFinishing)
 
@@ -199,7 +212,7 @@ class Jobs13Test {
         val reward = launch<CoinRewardActivity>(nextStarted()!!).get()
         assertEquals(String.format(reward.getString(R.string.mscoins_less), 5), reward.findViewById<TextView>(R.id.reward_text).text.toString())
         assertEquals(5, repo.getCoinAmount())
-        reward.findViewById<View>(R.id.frame_two).performClick()
+        UserView.tap(reward.findViewById(R.id.frame_two))
         settle()
         assertEquals("com.dorsara.cn.ui.common.CoinIntroActivity", nextStarted()!!.component!!.className)
     }
