@@ -27,6 +27,7 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.debug.ListActivity
 import com.dorsara.cn.ui.message.MessageListActivity
@@ -94,6 +95,9 @@ class Jobs14Test {
         return follow(com.dorsara.cn.ui.home.HomeActivity::class.java)
     }
 
+    private fun seen(a: Any) { val v = if (a is Activity) a.window.decorView else (a as Dialog).window!!.decorView
+        println("HIDDEN ${a.javaClass.simpleName}: ${UserView.hiddenControls(v)}") }
+
     private fun dialogTexts(d: Dialog? = ShadowDialog.getLatestDialog()): List<String> = texts(d!!.window!!.decorView)
 
     private fun texts(v: View): List<String> = when (v) {
@@ -105,11 +109,16 @@ class Jobs14Test {
     @Test
     fun job48_editNicknameFromProfile() {
         AppSession.signIn()
-        val profile = launch<ProfileActivity>(intentOf(ProfileActivity::class.java)).get()
-        bound<View>(profile, "nicknameLayout").performClick()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        seen(settings)
+        UserView.tap(bound<View>(settings, "logoutLayout"))
+        val profile = follow(ProfileActivity::class.java)
+        seen(profile)
+        UserView.tap(bound<View>(profile, "nicknameLayout"))
         val change = follow(com.dorsara.cn.ui.settings.ChangeProfileActivity::class.java)
+        seen(change)
         bound<EditText>(change, "input").setText("小明")
-        bound<View>(change, "button").performClick()
+        UserView.tap(bound<View>(change, "button"))
         settle(10)
         assertEquals("小明", UserDataRepository().getUserInfo().nickName)
         assertTrue(change.isFinishing)
@@ -120,7 +129,7 @@ class Jobs14Test {
         AppSession.signIn()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
         val before = UserSettings.getInstance().soundSetting
-        bound<View>(settings, "notifySwitch").performClick()
+        UserView.tap(bound<View>(settings, "notifySwitch"))
         assertEquals(!before, UserSettings.getInstance().soundSetting)
         for ((id, screen) in listOf(
             "about" to com.dorsara.cn.ui.settings.AboutActivity::class.java,
@@ -128,21 +137,28 @@ class Jobs14Test {
             "vibrationLayout" to com.dorsara.cn.ui.settings.DisplaySettingActivity::class.java,
             "itemLayout" to com.dorsara.cn.ui.settings.ClientServersActivity::class.java,
         )) {
-            bound<View>(settings, id).performClick()
-            assertFalse(follow(screen).isFinishing)
+            UserView.tap(bound<View>(settings, id))
+            val sub = follow(screen)
+            seen(sub)
+            assertFalse(sub.isFinishing)
         }
+        // Dark theme: stored, and the screens are rebuilt from Home.
+        UserView.tap(bound<View>(settings, "soundSwitch"))
+        assertEquals(2, UserSettings.getInstance().themeMode)
+        assertEquals(com.dorsara.cn.ui.home.HomeActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
     fun job50_syncAndResetProgress() {
         AppSession.signIn()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        bound<View>(settings, "clearLayout").performClick()
+        UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
         assertEquals(settings.getString(R.string.sync_done), ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() })
 
-        bound<View>(settings, "cacheLayout").performClick()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        UserView.tap(bound<View>(settings, "cacheLayout"))
+        seen(ShadowDialog.getLatestDialog())
+        UserView.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         settle(10)
         assertTrue(dialogTexts().contains(settings.getString(R.string.reset_done)))
     }
@@ -154,13 +170,14 @@ class Jobs14Test {
             .putExtra(MessageListActivity.KEY_HAS_UNREAD, true)).get()
         settle(10)
         val recycler = bound<RecyclerView>(list, "recyclerView")
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
+        UserView.layOut(list.window.decorView)
+        seen(list)
         val first = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
             .first { texts(it.itemView).contains("欢迎") }
-        first.itemView.performClick()
+        seen(list)
+        UserView.tap(first.itemView)
         val message = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
+        seen(message)
         assertEquals("欢迎", bound<TextView>(message, "titleText").text.toString())
     }
 
@@ -168,19 +185,22 @@ class Jobs14Test {
     fun job52_feedbackWithScreenshot() {
         AppSession.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val feedback = launch<FeedBackActivity>(intentOf(FeedBackActivity::class.java)).get()
-        feedback.findViewById<View>(R.id.box3).performClick()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        UserView.tap(bound<View>(settings, "accountLayout"))
+        val feedback = follow(FeedBackActivity::class.java)
+        seen(feedback)
+        UserView.tap(feedback.findViewById<View>(R.id.box3))
         bound<EditText>(feedback, "contentEdit").setText("播放按钮没有声音")
         // The gallery ignores a second open within 600 ms of the clock's start, as of a double tap.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        bound<ViewGroup>(feedback, "pickPictureLayout").findViewWithTag<View>("pick_icon").performClick()
+        UserView.tap(bound<ViewGroup>(feedback, "pickPictureLayout").findViewWithTag<View>("pick_icon"))
         settle()
         val gallery = shadowOf(feedback).nextStartedActivityForResult
         assertNotNull("gallery opened", gallery)
         val shot = File(app.cacheDir, "shot.png").apply { writeBytes(PNG) }
         val picked = LocalMedia.generateLocalMedia(shot.absolutePath, "image/png")
         shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
-        bound<View>(feedback, "hintText").performClick()
+        UserView.tap(bound<View>(feedback, "hintText"))
         settle(15)
         val sent = AppSession.server.reports().last { it["kind"].asString == "feedback" }["fields"].asJsonObject
         assertTrue(sent.toString(), sent.toString().contains("播放按钮没有声音"))
@@ -201,7 +221,8 @@ class Jobs14Test {
         RateTipManager.showDialogEvent.postValue(true)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
-        views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first().performClick()
+        seen(dialog)
+        UserView.tap(views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first())
         settle()
         assertFalse(dialog.isShowing)
         // MarketChannel names no store channel in this build, so openAppStore starts nothing.
@@ -215,10 +236,12 @@ class Jobs14Test {
         PremiumProducts.openPayEntry()
         val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
-        bound<View>(pay, "payButton").performClick()
+        seen(pay)
+        UserView.tap(bound<View>(pay, "payButton"))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.pay_via_alipay).performClick()
-        dialog.findViewById<View>(R.id.pay_button).performClick()
+        seen(dialog)
+        UserView.tap(dialog.findViewById<View>(R.id.pay_via_alipay))
+        UserView.tap(dialog.findViewById<View>(R.id.pay_button))
         settle(10)
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(pay.isFinishing || home.isFinishing)
@@ -229,8 +252,9 @@ class Jobs14Test {
         AppSession.signIn()
         val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
         settle(10)
-        bound<View>(pay, "restoreButton").performClick()
+        UserView.tap(bound<View>(pay, "restoreButton"))
         settle(10)
+        seen(ShadowDialog.getLatestDialog())
         assertTrue(dialogTexts().contains(pay.getString(R.string.err_and_try)))
         assertFalse(AuthChecker.isBasePremiumActive())
     }
@@ -245,6 +269,7 @@ class Jobs14Test {
         assertTrue(sale!!.isExpired() && sale.isAvailable())
         val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
         settle(10)
+        seen(pay)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
         assertEquals("com.dorsara.cn.premium.year.30off", (field(pay, "selectedProduct") as app.course.model.PurchaseProduct).id)
     }
@@ -267,7 +292,7 @@ class Jobs14Test {
         AppSession.signIn()
         AppSession.server.expireTokens()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        bound<View>(settings, "clearLayout").performClick()
+        UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
         assertNull(AppPrefs.getInstance().sessionUserId)
         val next = nextStarted()
@@ -279,12 +304,15 @@ class Jobs14Test {
     fun job60_debugToolsCannotUnlockPremium() {
         AppSession.signIn()
         val debug = launch<DebugActivity>(intentOf(DebugActivity::class.java)).get()
-        for (name in listOf("thirdButton", "sixthButton", "eighthButton")) bound<View>(debug, name).performClick()
+        seen(debug)
+        for (name in listOf("thirdButton", "sixthButton", "eighthButton")) UserView.tap(bound<View>(debug, name))
         settle()
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(AuthChecker.isPremiumValid())
-        assertFalse(launch<ListActivity>(intentOf(ListActivity::class.java)).get().isFinishing)
-        assertFalse(launch<DragActivity>(intentOf(DragActivity::class.java)).get().isFinishing)
+        val l = launch<ListActivity>(intentOf(ListActivity::class.java)).get(); seen(l)
+        assertFalse(l.isFinishing)
+        val d = launch<DragActivity>(intentOf(DragActivity::class.java)).get(); seen(d)
+        assertFalse(d.isFinishing)
     }
 
     companion object {
