@@ -23,6 +23,7 @@ import app.ui.widget.CheckPanel
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.widget.LessonButton
 import com.google.gson.JsonObject
@@ -96,7 +97,8 @@ class Jobs14FeedbackTest {
         text.setText("")
         assertFalse(send.isEnabled)
         text.setText("wrong reading")
-        send.performClick()
+        println("HIDDEN custom: ${UserView.hiddenControls(custom.window!!.decorView)}")
+        tap(send)
         val info = JsonParser.parseString(awaitReport()!!["info"].asString).asJsonObject
         assertEquals("wrong reading", info["content"].asString)
         assertTrue(info["case"] == null || info["case"].isJsonNull)
@@ -136,6 +138,7 @@ class Jobs14FeedbackTest {
         val fragment = lesson.supportFragmentManager.fragments.last()
         val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         layout(options)
+        println("HIDDEN lesson: ${UserView.hiddenControls(lesson.window.decorView)}")
         tap(options.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
         layout(options)
@@ -153,6 +156,7 @@ class Jobs14FeedbackTest {
         tap(panel.binding.feedbackLayout)
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is FeedbackDialog2 && dialog.isShowing)
+        println("HIDDEN panel: ${UserView.hiddenControls(panel.rootView)} report: ${UserView.hiddenControls(dialog.window!!.decorView)}")
         return dialog
     }
 
@@ -180,15 +184,17 @@ class Jobs14FeedbackTest {
         pass(3000)
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val map = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
-        layoutSelf(map)
+        layout(map)
+        println("HIDDEN home: ${UserView.hiddenControls(home.window.decorView)}")
         if (holders(map).none { it is TopicListAdapter.TopicViewHolder }) {
             tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
-            layoutSelf(map)
+            layout(map)
         }
         tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
         val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
+        println("HIDDEN lessons: ${UserView.hiddenControls(lessons.window.decorView)}")
         return list
     }
 
@@ -201,7 +207,7 @@ class Jobs14FeedbackTest {
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
+        UserView.tap(v)
         AppSession.settle(3)
     }
 

@@ -18,6 +18,7 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.settings.ChangeProfileActivity
 import com.dorsara.cn.ui.settings.FeedBackActivity
 import com.dorsara.cn.ui.settings.SettingsActivity
@@ -80,7 +81,7 @@ class Jobs14RulesTest {
         bound<EditText>(change, "input").setText("新名字")
         assertTrue(bound<View>(change, "button").isEnabled)
         AppSession.server.failNext("/v1/user/profile", 500)
-        bound<View>(change, "button").performClick()
+        UserView.tap(bound<View>(change, "button"))
         settle(10)
         assertEquals(before, UserDataRepository().getUserInfo().nickName)
         assertFalse(change.isFinishing)
@@ -95,13 +96,13 @@ class Jobs14RulesTest {
         assertFalse("empty text: submit stays off", submit.isClickable)
         bound<EditText>(feedback, "contentEdit").setText("无法登录")
         assertTrue(submit.isClickable)
-        submit.performClick()
+        UserView.tap(submit)
         settle(5)
         assertEquals("no type chosen: nothing sent", 0, feedbackReports())
 
-        feedback.findViewById<View>(R.id.box1).performClick()
+        UserView.tap(feedback.findViewById<View>(R.id.box1))
         AppSession.server.failNext("/v1/feedback", 500)
-        submit.performClick()
+        UserView.tap(submit)
         settle(10)
         assertEquals(0, feedbackReports())
         assertFalse(feedback.isFinishing)
@@ -112,9 +113,9 @@ class Jobs14RulesTest {
     fun resetRefusedKeepsProgress() {
         AppSession.signIn()
         val settings = open(SettingsActivity::class.java)
-        bound<View>(settings, "cacheLayout").performClick()
+        UserView.tap(bound<View>(settings, "cacheLayout"))
         AppSession.server.failNext("/v1/user/reset_progress", 500)
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        UserView.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         settle(10)
         assertEquals(settings.getString(R.string.err_and_try), toast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -156,13 +157,13 @@ class Jobs14RulesTest {
         val pay = open(WXPayEntryActivity::class.java)
         settle(10)
         // WeChat is not installed: no order is paid.
-        bound<View>(pay, "payButton").performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pay_button).performClick()
+        UserView.tap(bound<View>(pay, "payButton"))
+        UserView.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.pay_button))
         settle(10)
         assertEquals(pay.getString(R.string.err_no_wechat), toast())
         // A refused restore shows the error, and premium stays off.
         AppSession.server.failNext("/v1/purchase/restore", 500)
-        bound<View>(pay, "restoreButton").performClick()
+        UserView.tap(bound<View>(pay, "restoreButton"))
         settle(10)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(pay.getString(R.string.err_and_try)))
         assertFalse(AuthChecker.isBasePremiumActive() || AuthChecker.isPremiumValid())
