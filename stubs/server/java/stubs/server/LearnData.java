@@ -4,8 +4,8 @@
 // Synced data is a set of sections per user, each a JSON object with a "ts" (seconds), under whatever
 // key the app sends, e.g. "<lang>_reading/progress" (Q3ViewModel); the server reads two kinds of key
 // itself: the properties section is "properties" or ends in "/properties" (else "universal/properties"
-// is made), and reset_progress empties the keys holding the course id and ending in "progress" (so
-// "<courseId>/<type>" and "universal/<type>" suit the main uploader). Field "data" of sync_data is a
+// is made), and reset_progress empties the keys holding one of the course ids it names (cid, comma-separated)
+// and ending in "progress" (so "<courseId>/<type>" and "universal/<type>" suit the main uploader). Field "data" of sync_data is a
 // JSON object {key: section}; for each section:
 //   - ts >= the stored ts (or nothing stored): the section is stored (isPartial 1 merges its arrays by
 //     id and its objects by key into the stored one) and the answer is {"ts": ts}, nothing to merge;
@@ -99,18 +99,20 @@ final class LearnData {
         return Reply.ok(answer);
     }
 
-    /** Empties the progress sections of course cid (keys holding cid and ending in "progress"). */
+    /** Empties the progress sections of each course cid names (keys holding its id and ending in "progress"). */
     private Reply resetProgress(Request req) {
         String uid = server.accounts.requireUser(req).uid;
         String cid = req.param("cid");
         if (Accounts.blank(cid)) return Reply.fail(ServerStandIn.CODE_REFUSED);
         long now = server.nowSeconds();
         synchronized (this) {
-            for (Map.Entry<String, JsonObject> e : sections(uid).entrySet()) {
-                if (e.getKey().contains(cid) && e.getKey().endsWith("progress")) {
-                    JsonObject empty = tsOnly(now);
-                    empty.add("data", new JsonObject());
-                    e.setValue(empty);
+            for (String course : cid.split(",")) {
+                for (Map.Entry<String, JsonObject> e : sections(uid).entrySet()) {
+                    if (e.getKey().contains(course) && e.getKey().endsWith("progress")) {
+                        JsonObject empty = tsOnly(now);
+                        empty.add("data", new JsonObject());
+                        e.setValue(empty);
+                    }
                 }
             }
         }

@@ -151,16 +151,25 @@ class Jobs14Test {
     @Test
     fun job50_syncAndResetProgress() {
         AppSession.signIn()
+        val progress = UserDataRepository().lessonProgressDao
+        UserDataRepository().updateProgress("ja_zh_main", "ja_zh_main_u1l1", 1)
+        UserDataRepository().updateProgress("ja_zh_kana", "H1L1", 1)
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
         UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
         assertEquals(settings.getString(R.string.sync_done), ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() })
 
+        // The reset covers the course and its kana course, here and on the server: the next sync brings nothing back.
         UserView.tap(bound<View>(settings, "cacheLayout"))
         seen(ShadowDialog.getLatestDialog())
         UserView.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         settle(10)
-        assertTrue(dialogTexts().contains(settings.getString(R.string.reset_done)))
+        val done = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(dialogTexts(done).contains(settings.getString(R.string.reset_done)))
+        UserView.tap(done.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        UserView.tap(bound<View>(settings, "clearLayout"))
+        settle(10)
+        assertEquals(emptyList<Any>(), progress.getAllProgressInCourse("ja_zh_main") + progress.getAllProgressInCourse("ja_zh_kana"))
     }
 
     @Test
