@@ -254,6 +254,14 @@ class Jobs14Test {
         settle(10)
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(pay.isFinishing || home.isFinishing)
+
+        // The one-time plan's page links its terms and privacy policy in its note.
+        val plan = launch<com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity>(
+            intentOf(com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity::class.java)).get()
+        seen(plan)
+        val note = plan.findViewById<TextView>(R.id.note1).text as android.text.Spanned
+        assertEquals(listOf(plan.getString(R.string.terms_service), plan.getString(R.string.privacy_policy)),
+            note.getSpans(0, note.length, android.text.style.ClickableSpan::class.java).map { note.substring(note.getSpanStart(it), note.getSpanEnd(it)) })
     }
 
     @Test
@@ -271,12 +279,15 @@ class Jobs14Test {
     @Test
     fun job57_saleShownOnPayPage() {
         AppSession.signIn()
-        DiscountManager.refreshGlobalDiscount(MainScope())
+        val home = home() as androidx.fragment.app.FragmentActivity
         settle(10)
         val sale = DiscountManager.getGlobalDiscount()
-        assertNotNull(sale)
         assertTrue(sale!!.isExpired() && sale.isAvailable())
-        val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
+        val banner = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!.bannerLayout
+        seen(home)
+        UserView.tap(banner)
+        val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
         seen(pay)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
