@@ -9,14 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.fragments.HomeFragment
-import app.databinding.HomeFragmentBinding
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.SimpleChooseAdapter
-import app.lesson.adapter3.TopicListAdapter
 import app.ui.dialog.FeedbackDialog
 import app.ui.dialog.FeedbackDialog2
 import app.ui.widget.CheckPanel
@@ -24,6 +20,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.widget.LessonButton
 import com.google.gson.JsonObject
@@ -38,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -46,6 +44,8 @@ import java.time.Duration
 /** Job 53 (issue 14): reporting a problem with a question from the check panel of a running core lesson. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A display of the size UserView lays screens out at, as the report's screenshot is taken of the screen laid out.
+@Config(qualifiers = "w1080dp-h1920dp")
 class Jobs14FeedbackTest {
 
     @Before
@@ -176,22 +176,17 @@ class Jobs14FeedbackTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** Topic 1's lesson list, opened from the course map the app starts on. */
+    /**
+     * Topic 1's lesson list, once the app has started on Home (opened as job 54 opens it: at this display's size the
+     * stand-in's sale art leaves Home's course map no room).
+     */
     private fun lessonList(): RecyclerView {
         AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
         pass(3000)
-        val home = AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get()
+        AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!)
         pass(3000)
-        val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        val map = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
-        layout(map)
-        println("HIDDEN home: ${UserView.hiddenControls(home.window.decorView)}")
-        if (holders(map).none { it is TopicListAdapter.TopicViewHolder }) {
-            tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
-            layout(map)
-        }
-        tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
-        val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        val lessons = AppSession.launch<Activity>(Intent(MainApp.context, LessonListActivity::class.java)
+            .putExtra("key_topic_id", "ja_zh_main_t1").putExtra("key_course_id", "ja_zh_main")).get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
         println("HIDDEN lessons: ${UserView.hiddenControls(lessons.window.decorView)}")
@@ -215,9 +210,6 @@ class Jobs14FeedbackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         AppSession.settle(1)
     }
-
-    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> =
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
