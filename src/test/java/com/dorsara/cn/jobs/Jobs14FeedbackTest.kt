@@ -97,7 +97,6 @@ class Jobs14FeedbackTest {
         text.setText("")
         assertFalse(send.isEnabled)
         text.setText("wrong reading")
-        println("HIDDEN custom: ${UserView.hiddenControls(custom.window!!.decorView)}")
         tap(send)
         val info = JsonParser.parseString(awaitReport()!!["info"].asString).asJsonObject
         assertEquals("wrong reading", info["content"].asString)
@@ -138,7 +137,6 @@ class Jobs14FeedbackTest {
         val fragment = lesson.supportFragmentManager.fragments.last()
         val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         layout(options)
-        println("HIDDEN lesson: ${UserView.hiddenControls(lesson.window.decorView)}")
         tap(options.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
         layout(options)
@@ -156,7 +154,6 @@ class Jobs14FeedbackTest {
         tap(panel.binding.feedbackLayout)
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is FeedbackDialog2 && dialog.isShowing)
-        println("HIDDEN panel: ${UserView.hiddenControls(panel.rootView)} report: ${UserView.hiddenControls(dialog.window!!.decorView)}")
         return dialog
     }
 
@@ -189,7 +186,6 @@ class Jobs14FeedbackTest {
             .putExtra("key_topic_id", "ja_zh_main_t1").putExtra("key_course_id", "ja_zh_main")).get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
-        println("HIDDEN lessons: ${UserView.hiddenControls(lessons.window.decorView)}")
         return list
     }
 

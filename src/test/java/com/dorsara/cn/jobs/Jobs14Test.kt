@@ -18,7 +18,6 @@ import app.util.AudioPlayerController
 import app.util.AuthChecker
 import app.util.DiscountManager
 import app.util.RateTipManager
-import app.ui.widget.PremiumProducts
 import com.dorsara.cn.DebugActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -31,6 +30,7 @@ import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.debug.ListActivity
 import com.dorsara.cn.ui.message.MessageListActivity
+import com.dorsara.cn.ui.purchase.PremiumAdvantagePageActivity
 import com.dorsara.cn.ui.settings.FeedBackActivity
 import com.dorsara.cn.ui.settings.ProfileActivity
 import com.dorsara.cn.ui.settings.SettingsActivity
@@ -95,9 +95,6 @@ class Jobs14Test {
         return follow(com.dorsara.cn.ui.home.HomeActivity::class.java)
     }
 
-    private fun seen(a: Any) { val v = if (a is Activity) a.window.decorView else (a as Dialog).window!!.decorView
-        println("HIDDEN ${a.javaClass.simpleName}: ${UserView.hiddenControls(v)}") }
-
     private fun dialogTexts(d: Dialog? = ShadowDialog.getLatestDialog()): List<String> = texts(d!!.window!!.decorView)
 
     private fun texts(v: View): List<String> = when (v) {
@@ -110,13 +107,10 @@ class Jobs14Test {
     fun job48_editNicknameFromProfile() {
         AppSession.signIn()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        seen(settings)
         UserView.tap(bound<View>(settings, "logoutLayout"))
         val profile = follow(ProfileActivity::class.java)
-        seen(profile)
         UserView.tap(bound<View>(profile, "nicknameLayout"))
         val change = follow(com.dorsara.cn.ui.settings.ChangeProfileActivity::class.java)
-        seen(change)
         bound<EditText>(change, "input").setText("小明")
         UserView.tap(bound<View>(change, "button"))
         settle(10)
@@ -139,7 +133,6 @@ class Jobs14Test {
         )) {
             UserView.tap(bound<View>(settings, id))
             val sub = follow(screen)
-            seen(sub)
             assertFalse(sub.isFinishing)
         }
         // Dark theme: stored, and the screens are rebuilt from Home.
@@ -161,7 +154,6 @@ class Jobs14Test {
 
         // The reset covers the course and its kana course, here and on the server: the next sync brings nothing back.
         UserView.tap(bound<View>(settings, "cacheLayout"))
-        seen(ShadowDialog.getLatestDialog())
         UserView.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         settle(10)
         val done = ShadowDialog.getLatestDialog() as android.app.AlertDialog
@@ -180,13 +172,10 @@ class Jobs14Test {
         settle(10)
         val recycler = bound<RecyclerView>(list, "recyclerView")
         UserView.layOut(list.window.decorView)
-        seen(list)
         val first = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
             .first { texts(it.itemView).contains("欢迎") }
-        seen(list)
         UserView.tap(first.itemView)
         val message = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
-        seen(message)
         assertEquals("欢迎", bound<TextView>(message, "titleText").text.toString())
     }
 
@@ -197,7 +186,6 @@ class Jobs14Test {
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
         UserView.tap(bound<View>(settings, "accountLayout"))
         val feedback = follow(FeedBackActivity::class.java)
-        seen(feedback)
         UserView.tap(feedback.findViewById<View>(R.id.box3))
         bound<EditText>(feedback, "contentEdit").setText("播放按钮没有声音")
         // The gallery ignores a second open within 600 ms of the clock's start, as of a double tap.
@@ -230,7 +218,6 @@ class Jobs14Test {
         RateTipManager.showDialogEvent.postValue(true)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
-        seen(dialog)
         UserView.tap(views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first())
         settle()
         assertFalse(dialog.isShowing)
@@ -241,24 +228,22 @@ class Jobs14Test {
     @Test
     fun job55_buyPremiumEndsUnpaid() {
         AppSession.signIn()
-        val home = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        PremiumProducts.openPayEntry()
+        // The page the post-lesson chain ends on, whose button opens the pay page.
+        val advantage = launch<PremiumAdvantagePageActivity>(intentOf(PremiumAdvantagePageActivity::class.java)).get()
+        UserView.tap(bound<View>(advantage, "continueButton"))
         val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
-        seen(pay)
         UserView.tap(bound<View>(pay, "payButton"))
         val dialog = ShadowDialog.getLatestDialog()
-        seen(dialog)
         UserView.tap(dialog.findViewById<View>(R.id.pay_via_alipay))
         UserView.tap(dialog.findViewById<View>(R.id.pay_button))
         settle(10)
         assertFalse(AuthChecker.isBasePremiumActive())
-        assertFalse(pay.isFinishing || home.isFinishing)
+        assertFalse(pay.isFinishing)
 
         // The one-time plan's page links its terms and privacy policy in its note.
         val plan = launch<com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity>(
             intentOf(com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity::class.java)).get()
-        seen(plan)
         val note = plan.findViewById<TextView>(R.id.note1).text as android.text.Spanned
         assertEquals(listOf(plan.getString(R.string.terms_service), plan.getString(R.string.privacy_policy)),
             note.getSpans(0, note.length, android.text.style.ClickableSpan::class.java).map { note.substring(note.getSpanStart(it), note.getSpanEnd(it)) })
@@ -271,7 +256,6 @@ class Jobs14Test {
         settle(10)
         UserView.tap(bound<View>(pay, "restoreButton"))
         settle(10)
-        seen(ShadowDialog.getLatestDialog())
         assertTrue(dialogTexts().contains(pay.getString(R.string.err_and_try)))
         assertFalse(AuthChecker.isBasePremiumActive())
     }
@@ -285,11 +269,9 @@ class Jobs14Test {
         assertTrue(sale!!.isExpired() && sale.isAvailable())
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
         val banner = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!.bannerLayout
-        seen(home)
         UserView.tap(banner)
         val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
-        seen(pay)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
         assertEquals("com.dorsara.cn.premium.year.30off", (field(pay, "selectedProduct") as app.course.model.PurchaseProduct).id)
     }
@@ -324,15 +306,12 @@ class Jobs14Test {
     fun job60_debugToolsCannotUnlockPremium() {
         AppSession.signIn()
         val debug = launch<DebugActivity>(intentOf(DebugActivity::class.java)).get()
-        seen(debug)
         for (name in listOf("thirdButton", "sixthButton", "eighthButton")) UserView.tap(bound<View>(debug, name))
         settle()
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(AuthChecker.isPremiumValid())
-        val l = launch<ListActivity>(intentOf(ListActivity::class.java)).get(); seen(l)
-        assertFalse(l.isFinishing)
-        val d = launch<DragActivity>(intentOf(DragActivity::class.java)).get(); seen(d)
-        assertFalse(d.isFinishing)
+        assertFalse(launch<ListActivity>(intentOf(ListActivity::class.java)).get().isFinishing)
+        assertFalse(launch<DragActivity>(intentOf(DragActivity::class.java)).get().isFinishing)
     }
 
     companion object {
