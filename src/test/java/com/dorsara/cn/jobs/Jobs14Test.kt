@@ -18,7 +18,6 @@ import app.util.AudioPlayerController
 import app.util.AuthChecker
 import app.util.DiscountManager
 import app.util.RateTipManager
-import app.ui.widget.PremiumProducts
 import com.dorsara.cn.DebugActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -27,9 +26,11 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.debug.ListActivity
 import com.dorsara.cn.ui.message.MessageListActivity
+import com.dorsara.cn.ui.purchase.PremiumAdvantagePageActivity
 import com.dorsara.cn.ui.settings.FeedBackActivity
 import com.dorsara.cn.ui.settings.ProfileActivity
 import com.dorsara.cn.ui.settings.SettingsActivity
@@ -105,11 +106,13 @@ class Jobs14Test {
     @Test
     fun job48_editNicknameFromProfile() {
         AppSession.signIn()
-        val profile = launch<ProfileActivity>(intentOf(ProfileActivity::class.java)).get()
-        bound<View>(profile, "nicknameLayout").performClick()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        UserView.tap(bound<View>(settings, "logoutLayout"))
+        val profile = follow(ProfileActivity::class.java)
+        UserView.tap(bound<View>(profile, "nicknameLayout"))
         val change = follow(com.dorsara.cn.ui.settings.ChangeProfileActivity::class.java)
         bound<EditText>(change, "input").setText("小明")
-        bound<View>(change, "button").performClick()
+        UserView.tap(bound<View>(change, "button"))
         settle(10)
         assertEquals("小明", UserDataRepository().getUserInfo().nickName)
         assertTrue(change.isFinishing)
@@ -120,7 +123,7 @@ class Jobs14Test {
         AppSession.signIn()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
         val before = UserSettings.getInstance().soundSetting
-        bound<View>(settings, "notifySwitch").performClick()
+        UserView.tap(bound<View>(settings, "notifySwitch"))
         assertEquals(!before, UserSettings.getInstance().soundSetting)
         for ((id, screen) in listOf(
             "about" to com.dorsara.cn.ui.settings.AboutActivity::class.java,
@@ -128,23 +131,37 @@ class Jobs14Test {
             "vibrationLayout" to com.dorsara.cn.ui.settings.DisplaySettingActivity::class.java,
             "itemLayout" to com.dorsara.cn.ui.settings.ClientServersActivity::class.java,
         )) {
-            bound<View>(settings, id).performClick()
-            assertFalse(follow(screen).isFinishing)
+            UserView.tap(bound<View>(settings, id))
+            val sub = follow(screen)
+            assertFalse(sub.isFinishing)
         }
+        // Dark theme: stored, and the screens are rebuilt from Home.
+        UserView.tap(bound<View>(settings, "soundSwitch"))
+        assertEquals(2, UserSettings.getInstance().themeMode)
+        assertEquals(com.dorsara.cn.ui.home.HomeActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
     fun job50_syncAndResetProgress() {
         AppSession.signIn()
+        val progress = UserDataRepository().lessonProgressDao
+        UserDataRepository().updateProgress("ja_zh_main", "ja_zh_main_u1l1", 1)
+        UserDataRepository().updateProgress("ja_zh_kana", "H1L1", 1)
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        bound<View>(settings, "clearLayout").performClick()
+        UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
         assertEquals(settings.getString(R.string.sync_done), ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() })
 
-        bound<View>(settings, "cacheLayout").performClick()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        // The reset covers the course and its kana course, here and on the server: the next sync brings nothing back.
+        UserView.tap(bound<View>(settings, "cacheLayout"))
+        UserView.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         settle(10)
-        assertTrue(dialogTexts().contains(settings.getString(R.string.reset_done)))
+        val done = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(dialogTexts(done).contains(settings.getString(R.string.reset_done)))
+        UserView.tap(done.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        UserView.tap(bound<View>(settings, "clearLayout"))
+        settle(10)
+        assertEquals(emptyList<Any>(), progress.getAllProgressInCourse("ja_zh_main") + progress.getAllProgressInCourse("ja_zh_kana"))
     }
 
     @Test
@@ -154,12 +171,10 @@ class Jobs14Test {
             .putExtra(MessageListActivity.KEY_HAS_UNREAD, true)).get()
         settle(10)
         val recycler = bound<RecyclerView>(list, "recyclerView")
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
+        UserView.layOut(list.window.decorView)
         val first = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
             .first { texts(it.itemView).contains("欢迎") }
-        first.itemView.performClick()
+        UserView.tap(first.itemView)
         val message = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
         assertEquals("欢迎", bound<TextView>(message, "titleText").text.toString())
     }
@@ -168,19 +183,21 @@ class Jobs14Test {
     fun job52_feedbackWithScreenshot() {
         AppSession.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val feedback = launch<FeedBackActivity>(intentOf(FeedBackActivity::class.java)).get()
-        feedback.findViewById<View>(R.id.box3).performClick()
+        val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
+        UserView.tap(bound<View>(settings, "accountLayout"))
+        val feedback = follow(FeedBackActivity::class.java)
+        UserView.tap(feedback.findViewById<View>(R.id.box3))
         bound<EditText>(feedback, "contentEdit").setText("播放按钮没有声音")
         // The gallery ignores a second open within 600 ms of the clock's start, as of a double tap.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        bound<ViewGroup>(feedback, "pickPictureLayout").findViewWithTag<View>("pick_icon").performClick()
+        UserView.tap(bound<ViewGroup>(feedback, "pickPictureLayout").findViewWithTag<View>("pick_icon"))
         settle()
         val gallery = shadowOf(feedback).nextStartedActivityForResult
         assertNotNull("gallery opened", gallery)
         val shot = File(app.cacheDir, "shot.png").apply { writeBytes(PNG) }
         val picked = LocalMedia.generateLocalMedia(shot.absolutePath, "image/png")
         shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
-        bound<View>(feedback, "hintText").performClick()
+        UserView.tap(bound<View>(feedback, "hintText"))
         settle(15)
         val sent = AppSession.server.reports().last { it["kind"].asString == "feedback" }["fields"].asJsonObject
         assertTrue(sent.toString(), sent.toString().contains("播放按钮没有声音"))
@@ -201,7 +218,7 @@ class Jobs14Test {
         RateTipManager.showDialogEvent.postValue(true)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
-        views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first().performClick()
+        UserView.tap(views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first())
         settle()
         assertFalse(dialog.isShowing)
         // MarketChannel names no store channel in this build, so openAppStore starts nothing.
@@ -211,17 +228,25 @@ class Jobs14Test {
     @Test
     fun job55_buyPremiumEndsUnpaid() {
         AppSession.signIn()
-        val home = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        PremiumProducts.openPayEntry()
+        // The page the post-lesson chain ends on, whose button opens the pay page.
+        val advantage = launch<PremiumAdvantagePageActivity>(intentOf(PremiumAdvantagePageActivity::class.java)).get()
+        UserView.tap(bound<View>(advantage, "continueButton"))
         val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
-        bound<View>(pay, "payButton").performClick()
+        UserView.tap(bound<View>(pay, "payButton"))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.pay_via_alipay).performClick()
-        dialog.findViewById<View>(R.id.pay_button).performClick()
+        UserView.tap(dialog.findViewById<View>(R.id.pay_via_alipay))
+        UserView.tap(dialog.findViewById<View>(R.id.pay_button))
         settle(10)
         assertFalse(AuthChecker.isBasePremiumActive())
-        assertFalse(pay.isFinishing || home.isFinishing)
+        assertFalse(pay.isFinishing)
+
+        // The one-time plan's page links its terms and privacy policy in its note.
+        val plan = launch<com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity>(
+            intentOf(com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity::class.java)).get()
+        val note = plan.findViewById<TextView>(R.id.note1).text as android.text.Spanned
+        assertEquals(listOf(plan.getString(R.string.terms_service), plan.getString(R.string.privacy_policy)),
+            note.getSpans(0, note.length, android.text.style.ClickableSpan::class.java).map { note.substring(note.getSpanStart(it), note.getSpanEnd(it)) })
     }
 
     @Test
@@ -229,7 +254,7 @@ class Jobs14Test {
         AppSession.signIn()
         val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
         settle(10)
-        bound<View>(pay, "restoreButton").performClick()
+        UserView.tap(bound<View>(pay, "restoreButton"))
         settle(10)
         assertTrue(dialogTexts().contains(pay.getString(R.string.err_and_try)))
         assertFalse(AuthChecker.isBasePremiumActive())
@@ -238,12 +263,14 @@ class Jobs14Test {
     @Test
     fun job57_saleShownOnPayPage() {
         AppSession.signIn()
-        DiscountManager.refreshGlobalDiscount(MainScope())
+        val home = home() as androidx.fragment.app.FragmentActivity
         settle(10)
         val sale = DiscountManager.getGlobalDiscount()
-        assertNotNull(sale)
         assertTrue(sale!!.isExpired() && sale.isAvailable())
-        val pay = launch<WXPayEntryActivity>(intentOf(WXPayEntryActivity::class.java)).get()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
+        val banner = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!.bannerLayout
+        UserView.tap(banner)
+        val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
         assertEquals("com.dorsara.cn.premium.year.30off", (field(pay, "selectedProduct") as app.course.model.PurchaseProduct).id)
@@ -267,7 +294,7 @@ class Jobs14Test {
         AppSession.signIn()
         AppSession.server.expireTokens()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
-        bound<View>(settings, "clearLayout").performClick()
+        UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
         assertNull(AppPrefs.getInstance().sessionUserId)
         val next = nextStarted()
@@ -279,7 +306,7 @@ class Jobs14Test {
     fun job60_debugToolsCannotUnlockPremium() {
         AppSession.signIn()
         val debug = launch<DebugActivity>(intentOf(DebugActivity::class.java)).get()
-        for (name in listOf("thirdButton", "sixthButton", "eighthButton")) bound<View>(debug, name).performClick()
+        for (name in listOf("thirdButton", "sixthButton", "eighthButton")) UserView.tap(bound<View>(debug, name))
         settle()
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(AuthChecker.isPremiumValid())
