@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
 
 /**
- * Binding for a layout with a FrameLayout root and nine id-bearing views. It has no variables and
+ * Binding for a layout with a ConstraintLayout root and nine id-bearing views. It has no variables and
  * no observed fields.
  */
 public class LessonDownloadBinding extends IntroLessonBinding {
@@ -36,7 +36,7 @@ public class LessonDownloadBinding extends IntroLessonBinding {
         sViewsWithIds.put(cn.smssdk.R.id.info, 8);
         sViewsWithIds.put(R.id.progess_mask, 9);
     }
-    private final FrameLayout rootLayout;
+    private final ConstraintLayout rootLayout;
     // view dirty flag
     private long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public class LessonDownloadBinding extends IntroLessonBinding {
         // so swapping slots 6 and 7 would still compile.
         super(bindingComponent, root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[2], (android.widget.ImageButton) bindings[5], (android.widget.FrameLayout) bindings[3], (android.widget.FrameLayout) bindings[1], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[7], (android.view.View) bindings[4], (com.dorsara.cn.widget.YSTextview) bindings[8], (com.dorsara.cn.widget.LessonDownloadProgressView) bindings[9]
         );
-        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first pass, which only resets the dirty flag.

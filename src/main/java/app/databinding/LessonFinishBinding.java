@@ -28,7 +28,7 @@ public class LessonFinishBinding extends AiFinishBinding  {
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final android.widget.RelativeLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LessonFinishBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -46,7 +46,7 @@ public class LessonFinishBinding extends AiFinishBinding  {
         // Tags on the button, root and list were only for slot lookup and are cleared once the
         // views are held.
         this.lessonButton.setTag(null);
-        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
