@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,9 @@ import app.japanese.words.JapaneseWord
 import app.quiz.viewmodel.QuestionViewModel2
 import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,18 +39,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import kotlin.random.Random
 
 /** Jobs 12-17 (issue 9): the lessons the course map's lesson list opens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Jobs9LessonTest {
 
+    /** Each test its own user and database, online. */
     @Before
-    fun online() {
+    fun user() {
+        UserDB.reset()
         val cm = MainApp.context.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppSession.signIn(phone = "137%08d".format(Random.nextInt(100_000_000)))
     }
 
     @After
@@ -59,7 +66,6 @@ class Jobs9LessonTest {
     /** Job 12: lesson 1 of topic 1 (core, type 2), one wrong and one right word choice, to the pass page. */
     @Test
     fun job12CoreLesson() {
-        AppSession.signIn()
         val next = tapLesson(lessonList(), 0)
         assertEquals("com.dorsara.cn.ui.lesson.core.CoreLessonActivity", next?.component?.className)
         val lesson = AppSession.launch<FragmentActivity>(next!!).get()
@@ -74,12 +80,16 @@ class Jobs9LessonTest {
         // The session is reported and the lesson is marked learned.
         assertTrue(AppSession.server.reports().any { it.get("kind").asString == "session" })
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1l1")?.progress)
+        // The pass page shows the lesson's 20 XP, the first pass's reward, as today's XP.
+        val pass = AppSession.launch<Activity>(end!!).get()
+        pass(3000)
+        assertEquals(listOf("Lesson complete", "Lesson XP", "20", "Basic XP:", "20", "20 XP today", "Continue"),
+            shownTexts(pass.window.decorView))
     }
 
     /** Job 13: the grammar (AI) lesson, the next one open after lessons 1 and 2, read to its finish page. */
     @Test
     fun job13AiLesson() {
-        AppSession.signIn()
         learned("ja_zh_main_u1l1", "ja_zh_main_u1l2")
         val next = tapLesson(lessonList(), 2)
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", next?.component?.className)
@@ -93,12 +103,15 @@ class Jobs9LessonTest {
         }
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonFinishActivity", end?.component?.className)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1ai")?.progress)
+        // The finish page opens on its continue button.
+        val finish = AppSession.launch<Activity>(end!!).get()
+        assertFalse(finish.isFinishing)
+        assertEquals(listOf("Continue"), shownTexts(finish.window.decorView))
     }
 
     /** Job 14: the comic lesson, the next one open after the AI lesson, paged through to the pass page. */
     @Test
     fun job14ComicLesson() {
-        AppSession.signIn()
         learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai")
         val next = tapLesson(lessonList(), 3)
         assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", next?.component?.className)
@@ -119,7 +132,6 @@ class Jobs9LessonTest {
     /** Job 15: topic 2 opens with the intro lesson (103), which the course map opens directly. */
     @Test
     fun job15IntroLesson() {
-        AppSession.signIn()
         val map = courseMap()
         tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.RightTopicViewHolder)?.binding?.container })
         val next = AppSession.nextStarted()
@@ -143,10 +155,12 @@ class Jobs9LessonTest {
         val fragment = lesson.supportFragmentManager.fragments.last()
         val vm = ViewModelProvider(fragment)[QuestionViewModel2::class.java]
         val answer = (vm.answer.first as JapaneseWord).uid
-        val pick = vm.options.indexOfFirst { ((it.first as JapaneseWord).uid == answer) == right }
+        val word = vm.options.map { it.first as JapaneseWord }.first { (it.uid == answer) == right }
         val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         layout(options)
-        tap(options.findViewHolderForAdapterPosition(pick)!!.itemView)
+        // The user picks the card that shows the word.
+        tap((0 until options.childCount).map { options.getChildAt(it) }
+            .first { card -> views(card).any { it is TextView && UserView.shown(it) && it.text.toString() == word.text } })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })
     }
@@ -160,11 +174,11 @@ class Jobs9LessonTest {
         pass(3000)
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
-        layoutSelf(list)
+        layout(list)
         if (holders(list).none { it is TopicListAdapter.TopicViewHolder }) {
             // A collapsed unit: the user taps its header to open it.
             tap(holders(list).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
-            layoutSelf(list)
+            layout(list)
         }
         return list
     }
@@ -189,7 +203,7 @@ class Jobs9LessonTest {
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
+        UserView.tap(v)
         AppSession.settle(3)
     }
 
@@ -206,18 +220,17 @@ class Jobs9LessonTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun layoutSelf(v: View) {
-        repeat(2) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            v.layout(0, 0, 1080, 1920)
-            AppSession.settle(2)
-        }
+    /** The texts the laid-out screen shows. */
+    private fun shownTexts(root: View): List<String> {
+        UserView.layOut(root)
+        return views(root).filter { it is TextView && UserView.shown(it) }.map { (it as TextView).text.toString() }
     }
 
+    /** Lays out the whole screen [v] is on, as the user sees it. */
     private fun layout(v: View) {
-        var root = v
-        while (root.parent is View) root = root.parent as View
-        layoutSelf(root)
+        repeat(2) {
+            UserView.layOut(v.rootView)
+            AppSession.settle(2)
+        }
     }
 }

@@ -32,6 +32,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.lesson.shortCut.ShortCutPrepareActivity
 import com.dorsara.cn.ui.reading.ReadingListActivity
@@ -87,9 +88,17 @@ class Jobs9StoryTest {
         assertEquals("com.dorsara.cn.ui.lesson.shortCut.ShortCutActivity", next?.component?.className)
         val finish = playShortcut(next!!, wrong = 1)
         assertTrue(finish.getBooleanExtra("key_is_passing", false))
-        tap(AppSession.launch<Activity>(finish).get().findViewById(R.id.button))
-        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
+        val result = AppSession.launch<Activity>(finish).get()
+        assertEquals(listOf("Passed", "You passed the test.", "Continue"), shownTexts(result.window.decorView))
+        tap(result.findViewById(R.id.button))
+        val end = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
+        // The pass page shows the shortcut's XP as today's.
+        val pass = AppSession.launch<Activity>(end!!).get()
+        pass(3000)
+        assertEquals(listOf("Shortcut complete", "Lesson XP", "20", "Basic XP:", "20", "20 XP today", "Continue"),
+            shownTexts(pass.window.decorView))
         // The lessons of topic 1 are unlocked as learned and the session is reported as passed.
         assertEquals(listOf(1, 1, 1, 1, 1), topic1.map { progress(it) })
         assertEquals(1, lastSession().get("state").asInt)
@@ -108,9 +117,12 @@ class Jobs9StoryTest {
         assertEquals("com.dorsara.cn.ui.reading.ReadingQuizActivity", quiz.component?.className)
         val end = playQuiz(quiz, wrong = 1)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
-        // The quiz is marked done and each right answer earns 5 XP (none for the wrong one).
+        // The quiz is marked done and each right answer earns 5 XP (none for the wrong one), shown on the pass page.
         assertEquals(2, progress("ja_zh_main_s1"))
-        assertEquals(10, passState(end!!).xpBasic)
+        val pass = AppSession.launch<Activity>(end!!).get()
+        pass(3000)
+        assertEquals(listOf("Lesson complete", "Lesson XP", "10", "Basic XP:", "10", "10 XP today", "Continue"),
+            shownTexts(pass.window.decorView))
     }
 
     /** The shortcut's questions refused once by the server, then the test-out failed by three wrong answers. */
@@ -233,6 +245,12 @@ class Jobs9StoryTest {
         return end
     }
 
+    /** The texts the laid-out screen shows. */
+    private fun shownTexts(root: View): List<String> {
+        UserView.layOut(root)
+        return views(root).filter { it is TextView && UserView.shown(it) }.map { (it as TextView).text.toString() }
+    }
+
     /** The text the app's last toast shows (its own toast view). */
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->
         views(v).filterIsInstance<TextView>().map { it.text.toString() }.firstOrNull { it.isNotBlank() }
@@ -256,10 +274,12 @@ class Jobs9StoryTest {
         val fragment = lesson.supportFragmentManager.fragments.last()
         val vm = ViewModelProvider(fragment)[QuestionViewModel2::class.java]
         val answer = (vm.answer.first as JapaneseWord).uid
-        val pick = vm.options.indexOfFirst { ((it.first as JapaneseWord).uid == answer) == right }
+        val word = vm.options.map { it.first as JapaneseWord }.first { (it.uid == answer) == right }
         val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         layout(options)
-        tap(options.findViewHolderForAdapterPosition(pick)!!.itemView)
+        // The user picks the card that shows the word.
+        tap((0 until options.childCount).map { options.getChildAt(it) }
+            .first { card -> views(card).any { it is TextView && UserView.shown(it) && it.text.toString() == word.text } })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })
     }
@@ -293,10 +313,10 @@ class Jobs9StoryTest {
         pass(3000)
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
-        layoutSelf(list)
+        layout(list)
         if (holders(list).none { it is TopicListAdapter.TopicViewHolder }) {
             tap(holders(list).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
-            layoutSelf(list)
+            layout(list)
         }
         return list
     }
@@ -304,7 +324,7 @@ class Jobs9StoryTest {
     /** A tap as a user makes it, some time after the last one (the app ignores quick double taps). */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
+        UserView.tap(v)
         AppSession.settle(3)
     }
 
@@ -321,18 +341,11 @@ class Jobs9StoryTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun layoutSelf(v: View) {
+    /** Lays out the whole screen [v] is on, as the user sees it. */
+    private fun layout(v: View) {
         repeat(2) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            v.layout(0, 0, 1080, 1920)
+            UserView.layOut(v.rootView)
             AppSession.settle(2)
         }
-    }
-
-    private fun layout(v: View) {
-        var root = v
-        while (root.parent is View) root = root.parent as View
-        layoutSelf(root)
     }
 }

@@ -14,6 +14,7 @@ import app.databinding.HomeFragmentBinding
 import app.lesson.adapter3.TopicListAdapter
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,14 +72,14 @@ class Jobs9Test {
         pass(3000)
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
-        layout(list)
+        layout(home.window.decorView)
         return list
     }
 
     /** A tap as a user makes it, some time after the last one (the app ignores quick double taps). */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
+        UserView.tap(v)
         AppSession.settle(3)
     }
 
@@ -95,9 +96,7 @@ class Jobs9Test {
 
     private fun layout(v: View) {
         repeat(2) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            v.layout(0, 0, 1080, 1920)
+            UserView.layOut(v)
             AppSession.settle(2)
         }
     }
