@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorsara.cn.R;
 import app.theme.LoadState;
@@ -15,8 +17,9 @@ import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Binds the views of R.layout.layout_kana_options for KanaOptionsBinding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * Binds the views of R.layout.layout_kana_options for KanaOptionsBinding: the option's text into
+ * title, and the card's background and the text colour following select. res and player are only
+ * held for the views' callers.
  */
 public class AudioOptionBinding2 extends KanaOptionsBinding {
 
@@ -151,8 +154,21 @@ public class AudioOptionBinding2 extends KanaOptionsBinding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LoadState select = this.mSelect;
+    String option = this.mOption;
+    // select (0x8) or a full pass (0x10): the card and its text take the state's colours.
+    if ((dirtyFlags & 0x18L) != 0 && select != null) {
+      BindingAdapters.setCardBackgroundForState((CardView) this.mboundView0, select);
+      BindingAdapters.setTextColorForState(this.title, select);
+    }
+    // option (0x1) or a full pass (0x10): the option's text.
+    if ((dirtyFlags & 0x11L) != 0) {
+      TextViewBindingAdapter.setText(this.title, option);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorsara.cn.R;
 import android.widget.ImageView;
@@ -18,8 +19,8 @@ import com.dorsara.cn.widget.CharacterView;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
- * Binds the views of R.layout.layout_talraria_finish_item for TalrariaFinishItemBinding. The views are found by id;
- * the variables are stored for the views' callers and bind no expressions here.
+ * Binds the views of R.layout.layout_talraria_finish_item for TalrariaFinishItemBinding: the kana's
+ * text and romaji into the views that show them.
  */
 public class KanaCharBinding extends TalrariaFinishItemBinding {
 
@@ -137,8 +138,24 @@ public class KanaCharBinding extends TalrariaFinishItemBinding {
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Kana kana = this.mKana;
+    String kanaText = null;
+    String kanaRomaji = null;
+    // kana (0x1) or a full pass (0x2): the kana and its romaji, in the views KanaAdapter shows
+    // them in (note and example for the picture layout, hanzi for the stroke layout).
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (kana != null) {
+        kanaText = kana.getText();
+        kanaRomaji = kana.getRomaji();
+      }
+      TextViewBindingAdapter.setText(this.noteView, kanaText);
+      TextViewBindingAdapter.setText(this.exampleView, kanaRomaji);
+      TextViewBindingAdapter.setText(this.hanziView, kanaRomaji);
     }
   }
 }

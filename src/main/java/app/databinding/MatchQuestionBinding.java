@@ -225,7 +225,7 @@ public class MatchQuestionBinding extends TalraRiaQ3Binding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setAnswerLayout(this.leftButtonsLayout, vmQuestionKanasSize);
+            BindingAdapters.setAnswerLayout(this.bgContainer, vmQuestionKanasSize);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
