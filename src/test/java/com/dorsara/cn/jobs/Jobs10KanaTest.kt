@@ -32,6 +32,7 @@ import app.ui.widget.CheckPanel
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.AlphaBetActivity
 import com.dorsara.cn.ui.topic.KanaWritingActivity
@@ -64,8 +65,9 @@ class Jobs10KanaTest {
     }
 
     /**
-     * Job 18: topic 1's first lesson, one wrong and otherwise right answers (a kana to write is written stroke by stroke),
-     * to the kana finish page and on to the pass page.
+     * Job 18: topic 1's first lesson, one wrong and otherwise right answers (each choice card shows its kana, a kana to
+     * write is written stroke by stroke, the kana heard are matched with their kana), to the kana finish page, which lists
+     * the kana learned, and on to the pass page.
      */
     @Test
     fun job18KanaLesson() {
@@ -87,6 +89,11 @@ class Jobs10KanaTest {
         assertTrue(AppSession.server.reports().any { it.get("kind").asString == "session" &&
             it.getAsJsonObject("fields").get("data").asString.contains("\"lid\":\"H1L1\"") })
         val finish = AppSession.launch<Activity>(end!!).get()
+        // The finish page lists the kana learned, each with its romaji.
+        layout(finish.window.decorView)
+        val learned = views(binding<TalrariaFinishBinding>(finish).kanaList).filter { it.isShown }
+            .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(learned.containsAll(listOf("あ", "a", "い", "i", "う", "u", "え", "e", "お", "o")))
         tap(binding<TalrariaFinishBinding>(finish).continueButton)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
     }
@@ -145,7 +152,7 @@ class Jobs10KanaTest {
 }
 
 /** Each stroke of the character written right, as the canvas page reports it: recognised ("0"), then its path animated. */
-private fun writeAll(c: CharacterView) {
+internal fun writeAll(c: CharacterView) {
     val strokes = c.graphDatum!!.strokeNum
     assertTrue(strokes > 0)
     repeat(strokes) { i ->
@@ -242,7 +249,8 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
         is KanaWriteDisplayFragment -> q.binding.submitButton
         // A kana to write, now that its strokes are stored: written stroke by stroke, then continued.
         is KanaWritingFragment -> q.binding.lessonButton.also { writeAll(q.binding.characterView) }
-        is TalraRiaQ3Fragment -> q.binding.leftButton
+        // Matching: each kana heard on the left is paired with its kana on the right; the last pair submits.
+        is TalraRiaQ3Fragment -> { match(q); return false }
         is KanaQ1Fragment -> q.binding.lessonButton
         is KanaQ2Fragment -> q.binding.lessonButton
         is TalraRiaQ5Fragment -> q.binding.lessonButton
@@ -255,13 +263,29 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
     val vm = ViewModelProvider(q)[ChoiceViewModel::class.java]
     val options = views(q.requireView()).filterIsInstance<RecyclerView>().first()
     layout(options)
-    tap(options.findViewHolderForAdapterPosition(vm.options.indexOfFirst { (it == vm.question.kana) == right })!!.itemView)
+    val pick = vm.options.indexOfFirst { (it == vm.question.kana) == right }
+    val card = options.findViewHolderForAdapterPosition(pick)!!.itemView
+    // The card shows its kana (its romaji where the kana is heard or shown).
+    assertEquals(vm.options[pick].let { if (q is KanaQ2Fragment) it.romaji else it.text },
+        views(card).filterIsInstance<android.widget.TextView>().single().text.toString())
+    tap(card)
     tap(button)
     tap(views(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)
     return !right
 }
 
-private fun card(c: KanaWritingCard): View = DataBindingUtil.getBinding<KanaWritingCardBinding>(c.getChildAt(0))!!.card
+private fun match(q: TalraRiaQ3Fragment) {
+    val vm = q.q3Vm
+    vm.leftMatchItemState.forEachIndexed { i, left ->
+        tap(clickable(q.binding.rightButtonsLayout.getChildAt(i)))
+        tap(clickable(q.binding.contentLayout.getChildAt(vm.rightMatchItemState.indexOfFirst { it.payload == left.payload })))
+        pass(1000)
+    }
+}
+
+private fun clickable(v: View): View = views(v).first { it.hasOnClickListeners() }
+
+internal fun card(c: KanaWritingCard): View = DataBindingUtil.getBinding<KanaWritingCardBinding>(c.getChildAt(0))!!.card
 
 private fun <T : ViewDataBinding> binding(activity: Activity): T =
     DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -270,7 +294,7 @@ private fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 unt
 
 private fun tap(v: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-    v.performClick()
+    UserView.tap(v)
     AppSession.settle(3)
 }
 
@@ -281,11 +305,10 @@ private fun pass(ms: Long) {
     }
 }
 
+/** Lays out the whole screen [v] is on, as a user sees it. */
 private fun layout(v: View) {
     repeat(2) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+        UserView.layOut(v.rootView)
         AppSession.settle(2)
     }
 }

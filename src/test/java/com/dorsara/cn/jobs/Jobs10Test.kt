@@ -1,16 +1,45 @@
 package com.dorsara.cn.jobs
 
+import ai.review.mission.UserDataRepository
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.badge2.LetterWritingRepository
+import app.dashboard.fragments.FiftyToneTopicListFragment
+import app.dashboard.fragments.HomeFragment
+import app.databinding.FiftyToneFlashCardBinding
+import app.databinding.FiftyToneTopicListBinding
+import app.databinding.HomeFragmentBinding
+import app.databinding.PrivaDorWriteSelfExamBinding
+import app.korean.hangul.HangulData
+import app.lesson.adapter3.LessonListAdapter
+import app.lesson.kana.study1.KoKanaStudy1Fragment
+import app.lesson.kana.study1.LetterQ1Fragment
+import app.lesson.kana.study1.LetterQ5Fragment
+import app.lesson.kana.study1.PrivaDorInterceptFragment
+import app.lesson.kana.study1.WritingFragment
+import app.quiz.viewmodel2.ChoiceViewModel
+import app.quiz.write.LetterWriteFragment
+import app.ui.widget.CheckPanel
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.AlphaBetActivity
-import com.dorsara.cn.ui.topic.FiftyToneSelfExamSettingsActivity
+import com.dorsara.cn.widget.CharacterView
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,20 +47,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 18-22 (issue 10): kana lessons, chart, self-test and writing; Korean letters. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Jobs10Test {
     private fun intent(c: Class<*>, lang: String? = null) =
         Intent(MainApp.context, c).apply { lang?.let { putExtra("intent_payload", it) } }
 
-    /** Robolectric's default network has no internet capability; the app checks it before any download. */
-    private fun online() {
-        val cm = MainApp.context.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    /** WorkManager, the screen stack and the user database are static: the next test of this JVM starts without them. */
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+        com.dorsara.cn.data.database.user.UserDB.reset()
     }
 
     private fun texts(v: View): List<String> = when {
@@ -53,48 +85,189 @@ class Jobs10Test {
         return a
     }
 
+    /** A tap as a user makes it, some time after the last one (the app ignores quick double taps). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        UserView.tap(v)
+        AppSession.settle(3)
+    }
+
+    /** A long press as a user makes it on a view the laid-out screen shows. */
+    private fun press(v: View) {
+        UserView.layOut(v.rootView)
+        assertTrue("${UserView.name(v)} is not shown", UserView.shown(v))
+        v.performLongClick()
+        AppSession.settle()
+    }
+
+    private fun pass(ms: Long) {
+        repeat((ms / 500).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppSession.settle(1)
+        }
+    }
+
     @Test
     fun job19_kanaChart() {
-        online(); AppSession.signIn("ja_zh_main")
+        AppSession.signIn("ja_zh_main")
         val a = alphabet("ja")
-        all(a.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 1
+        // The chart's tab.
+        val tabs = all(a.window.decorView).filterIsInstance<TabLayout>().first()
+        tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
         AppSession.settle(10)
         // A long press on a kana cell opens its card.
-        all(a.window.decorView).first { it.isLongClickable }.performLongClick()
-        AppSession.settle()
+        press(all(a.window.decorView).first { it.isLongClickable && it.isShown })
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList())
 
+    /**
+     * Job 20: after the first kana lesson, the alphabet screen's self-test entry opens the test setting (katakana still
+     * hidden); its start opens flash cards of that lesson's kana, each revealed and marked remembered to the end.
+     */
     @Test
     fun job20_kanaSelfTest() {
-        online(); AppSession.signIn("ja_zh_main")
-        val a = AppSession.launch<Activity>(intent(FiftyToneSelfExamSettingsActivity::class.java)).get()
+        AppSession.signIn("ja_zh_main", phone = "13800138020")
+        home()
+        alphabet("ja")
+        // The learner passes the first kana lesson (job 18) and comes back to the alphabet screen.
+        UserDataRepository().updateProgress("ja_zh_kana", "H1L1", 1)
+        val topics = alphabet("ja") as FragmentActivity
+        val list = topics.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<FiftyToneTopicListFragment>().first()
+        tap(DataBindingUtil.getBinding<FiftyToneTopicListBinding>(list.requireView())!!.divider)
+        val a = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        assertEquals("com.dorsara.cn.ui.topic.FiftyToneSelfExamSettingsActivity", a.javaClass.name)
         // Nothing in katakana learned yet: its toggle stays hidden.
         assertEquals(View.GONE, a.findViewById<View>(R.id.katakana).visibility)
-        a.findViewById<View>(R.id.start).performClick()
+        tap(a.findViewById(R.id.start))
         AppSession.settle(10)
         val cards = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.FiftyToneFlashCardActivity", cards?.component?.className)
         val screen = AppSession.launch<Activity>(cards!!).get()
-        assertFalse(screen.isFinishing)
+        val card = DataBindingUtil.getBinding<FiftyToneFlashCardBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val seenKana = mutableSetOf<String>()
+        var round = 0
+        while (!screen.isFinishing && round++ < 10) {
+            seenKana += texts(card.root)
+            tap(card.revealButton)
+            pass(1000)
+            tap(card.remeber)
+            pass(1000)
+        }
+        assertTrue(screen.isFinishing)
+        assertEquals(5, round)
+        assertTrue(seenKana.containsAll(listOf("あ", "い", "う", "え", "お")))
+        assertTrue(texts(org.robolectric.shadows.ShadowToast.getLatestToast().view!!).contains(MainApp.context.getString(R.string.alphabettest_done)))
     }
 
+    private fun home() {
+        AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
+        pass(3000)
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", AppSession.nextStarted()?.component?.className)
+    }
+
+    /**
+     * Job 22: a Korean learner takes the first letter lesson of the letter topic (letters to learn and write, then
+     * letter choices, one answered wrong and asked again) to the pass page; then the letter chart, a letter's card, the
+     * writing test (a vowel written and marked right) and the self-test entry.
+     */
     @Test
     fun job22_koreanLetters() {
-        online(); AppSession.signIn("ko_zh_main")
+        AppSession.signIn("ko_zh_main", phone = "13800138022")
+        AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
+        pass(3000)
+        val home = AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get()
+        pass(3000)
+        // The Learn tab's course map (job 11) lists the letter topic, which opens its lesson list.
+        val map = DataBindingUtil.getBinding<HomeFragmentBinding>(
+            home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView())!!.recyclerView
+        assertEquals(3, map.adapter!!.itemCount)
+        val lessons = AppSession.launch<Activity>(intent(LessonListActivity::class.java)
+            .putExtra("key_topic_id", "ko_zh_main_t1").putExtra("key_course_id", "ko_zh_main")).get()
+        val list = all(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        UserView.layOut(list.rootView)
+        AppSession.settle(2)
+        tap((list.findViewHolderForAdapterPosition(0) as LessonListAdapter.LessonHolder).binding.main)
+        var started: Intent? = null
+        repeat(10) { if (started == null) { AppSession.settle(6); started = AppSession.nextStarted() } }
+        assertEquals("com.dorsara.cn.ui.lesson.privaDor.PrivaDorLessonActivity", started?.component?.className)
+        val lesson = AppSession.launch<FragmentActivity>(started!!).get()
+        var end: Intent? = null
+        var round = 0
+        var wrong = false
+        val shown = mutableListOf<String>()
+        while (end == null && round++ < 30) {
+            val q = lesson.supportFragmentManager.findFragmentById(R.id.question_container) ?: break
+            shown += texts(q.requireView())
+            wrong = letterPage(q, right = wrong) || wrong
+            pass(1000)
+            end = AppSession.nextStarted()
+        }
+        assertTrue(wrong)
+        assertTrue(shown.containsAll(listOf("ㅏ", "ㅓ", "ㅗ", "ㅜ")))
+        // Each choice was checked: the wrong one and the right ones.
+        assertTrue(checked.containsAll(listOf(MainApp.context.getString(R.string.answer_wrong), MainApp.context.getString(R.string.answer_correct))))
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "K1L1")?.progress)
+        // The pass page shows the lesson's XP: 20 for a first pass, 3 for the answers.
+        val passPage = AppSession.launch<Activity>(end!!).get()
+        pass(2000)
+        assertTrue(texts(passPage.window.decorView).containsAll(listOf(MainApp.context.getString(R.string.lesson_complt),
+            MainApp.context.getString(R.string.xp_today, "23"))))
+
         val a = alphabet("ko")
         assertNotNull(find(a.window.decorView, "ㅏ"))
-        all(a.window.decorView).first { it.isLongClickable }.performLongClick()
-        AppSession.settle()
+        press(all(a.window.decorView).first { it.isLongClickable && it.isShown })
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         ShadowDialog.getLatestDialog().dismiss()
-        a.findViewById<View>(R.id.ko_letter_write).performClick()
+        tap(a.findViewById(R.id.ko_letter_write))
         val write = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.PrivaDorWriteExamSettingActivity", write?.component?.className)
-        assertFalse(AppSession.launch<Activity>(write!!).get().isFinishing)
-        a.findViewById<View>(R.id.ko_letter_test).performClick()
-        assertEquals("com.dorsara.cn.ui.topic.PrivaDorSelfExamSettingsActivity", AppSession.nextStarted()?.component?.className)
+        val setting = AppSession.launch<Activity>(write!!).get()
+        // The vowels' writing test opens on a vowel with its strokes; written and marked right, its score is stored.
+        tap(card(DataBindingUtil.getBinding<PrivaDorWriteSelfExamBinding>(
+            setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.leftWritingCard))
+        val writing = AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get()
+        val page = writing.supportFragmentManager.findFragmentById(R.id.question_container) as LetterWriteFragment
+        val letter = page.getAnswer()
+        assertTrue(letter in HangulData.singleVowels + HangulData.yVowels + HangulData.wVowels)
+        assertNotNull(find(page.binding.letterWritingGrid, letter))
+        writeAll(all(page.binding.kanaExamCharView).filterIsInstance<CharacterView>().first())
+        tap(page.binding.secondLessonButton)
+        assertEquals(1, LetterWritingRepository().getAllPrivaDor("ko_zh_main").single { it.text == letter }.score)
+        tap(a.findViewById(R.id.ko_letter_test))
+        val test = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.topic.PrivaDorSelfExamSettingsActivity", test?.component?.className)
+        assertFalse(AppSession.launch<Activity>(test!!).get().isFinishing)
+    }
+
+    /** The texts of the check panels the letter choices showed. */
+    private val checked = mutableListOf<String>()
+
+    /** Answers the letter page shown: learning pages go on, choices pick the right (or a wrong) letter; returns whether it answered wrong. */
+    private fun letterPage(q: Fragment, right: Boolean): Boolean {
+        val (options, submit) = when (q) {
+            is KoKanaStudy1Fragment -> { tap(q.binding.lessonButton); return false }
+            is PrivaDorInterceptFragment -> { tap(q.binding.lessonButton); return false }
+            // A letter to write, now that its strokes are stored: written stroke by stroke, then continued.
+            is WritingFragment -> { writeAll(q.binding.charView); tap(q.binding.nextButton); return false }
+            is LetterQ1Fragment -> q.binding.recyclerView to q.binding.lessonButton
+            is LetterQ5Fragment -> q.binding.recyclerView to q.binding.submitButton
+            else -> throw AssertionError("page ${q.javaClass.name}")
+        }
+        val vm = ViewModelProvider(q)[ChoiceViewModel::class.java]
+        UserView.layOut(options.rootView)
+        AppSession.settle(2)
+        val pick = vm.options.indexOfFirst { (it.text == vm.answer.text) == right }
+        val card = options.findViewHolderForAdapterPosition(pick)!!.itemView
+        assertEquals(vm.options[pick].text, texts(card).firstOrNull())
+        tap(card)
+        tap(submit)
+        val panel = all(q.requireView()).filterIsInstance<CheckPanel>().first()
+        checked += texts(panel)
+        tap(panel.binding.lessonButton)
+        return !right
     }
 }
