@@ -12,6 +12,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.review.FlashCardActivity
 import com.dorsara.cn.ui.review.WalkManActivity
 import com.dorsara.cn.wxapi.WXPayEntryActivity
@@ -41,7 +42,7 @@ class Jobs11ReviewRulesTest {
         val card = AppSession.launch<FlashCardActivity>(intent).get()
         val first = answerCard(card, true)
         card.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        UserView.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         settle(6)
         assertTrue(card.isFinishing)
         assertNull("an AI review left early shows no result", AppSession.nextStarted())
@@ -71,14 +72,13 @@ class Jobs11ReviewRulesTest {
         UserDataRepository().updateProgress(cid, "ja_zh_main_u3p", 1)
         val list = walkManList()
         val b = list.field<Any>("binding")
-        b.field<View>("container").performClick()
-        b.field<View>("lessonButton").performClick()
+        UserView.tap(b.field<View>("container"))
+        UserView.tap(b.field<View>("lessonButton"))
         settle(10)
         assertEquals("s1,s2", next(WalkManActivity::class.java).getStringExtra("key_kp_id"))
         val rv = b.field<RecyclerView>("recyclerView")
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.left_frame).performClick()
+        UserView.layOut(rv.rootView)
+        UserView.tap(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.left_frame))
         next(WXPayEntryActivity::class.java)
     }
 }

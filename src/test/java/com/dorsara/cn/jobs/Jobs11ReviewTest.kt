@@ -2,10 +2,21 @@ package com.dorsara.cn.jobs
 
 import ai.review.mission.SrsRepository
 import android.app.Activity
+import android.app.Application
+import app.data.repository.PlaybackInfo
+import com.dorsara.cn.util.AudioPlayService
+import java.io.File
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.ui.review.ReviewFinishActivity
+import org.robolectric.shadows.ShadowDialog
 import app.datasync.UserSettings
 import app.util.ActivityStack
 import com.dorsara.cn.R
@@ -32,7 +43,7 @@ internal fun flashCardsFromHome(): Intent {
     practiceTab()
     ActivityStack.goBack()
     val choose = AppSession.launch<AIReviewChooseActivity<*>>(next(AIReviewChooseActivity::class.java)).get()
-    choose.binding!!.startBtn.performClick()
+    UserView.tap(choose.binding!!.startBtn)
     settle(10)
     return next(FlashCardActivity::class.java)
 }
@@ -47,16 +58,16 @@ internal fun passDebounce() {
 internal fun answerCard(card: FlashCardActivity, remember: Boolean): String {
     val b = card.field<Any>("kpbinding")
     val uid = card.field<Any>("currentQuestion").field<String>("uid")
-    b.field<View>("revealButton").performClick()
+    UserView.tap(b.field<View>("revealButton"))
     passDebounce()
-    b.field<View>(if (remember) "remeber" else "forget").performClick()
+    UserView.tap(b.field<View>(if (remember) "remeber" else "forget"))
     passDebounce()
     return uid
 }
 
 /** The WalkMan topic list from the Practice tab, once its sentence mapping has loaded. */
 internal fun walkManList(): WalkManListActivity {
-    practiceTab().cardView.performClick()
+    UserView.tap(practiceTab().cardView)
     val list = AppSession.launch<WalkManListActivity>(next(WalkManListActivity::class.java)).get()
     repeat(30) { if (list.field<Any?>("adapter") == null && !list.isFinishing) settle(1) }
     return list
@@ -82,9 +93,14 @@ class Jobs11ReviewTest {
         val prepare = next(AIReviewWordSecondaryPrepareActivity::class.java)
         assertEquals(listOf(forgotten), prepare.getStringArrayExtra("key_kp_id")!!.toList())
         val second = AppSession.launch<Activity>(prepare).get()
-        second.findViewById<View>(R.id.second_button).performClick()
+        UserView.tap(second.findViewById(R.id.second_button))
         val lesson = AppSession.launch<Activity>(next(AIReviewLessonActivity::class.java)).get()
-        assertFalse(lesson.isFinishing)
+        // left before typing: the review ends on its finish screen, listing both words
+        lesson.onBackPressed()
+        UserView.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        settle()
+        val finish = AppSession.launch<Activity>(next(ReviewFinishActivity::class.java)).get()
+        assertEquals(setOf("w1", "w2") to MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish))
     }
 
     @Test
@@ -92,12 +108,21 @@ class Jobs11ReviewTest {
         learnedUser()
         val list = walkManList()
         val b = list.field<Any>("binding")
-        b.field<View>("container").performClick() // select every topic learned
-        b.field<View>("lessonButton").performClick() // fetch the sentences and play
+        UserView.tap(b.field<View>("container")) // select every topic learned
+        UserView.tap(b.field<View>("lessonButton")) // fetch the sentences and play
         settle(10)
         val intent = next(WalkManActivity::class.java)
         assertEquals("s1,s2", intent.getStringExtra("key_kp_id"))
         val walk = AppSession.launch<Activity>(intent).get()
-        assertEquals("0/2", walk.field<Any>("binding").field<TextView>("emptyText").text.toString())
+        // it plays on opening: the sentences' audio is fetched and the first sentence goes to the audio service
+        val counter = walk.field<Any>("binding").field<TextView>("emptyText")
+        repeat(20) { if (counter.text.toString() == "0/2") settle(1) }
+        assertEquals("1/2", counter.text.toString())
+        val started = shadowOf(MainApp.context as Application).nextStartedService!!
+        assertEquals(AudioPlayService::class.java.name, started.component!!.className)
+        assertEquals("com.dorsara.cn.audio.action_media_start", started.action)
+        val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
+        assertTrue(entry.fileName in setOf("s1.mp3", "s2.mp3"))
+        assertTrue(File(entry.filePath).length() > 0)
     }
 }

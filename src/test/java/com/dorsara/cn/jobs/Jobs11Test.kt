@@ -28,6 +28,20 @@ import com.dorsara.cn.ui.review.KpListEntranceActivity
 import com.dorsara.cn.ui.review.KpWordActivity
 import com.dorsara.cn.ui.review.KpNoteEditActivity
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.course.model.WordItem
+import app.errorreport.FuriganaRenderer
+import app.lesson.question.fragment.Question1002Fragment
+import app.lesson.question.fragment.QuestionFragment2
+import app.quiz.viewmodel.OptionsViewModel
+import app.quiz.viewmodel.QuestionViewModel2
+import app.quiz.viewmodel.WordChoiceViewModel
+import com.dorsara.cn.R
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.widget.LessonButton
 import android.widget.EditText
 import android.widget.TextView
 import app.datasync.UserSettings
@@ -106,6 +120,43 @@ internal fun next(expected: Class<out Activity>): Intent {
 }
 
 
+internal fun viewsUnder(v: View): List<View> =
+    listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { viewsUnder(v.getChildAt(it)) } else emptyList()
+
+/** Answers each word question of a review lesson right, as a user picks the meaning, until its finish screen starts. */
+internal fun answerReviewRight(lesson: FragmentActivity): Intent {
+    repeat(12) {
+        val f = lesson.supportFragmentManager.fragments.last()
+        val pick = when (f) {
+            is QuestionFragment2<*> -> ViewModelProvider(f)[WordChoiceViewModel::class.java].let { vm ->
+                vm.options.indexOfFirst { it.txt == FuriganaRenderer.translationOf(vm.getAnswer()) } }
+            is Question1002Fragment<*> -> ViewModelProvider(f)[OptionsViewModel::class.java].let { vm ->
+                vm.options.indexOfFirst { it.txt == FuriganaRenderer.translationOf(vm.answer as WordItem) } }
+            else -> ViewModelProvider(f)[QuestionViewModel2::class.java].let { vm ->
+                vm.options.indexOfFirst { it.first.uid == vm.answer.first.uid } }
+        }
+        val options = viewsUnder(f.requireView()).filterIsInstance<RecyclerView>().first()
+        UserView.layOut(options.rootView)
+        UserView.tap(viewsUnder(options.findViewHolderForAdapterPosition(pick)!!.itemView).first { it.hasOnClickListeners() })
+        settle(1)
+        val buttons = { viewsUnder(f.requireView()).filterIsInstance<LessonButton>().filter { it.hasOnClickListeners() } }
+        UserView.tap(buttons().first()) // check
+        settle(2)
+        UserView.tap(buttons().last()) // continue
+        settle(4)
+        AppSession.nextStarted()?.let { return it }
+    }
+    throw AssertionError("the review did not finish")
+}
+
+/** The review finish screen: the kp ids of the words it lists (by their meanings) and its title. */
+internal fun reviewedTexts(finish: Activity): Pair<Set<String>, String> {
+    val meanings = viewsUnder(finish.window.decorView).filter { UserView.name(it) == "word_trans" }.map { (it as TextView).text.toString() }
+    val byMeaning = KpRepository().getWords(cid, listOf("w1", "w2", "w3"), CourseManager.getLanguageLessonClass(), false)
+        .associate { FuriganaRenderer.translationOf(it.covert2IWord()) to it.uid }
+    return meanings.map { byMeaning[it] ?: it }.toSet() to finish.findViewById<TextView>(R.id.title).text.toString()
+}
+
 /** Jobs 23–29: the review side, from the Practice tab for a user with learned words (w1, w2, g1 due; w3 not). */
 @RunWith(RobolectricTestRunner::class)
 class Jobs11Test {
@@ -124,33 +175,38 @@ class Jobs11Test {
         val b = choose.binding!!
         assertEquals("2", b.footerText.text.toString()) // w1, w2 due; w3 not
         assertEquals("1", b.labelText.text.toString()) // g1
-        b.wordCard.performClick()
+        UserView.tap(b.wordCard)
         settle(10)
-        val lesson = AppSession.launch<Activity>(next(AIReviewLessonActivity::class.java)).get()
-        assertFalse(lesson.isFinishing)
+        val lesson = AppSession.launch<FragmentActivity>(next(AIReviewLessonActivity::class.java)).get()
+        val finish = AppSession.launch<Activity>(answerReviewRight(lesson)).get()
+        assertEquals(setOf("w1", "w2"), reviewedTexts(finish).first) // both words answered right
+        assertEquals(MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish).second)
+        assertEquals(2, SrsRepository().getSRSModel(cid, "w1")!!.round)
     }
-
 
     @Test
     fun job25_endlessReview() {
         learnedUser()
         UserSettings.instance.setWordReview(cid, 1)
         val choose = aiReviewChoose()
-        choose.binding!!.iconRight.performClick() // more word review
+        UserView.tap(choose.binding!!.iconRight) // more word review
         settle(10)
-        val endless = AppSession.launch<Activity>(next(ReviewEndlessActivity::class.java)).get()
-        assertFalse(endless.isFinishing)
+        val endless = AppSession.launch<FragmentActivity>(next(ReviewEndlessActivity::class.java)).get()
+        val finish = AppSession.launch<Activity>(answerReviewRight(endless)).get()
+        val (words, title) = reviewedTexts(finish)
+        assertEquals(MainApp.context.getString(R.string.wordreview_done), title)
+        assertTrue(words.isNotEmpty() && words.all { it in setOf("w1", "w2", "w3") })
     }
 
     @Test
     fun job26_difficultWords() {
         learnedUser()
         UserDataRepository().addDifficult(cid, "w1") // starred on a card
-        practiceTab().kpCard.field<Any>("binding").field<View>("rootLayout").performClick()
+        UserView.tap(practiceTab().kpCard.field<Any>("binding").field<View>("rootLayout"))
         val list = AppSession.launch<FragmentActivity>(next(DifficultKpListActivity::class.java)).get()
         repeat(30) { if (list.supportFragmentManager.fragments.isEmpty()) settle(1) }
         val words = list.supportFragmentManager.fragments.filterIsInstance<DifficultWordsFragment<*>>().single()
-        words.field<Any>("binding").field<View>("lessonButton").performClick()
+        UserView.tap(words.field<Any>("binding").field<View>("lessonButton"))
         val card = next(FlashCardActivity::class.java)
         assertEquals(arrayListOf("w1"), card.getBundleExtra("intent_payload")!!.getStringArrayList("key_kp_id"))
     }
@@ -158,12 +214,12 @@ class Jobs11Test {
     @Test
     fun job27_kpListsByMastery() {
         learnedUser()
-        practiceTab().contentLayout.performClick()
+        UserView.tap(practiceTab().contentLayout)
         val entrance = AppSession.launch<KpListEntranceActivity>(next(KpListEntranceActivity::class.java)).get()
         settle()
         assertEquals("3/4", entrance.binding.textSecond.text.toString()) // words learned / in the course
         assertEquals("1/1", entrance.binding.textFirst.text.toString())
-        entrance.binding.cardSecond.performClick()
+        UserView.tap(entrance.binding.cardSecond)
         val list = AppSession.launch<Activity>(next(KpWordList2Activity::class.java)).get()
         assertFalse(list.isFinishing)
     }
@@ -174,11 +230,11 @@ class Jobs11Test {
         practiceTab()
         ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to cid, "key_kp_id" to "w2"))
         val word = AppSession.launch<KpWordActivity>(next(KpWordActivity::class.java)).get()
-        word.field<Any>("kpbinding").field<View>("writeFirstNote").performClick()
+        UserView.tap(word.field<Any>("kpbinding").field<View>("writeFirstNote"))
         val edit = AppSession.launch<Activity>(next(KpNoteEditActivity::class.java)).get()
         val b = edit.field<Any>("binding")
         b.field<EditText>("contentLayout").setText("  thanks: arigatou  ")
-        b.field<View>("saveBtn").performClick()
+        UserView.tap(b.field<View>("saveBtn"))
         settle()
         assertEquals("thanks: arigatou", UserDataRepository().getKpNote(kpid = "w2")?.content)
         assertTrue(edit.isFinishing)
