@@ -42,6 +42,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.ui.common.LessonPassActivity
 import android.widget.EditText
 import android.widget.TextView
 import app.datasync.UserSettings
@@ -179,8 +180,8 @@ class Jobs11Test {
         settle(10)
         val lesson = AppSession.launch<FragmentActivity>(next(AIReviewLessonActivity::class.java)).get()
         val finish = AppSession.launch<Activity>(answerReviewRight(lesson)).get()
-        assertEquals(setOf("w1", "w2"), reviewedTexts(finish).first) // both words answered right
-        assertEquals(MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish).second)
+        // both words answered right: listed on the finish screen and promoted in SRS
+        assertEquals(setOf("w1", "w2") to MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish))
         assertEquals(2, SrsRepository().getSRSModel(cid, "w1")!!.round)
     }
 
@@ -193,9 +194,9 @@ class Jobs11Test {
         settle(10)
         val endless = AppSession.launch<FragmentActivity>(next(ReviewEndlessActivity::class.java)).get()
         val finish = AppSession.launch<Activity>(answerReviewRight(endless)).get()
-        val (words, title) = reviewedTexts(finish)
-        assertEquals(MainApp.context.getString(R.string.wordreview_done), title)
-        assertTrue(words.isNotEmpty() && words.all { it in setOf("w1", "w2", "w3") })
+        assertEquals(setOf("w1", "w2") to MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish))
+        UserView.tap(viewsUnder(finish.window.decorView).filterIsInstance<LessonButton>().single()) // continue
+        next(LessonPassActivity::class.java)
     }
 
     @Test
