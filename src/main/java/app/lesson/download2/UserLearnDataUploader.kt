@@ -16,6 +16,7 @@ import app.data.repository.FullScopeFlags
 import app.data.repository.UploadFlags
 import app.datasync.AppPrefs
 import app.db.entity.BelvoLiaSyncTs
+import app.lesson.download.LearnBookManager
 import app.util.CipherHelper
 import app.util.CourseManager
 import app.util.DailyMissionManager
@@ -59,6 +60,8 @@ class UserLearnDataUploader(
     private val learnSync = UserLearnSync()
     private val srsRepo = SrsRepository()
     private val bookSync = UserSyncManager()
+    // Mode 1: the book data is stored under LearnBookManager's key, not under the kanji course id.
+    private val bookLang = LearnBookManager.DBKey
     private val flags = fullOption ?: FullScopeFlags()
 
     // What the request sent as local changes, removed from the caches once the server has them.
@@ -131,7 +134,7 @@ class UserLearnDataUploader(
     private fun buildPayload(): JSONObject {
         val payload = JSONObject()
         if (mode == 1) {
-            val times = bookSync.getAllSyncTime(courseId)
+            val times = bookSync.getAllSyncTime(bookLang)
             types.forEach { type ->
                 val ts = times[type.removePrefix("kanji/")] ?: -1L
                 buildBookEntry(type, ts)?.let { payload.put(keyOf(type), it) }
@@ -200,15 +203,15 @@ class UserLearnDataUploader(
     private fun buildBookEntry(type: String, ts: Long): JSONObject? = when (type) {
         "kanji/progress" -> PayloadBuilder.buildVersionedProgressPayload(lessonProgress(), ts)
         "kanji/books" -> PayloadBuilder.buildLearningPayload(
-            bookSync.getAllLearnBook(courseId),
-            bookSync.getAllDailyLearnTasks(courseId).associate { it.bookid to it.requireTask() },
-            bookSync.getAllDailyReviewTasks(courseId).associate { it.bookid to it.requireTask() },
+            bookSync.getAllLearnBook(bookLang),
+            bookSync.getAllDailyLearnTasks(bookLang).associate { it.bookid to it.requireTask() },
+            bookSync.getAllDailyReviewTasks(bookLang).associate { it.bookid to it.requireTask() },
             ts
         )
         "kanji/srs" -> PayloadBuilder.buildSrsPayload(
-            bookSync.getAllSRSGroup(courseId), bookSync.getAllLearningItem(courseId), false, ts
+            bookSync.getAllSRSGroup(bookLang), bookSync.getAllLearningItem(bookLang), false, ts
         )
-        "kanji/collection" -> PayloadBuilder.buildCollectPayload(bookSync.getAllCollectWord(courseId), ts)
+        "kanji/collection" -> PayloadBuilder.buildCollectPayload(bookSync.getAllCollectWord(bookLang), ts)
         else -> null
     }
 
@@ -290,9 +293,9 @@ class UserLearnDataUploader(
                 userRepo.syncProgress(courseId, PayloadBuilder.parseLessonIntMap(entry.getJSONObject("data")), ts, uploadFlags)
                 bookSync.updateBelvoLiaSyncTime(BelvoLiaSyncTs.TYPE_BASIC_PROGRESS, courseId, ts)
             }
-            "kanji/books" -> if (!entry.isNull("learned")) bookSync.syncLearnedBook(false, entry, ts, uploadFlags, courseId)
-            "kanji/srs" -> if (!entry.isNull("items")) bookSync.syncSRS(false, entry, ts, uploadFlags, courseId)
-            "kanji/collection" -> if (!entry.isNull("items")) bookSync.syncCollectWord(entry, ts, uploadFlags, courseId)
+            "kanji/books" -> if (!entry.isNull("learned")) bookSync.syncLearnedBook(false, entry, ts, uploadFlags, bookLang)
+            "kanji/srs" -> if (!entry.isNull("items")) bookSync.syncSRS(false, entry, ts, uploadFlags, bookLang)
+            "kanji/collection" -> if (!entry.isNull("items")) bookSync.syncCollectWord(entry, ts, uploadFlags, bookLang)
         }
     }
 
