@@ -11,7 +11,8 @@
 //   course/<cid>/kps.json             GET /v1/course/kps: {ws, gs, cs, ss}, each {id: {info, ts}};
 //                                     answers the ids asked for (wids, gids, cids, sids)
 //   course/<cid>/kp_map.json          GET /v1/course/kp_map ({"ss": {}} when absent)
-//   reading/<lang>/main_page.json     GET /v1/reading/main_page (LessonCatalog)
+//   reading/<lang>/main_page.json     GET /v1/reading/main_page (LessonCatalog); with lv (0: all), only the
+//                                     library lessons and samples of that level
 //   reading/<lang>/lesson_list.json   GET /v1/reading/lesson_list: array of LessonInfo, filtered by
 //                                     lvs (levels) and cs (categories); /v1/reading/lesson_info
 //                                     answers {lid: LessonInfo} for ids from the same list
@@ -72,7 +73,7 @@ final class Content {
         routes.put("/v1/lesson/shortcut", this::shortcut);
         routes.put("/v1/course/kps", r -> kps(path("course", r.param("cid"), "kps.json"), r, "wids", "gids", "cids", "sids"));
         routes.put("/v1/course/kp_map", this::kpMap);
-        routes.put("/v1/reading/main_page", r -> document("reading", r.param("lang"), "main_page.json"));
+        routes.put("/v1/reading/main_page", this::readingMainPage);
         routes.put("/v1/reading/lesson_list", this::readingList);
         routes.put("/v1/reading/lesson_info", this::readingInfo);
         routes.put("/v1/reading/kps", r -> kps(path("reading", r.param("lang"), "kps.json"), r, "wids", null, null, "sids"));
@@ -139,6 +140,36 @@ final class Content {
             map.getAsJsonObject().add("ss", new JsonObject());
         }
         return Reply.ok(map);
+    }
+
+    /** The main page; with lv other than 0, only that level's lessons (categories left without any dropped) and samples. */
+    private Reply readingMainPage(Request r) throws IOException {
+        JsonElement page = json(path("reading", r.param("lang"), "main_page.json"));
+        String lv = r.param("lv");
+        if (page == null) return Reply.fail(ServerStandIn.CODE_NOT_FOUND);
+        // Level 0 is the app's "no filter" (ReadingViewModel.loadLibrary).
+        if (lv == null || lv.equals("0") || !page.isJsonObject()) return Reply.ok(page);
+        JsonObject answer = page.getAsJsonObject();
+        JsonArray library = new JsonArray();
+        for (JsonElement e : answer.has("library") ? answer.getAsJsonArray("library") : new JsonArray()) {
+            JsonObject category = e.getAsJsonObject();
+            JsonArray lessons = new JsonArray();
+            for (JsonElement l : category.getAsJsonArray("lessons")) if (levelOf(l).equals(lv)) lessons.add(l);
+            category.add("lessons", lessons);
+            if (lessons.size() > 0) library.add(category);
+        }
+        answer.add("library", library);
+        JsonArray samples = new JsonArray();
+        for (JsonElement e : answer.has("samples") ? answer.getAsJsonArray("samples") : new JsonArray()) {
+            if (levelOf(e).equals(lv)) samples.add(e);
+        }
+        answer.add("samples", samples);
+        return Reply.ok(answer);
+    }
+
+    private static String levelOf(JsonElement e) {
+        JsonElement level = e.isJsonObject() ? e.getAsJsonObject().get("level") : null;
+        return level == null || level.isJsonNull() ? "" : level.getAsString();
     }
 
     private Reply readingList(Request r) throws IOException {
