@@ -54,7 +54,7 @@ class Jobs12BelvoLiaRulesTest : BelvoLiaScreens() {
     @Test
     fun kanjiLessonDownloadRefusedAndLock() {
         AppSession.signIn()
-        val lessons = basicLessons()
+        val lessons = basicLessons().get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
         // Lesson 302 waits for 301: a tap on it starts nothing.

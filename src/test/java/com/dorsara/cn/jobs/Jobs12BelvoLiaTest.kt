@@ -19,6 +19,7 @@ import app.lesson.download.LearnBookManager
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.belvolia.activity.BelvoLiaMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ import java.time.Duration
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class Jobs12BelvoLiaTest : BelvoLiaScreens() {
 
-    /** Job 30: no book yet, the book list opens; the free book is chosen and stored as the user's book, the member book asks to pay. */
+    /** Job 30: no book yet, the book list opens; the free book is chosen, stored as the user's book and synced, the member book asks to pay. */
     @Test
     fun job30ChooseBook() {
         AppSession.signIn()
@@ -56,6 +57,8 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         pass(2000)
         assertEquals(listOf("b1"), UserSyncManager().getAllLearnedBookId(LearnBookManager.DBKey))
         assertTrue(select.isFinishing)
+        // The choice is synced: the server's kanji section holds the book.
+        assertEquals(listOf("b1"), serverKanji("books").getAsJsonArray("learned").map { it.asJsonObject["id"].asString })
         // The daily plan: 10 new characters a day, without writing.
         val plan = planDialog(studyPage())
         tap(plan.leftSelect.views[1])
@@ -64,23 +67,42 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals(false, LearnBookManager.isWritingIncluded("b1"))
     }
 
-    /** Job 34: page 2 lists the basic kanji topic; its first lesson (301) downloads, is played to the pass page and is stored as passed. */
+    /**
+     * Job 34: page 2 lists the basic kanji topic; its first lesson (301) downloads, is played to the pass page and is
+     * stored as passed; the stroke lesson (302) it unlocks ends on the kanji finish page, which lists the characters
+     * whose strokes were learned and continues to the pass page.
+     */
     @Test
     fun job34BasicKanjiLesson() {
         AppSession.signIn()
-        val lessons = basicLessons()
+        val controller = basicLessons()
+        val lessons = controller.get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        // One wrong pick first, then the right answers, to the end of the lesson.
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(openLesson(list, 0))?.component?.className)
+        AppSession.settle(5)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_kanji", "kanji_l301")?.progress)
+        controller.pause().resume()
+        val end = playLesson(openLesson(list, 1))
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaFinishActivity", end?.component?.className)
+        val finish = AppSession.launch<Activity>(end!!).get()
+        pass(1000)
+        val page = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ActivityBelvoLiaFinishBinding>(
+            finish.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        layout(page.root)
+        assertTrue(texts(page.root).containsAll(listOf(finish.getString(R.string.stroke_learned), "太阳；日子", "山")))
+        tap(page.startButton)
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
+    }
+
+    /** Taps lesson [position] of the kanji lesson list and opens the lesson it starts. */
+    private fun openLesson(list: RecyclerView, position: Int): FragmentActivity {
         layout(list)
-        val first = list.findViewHolderForAdapterPosition(0) as LessonListAdapter.LessonHolder
-        tap(first.binding.main)
+        tap((list.findViewHolderForAdapterPosition(position) as LessonListAdapter.LessonHolder).binding.main)
         var started: Intent? = null
         repeat(10) { if (started == null) { AppSession.settle(6); started = AppSession.nextStarted() } }
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaActivity", started?.component?.className)
-        val lesson = AppSession.launch<FragmentActivity>(started!!).get()
-        // One wrong pick first, then the right answers, to the end of the lesson.
-        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(lesson)?.component?.className)
-        AppSession.settle(5)
-        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_kanji", "kanji_l301")?.progress)
+        return AppSession.launch<FragmentActivity>(started!!).get()
     }
 
     /** Job 31: with the free book chosen, today's study card loads the new characters; the study lesson is played to the pass page. */
@@ -103,7 +125,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals(setOf("c1", "c2", "c3"), UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet())
     }
 
-    /** Job 32: a starred character is reviewed from the starred-words page. */
+    /** Job 32: a starred character is reviewed from the starred-words page; the learned and starred characters are synced. */
     @Test
     fun job32ReviewStarred() {
         AppSession.signIn()
@@ -130,6 +152,9 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaReviewActivity", next?.component?.className)
         val review = AppSession.launch<FragmentActivity>(next!!).get()
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(review, 20)?.component?.className)
+        // The server's kanji section holds the characters learned in job 31 and the starred one.
+        assertEquals(setOf("c1", "c2", "c3"), serverKanji("srs").getAsJsonArray("items").map { it.asJsonArray[0].asString }.toSet())
+        assertEquals(listOf("c1"), serverKanji("collection").getAsJsonArray("items").map { it.asJsonArray[0].asString })
     }
 
     /** Job 33: the book's word list opens a character's detail, and from it the writing screen, where the character is written and continued. */
@@ -199,7 +224,7 @@ abstract class BelvoLiaScreens {
     }
 
     /** Page 2's kanji topic, opened to its lesson list. */
-    protected fun basicLessons(): Activity {
+    protected fun basicLessons(): ActivityController<Activity> {
         val controller = mainController()
         // The kanji structure arrives from the server on the first visit; the page shows it on return.
         pass(2000)
@@ -210,7 +235,18 @@ abstract class BelvoLiaScreens {
         val holder = holders(topics).firstNotNullOf { it as? TopicAdapter.TopicItemViewHolder }
         assertEquals("第一课", holder.binding.title.text.toString())
         tap(holder.binding.rootLayout)
-        return AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        return AppSession.launch<Activity>(AppSession.nextStarted()!!)
+    }
+
+    /** The kanji section [type] the server holds for the signed-in user, read back through the app's own fetch task. */
+    protected fun serverKanji(type: String): com.google.gson.JsonObject {
+        val key = "ja_zh_kanji/kanji/$type"
+        var answer: Any? = null
+        kotlinx.coroutines.runBlocking {
+            com.dorsara.cn.network.tasks.SyncUserLearnDataTask("{\"$key\": ${Long.MIN_VALUE}}").excute({ answer = it },
+                { throw AssertionError("fetch refused: $it") }, { throw AssertionError("fetch failed: $it") })
+        }
+        return com.google.gson.Gson().toJsonTree(answer).asJsonObject.getAsJsonObject(key)
     }
 
     /** The daily plan dialog the book card's side opens. */
@@ -221,8 +257,9 @@ abstract class BelvoLiaScreens {
         return androidx.databinding.DataBindingUtil.getBinding(dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
-    /** Chooses a book on the book list, as job 30 does. */
+    /** Chooses a book on the book list, as job 30 does (unless it is the user's book already). */
     protected fun pickBook(id: String) {
+        if (id in UserSyncManager().getAllLearnedBookId(LearnBookManager.DBKey)) return
         tap(studyPage().binding.noBookCard)
         val select = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         pass(2000)
@@ -293,7 +330,7 @@ abstract class BelvoLiaScreens {
 
     protected fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
+        UserView.tap(v)
         AppSession.settle(3)
     }
 

@@ -5,11 +5,24 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FragmentQ2005Binding
+import app.databinding.Q2001Binding
+import app.databinding.Q2003FragmentBinding
+import app.lesson.adapter3.OptionAdapter
+import com.dorsara.cn.widget.LessonButton
 import app.course.lesson.LessonInfo
+import app.hsk.library.HskReadingFragment
 import app.util.HskReadingUtils
+import androidx.recyclerview.widget.RecyclerView
+import com.dorsara.cn.ui.story.HSKReadingVerticalCard
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.home.HomeActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -20,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Jobs 30-37 (issue 12): character books and HSK graded reading, from their starting screens. */
+/** Job 36 (issue 12): an HSK reading and its quiz, from the Stories tab's library; a refused download. */
 @RunWith(RobolectricTestRunner::class)
 class Jobs12Test {
     private fun intent(c: Class<*>) = Intent(MainApp.context, c)
@@ -44,6 +57,39 @@ class Jobs12Test {
         (if (c.isInstance(v)) listOf(c.cast(v)) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it), c) } else emptyList())
 
+    /** A tap as a user makes it, some time after the last one (the app ignores quick double taps). */
+    private fun tap(v: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+        UserView.tap(v)
+        AppSession.settle(3)
+    }
+
+    /** The card of reading [lid] in the Stories tab's library. */
+    private fun card(stories: HskReadingFragment, lid: String): View {
+        UserView.layOut(stories.requireView().rootView)
+        return all(stories.requireView(), HSKReadingVerticalCard::class.java).single { reading(lid).title in texts(it) }.getChildAt(0)
+    }
+
+    /** Answers the reading quiz question shown, right, and goes on. */
+    private fun answer(quiz: FragmentActivity) {
+        val fragment = quiz.supportFragmentManager.fragments.last()
+        val view = fragment.requireView()
+        UserView.layOut(view.rootView)
+        when (val b = all(view, View::class.java).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) }) {
+            is Q2003FragmentBinding -> {
+                val vm = ViewModelProvider(fragment)[app.quiz.viewmodel.ReadingQuizViewModel::class.java]
+                val pick = vm.options.indexOfFirst { it.txt == vm.ansString }
+                tap((b.recyclerView.findViewHolderForAdapterPosition(pick) as OptionAdapter.OptionViewHolder).binding.cardView)
+                tap(b.lessonButton)
+            }
+            is FragmentQ2005Binding -> { tap(b.trueContainer); tap(b.closeButton) }
+            is Q2001Binding -> { tap(b.resultCard); tap(b.nextButton) }
+            else -> throw AssertionError("question ${fragment.javaClass.simpleName}")
+        }
+        tap(all(view, LessonButton::class.java).last { it.hasOnClickListeners() })
+        AppSession.settle(3)
+    }
+
     private fun started(): String? = AppSession.nextStarted()?.component?.shortClassName
 
     /** A reading of the stand-in's list, as the app's parser reads it. */
@@ -55,18 +101,36 @@ class Jobs12Test {
     @Test
     fun job36_readingAndQuiz() {
         online(); AppSession.signIn("ja_zh_main")
-        val home = AppSession.launch<Activity>(intent(HomeActivity::class.java)).get()
-        HskReadingUtils.openReading(home, reading("r1"))
+        val home = AppSession.launch<HomeActivity>(intent(HomeActivity::class.java)).get()
+        // The Stories tab, its library, and the reading's card there.
+        tap(home.findViewById<RecyclerView>(R.id.tab_layout).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.main_container))
+        AppSession.settle(10)
+        val stories = home.supportFragmentManager.fragments.filterIsInstance<HskReadingFragment>().single()
+        tap(stories.requireView().findViewById(R.id.all_btn))
+        AppSession.settle(10)
+        tap(card(stories, "r1"))
         val summaryIntent = AppSession.nextStarted()!!
         val summary = AppSession.launch<Activity>(summaryIntent).get()
         assertFalse(summary.isFinishing)
-        summary.findViewById<View>(R.id.step1).performClick()
+        tap(summary.findViewById<View>(R.id.step1))
         AppSession.settle(10)
-        assertEquals("com.dorsara.cn.ui.reading.ReadingActivity", AppSession.nextStarted()?.component?.className)
+        val readingIntent = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.reading.ReadingActivity", readingIntent?.component?.className)
+        // Read, marked as read, and on to its quiz, answered right to the pass page.
+        val reading = AppSession.launch<Activity>(readingIntent!!).get()
+        tap(reading.findViewById(R.id.as_read_btn))
+        AppSession.settle(10)
+        val quizIntent = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.reading.ReadingQuizActivity", quizIntent?.component?.className)
+        val quiz = AppSession.launch<FragmentActivity>(quizIntent!!).get()
+        var end: Intent? = null
+        repeat(6) { if (end == null) { answer(quiz); end = AppSession.nextStarted() } }
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        assertEquals(2, app.badge2.HskDataRepository().getHSKReadingProgress(id = "r1"))
         // A member reading sends an unpaid user to the pay entry.
-        HskReadingUtils.openReading(home, reading("r2"))
+        tap(card(stories, "r2"))
         val locked = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
-        locked.findViewById<View>(R.id.step1).performClick()
+        tap(locked.findViewById<View>(R.id.step1))
         assertEquals(".wxapi.WXPayEntryActivity", started())
     }
 
@@ -78,7 +142,7 @@ class Jobs12Test {
         HskReadingUtils.openReading(home, reading("r3"))
         val summary = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         AppSession.server.failNext("/v1/reading/lesson_data", 500)
-        summary.findViewById<View>(R.id.step1).performClick()
+        tap(summary.findViewById<View>(R.id.step1))
         AppSession.settle(10)
         assertEquals(null, AppSession.nextStarted())
         // The refusal ends in the screen's error toast, and the reading stays unopened.

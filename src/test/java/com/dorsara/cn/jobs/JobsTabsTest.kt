@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.badge2.HskDataRepository
+import app.data.state.LessonFinishState
 import app.dashboard.fragments.MeFragment
 import app.hsk.library.HskLibraryFragment
 import app.hsk.library.HskReadingFragment
@@ -21,6 +22,7 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
+import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,8 +45,16 @@ class JobsTabsTest {
         AppSession.signIn("ja_zh_main", phone = "137%08d".format(Random.nextInt(100_000_000)))
     }
 
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
+    /** The home screen of this test; the one of an earlier test is closed, as the app's own back would. */
     private fun home(): HomeActivity =
-        launch<HomeActivity>(Intent(MainApp.context, HomeActivity::class.java)).get()
+        launch<HomeActivity>(Intent(MainApp.context, HomeActivity::class.java)).also { home = it }.get()
+
+    @org.junit.After
+    fun close() {
+        home?.pause()?.stop()?.destroy()
+    }
 
     /** Taps tab [index] of the home tab bar (ja_zh_main: Learn, Stories, Me) and returns the fragment it shows. */
     private inline fun <reified T : Fragment> tab(home: HomeActivity, index: Int): T {
@@ -54,9 +64,11 @@ class JobsTabsTest {
 
     fun tap(home: HomeActivity, index: Int) {
         val bar = home.findViewById<RecyclerView>(R.id.tab_layout)
-        bar.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.main_container).performClick()
+        tap(bar.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.main_container))
         settle(10)
     }
+
+    private fun tap(v: View) = UserView.tap(v)
 
     private fun <T : View> all(v: View, c: Class<T>): List<T> =
         (if (c.isInstance(v)) listOf(c.cast(v)) else emptyList()) +
@@ -67,16 +79,33 @@ class JobsTabsTest {
         val home = home()
         val stories = tab<HskReadingFragment>(home, 1)
         // The first page's "library" button turns the Stories pager to the library page.
-        stories.requireView().findViewById<View>(R.id.all_btn).performClick()
+        tap(stories.requireView().findViewById<View>(R.id.all_btn))
         settle(10)
         assertEquals(1, stories.binding.viewPager.currentItem)
         val library = stories.childFragmentManager.fragments.filterIsInstance<HskLibraryFragment>().single()
         val categories = all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java)
         assertEquals(2, categories.size)
+        assertEquals(setOf("r1", "r2", "r3", "z1"), readings(library).toSet())
+        // The level filter: with N4-1 picked, the library shows only the N4-1 reading (r3), in its one category.
+        tap(library.requireView().findViewById<View>(R.id.filter_btn))
+        val filter = ShadowDialog.getLatestDialog()
+        tap(all(filter.window!!.decorView, com.dorsara.cn.widget.StateLabelText::class.java).single { "N4-1" in texts(it) })
+        tap(filter.findViewById<View>(R.id.close_btn))
+        settle(10)
+        assertEquals(listOf("r3"), readings(library))
         // A category's "more" opens its list.
-        categories.first().subTitleClickCb!!.invoke("cat1")
+        tap(all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java).single().findViewById<View>(R.id.title_text))
         assertEquals("com.dorsara.cn.ui.story.activity.HSKCategoryListActivity", nextStarted()?.component?.className)
     }
+
+    /** The readings the library's categories list. */
+    private fun readings(library: HskLibraryFragment): List<String> =
+        all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java)
+            .flatMap { all(it, RecyclerView::class.java) }
+            .flatMap { (it.adapter as app.reading.view.CategoryAdapter).data.map { l -> l.lid } }
+
+    private fun texts(v: View): List<String> =
+        all(v, android.widget.TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun job37_readingWordsFromStoriesTab() {
@@ -85,12 +114,13 @@ class JobsTabsTest {
         val home = home()
         val stories = tab<HskReadingFragment>(home, 1)
         val words = stories.childFragmentManager.fragments.filterIsInstance<HskWordFragment>().single()
-        words.binding.coverCard.performClick()
+        tap(words.binding.coverCard)
         val list = launch<Activity>(nextStarted()!!).get()
         settle(15)
         val rv = all(list.window.decorView, RecyclerView::class.java).single()
         assertEquals(1, rv.adapter!!.itemCount)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        UserView.layOut(list.window.decorView)
+        tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = nextStarted()!!
         assertEquals("com.dorsara.cn.ui.story.activity.HSKResourceWordDetailActivity", detail.component?.className)
         assertFalse(launch<Activity>(detail).get().isFinishing)
@@ -102,13 +132,23 @@ class JobsTabsTest {
         val home = home()
         val me = tab<MeFragment>(home, 2)
         val wall = me.requireView().findViewById<RecyclerView>(R.id.earned_rv)
-        all(wall.findViewHolderForAdapterPosition(0)!!.itemView, View::class.java).first { it.hasOnClickListeners() }.performClick()
+        tap(all(wall.findViewHolderForAdapterPosition(0)!!.itemView, View::class.java).first { it.hasOnClickListeners() })
         settle()
         val badges = ShadowDialog.getLatestDialog()
         assertTrue(badges is BadgeListDialog && badges.isShowing)
-        badges.findViewById<View>(R.id.share_button).performClick()
+        tap(badges.findViewById<View>(R.id.share_button))
         settle(15)
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share is ShareDialog && share.isShowing)
+        // A badge reached after a lesson opens its own page (with the extras the lesson's page chain gives it): its
+        // share and continue buttons show, and continue goes on.
+        val pass = android.os.Bundle().apply {
+            putSerializable("key_lesson_pass_static", LessonFinishState(0, 0, 0, 0, 0).apply { jumpPageHasInited = true })
+        }
+        val updated = launch<Activity>(Intent(MainApp.context, com.dorsara.cn.ui.badge.BadgeUpdatedActivity::class.java)
+            .putExtra("key_bundle", pass).putExtra("key_badge_map", "total_xp")).get()
+        assertEquals(emptyList<String>(), UserView.hiddenControls(updated.window.decorView))
+        tap(updated.findViewById(R.id.button))
+        assertTrue(updated.isFinishing)
     }
 }
