@@ -164,7 +164,7 @@ internal fun writeAll(c: CharacterView) {
 
 /**
  * The rules jobs 18 and 21 rest on, for a new learner (its own JVM: the kana topics are cached in the process once
- * fetched): a refused course configuration leaves the topic list empty until the next visit; the self-test and
+ * fetched): a refused course configuration leaves the bundled kana course's topics in the list; the self-test and
  * writing entries stay hidden until a kana lesson is learned; topic 0 opens its first lesson directly (the special
  * lesson, fetched and shown); a lesson after
  * an unlearned one is locked; a refused lesson download starts nothing and the next tap fetches it.
@@ -183,7 +183,7 @@ class Jobs10KanaRulesTest {
     fun newLearnerGatesAndRefusedAnswers() {
         AppSession.signIn("ja_zh_main", phone = "13800138001")
         AppSession.server.failNext("/v1/course/configuration", 500)
-        assertEquals(0, topicList(kanaTopics()).recyclerView.adapter!!.itemCount)
+        assertEquals(3, topicList(kanaTopics()).recyclerView.adapter!!.itemCount)
         val topics = alphabet()
         val entry = topicList(topics)
         assertEquals(3, entry.recyclerView.adapter!!.itemCount)
