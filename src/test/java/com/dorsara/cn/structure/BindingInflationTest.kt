@@ -138,7 +138,7 @@ class BindingInflationTest {
         settle()
         UserView.layOut(input)
         assertEquals(setOf("は", "が"), words(input.binding.keyLayout).toSet())
-        assertEquals(listOf("わたし", word("は").blankWordSpacer.text, "学生"), words(input.binding.tagLayout))
+        assertEquals(listOf("わたし", "学生"), words(input.binding.tagLayout)) // the blank shows no word
         assertEquals(activity.getString(R.string.btn_send), input.binding.sendBtn.text.toString())
         val key = (0 until input.binding.keyLayout.childCount).map { input.binding.keyLayout.getChildAt(it) as StyleWordLayout }
             .first { words(it) == listOf("は") }
