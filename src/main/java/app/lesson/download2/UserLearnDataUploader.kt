@@ -44,17 +44,19 @@ import org.json.JSONObject
  *
  * fullOption picks, per family, whether everything (true) or only the local changes are sent.
  * needSyncTypes limits the types; null means the course's needSyncDataType. Mode 0 is the course's
- * own data, mode 1 the kanji book data kept per course id by UserSyncManager.
+ * own data, mode 1 the kanji book data kept by UserSyncManager under LearnBookManager.DBKey.
  * Results go to the TaskBlock: end(102) once merged, error(101) on any failure.
  */
 class UserLearnDataUploader(
     val scope: CoroutineScope,
     val context: Context,
-    val courseId: String,
+    courseId: String,
     val fullOption: FullScopeFlags? = null,
     val needSyncTypes: List<String>? = null,
     val mode: Int = 0,
 ) {
+    // Mode 1 callers hand the course they learn in; its book data syncs under that course's kanji course.
+    val courseId = if (mode == 1) CourseManager.getKanjiCourseId(courseId) else courseId
     private val sessionUserId = AppPrefs.getInstance().sessionUserId
     private val userRepo = UserDataRepository()
     private val learnSync = UserLearnSync()
@@ -199,7 +201,7 @@ class UserLearnDataUploader(
         else -> null
     }
 
-    /** One entry of the kanji book data (mode 1), kept per course id by UserSyncManager. */
+    /** One entry of the kanji book data (mode 1), kept by UserSyncManager under LearnBookManager.DBKey. */
     private fun buildBookEntry(type: String, ts: Long): JSONObject? = when (type) {
         "kanji/progress" -> PayloadBuilder.buildVersionedProgressPayload(lessonProgress(), ts)
         "kanji/books" -> PayloadBuilder.buildLearningPayload(

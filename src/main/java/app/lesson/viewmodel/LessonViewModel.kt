@@ -368,7 +368,7 @@ class LessonViewModel : ViewModel() {
         context: Context,
         block: TaskBlock?
     ) {
-        val lang = CourseManager.getKanjiCourseId()
+        val lang = CourseManager.getCurrentCourseId()
 
         // 使用UserLearnDataUploader执行同步
         val dailyParams = FullScopeFlags().apply { enableAll() }
@@ -389,7 +389,7 @@ class LessonViewModel : ViewModel() {
      * 同步数据到服务器
      */
     fun syncData(context: Context, force: Boolean = false) {
-        val lang = CourseManager.getKanjiCourseId()
+        val lang = CourseManager.getCurrentCourseId()
 
         // 检查是否需要同步，需要时执行同步
         val dailyParams = FullScopeFlags().apply { enableAll() }
