@@ -305,7 +305,8 @@ class Jobs14Test {
     @Test
     fun job60_debugToolsCannotUnlockPremium() {
         AppSession.signIn()
-        val debug = launch<DebugActivity>(intentOf(DebugActivity::class.java)).get()
+        UserView.tap(home().findViewById(R.id.debug))
+        val debug = follow(DebugActivity::class.java)
         for (name in listOf("thirdButton", "sixthButton", "eighthButton")) UserView.tap(bound<View>(debug, name))
         settle()
         assertFalse(AuthChecker.isBasePremiumActive())

@@ -179,6 +179,7 @@ class HomeActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         homeBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
+        homeBinding.button.setOnClickListener(::openDebugPage)
         checkLearnDataAndLoad()
         JumpEventBus.jumpTo.observe(this) {
             if (dataReady) {
