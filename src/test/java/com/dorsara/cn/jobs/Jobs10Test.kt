@@ -21,6 +21,7 @@ import app.databinding.HomeFragmentBinding
 import app.databinding.PrivaDorWriteSelfExamBinding
 import app.korean.hangul.HangulData
 import app.lesson.adapter3.LessonListAdapter
+import app.lesson.adapter3.TopicListAdapter
 import app.lesson.kana.study1.KoKanaStudy1Fragment
 import app.lesson.kana.study1.LetterQ1Fragment
 import app.lesson.kana.study1.LetterQ5Fragment
@@ -184,8 +185,13 @@ class Jobs10Test {
         val map = DataBindingUtil.getBinding<HomeFragmentBinding>(
             home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView())!!.recyclerView
         assertEquals(3, map.adapter!!.itemCount)
-        val lessons = AppSession.launch<Activity>(intent(LessonListActivity::class.java)
-            .putExtra("key_topic_id", "ko_zh_main_t1").putExtra("key_course_id", "ko_zh_main")).get()
+        repeat(2) { UserView.layOut(home.window.decorView); AppSession.settle(2) }
+        tap((0 until map.childCount).map { map.getChildViewHolder(map.getChildAt(it)) }
+            .firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
+        val opened = AppSession.nextStarted()
+        assertEquals(LessonListActivity::class.java.name, opened?.component?.className)
+        assertEquals("ko_zh_main_t1", opened!!.getStringExtra("key_topic_id"))
+        val lessons = AppSession.launch<Activity>(opened).get()
         val list = all(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         UserView.layOut(list.rootView)
         AppSession.settle(2)

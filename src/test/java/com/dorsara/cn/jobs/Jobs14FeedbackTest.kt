@@ -9,10 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.fragments.HomeFragment
+import app.databinding.HomeFragmentBinding
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.SimpleChooseAdapter
+import app.lesson.adapter3.TopicListAdapter
 import app.ui.dialog.FeedbackDialog
 import app.ui.dialog.FeedbackDialog2
 import app.ui.widget.CheckPanel
@@ -173,17 +177,21 @@ class Jobs14FeedbackTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /**
-     * Topic 1's lesson list, once the app has started on Home (opened as job 54 opens it: at this display's size the
-     * stand-in's sale art leaves Home's course map no room).
-     */
+    /** Topic 1's lesson list, opened from the course map of the Home the app's start leads to. */
     private fun lessonList(): RecyclerView {
         AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
         pass(3000)
-        AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!)
+        val home = AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get()
         pass(3000)
-        val lessons = AppSession.launch<Activity>(Intent(MainApp.context, LessonListActivity::class.java)
-            .putExtra("key_topic_id", "ja_zh_main_t1").putExtra("key_course_id", "ja_zh_main")).get()
+        val map = DataBindingUtil.getBinding<HomeFragmentBinding>(
+            home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView())!!.recyclerView
+        layout(map)
+        tap((0 until map.childCount).map { map.getChildViewHolder(map.getChildAt(it)) }
+            .firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
+        val opened = AppSession.nextStarted()
+        assertEquals(LessonListActivity::class.java.name, opened?.component?.className)
+        assertEquals("ja_zh_main_t1", opened!!.getStringExtra("key_topic_id"))
+        val lessons = AppSession.launch<Activity>(opened).get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
         return list

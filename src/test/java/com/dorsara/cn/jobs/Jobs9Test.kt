@@ -18,11 +18,13 @@ import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -30,6 +32,8 @@ import java.time.Duration
 /** Jobs 11-17 (issue 9): the course map and the lessons it opens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A display of the size UserView lays screens out at: the sale art on Home is sized to the display.
+@Config(qualifiers = "w1080dp-h1920dp")
 class Jobs9Test {
 
     /** The device is online (Robolectric's default network lacks the internet capability the app checks). */
@@ -62,7 +66,7 @@ class Jobs9Test {
         assertEquals("ja_zh_main_t1", next!!.getStringExtra("key_topic_id"))
     }
 
-    /** The Learn tab's course map of the HomeActivity the start leads to, laid out. */
+    /** The Learn tab's course map of the HomeActivity the start leads to (the stand-in's sale art above it), laid out. */
     private fun courseMap(): RecyclerView {
         AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
         pass(3000)
@@ -71,9 +75,10 @@ class Jobs9Test {
         val home = AppSession.launch<FragmentActivity>(next!!).get()
         pass(3000)
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
+        val binding = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!
         layout(home.window.decorView)
-        return list
+        assertTrue("the sale art shows", UserView.shown(binding.bannerBg))
+        return binding.recyclerView
     }
 
     /** A tap as a user makes it, some time after the last one (the app ignores quick double taps). */
