@@ -95,6 +95,7 @@ class UriGridPicker(
         img.layoutParams = layoutParams
         Glide.with(context)
             .load(uri)
+            .placeholder(R.drawable.icon_placeholder)
             .into(img)
 
         img.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -73,6 +73,26 @@ internal fun walkManList(): WalkManListActivity {
     return list
 }
 
+/**
+ * A learned user plays WalkMan from its topic list (every learned topic selected); it plays on opening: the sentences'
+ * audio is fetched and the first sentence goes to the audio service. Returns the service start request the app sent.
+ */
+internal fun walkManPlaying(): Intent {
+    learnedUser()
+    val list = walkManList()
+    val b = list.field<Any>("binding")
+    UserView.tap(b.field<View>("container")) // select every topic learned
+    UserView.tap(b.field<View>("lessonButton")) // fetch the sentences and play
+    settle(10)
+    val intent = next(WalkManActivity::class.java)
+    assertEquals("s1,s2", intent.getStringExtra("key_kp_id"))
+    val walk = AppSession.launch<Activity>(intent).get()
+    val counter = walk.field<Any>("binding").field<TextView>("emptyText")
+    repeat(20) { if (counter.text.toString() == "0/2") settle(1) }
+    assertEquals("1/2", counter.text.toString())
+    return shadowOf(MainApp.context as Application).nextStartedService!!
+}
+
 /** Jobs 24 (flash cards) and 29 (WalkMan) for a user with learned words (w1, w2, g1 due; w3 not). */
 @RunWith(RobolectricTestRunner::class)
 class Jobs11ReviewTest {
@@ -105,20 +125,7 @@ class Jobs11ReviewTest {
 
     @Test
     fun job29_walkMan() {
-        learnedUser()
-        val list = walkManList()
-        val b = list.field<Any>("binding")
-        UserView.tap(b.field<View>("container")) // select every topic learned
-        UserView.tap(b.field<View>("lessonButton")) // fetch the sentences and play
-        settle(10)
-        val intent = next(WalkManActivity::class.java)
-        assertEquals("s1,s2", intent.getStringExtra("key_kp_id"))
-        val walk = AppSession.launch<Activity>(intent).get()
-        // it plays on opening: the sentences' audio is fetched and the first sentence goes to the audio service
-        val counter = walk.field<Any>("binding").field<TextView>("emptyText")
-        repeat(20) { if (counter.text.toString() == "0/2") settle(1) }
-        assertEquals("1/2", counter.text.toString())
-        val started = shadowOf(MainApp.context as Application).nextStartedService!!
+        val started = walkManPlaying()
         assertEquals(AudioPlayService::class.java.name, started.component!!.className)
         assertEquals("com.dorsara.cn.audio.action_media_start", started.action)
         val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo

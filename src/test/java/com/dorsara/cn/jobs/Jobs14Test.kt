@@ -14,7 +14,6 @@ import ai.review.mission.UserDataRepository
 import app.data.repository.PlaybackInfo
 import app.datasync.AppPrefs
 import app.datasync.UserSettings
-import app.util.AudioPlayerController
 import app.util.AuthChecker
 import app.util.DiscountManager
 import app.util.RateTipManager
@@ -50,6 +49,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -278,15 +279,26 @@ class Jobs14Test {
 
     @Test
     fun job58_backgroundAudioNotification() {
-        val audio = File(app.cacheDir, "a.mp3").apply { writeBytes(ByteArray(16)) }
-        AudioPlayerController.getInstance().startPlaying(PlaybackInfo("a.mp3", audio.absolutePath).apply { title = "第一课" })
-        val started = shadowOf(app).nextStartedService
-        assertEquals(AudioPlayService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, 1).get()
-        val note = shadowOf(service).lastForegroundNotification
+        // WalkMan plays (as a learned user starts it); the audio service runs what the app sent it, in the foreground
+        val started = walkManPlaying()
+        val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry.filePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, 1)
+        settle(1)
+        assertTrue(service.get().isPlaying())
+        val note = shadowOf(service.get()).lastForegroundNotification
         assertNotNull("foreground notification", note)
         assertEquals(com.dorsara.cn.ui.common.PreloadActivity::class.java.name,
             shadowOf(note.contentIntent).savedIntent.component!!.className)
+        // its pause control, tapped in the notification, pauses the playing through the app's WalkMan player
+        val controls = note.bigContentView.apply(app, null)
+        UserView.tap(controls.findViewById(R.id.play_iv))
+        settle(1)
+        val pause = shadowOf(app).nextStartedService!!
+        assertEquals("com.dorsara.cn.audio.action_media_pause", pause.action)
+        service.withIntent(pause).startCommand(0, 2)
+        assertTrue(service.get().isPaused())
+        assertFalse(service.get().isPlaying())
     }
 
     @Test

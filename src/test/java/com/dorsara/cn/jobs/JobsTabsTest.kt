@@ -141,13 +141,18 @@ class JobsTabsTest {
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share is ShareDialog && share.isShowing)
         // A badge reached after a lesson opens its own page (with the extras the lesson's page chain gives it): its
-        // share and continue buttons show, and continue goes on.
+        // share and continue buttons show, share opens its share dialog, and continue goes on.
         val pass = android.os.Bundle().apply {
             putSerializable("key_lesson_pass_static", LessonFinishState(0, 0, 0, 0, 0).apply { jumpPageHasInited = true })
         }
         val updated = launch<Activity>(Intent(MainApp.context, com.dorsara.cn.ui.badge.BadgeUpdatedActivity::class.java)
             .putExtra("key_bundle", pass).putExtra("key_badge_map", "total_xp")).get()
         assertEquals(emptyList<String>(), UserView.hiddenControls(updated.window.decorView))
+        tap(updated.findViewById(R.id.share_button))
+        settle(15)
+        val shareUpdated = ShadowDialog.getLatestDialog()
+        assertTrue(shareUpdated !== share && shareUpdated is ShareDialog && shareUpdated.isShowing)
+        shareUpdated.dismiss()
         tap(updated.findViewById(R.id.button))
         assertTrue(updated.isFinishing)
     }
