@@ -95,7 +95,6 @@ class UriGridPicker(
         img.layoutParams = layoutParams
         Glide.with(context)
             .load(uri)
-            .placeholder(R.drawable.icon_placeholder)
             .into(img)
 
         img.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -198,6 +198,7 @@ class Jobs14Test {
         val shot = File(app.cacheDir, "shot.png").apply { writeBytes(PNG) }
         val picked = LocalMedia.generateLocalMedia(shot.absolutePath, "image/png")
         shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        settle(10) // the picked screenshot's thumbnail loads
         UserView.tap(bound<View>(feedback, "hintText"))
         settle(15)
         val sent = AppSession.server.reports().last { it["kind"].asString == "feedback" }["fields"].asJsonObject
