@@ -113,6 +113,12 @@ class JobsTabsTest {
         HskDataRepository().addHSKSRSOrEarseSRSFlag(id = "w3", sentenceId = null)
         val home = home()
         val stories = tab<HskReadingFragment>(home, 1)
+        // The "Words" tab, on screen beside "Stories" and "Library", turns the Stories pager to the words page.
+        val wordsTab = stories.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        tap(wordsTab)
+        settle(10)
+        assertTrue(wordsTab.right <= stories.binding.recyclerView.width)
+        assertEquals(2, stories.binding.viewPager.currentItem)
         val words = stories.childFragmentManager.fragments.filterIsInstance<HskWordFragment>().single()
         tap(words.binding.coverCard)
         val list = launch<Activity>(nextStarted()!!).get()
