@@ -24,7 +24,8 @@ import java.io.FileOutputStream
 
 /**
  * The app's start, as the launcher runs it: MainApp from the manifest, PreloadActivity, its start work, the
- * privacy dialog of a fresh install and, once agreed, the screen navigateNext picks (no session: login).
+ * privacy dialog of a fresh install and, once agreed, the screen navigateNext picks (no session: login). The
+ * dialog's agree button and the login screen's main button are read as the user reads them (worded, readable).
  * Prints the screens reached and their texts and writes target/start-*.png (the README's start command).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,9 @@ class AppStartTest {
         report("PreloadActivity + privacy dialog", dialog.window!!.decorView, "start-privacy")
         assertTrue(dialog.isShowing)
 
-        UserView.tap(dialog.findViewById<View>(R.id.agree))
+        val agree = dialog.findViewById<TextView>(R.id.agree)
+        assertEquals(preload.getString(R.string.privacy_agree), UserView.read(agree))
+        UserView.tap(agree)
         settle()
         val next = shadowOf(preload).nextStartedActivity
         assertNotNull("a screen follows the privacy dialog", next)
@@ -50,6 +53,8 @@ class AppStartTest {
             .setup().get()
         settle()
         report(login.javaClass.simpleName, login.window.decorView, "start-login")
+        val main = login.findViewById<ViewGroup>(R.id.phone_login).getChildAt(0) as TextView
+        assertEquals(login.getString(R.string.login_with_phone), UserView.read(main))
     }
 
     private fun settle() {

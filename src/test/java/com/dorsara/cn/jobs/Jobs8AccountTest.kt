@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.course.adapter.CourseSelectAdapter
 import app.data.state.LessonFinishState
@@ -13,6 +14,7 @@ import app.util.ActivityStack
 import app.util.UserAccountManager
 import com.dorsara.cn.Login.AccountSelectActivity
 import com.dorsara.cn.Login.ForceSignUpActivity
+import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.AppSession.settle
@@ -44,6 +46,17 @@ class Jobs8AccountTest {
 
     private fun started(): List<String> =
         generateSequence { AppSession.nextStarted() }.map { it.component!!.className.substringAfterLast('.') }.toList()
+
+    /** Launches [screen], the screen the app started (before the [others] it started). */
+    private fun <T : Activity> launchStarted(screen: String, vararg others: String): T {
+        val all = generateSequence { AppSession.nextStarted() }.toList()
+        assertEquals(listOf(screen, *others), all.map { it.component!!.className.substringAfterLast('.') })
+        return AppSession.launch<T>(all.first()).get()
+    }
+
+    /** The words of the login screen's main button, as the signed-out user reads them there. */
+    private fun loginButton(vararg others: String): String =
+        UserView.read(launchStarted<Activity>("PreLoginActivity", *others).findViewById<ViewGroup>(R.id.phone_login).getChildAt(0) as TextView)
 
     @Suppress("UNCHECKED_CAST")
     private fun <B> Activity.binding(): B {
@@ -84,7 +97,13 @@ class Jobs8AccountTest {
         clickRow(b.recyclerView, 0)
         assertNotNull(prefs.sessionToken)
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)
-        assertTrue("HomeActivity" in started())
+        // Home: the Learn tab's course map lists the Japanese course's first topic.
+        val home = launchStarted<androidx.fragment.app.FragmentActivity>("HomeActivity"); settle(10)
+        val map = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(home.supportFragmentManager
+            .fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first().requireView())!!.recyclerView
+        repeat(2) { UserView.layOut(home.window.decorView); settle(2) }
+        assertEquals("问候", UserView.read((0 until map.childCount).map { map.getChildViewHolder(map.getChildAt(it)) }
+            .firstNotNullOf { it as? app.lesson.adapter3.TopicListAdapter.LeftTopicViewHolder }.binding.topicTitle))
 
         // Edit mode: tapping the account asks, then removes it; with none left the app restarts.
         val list = open(AccountSelectActivity::class.java).binding<app.databinding.AccountSelectBinding>()
@@ -105,7 +124,7 @@ class Jobs8AccountTest {
         assertEquals(ForceSignUpActivity::class.java.name, next.component!!.className)
         val signUp = AppSession.launch<ForceSignUpActivity>(next).get()
         UserView.tap(signUp.binding<app.databinding.ForceSignUpBinding>().submitButton); settle()
-        assertEquals(listOf("PreLoginActivity"), started())
+        assertEquals(MainApp.context.getString(R.string.login_with_phone), loginButton())
     }
 
     // Job 8: logout from the profile and account deletion from the settings end the session.
@@ -118,10 +137,13 @@ class Jobs8AccountTest {
         UserView.tap(profile.binding<app.databinding.ProfileBinding>().logoutButton); settle()
         confirmDialog()
         assertNotNull(prefs.sessionToken)
+        val failed = ShadowDialog.getLatestDialog()
+        assertEquals(MainApp.context.getString(R.string.logout_failed), UserView.read(failed.findViewById(android.R.id.message)))
         UserView.tap(profile.binding<app.databinding.ProfileBinding>().logoutButton); settle()
         confirmDialog()
         assertNull(prefs.sessionToken)
-        assertTrue("PreLoginActivity" in started())
+        // Logging out opens the login screen and restarts the start screen.
+        assertEquals(MainApp.context.getString(R.string.login_with_phone), loginButton("PreloadActivity"))
 
         AppSession.signIn(phone = "13600000008")
         val settings = open(SettingsActivity::class.java); started()
@@ -131,7 +153,7 @@ class Jobs8AccountTest {
         assertNotNull(prefs.sessionToken)
         UserView.tap(close); settle(); confirmDialog()
         assertNull(prefs.sessionToken)
-        assertTrue("PreLoginActivity" in started())
+        assertEquals(MainApp.context.getString(R.string.login_with_phone), loginButton("PreloadActivity"))
         // The server forgot the account: the same phone signs up anew.
         assertNotEquals(first.uid, AppSession.signIn(phone = "13600000008").uid)
     }
@@ -150,7 +172,8 @@ class Jobs8AccountTest {
         Thread.sleep(600)
         UserView.tap(b.button); settle()
         assertEquals("ja_zh_main", prefs.userTempSelectCourseId)
-        assertEquals(listOf("UserLanguageLevelSelectActivity"), started())
+        val level = launchStarted<Activity>("UserLanguageLevelSelectActivity").binding<app.databinding.ActivityUserLevelSelectBinding>()
+        assertEquals("Choose level: Japanese", UserView.read(level.footerText))
     }
 
     // Job 10: a beginner sets level 1: the course is registered and the app goes on as the code decides.
@@ -170,13 +193,14 @@ class Jobs8AccountTest {
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)
         assertEquals(1, prefs.userCurrentCourseLevel)
         // The intro lesson is fetched; the first topic does not open on it, so its lesson list opens.
-        assertEquals(listOf("LessonListActivity"), started())
+        assertEquals("问候", UserView.read(launchStarted<Activity>("LessonListActivity").binding<app.databinding.LessonListBinding>().topicTitle))
 
         // Level 2: the lesson list of the first topic with a core lesson.
         Thread.sleep(600)
         UserView.tap(b.knowSth); settle(20)
         assertEquals(2, prefs.userCurrentCourseLevel)
-        assertEquals(listOf("LessonListActivity"), started())
+        val lessons = launchStarted<Activity>("LessonListActivity")
+        assertEquals("问候", UserView.read(lessons.binding<app.databinding.LessonListBinding>().topicTitle))
         // Placing at level 2 marks the kana course's lessons learned (the kana course is read from the bundled asset).
         val progress = ai.review.mission.UserDataRepository().getLessonProgressDao()
         assertEquals(listOf(1, 1, 1, 1), listOf("SP01", "H1L1", "H1L2", "SP02").map { progress.getProgress("ja_zh_kana", it)?.progress })

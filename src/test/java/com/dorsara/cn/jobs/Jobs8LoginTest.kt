@@ -57,8 +57,7 @@ class Jobs8LoginTest {
 
     /** Taps [span] of [tv] as a finger would: a touch at the span's middle, handled by the view's LinkMovementMethod. */
     private fun tapLink(tv: TextView, span: ClickableSpan) {
-        UserView.layOut(tv.rootView)
-        assertTrue("${UserView.name(tv)} is not shown to the user", UserView.shown(tv))
+        UserView.assertSeen(tv)
         val text = tv.text as Spanned
         val offset = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2
         val line = tv.layout.getLineForOffset(offset)
@@ -67,6 +66,16 @@ class Jobs8LoginTest {
         val t = android.os.SystemClock.uptimeMillis()
         tv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         tv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The courses the course select screen [next] lists, as the new user reads them there. */
+    private fun coursesShown(next: Intent?): List<String> {
+        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", next?.component?.className)
+        val list = AppSession.launch<Activity>(next!!).get().binding<app.databinding.CourseSelectBinding>().recyclerView
+        UserView.layOut(list.rootView); settle(2)
+        return (0 until list.childCount).map {
+            UserView.read((list.getChildViewHolder(list.getChildAt(it)) as app.course.adapter.CourseSelectAdapter.CourseSelectViewHolder).binding.titleText)
+        }
     }
 
     private fun signOut() {
@@ -90,11 +99,16 @@ class Jobs8LoginTest {
         val groups = app.dashboard.fragments.HomeFragment::class.java.getDeclaredField("groups")
             .apply { isAccessible = true }.get(fragment) as List<app.course.model.TopicGroup>
         assertEquals(listOf("ko_zh_main_t1"), groups.flatMap { it.topics }.map { it.id })
-        // Its header shows the learner's streak and coins, as its binding takes them from the view model.
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!
+        repeat(2) { UserView.layOut(home.window.decorView); settle(2) }
+        val map = header.recyclerView
+        val topic = (0 until map.childCount).map { map.getChildViewHolder(map.getChildAt(it)) }
+            .firstNotNullOf { it as? app.lesson.adapter3.TopicListAdapter.LeftTopicViewHolder }
+        assertEquals("韩文字母", UserView.read(topic.binding.topicTitle))
+        // Its header shows the learner's streak and coins, as its binding takes them from the view model.
         val store = ai.review.mission.UserDataRepository()
         assertEquals(listOf(store.streakDay.toString(), store.getCoinAmount().toString()),
-            listOf(header.footerText.text.toString(), header.subtitleText.text.toString()))
+            listOf(UserView.read(header.footerText), UserView.read(header.subtitleText)))
         drain()
 
         // No session (privacy already agreed): the login screen.
@@ -116,6 +130,8 @@ class Jobs8LoginTest {
         val activity = AppSession.launch<Activity>(web).get()
         val webView = activity.findViewById<android.webkit.WebView>(R.id.webView)
         assertEquals(app.errorreport.PolicyLinks.privacyUrl, shadowOf(webView).lastLoadedUrl)
+        val header = activity.findViewById<com.dorsara.cn.widget.HeaderBar>(R.id.header)
+        assertEquals(activity.getString(R.string.privacy_policy), UserView.read(header.binding.frameLayout.getChildAt(0) as TextView))
 
         // Disagreeing stores nothing and leaves no next screen.
         drain()
@@ -136,7 +152,7 @@ class Jobs8LoginTest {
         UserView.tap(b.loginCheckBox)
         UserView.tap(b.footerLayout); settle(10)
         assertNotNull(prefs.sessionToken)
-        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
+        assertEquals(listOf("日语", "韩语"), coursesShown(AppSession.nextStarted()))
 
         // Server refusal: no session, no next screen.
         signOut()
@@ -174,7 +190,7 @@ class Jobs8LoginTest {
         b.codeInput.setText(cn.smssdk.SMSSDK.CODE)
         UserView.tap(b.contentLayout); settle(10)
         assertNotNull(prefs.sessionToken)
-        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
+        assertEquals(listOf("日语", "韩语"), coursesShown(AppSession.nextStarted()))
     }
 
     // Job 5: WeChat login: the login screen's WeChat button asks WeChat, which hands the auth code back to WXEntryActivity.
@@ -195,7 +211,7 @@ class Jobs8LoginTest {
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wxcode-h8" })
         settle(10)
         assertNotNull(prefs.sessionToken)
-        assertEquals("com.dorsara.cn.ui.course.CourseSelectActivity", started())
+        assertEquals(listOf("日语", "韩语"), coursesShown(AppSession.nextStarted()))
         assertTrue(entry.isFinishing)
 
         // Denied auth closes the screen without a session.
