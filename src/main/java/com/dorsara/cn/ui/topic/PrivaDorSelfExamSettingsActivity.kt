@@ -69,7 +69,7 @@ class PrivaDorSelfExamSettingsActivity : MainActivity() {
     private fun showCard(index: Int) {
         val letter = cards.getOrNull(index) ?: return
         if (isFinishing) return
-        cardDialog = FortyToneDialog.FortyToneBuilder(this, CourseManager.getCourseConfig(cid).repo, letter).create(true).apply {
+        cardDialog = FortyToneDialog.FortyToneBuilder(this, CourseManager.getCourseConfig(cid).repo, letter).create(false).apply {
             setOnDismissListener { showCard(index + 1) }
             show()
         }
