@@ -92,7 +92,7 @@ class Jobs10KanaTest {
         // The finish page lists the kana learned, each with its romaji.
         layout(finish.window.decorView)
         val learned = views(binding<TalrariaFinishBinding>(finish).kanaList).filter { it.isShown }
-            .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+            .filterIsInstance<android.widget.TextView>().filter { it.text.isNotBlank() }.map { UserView.read(it) }
         assertTrue(learned.containsAll(listOf("あ", "a", "い", "i", "う", "u", "え", "e", "お", "o")))
         tap(binding<TalrariaFinishBinding>(finish).continueButton)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
@@ -131,11 +131,11 @@ class Jobs10KanaTest {
             val q = writing.supportFragmentManager.findFragmentById(R.id.question_container) as KanaWriteFragment
             val kana = q.getAnswer()
             assertTrue(kana in letters)
-            // The kana is shown in the writing grid, its strokes on the canvas.
-            assertTrue(views(q.binding.letterWritingGrid).filterIsInstance<android.widget.TextView>().any { it.text.toString() == kana })
             writeAll(views(q.binding.kanaExamCharView).filterIsInstance<CharacterView>().first())
-            // All strokes right: the check shows, and the learner marks the kana right (the first one wrong).
+            // All strokes right: the check shows the kana in the writing grid, and the learner marks it right (the first
+            // one wrong).
             assertEquals(View.VISIBLE, q.binding.checkLayout.visibility)
+            assertEquals(kana, UserView.read(views(q.binding.letterWritingGrid).filterIsInstance<android.widget.TextView>().first { it.text.toString() == kana }))
             tap(if (round++ == 0) q.binding.lessonButton else q.binding.secondLessonButton)
             pass(1000)
         }
@@ -143,8 +143,9 @@ class Jobs10KanaTest {
         assertEquals(6, round)
         assertEquals(5, writing.answeredSize)
         assertEquals(4, writing.answerDirectRight)
-        assertTrue(views(org.robolectric.shadows.ShadowToast.getLatestToast().view!!).filterIsInstance<android.widget.TextView>()
-            .any { it.text.toString() == MainApp.context.getString(R.string.alphabettest_done) })
+        val done = MainApp.context.getString(R.string.alphabettest_done)
+        assertEquals(done, UserView.read(views(org.robolectric.shadows.ShadowToast.getLatestToast().view!!)
+            .filterIsInstance<android.widget.TextView>().first { it.text.toString() == done }))
         val repo = LetterWritingRepository()
         assertEquals(letters.toSet(), repo.getAllLetterWritingInfos(writing.langTag).map { it.text }.toSet())
         assertEquals(4 to 5, repo.getStatic(writing.langTag).first())
@@ -196,7 +197,8 @@ class Jobs10KanaRulesTest {
         // Its package is fetched and shown.
         val sp = AppSession.launch<FragmentActivity>(special).get()
         pass(3000)
-        assertTrue(views(sp.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == "平假名和片假名" })
+        assertEquals("平假名和片假名", UserView.read(views(sp.window.decorView).filterIsInstance<android.widget.TextView>()
+            .first { it.isShown && it.text.toString() == "平假名和片假名" }))
         val lessons = lessonList(topics, 1)
         assertNull(tapLesson(lessons, 1))
         AppSession.server.failNext("/v1/lesson/package", 500)
@@ -267,7 +269,7 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
     val card = options.findViewHolderForAdapterPosition(pick)!!.itemView
     // The card shows its kana (its romaji where the kana is heard or shown).
     assertEquals(vm.options[pick].let { if (q is KanaQ2Fragment) it.romaji else it.text },
-        views(card).filterIsInstance<android.widget.TextView>().single().text.toString())
+        UserView.read(views(card).filterIsInstance<android.widget.TextView>().single()))
     tap(card)
     tap(button)
     tap(views(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)

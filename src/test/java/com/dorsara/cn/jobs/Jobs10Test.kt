@@ -42,8 +42,6 @@ import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,9 +114,13 @@ class Jobs10Test {
         val tabs = all(a.window.decorView).filterIsInstance<TabLayout>().first()
         tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
         AppSession.settle(10)
-        // A long press on a kana cell opens its card.
-        press(all(a.window.decorView).first { it.isLongClickable && it.isShown })
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        // A long press on a kana cell opens its card, which shows that kana.
+        val cell = all(a.window.decorView).first { it.isLongClickable && it.isShown }
+        val kana = (cell.parent as View).findViewById<TextView>(R.id.title_text).text.toString()
+        press(cell)
+        val card = ShadowDialog.getLatestDialog()
+        assertTrue(card?.isShowing == true)
+        assertEquals(kana, UserView.read(find(card.window!!.decorView, kana)!!))
     }
 
     private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList())
@@ -151,16 +153,17 @@ class Jobs10Test {
         val seenKana = mutableSetOf<String>()
         var round = 0
         while (!screen.isFinishing && round++ < 10) {
-            seenKana += texts(card.root)
             tap(card.revealButton)
             pass(1000)
+            seenKana += UserView.read(card.textTwo)
             tap(card.remeber)
             pass(1000)
         }
         assertTrue(screen.isFinishing)
         assertEquals(5, round)
         assertTrue(seenKana.containsAll(listOf("あ", "い", "う", "え", "お")))
-        assertTrue(texts(org.robolectric.shadows.ShadowToast.getLatestToast().view!!).contains(MainApp.context.getString(R.string.alphabettest_done)))
+        val done = MainApp.context.getString(R.string.alphabettest_done)
+        assertEquals(done, UserView.read(find(org.robolectric.shadows.ShadowToast.getLatestToast().view!!, done)!!))
     }
 
     private fun home() {
@@ -172,7 +175,7 @@ class Jobs10Test {
     /**
      * Job 22: a Korean learner takes the first letter lesson of the letter topic (letters to learn and write, then
      * letter choices, one answered wrong and asked again) to the pass page; then the letter chart, a letter's card, the
-     * writing test (a vowel written and marked right) and the self-test entry.
+     * writing test (a vowel written and marked right) and the self-test, whose card shows a vowel.
      */
     @Test
     fun job22_koreanLetters() {
@@ -220,14 +223,20 @@ class Jobs10Test {
         // The pass page shows the lesson's XP: 20 for a first pass, 3 for the answers.
         val passPage = AppSession.launch<Activity>(end!!).get()
         pass(2000)
-        assertTrue(texts(passPage.window.decorView).containsAll(listOf(MainApp.context.getString(R.string.lesson_complt),
-            MainApp.context.getString(R.string.xp_today, "23"))))
+        for (words in listOf(MainApp.context.getString(R.string.lesson_complt), MainApp.context.getString(R.string.xp_today, "23"))) {
+            assertEquals(words, UserView.read(find(passPage.window.decorView, words)!!))
+        }
 
         val a = alphabet("ko")
-        assertNotNull(find(a.window.decorView, "ㅏ"))
-        press(all(a.window.decorView).first { it.isLongClickable && it.isShown })
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
-        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("ㅏ", UserView.read(find(a.window.decorView, "ㅏ")!!))
+        // A long press on a letter cell opens its card, which shows that letter.
+        val cell = all(a.window.decorView).first { it.isLongClickable && it.isShown }
+        val letterOfCell = (cell.parent as View).findViewById<TextView>(R.id.letter_text).text.toString()
+        press(cell)
+        val chartCard = ShadowDialog.getLatestDialog()
+        assertTrue(chartCard?.isShowing == true)
+        assertEquals(letterOfCell, UserView.read(chartCard.findViewById(R.id.message_text)))
+        chartCard.dismiss()
         tap(a.findViewById(R.id.ko_letter_write))
         val write = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.PrivaDorWriteExamSettingActivity", write?.component?.className)
@@ -239,14 +248,20 @@ class Jobs10Test {
         val page = writing.supportFragmentManager.findFragmentById(R.id.question_container) as LetterWriteFragment
         val letter = page.getAnswer()
         assertTrue(letter in HangulData.singleVowels + HangulData.yVowels + HangulData.wVowels)
-        assertNotNull(find(page.binding.letterWritingGrid, letter))
         writeAll(all(page.binding.kanaExamCharView).filterIsInstance<CharacterView>().first())
+        // Written, the grid shows the letter.
+        assertEquals(letter, UserView.read(find(page.binding.letterWritingGrid, letter)!!))
         tap(page.binding.secondLessonButton)
         assertEquals(1, LetterWritingRepository().getAllPrivaDor("ko_zh_main").single { it.text == letter }.score)
         tap(a.findViewById(R.id.ko_letter_test))
         val test = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.PrivaDorSelfExamSettingsActivity", test?.component?.className)
-        assertFalse(AppSession.launch<Activity>(test!!).get().isFinishing)
+        // The self-test (vowels) shows a vowel's letter card.
+        val exam = AppSession.launch<Activity>(test!!).get()
+        tap(exam.findViewById(R.id.lesson_button))
+        val examCard = ShadowDialog.getLatestDialog()
+        assertTrue(examCard?.isShowing == true)
+        assertTrue(UserView.read(examCard.findViewById(R.id.message_text)) in HangulData.singleVowels + HangulData.yVowels + HangulData.wVowels)
     }
 
     /** The texts of the check panels the letter choices showed. */
