@@ -1,7 +1,9 @@
 package app.util
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import app.course.lesson.LessonInfo
 import app.course.lesson.LessonLevel
 import app.data.db.entity.UserStuff
@@ -181,7 +183,8 @@ object HskReadingUtils {
         val label = levelLabel(level)
         val color = colorCodeForLevel(level)
         val colorHolo = ThemeColors.getHoloColorAlt(levelCard.context, color)
-        val colorPure = ThemeColors.getPureColor2(levelCard.context, color)
+        // The level's colour, deepened so its words read on the light holo pill.
+        val colorPure = ColorUtils.blendARGB(ThemeColors.getPureColor2(levelCard.context, color), Color.BLACK, 0.45f)
         levelCard.updateLabel(label, colorPure, colorHolo, true)
     }
 

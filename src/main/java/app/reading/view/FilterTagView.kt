@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.FilterTagViewBinding
 import app.datasync.SettingsKeys
@@ -52,7 +53,8 @@ class FilterTagView : FrameLayout {
     fun setLevel(level: Int) {
         val color = HskReadingUtils.colorCodeForLevel(level)
         binding.label.content = HskReadingUtils.levelLabel(level)
-        binding.label.setTextColor(LevelStyleHelper.getPureColor2(context, color))
+        // Deepened, as on the reading cards' level labels, so the words read on the holo pill.
+        binding.label.setTextColor(ColorUtils.blendARGB(LevelStyleHelper.getPureColor2(context, color), Color.BLACK, 0.45f))
         binding.label.setTextBackgroundColor(LevelStyleHelper.getHoloColorAlt(context, color))
     }
 

@@ -2,9 +2,10 @@ package com.dorsara.cn.widget
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
+import androidx.core.graphics.ColorUtils
 import app.theme.MasteryLevel
-import app.ui.util.withAlpha
 import com.dorsara.cn.R
 
 class MasteryLabel : StateLabelText {
@@ -27,8 +28,9 @@ class MasteryLabel : StateLabelText {
                 }
                 )
         }
-        mLabelTxt.setTextColor(level.color)
-        mLabelTxt.setBackgroundColor(withAlpha(level.colorHolo, 0.5F))
+        // The level's colour deepened, on its holo colour (not see-through, so a dark page leaves it light): the words read.
+        mLabelTxt.setTextColor(ColorUtils.blendARGB(level.color, Color.BLACK, 0.45f))
+        mLabelTxt.setBackgroundColor(level.colorHolo)
     }
 
 

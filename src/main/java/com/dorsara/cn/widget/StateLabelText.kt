@@ -117,7 +117,8 @@ open class StateLabelText : FrameLayout {
     open fun deselect() {
         selected = false
         mLabelTxt.apply{
-            setTextColor(this@StateLabelText.context.getThemeColor(R.attr.colorTextThird))
+            // Secondary text stands out from the grey pill in light and dark themes; the third text grey did not.
+            setTextColor(this@StateLabelText.context.getThemeColor(R.attr.colorTextSecondary))
             setBackgroundColor(this@StateLabelText.context.getThemeColor(R.attr.colorGrayThird))
         }
     }
