@@ -127,6 +127,11 @@ class Jobs12Test {
         repeat(6) { if (end == null) { answer(quiz); end = AppSession.nextStarted() } }
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         assertEquals(2, app.badge2.HskDataRepository().getHSKReadingProgress(id = "r1"))
+        // The pass page: the lesson is complete and its three right answers earned 15 XP.
+        val pass = AppSession.launch<Activity>(end!!).get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000))
+        assertEquals("Lesson complete", UserView.read(pass.findViewById(R.id.title)))
+        assertEquals("15 XP today", UserView.read(pass.findViewById(R.id.total_count)))
         // A member reading sends an unpaid user to the pay entry.
         tap(card(stories, "r2"))
         val locked = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
@@ -147,6 +152,6 @@ class Jobs12Test {
         assertEquals(null, AppSession.nextStarted())
         // The refusal ends in the screen's error toast, and the reading stays unopened.
         val toast = org.robolectric.shadows.ShadowToast.getLatestToast().view!!
-        assertEquals(listOf(summary.getString(R.string.err_and_try)), texts(toast))
+        assertEquals(listOf(summary.getString(R.string.err_and_try)), all(toast, TextView::class.java).map { UserView.read(it) })
     }
 }

@@ -93,6 +93,10 @@ class JobsTabsTest {
         tap(filter.findViewById<View>(R.id.close_btn))
         settle(10)
         assertEquals(listOf("r3"), readings(library))
+        // The one card left shows the reading's title and its level, on screen.
+        val card = all(library.requireView(), com.dorsara.cn.ui.story.HSKReadingVerticalCard::class.java).single()
+        assertEquals("下雨了", UserView.read(card.findViewById(R.id.title)))
+        assertEquals("N4-1", UserView.read(card.findViewById<com.dorsara.cn.widget.StateLabelText>(R.id.label_card).mLabelTxt))
         // A category's "more" opens its list.
         tap(all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java).single().findViewById<View>(R.id.title_text))
         assertEquals("com.dorsara.cn.ui.story.activity.HSKCategoryListActivity", nextStarted()?.component?.className)
@@ -129,7 +133,13 @@ class JobsTabsTest {
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = nextStarted()!!
         assertEquals("com.dorsara.cn.ui.story.activity.HSKResourceWordDetailActivity", detail.component?.className)
-        assertFalse(launch<Activity>(detail).get().isFinishing)
+        val word = launch<Activity>(detail).get()
+        assertFalse(word.isFinishing)
+        // The kept word's page shows the word and what it means.
+        val page = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ActivityKpWord2Binding>(
+            word.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("がくせい", UserView.read(page.subtitleText))
+        assertEquals("学生", UserView.read(page.footerText))
     }
 
     @Test
@@ -146,6 +156,7 @@ class JobsTabsTest {
         settle(15)
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share is ShareDialog && share.isShowing)
+        assertEquals("保存", UserView.read(share.findViewById(R.id.share_name)))
         // A badge reached after a lesson opens its own page (with the extras the lesson's page chain gives it): its
         // share and continue buttons show, share opens its share dialog, and continue goes on.
         val pass = android.os.Bundle().apply {
@@ -158,7 +169,10 @@ class JobsTabsTest {
         settle(15)
         val shareUpdated = ShadowDialog.getLatestDialog()
         assertTrue(shareUpdated !== share && shareUpdated is ShareDialog && shareUpdated.isShowing)
-        shareUpdated.dismiss()
+        assertEquals("保存", UserView.read(shareUpdated.findViewById(R.id.share_name)))
+        // Its cancel row closes it.
+        tap(shareUpdated.findViewById(R.id.cancel_button))
+        assertFalse(shareUpdated.isShowing)
         tap(updated.findViewById(R.id.button))
         assertTrue(updated.isFinishing)
     }
