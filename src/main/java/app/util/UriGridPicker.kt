@@ -152,7 +152,7 @@ class UriGridPicker(
         pickLayout.setTag(pickTag)
 
         img.setImageResource(R.drawable.ic_mark_add)
-        img.imageTintList = ColorStateList.valueOf(ThemeColors2.resolveThemeAttrColor(context, R.attr.colorThemePrimary).withAlpha(0.5f))
+        img.imageTintList = ColorStateList.valueOf(ThemeColors2.resolveThemeAttrColor(context, R.attr.colorThemePrimary))
 
         pickLayout.setOnClickListener {
             // A null Uri and an empty tag tell the listener that the add button was clicked.
