@@ -60,14 +60,14 @@ open class MainActivity : AppCompatActivity() {
     var baseRepo: ResourceConfig = CourseManager.getCourseConfig().repo
  
     override fun onCreate(savedInstanceState: Bundle?) {
+        // 初始化主题: before super.onCreate, which gives the window its background from the theme
+        applyTheme()
         super.onCreate(savedInstanceState)
         soundPoolManager = SoundPlayer.getInstance(this)
         player = LifeCycleObserverableAudioPlayer(this)
 
         lifecycle.addObserver(player)
         StatusBarHelper.setActivity(this).applyDefault()
-        // 初始化主题
-        applyTheme()
 
     }
 
