@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Job 53 (issue 14): reporting a problem with a question from the check panel of a running core lesson. */
@@ -75,6 +77,8 @@ class Jobs14FeedbackTest {
             .map { MainApp.context.getString(it) }, items(dialog).map { it.txt })
         choose(dialog, 0)
         assertFalse(dialog.isShowing)
+        assertEquals(MainApp.context.getString(R.string.dialog_report_success), UserView.read(
+            views(ShadowToast.getLatestToast().view!!).filterIsInstance<TextView>().first { !it.text.isNullOrBlank() }))
         val report = awaitReport()!!
         assertEquals("ja_zh_main", report["cid"].asString)
         assertEquals("ja_zh_main_u1l1", report["lid"].asString)

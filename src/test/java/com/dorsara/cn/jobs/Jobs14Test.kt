@@ -3,7 +3,6 @@ package com.dorsara.cn.jobs
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +95,13 @@ class Jobs14Test {
         return follow(com.dorsara.cn.ui.home.HomeActivity::class.java)
     }
 
-    private fun dialogTexts(d: Dialog? = ShadowDialog.getLatestDialog()): List<String> = texts(d!!.window!!.decorView)
+    /** [words] as the user reads them in [root] (a screen, dialog or toast). */
+    private fun read(root: View, words: String): String =
+        UserView.read(views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == words })
+
+    /** The latest toast's words, as the user reads them. */
+    private fun readToast(): String =
+        UserView.read(views(ShadowToast.getLatestToast()!!.view!!).filterIsInstance<TextView>().first { !it.text.isNullOrBlank() })
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
@@ -104,12 +109,19 @@ class Jobs14Test {
         else -> emptyList()
     }
 
+    /** The settings stay with the class's runs: the next job starts in the light theme again. */
+    @org.junit.After
+    fun lightTheme() {
+        UserSettings.getInstance().themeMode = 1
+    }
+
     @Test
     fun job48_editNicknameFromProfile() {
         AppSession.signIn()
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
         UserView.tap(bound<View>(settings, "logoutLayout"))
-        val profile = follow(ProfileActivity::class.java)
+        val profileScreen = launch<ProfileActivity>(nextStarted()!!)
+        val profile = profileScreen.get()
         UserView.tap(bound<View>(profile, "nicknameLayout"))
         val change = follow(com.dorsara.cn.ui.settings.ChangeProfileActivity::class.java)
         bound<EditText>(change, "input").setText("小明")
@@ -117,6 +129,8 @@ class Jobs14Test {
         settle(10)
         assertEquals("小明", UserDataRepository().getUserInfo().nickName)
         assertTrue(change.isFinishing)
+        profileScreen.pause().resume() // back on the profile
+        assertEquals("小明", UserView.read(bound(profile, "regionText")))
     }
 
     @Test
@@ -139,7 +153,14 @@ class Jobs14Test {
         // Dark theme: stored, and the screens are rebuilt from Home.
         UserView.tap(bound<View>(settings, "soundSwitch"))
         assertEquals(2, UserSettings.getInstance().themeMode)
-        assertEquals(com.dorsara.cn.ui.home.HomeActivity::class.java.name, nextStarted()?.component?.className)
+        val home = follow(com.dorsara.cn.ui.home.HomeActivity::class.java) as androidx.fragment.app.FragmentActivity
+        settle(10)
+        val map = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(home.supportFragmentManager
+            .fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first().requireView())!!.recyclerView
+        UserView.layOut(home.window.decorView)
+        val topics = (0 until map.childCount).mapNotNull {
+            (map.getChildViewHolder(map.getChildAt(it)) as? app.lesson.adapter3.TopicListAdapter.LeftTopicViewHolder)?.binding?.topicTitle }
+        assertEquals(listOf("问候", "会员专题"), topics.map { UserView.read(it) }) // an open and a locked topic
     }
 
     @Test
@@ -151,14 +172,14 @@ class Jobs14Test {
         val settings = launch<SettingsActivity>(intentOf(SettingsActivity::class.java)).get()
         UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
-        assertEquals(settings.getString(R.string.sync_done), ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() })
+        assertEquals(settings.getString(R.string.sync_done), readToast())
 
         // The reset covers the course and its kana course, here and on the server: the next sync brings nothing back.
         UserView.tap(bound<View>(settings, "cacheLayout"))
         UserView.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         settle(10)
         val done = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        assertTrue(dialogTexts(done).contains(settings.getString(R.string.reset_done)))
+        read(done.window!!.decorView, settings.getString(R.string.reset_done))
         UserView.tap(done.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         UserView.tap(bound<View>(settings, "clearLayout"))
         settle(10)
@@ -177,7 +198,7 @@ class Jobs14Test {
             .first { texts(it.itemView).contains("欢迎") }
         UserView.tap(first.itemView)
         val message = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
-        assertEquals("欢迎", bound<TextView>(message, "titleText").text.toString())
+        assertEquals("欢迎", UserView.read(bound(message, "titleText")))
     }
 
     @Test
@@ -205,6 +226,7 @@ class Jobs14Test {
         assertTrue(sent.toString(), sent.toString().contains("播放按钮没有声音"))
         assertTrue(sent.toString(), sent.toString().contains("/v1/uploads/"))
         assertTrue(feedback.isFinishing)
+        assertEquals(feedback.getString(R.string.feedback_success), readToast())
     }
 
     private fun views(v: View): List<View> =
@@ -220,12 +242,20 @@ class Jobs14Test {
         RateTipManager.showDialogEvent.postValue(true)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
-        UserView.tap(views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first())
+        val rate = androidx.databinding.DataBindingUtil.findBinding<app.databinding.RateDialogBinding>(
+            views(dialog.window!!.decorView).filterIsInstance<com.dorsara.cn.widget.LessonButton>().first())!!
+        assertTrue(UserView.read(rate.cancelText).isNotBlank())
+        UserView.tap(rate.confirmButton)
         settle()
         assertFalse(dialog.isShowing)
         // MarketChannel names no store channel in this build, so openAppStore starts nothing.
         assertNull(nextStarted())
     }
+
+    /** The pay page's plans (name to price), as the user reads them. */
+    private fun readPlans(pay: Activity): List<Pair<String, String>> =
+        listOf("year", "months", "singleMonth").map { bound<com.dorsara.cn.widget.ChinaPremiumPurchaseItem>(pay, it).binding }
+            .map { UserView.read(it.thirdTextView) to UserView.read(it.secondTextView) }
 
     @Test
     fun job55_buyPremiumEndsUnpaid() {
@@ -242,10 +272,14 @@ class Jobs14Test {
         settle(10)
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(pay.isFinishing)
+        // still offered: each plan's name over its price
+        assertEquals(listOf(R.string.prem_type_1y_zh, R.string.prem_type_1q_zh, R.string.prem_type_1m_zh).map { pay.getString(it) },
+            readPlans(pay).map { it.first })
 
         // The one-time plan's page links its terms and privacy policy in its note.
         val plan = launch<com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity>(
             intentOf(com.dorsara.cn.ui.purchase.ChinaPremiumPurchaseActivity::class.java)).get()
+        UserView.read(plan.findViewById(R.id.note1))
         val note = plan.findViewById<TextView>(R.id.note1).text as android.text.Spanned
         assertEquals(listOf(plan.getString(R.string.terms_service), plan.getString(R.string.privacy_policy)),
             note.getSpans(0, note.length, android.text.style.ClickableSpan::class.java).map { note.substring(note.getSpanStart(it), note.getSpanEnd(it)) })
@@ -258,7 +292,7 @@ class Jobs14Test {
         settle(10)
         UserView.tap(bound<View>(pay, "restoreButton"))
         settle(10)
-        assertTrue(dialogTexts().contains(pay.getString(R.string.err_and_try)))
+        read(ShadowDialog.getLatestDialog().window!!.decorView, pay.getString(R.string.err_and_try))
         assertFalse(AuthChecker.isBasePremiumActive())
     }
 
@@ -275,6 +309,9 @@ class Jobs14Test {
         val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
+        assertEquals(String.format(pay.getString(R.string.sale_title_zh), "7"), UserView.read(bound(pay, "noteText")))
+        assertEquals(pay.getString(R.string.prem_type_1y_zh) to "¥${(field(pay, "selectedProduct") as app.course.model.PurchaseProduct).price / 100}",
+            readPlans(pay).first())
         assertEquals("com.dorsara.cn.premium.year.30off", (field(pay, "selectedProduct") as app.course.model.PurchaseProduct).id)
     }
 
@@ -293,6 +330,7 @@ class Jobs14Test {
             shadowOf(note.contentIntent).savedIntent.component!!.className)
         // its pause control, tapped in the notification, pauses the playing through the app's WalkMan player
         val controls = note.bigContentView.apply(app, null)
+        assertEquals(entry.title, UserView.read(controls.findViewById(R.id.tv_content)))
         UserView.tap(controls.findViewById(R.id.play_iv))
         settle(1)
         val pause = shadowOf(app).nextStartedService!!
@@ -313,6 +351,10 @@ class Jobs14Test {
         val next = nextStarted()
         assertEquals(com.dorsara.cn.ui.common.PreloadActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("key_is_from_relogin", false))
+        launch<Activity>(next)
+        settle(10)
+        val login = launch<Activity>(nextStarted()!!).get() // the start screen sends the user to log in again
+        read(login.window.decorView, login.getString(R.string.login_with_phone))
     }
 
     @Test
@@ -325,7 +367,9 @@ class Jobs14Test {
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(AuthChecker.isPremiumValid())
         assertFalse(launch<ListActivity>(intentOf(ListActivity::class.java)).get().isFinishing)
-        assertFalse(launch<DragActivity>(intentOf(DragActivity::class.java)).get().isFinishing)
+        val drag = launch<DragActivity>(intentOf(DragActivity::class.java)).get()
+        UserView.tap(drag.binding.fromGroup.getChildAt(0))
+        assertEquals("我", UserView.read(drag.binding.receiveGroup.getChildAt(0) as TextView))
     }
 
     companion object {
