@@ -59,10 +59,14 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertTrue(select.isFinishing)
         // The choice is synced: the server's kanji section holds the book.
         assertEquals(listOf("b1"), serverKanji("books").getAsJsonArray("learned").map { it.asJsonObject["id"].asString })
+        // The study page shows the chosen book.
+        val chosen = studyPage()
+        assertEquals(bookTitle("b1"), UserView.read(chosen.binding.subtitleText))
         // The daily plan: 10 new characters a day, without writing.
-        val plan = planDialog(studyPage())
+        val plan = planDialog(chosen)
         tap(plan.leftSelect.views[1])
         tap(plan.switchSound)
+        readAll(plan.leftSelect, "10")
         assertEquals(10, LearnBookManager.getLearningGoal("b1"))
         assertEquals(false, LearnBookManager.isWritingIncluded("b1"))
     }
@@ -89,8 +93,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         pass(1000)
         val page = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ActivityBelvoLiaFinishBinding>(
             finish.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        layout(page.root)
-        assertTrue(texts(page.root).containsAll(listOf(finish.getString(R.string.stroke_learned), "太阳；日子", "山")))
+        readAll(page.root, finish.getString(R.string.stroke_learned), "太阳；日子", "山")
         tap(page.startButton)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
     }
@@ -120,9 +123,11 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity", next?.component?.className)
         val lesson = AppSession.launch<FragmentActivity>(next!!).get()
-        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(lesson, 40)?.component?.className)
+        val end = playLesson(lesson, 40)
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         // The three new characters are learned: each is now in the review schedule.
         assertEquals(setOf("c1", "c2", "c3"), UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet())
+        readAll(AppSession.launch<Activity>(end!!).get().also { pass(2000) }.window.decorView, MainApp.context.getString(R.string.lesson_complt))
     }
 
     /** Job 32: a starred character is reviewed from the starred-words page; the learned and starred characters are synced. */
@@ -145,13 +150,15 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val modes = androidx.databinding.DataBindingUtil.getBinding<app.databinding.PracticeSettingBinding>(
             setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         tap(views(modes.filterThree).first { it.hasOnClickListeners() })
-        setting.dismiss()
+        setting.onBackPressed()
         tap(starPage.reviewBtn)
         pass(3000)
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaReviewActivity", next?.component?.className)
         val review = AppSession.launch<FragmentActivity>(next!!).get()
-        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", playLesson(review, 20)?.component?.className)
+        val end = playLesson(review, 20)
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        readAll(AppSession.launch<Activity>(end!!).get().also { pass(2000) }.window.decorView, MainApp.context.getString(R.string.lesson_complt))
         // The server's kanji section holds the characters learned in job 31 and the starred one.
         assertEquals(setOf("c1", "c2", "c3"), serverKanji("srs").getAsJsonArray("items").map { it.asJsonArray[0].asString }.toSet())
         assertEquals(listOf("c1"), serverKanji("collection").getAsJsonArray("items").map { it.asJsonArray[0].asString })
@@ -180,7 +187,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaDetailActivity", detailIntent?.component?.className)
         val detail = AppSession.launch<Activity>(detailIntent!!).get()
         pass(2000)
-        assertTrue(texts(detail.window.decorView).containsAll(listOf(word.text.toString(), word.trans)))
+        readAll(detail.window.decorView, word.text.toString(), word.trans)
         tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelvoLiaWordDetailBinding>(
             detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.playButton)
         // The writing screen opens for this character: one stroke page (svg/data.db) with its meaning.
@@ -193,7 +200,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals("app.lesson.question.fragment.T3026Fragment", q.javaClass.name)
         layout(q.requireView())
         // The meaning is shown; the character is written from memory (set in the indicator, its text hidden).
-        assertTrue(texts(q.requireView()).contains(word.trans))
+        readAll(q.requireView(), word.trans)
         assertTrue(views(q.requireView()).filterIsInstance<com.dorsara.cn.ui.belvolia.view.WordWritingIndicatorView>().single()
             .let { views(it) }.filterIsInstance<android.widget.TextView>().any { it.text.toString() == word.text.toString() })
         val pages = views(q.requireView()).filterIsInstance<com.dorsara.cn.ui.belvolia.view.MutipleCharacterWritingView>().first()
@@ -229,6 +236,7 @@ abstract class BelvoLiaScreens {
         // The kanji structure arrives from the server on the first visit; the page shows it on return.
         pass(2000)
         controller.pause().resume()
+        openTab(controller.get(), 1)
         val basic = controller.get().supportFragmentManager.fragments.filterIsInstance<BasicLessonFragment>().first()
         val topics = basic.binding.recyclerView
         layout(topics)
@@ -308,6 +316,11 @@ abstract class BelvoLiaScreens {
     protected fun toastTexts(): List<String> = views(org.robolectric.shadows.ShadowToast.getLatestToast().view!!)
         .filterIsInstance<android.widget.TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.filter { it.isNotBlank() }
 
+    /** Reads each of [words] on the screen of [root], as the user sees them. */
+    protected fun readAll(root: View, vararg words: String) = words.forEach { w ->
+        assertEquals(w, UserView.read(views(root).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == w }))
+    }
+
     protected fun texts(v: View): List<String> = views(v).filterIsInstance<android.widget.TextView>()
         .filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
 
@@ -316,8 +329,16 @@ abstract class BelvoLiaScreens {
 
     protected fun mainPage(): FragmentActivity = mainController().get()
 
-    protected fun studyPage(): BelvoLiaStudyFragment =
-        mainPage().supportFragmentManager.fragments.filterIsInstance<BelvoLiaStudyFragment>().first()
+    /** Taps tab [index] of the characters screen (0 "Writing study", 1 "Writing basics") unless its page is shown. */
+    protected fun openTab(main: FragmentActivity, index: Int) {
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ActivityBelvoLiaMainBinding>(
+            main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        if (binding.viewPager.currentItem != index) tap(binding.tabLayout.getTabAt(index)!!.view)
+        assertEquals(index, binding.viewPager.currentItem)
+    }
+
+    protected fun studyPage(): BelvoLiaStudyFragment = mainPage().also { openTab(it, 0) }
+        .supportFragmentManager.fragments.filterIsInstance<BelvoLiaStudyFragment>().first()
 
     protected fun bookCard(list: RecyclerView, id: String): View {
         layout(list)
