@@ -128,7 +128,7 @@ class Jobs13Test {
         pick(other)
         assertEquals(other, AppPrefs.getInstance().userCurrentDailyGoal)
         assertEquals(other, repo.getDailyGoal().goal)
-        assertTrue(screen.findViewById<TextView>(R.id.current_progress_text).text.startsWith("5 / $other"))
+        assertTrue(UserView.read(screen.findViewById(R.id.current_progress_text)).startsWith("5 / $other"))
     }
 
     // job 44: home coin -> shop (mall from the server) -> too few coins, then a purchase after earning coins
