@@ -31,6 +31,7 @@ import com.dorsara.cn.ui.common.StreakDetailActivity
 import com.dorsara.cn.ui.home.DailyGoalActivity
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.widget.dialog.GoalDialog
+import app.share.card.ShareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -83,12 +84,6 @@ class Jobs13Test {
         return launch<T>(nextStarted()!!).get()
     }
 
-    private fun texts(v: View): List<String> = when {
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
 
     // job 41: home streak footer -> streak detail -> shield intro and calendar
@@ -97,13 +92,20 @@ class Jobs13Test {
         hitDays(1, 2)
         item("streak_guard_1")
         val detail = startFrom<StreakDetailActivity>(home(), R.id.frame_third)
-        assertTrue(texts(detail.window.decorView).any { it.contains("2 / ") })
+        assertTrue(UserView.read(detail.findViewById(R.id.cur_streak_day_progress_title)).startsWith("2 / "))
+        assertEquals(String.format(detail.getString(R.string.shield_on), "1", "2"), UserView.read(detail.findViewById(R.id.sheild_info)))
         UserView.tap(detail.findViewById(R.id.sheild_icon))
         settle()
         val intro = ShadowDialog.getLatestDialog()
         assertTrue(intro.isShowing)
         UserView.tap(intro.findViewById(R.id.close_btn))
         assertFalse(intro.isShowing)
+        UserView.tap(detail.findViewById(R.id.share_btn))
+        settle(10)
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share is ShareDialog && share.isShowing)
+        UserView.tap(share.findViewById(R.id.cancel_button))
+        assertFalse(share.isShowing)
         UserView.tap(detail.findViewById(R.id.calendar_btn))
         settle()
         assertEquals("com.dorsara.cn.ui.home.CalendarActivity", nextStarted()!!.component!!.className)
