@@ -79,9 +79,9 @@ class Jobs13TeacherTalkTest {
         return launch<TeacherTalkNoteActivity>(nextStarted()!!).get().also { settle() }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    private fun textViews(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -103,9 +103,10 @@ class Jobs13TeacherTalkTest {
 
         val note = note(main, 0)
         val nb = binding<TtNoteBinding>(note)
-        assertTrue(texts(nb.container).containsAll(listOf("Greeting your teacher", "Greetings", "Placeholder row two")))
+        val notes = listOf("Greeting your teacher", "Greetings", "Placeholder row two")
+        assertEquals(notes, notes.map { n -> UserView.read(textViews(nb.container).first { it.text.toString() == n }) })
         UserView.tap(nb.relativeLayout)
-        assertEquals("1", nb.textView.text.toString())
+        assertEquals("1", UserView.read(nb.textView))
 
         val fb = binding<FeedbackBinding>(feedback(nb))
         fb.inputText.setText("   ")
