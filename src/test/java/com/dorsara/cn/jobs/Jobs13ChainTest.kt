@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.widget.TextView
 import java.time.Duration
 import android.view.View
 import android.widget.ImageView
@@ -86,7 +85,11 @@ class Jobs13ChainTest {
         LessonRouter.startLessonPassActivity(state)
         val buttons = mapOf("LessonPassActivity" to R.id.button, "LessonFinishStaticActivity" to R.id.button,
             "MillstoneActivity" to R.id.button, "WidgetPitchActivity" to R.id.button_canel)
+        // what each screen shows: the lesson's result and XP, the streak on the summary, the milestone
+        val results = mapOf("LessonPassActivity" to listOf(R.id.title, R.id.total_count),
+            "LessonFinishStaticActivity" to listOf(R.id.streak_days), "MillstoneActivity" to listOf(R.id.sub_title))
         val seen = mutableListOf<String>()
+        val read = mutableListOf<String>()
         var next = nextStarted()
         while (next != null) {
             val name = next.component!!.shortClassName.substringAfterLast('.')
@@ -94,24 +97,28 @@ class Jobs13ChainTest {
             val id = buttons[name] ?: break
             val screen = launch<Activity>(next).get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the screens show their buttons after their cards
+            results[name]?.forEach { read += UserView.read(screen.findViewById(it)) }
             UserView.tap(screen.findViewById(id))
             settle()
             next = nextStarted()
         }
         assertEquals(listOf("LessonPassActivity", "LessonFinishStaticActivity", "MillstoneActivity",
             "WidgetPitchActivity", "PremiumAdvantagePageActivity"), seen)
+        val ctx = MainApp.context
+        assertEquals(listOf(ctx.getString(R.string.lesson_complt), ctx.getString(R.string.xp_today).format("40"), "7",
+            ctx.getString(R.string.streak_hit_moti)), read)
         assertEquals(5, repo.getCoinAmount())
 
         // the streak-day screen (started by nothing in the app) goes on to the XP screen, which shows the lesson's XP
         ActivityStack.startActivityWithParams(StreakDayActivity::class.java,
             mapOf("key_bundle" to Bundle().apply { putSerializable("key_lesson_pass_static", state) }))
         val day = launch<StreakDayActivity>(nextStarted()!!).get()
-        assertEquals("7", day.findViewById<TextView>(R.id.streak_day).text.toString())
+        assertEquals("7", UserView.read(day.findViewById(R.id.streak_day)))
         UserView.tap(day.findViewById(R.id.continue_button))
         settle()
         val xp = launch<XpActivity>(nextStarted()!!).get()
-        assertEquals(xp.getString(R.string.basic_xp) + "40", xp.findViewById<TextView>(R.id.basic).text.toString())
-        assertEquals(xp.getString(R.string.award_xp) + "0", xp.findViewById<TextView>(R.id.bonus).text.toString())
+        assertEquals(xp.getString(R.string.basic_xp) + "40", UserView.read(xp.findViewById(R.id.basic)))
+        assertEquals(xp.getString(R.string.award_xp) + "0", UserView.read(xp.findViewById(R.id.bonus)))
     }
 
     // job 42: a placed widget is drawn from the streak; the pin callback schedules the periodic refresh
