@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import ai.review.mission.UserDataRepository
 import app.account.model.CoinBill
 import app.account.model.ShieldItem
@@ -140,7 +139,7 @@ class Jobs13Test {
         UserView.tap(shop.findViewById<ViewGroup>(R.id.vip_layout).getChildAt(0)) // super shield: premium only
         settle()
         val gate = ShadowDialog.getLatestDialog()
-        assertEquals(shop.getString(R.string.premium_get), gate.findViewById<TextView>(R.id.buy_button).text.toString())
+        assertEquals(shop.getString(R.string.premium_get), UserView.read(gate.findViewById(R.id.buy_button)))
         UserView.tap(gate.findViewById(R.id.buy_button))
         settle()
         assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", nextStarted()!!.component!!.className)
@@ -152,7 +151,7 @@ class Jobs13Test {
         UserView.tap(content.getChildAt(1)) // xp amplifier, 100 coins
         settle()
         val poor = ShadowDialog.getLatestDialog()
-        assertEquals(shop.getString(R.string.lackcoins), poor.findViewById<TextView>(R.id.buy_button).text.toString())
+        assertEquals(shop.getString(R.string.lackcoins), UserView.read(poor.findViewById(R.id.buy_button)))
         UserView.tap(poor.findViewById(R.id.buy_button))
         settle()
         assertEquals(0, repo.getCoinAmount())
@@ -174,7 +173,7 @@ class Jobs13Test {
         assertEquals(1, StreakGuardManager.getSheidNum())
         assertEquals(30, AppSession.server.coins(uid))
         assertEquals(30, repo.getCoinAmount())
-        assertEquals("30", shop.findViewById<TextView>(R.id.coin_count).text.toString())
+        assertEquals("30", UserView.read(shop.findViewById(R.id.coin_count)))
     }
 
     // job 45: an active amplifier puts the notice before the lesson; its click goes on to the lesson
@@ -189,6 +188,7 @@ class Jobs13Test {
         StreakGuardManager.routeByIntent(payload = payload)
         val notice = launch<Activity>(nextStarted()!!).get()
         assertEquals("XpAmpNoticeActivity", notice.javaClass.simpleName)
+        assertEquals(notice.getString(R.string.xp_amp), UserView.read(notice.findViewById(R.id.init_txt)))
         UserView.tap(notice.findViewById(R.id.btn_continue))
         settle()
         val lesson = nextStarted()!!
@@ -204,7 +204,7 @@ class Jobs13Test {
         launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java))
         LessonRouter.startWithPassEntity(DailyAttendanceActivity::class.java, state)
         val checkIn = launch<DailyAttendanceActivity>(nextStarted()!!).get()
-        assertEquals("7", checkIn.findViewById<TextView>(R.id.continue_days).text.toString())
+        assertEquals("7", UserView.read(checkIn.findViewById(R.id.continue_days)))
         UserView.tap(checkIn.findViewById(R.id.button))
         settle()
         assertTrue(checkIn.isFinishing)
@@ -212,7 +212,7 @@ class Jobs13Test {
         ActivityStack.startActivityWithParams(CoinRewardActivity::class.java,
             mapOf("key_bundle" to Bundle().apply { putSerializable("key_lesson_pass_static", state) }, "key_is_streak" to true, "key_is_chest_mode" to true))
         val reward = launch<CoinRewardActivity>(nextStarted()!!).get()
-        assertEquals(String.format(reward.getString(R.string.mscoins_less), 5), reward.findViewById<TextView>(R.id.reward_text).text.toString())
+        assertEquals(String.format(reward.getString(R.string.mscoins_less), 5), UserView.read(reward.findViewById(R.id.reward_text)))
         assertEquals(5, repo.getCoinAmount())
         UserView.tap(reward.findViewById(R.id.frame_two))
         settle()
