@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import ai.review.mission.UserDataRepository
 import app.account.model.CoinBill
 import app.account.model.ShieldItem
@@ -31,6 +30,7 @@ import com.dorsara.cn.ui.common.StreakDetailActivity
 import com.dorsara.cn.ui.home.DailyGoalActivity
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.widget.dialog.GoalDialog
+import app.share.card.ShareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -83,12 +83,6 @@ class Jobs13Test {
         return launch<T>(nextStarted()!!).get()
     }
 
-    private fun texts(v: View): List<String> = when {
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
 
     // job 41: home streak footer -> streak detail -> shield intro and calendar
@@ -97,13 +91,20 @@ class Jobs13Test {
         hitDays(1, 2)
         item("streak_guard_1")
         val detail = startFrom<StreakDetailActivity>(home(), R.id.frame_third)
-        assertTrue(texts(detail.window.decorView).any { it.contains("2 / ") })
+        assertTrue(UserView.read(detail.findViewById(R.id.cur_streak_day_progress_title)).startsWith("2 / "))
+        assertEquals(String.format(detail.getString(R.string.shield_on), "1", "2"), UserView.read(detail.findViewById(R.id.sheild_info)))
         UserView.tap(detail.findViewById(R.id.sheild_icon))
         settle()
         val intro = ShadowDialog.getLatestDialog()
         assertTrue(intro.isShowing)
         UserView.tap(intro.findViewById(R.id.close_btn))
         assertFalse(intro.isShowing)
+        UserView.tap(detail.findViewById(R.id.share_btn))
+        settle(10)
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share is ShareDialog && share.isShowing)
+        UserView.tap(share.findViewById(R.id.cancel_button))
+        assertFalse(share.isShowing)
         UserView.tap(detail.findViewById(R.id.calendar_btn))
         settle()
         assertEquals("com.dorsara.cn.ui.home.CalendarActivity", nextStarted()!!.component!!.className)
@@ -128,7 +129,7 @@ class Jobs13Test {
         pick(other)
         assertEquals(other, AppPrefs.getInstance().userCurrentDailyGoal)
         assertEquals(other, repo.getDailyGoal().goal)
-        assertTrue(screen.findViewById<TextView>(R.id.current_progress_text).text.startsWith("5 / $other"))
+        assertTrue(UserView.read(screen.findViewById(R.id.current_progress_text)).startsWith("5 / $other"))
     }
 
     // job 44: home coin -> shop (mall from the server) -> too few coins, then a purchase after earning coins
@@ -138,7 +139,7 @@ class Jobs13Test {
         UserView.tap(shop.findViewById<ViewGroup>(R.id.vip_layout).getChildAt(0)) // super shield: premium only
         settle()
         val gate = ShadowDialog.getLatestDialog()
-        assertEquals(shop.getString(R.string.premium_get), gate.findViewById<TextView>(R.id.buy_button).text.toString())
+        assertEquals(shop.getString(R.string.premium_get), UserView.read(gate.findViewById(R.id.buy_button)))
         UserView.tap(gate.findViewById(R.id.buy_button))
         settle()
         assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", nextStarted()!!.component!!.className)
@@ -150,7 +151,7 @@ class Jobs13Test {
         UserView.tap(content.getChildAt(1)) // xp amplifier, 100 coins
         settle()
         val poor = ShadowDialog.getLatestDialog()
-        assertEquals(shop.getString(R.string.lackcoins), poor.findViewById<TextView>(R.id.buy_button).text.toString())
+        assertEquals(shop.getString(R.string.lackcoins), UserView.read(poor.findViewById(R.id.buy_button)))
         UserView.tap(poor.findViewById(R.id.buy_button))
         settle()
         assertEquals(0, repo.getCoinAmount())
@@ -172,7 +173,7 @@ class Jobs13Test {
         assertEquals(1, StreakGuardManager.getSheidNum())
         assertEquals(30, AppSession.server.coins(uid))
         assertEquals(30, repo.getCoinAmount())
-        assertEquals("30", shop.findViewById<TextView>(R.id.coin_count).text.toString())
+        assertEquals("30", UserView.read(shop.findViewById(R.id.coin_count)))
     }
 
     // job 45: an active amplifier puts the notice before the lesson; its click goes on to the lesson
@@ -187,6 +188,7 @@ class Jobs13Test {
         StreakGuardManager.routeByIntent(payload = payload)
         val notice = launch<Activity>(nextStarted()!!).get()
         assertEquals("XpAmpNoticeActivity", notice.javaClass.simpleName)
+        assertEquals(notice.getString(R.string.xp_amp), UserView.read(notice.findViewById(R.id.init_txt)))
         UserView.tap(notice.findViewById(R.id.btn_continue))
         settle()
         val lesson = nextStarted()!!
@@ -202,7 +204,7 @@ class Jobs13Test {
         launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java))
         LessonRouter.startWithPassEntity(DailyAttendanceActivity::class.java, state)
         val checkIn = launch<DailyAttendanceActivity>(nextStarted()!!).get()
-        assertEquals("7", checkIn.findViewById<TextView>(R.id.continue_days).text.toString())
+        assertEquals("7", UserView.read(checkIn.findViewById(R.id.continue_days)))
         UserView.tap(checkIn.findViewById(R.id.button))
         settle()
         assertTrue(checkIn.isFinishing)
@@ -210,7 +212,7 @@ class Jobs13Test {
         ActivityStack.startActivityWithParams(CoinRewardActivity::class.java,
             mapOf("key_bundle" to Bundle().apply { putSerializable("key_lesson_pass_static", state) }, "key_is_streak" to true, "key_is_chest_mode" to true))
         val reward = launch<CoinRewardActivity>(nextStarted()!!).get()
-        assertEquals(String.format(reward.getString(R.string.mscoins_less), 5), reward.findViewById<TextView>(R.id.reward_text).text.toString())
+        assertEquals(String.format(reward.getString(R.string.mscoins_less), 5), UserView.read(reward.findViewById(R.id.reward_text)))
         assertEquals(5, repo.getCoinAmount())
         UserView.tap(reward.findViewById(R.id.frame_two))
         settle()
