@@ -21,7 +21,10 @@ import app.lesson.adapter3.TopicListAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.japanese.words.JapaneseWord
 import app.quiz.viewmodel.QuestionViewModel2
+import com.dorsara.cn.R
+import com.dorsara.cn.widget.AutoReleaseImageView
 import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.widget.StateLabelText
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.testing.AppSession
@@ -127,9 +130,14 @@ class Jobs9LessonTest {
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1c")?.progress)
+        // The pass page shows the lesson's 20 XP as today's.
+        val pass = AppSession.launch<Activity>(end!!).get()
+        pass(3000)
+        assertEquals(listOf("Lesson complete", "Lesson XP", "20", "Basic XP:", "20", "20 XP today", "Continue"),
+            shownTexts(pass.window.decorView))
     }
 
-    /** Job 15: topic 2 opens with the intro lesson (103), which the course map opens directly. */
+    /** Job 15: topic 2 opens with the intro lesson (103), which the course map opens directly, played to its end. */
     @Test
     fun job15IntroLesson() {
         val map = courseMap()
@@ -137,10 +145,33 @@ class Jobs9LessonTest {
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.lesson.intro.JAIntroLessonActivitiy", next?.component?.className)
         val intro = AppSession.launch<Activity>(next!!).get()
-        pass(5000)
-        // The intro package is fetched and loaded: the scene is shown and the screen stays open.
-        assertFalse(intro.isFinishing)
-        assertEquals(View.VISIBLE, binding<ActivityJaIntroLessonBinding>(intro).contentLayout.visibility)
+        val screen = binding<ActivityJaIntroLessonBinding>(intro)
+        // Each page goes on with its button; on the scripts page the user first taps the three pictures, each
+        // showing its script's name. The last page's button starts the journey and ends the lesson.
+        var scripts = emptyList<String>()
+        var end: List<String>? = null
+        var pages = 0
+        while (end == null && pages++ < 10) {
+            pass(6000)
+            val pictures = views(screen.highlightView).filter { it is AutoReleaseImageView && it.isEnabled && UserView.shown(it) }
+            if (pictures.isNotEmpty() && scripts.isEmpty()) {
+                pictures.forEach { tap(it); pass(1000) }
+                scripts = views(screen.highlightView).filterIsInstance<StateLabelText>().map { UserView.read(it.mLabelTxt) }
+                pass(3000)
+            }
+            val sheet = views(screen.leftFrame)
+            val button = sheet.filterIsInstance<LessonButton>().first()
+            if (button.text.toString() == intro.getString(R.string.start_journey)) {
+                end = sheet.filter { it is TextView && it !is LessonButton && UserView.shown(it) }.map { UserView.read(it as TextView) } +
+                    UserView.read(button)
+            }
+            tap(button)
+        }
+        assertEquals(listOf("汉字", "平假名", "片假名"), scripts)
+        assertEquals(listOf("准备好了，开始学习吧！", "Start your journey"), end)
+        // The lesson is learned and the screen closes on the course map.
+        assertTrue(intro.isFinishing)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_intro")?.progress)
     }
 
     private fun <T : androidx.databinding.ViewDataBinding> binding(activity: Activity): T =
@@ -220,10 +251,10 @@ class Jobs9LessonTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    /** The texts the laid-out screen shows. */
+    /** The words the laid-out screen shows, each read as the user reads it. */
     private fun shownTexts(root: View): List<String> {
         UserView.layOut(root)
-        return views(root).filter { it is TextView && UserView.shown(it) }.map { (it as TextView).text.toString() }
+        return views(root).filter { it is TextView && UserView.shown(it) }.map { UserView.read(it as TextView) }
     }
 
     /** Lays out the whole screen [v] is on, as the user sees it. */

@@ -141,7 +141,7 @@ class Jobs9StoryTest {
         val finish = playShortcut(waitStarted()!!, wrong = 3)
         assertFalse(finish.getBooleanExtra("key_is_passing", true))
         val result = AppSession.launch<Activity>(finish).get()
-        assertEquals(result.getString(R.string.skip_level_failed), binding<ShortcutFinishBinding>(result).titleText.text.toString())
+        assertEquals(result.getString(R.string.skip_level_failed), UserView.read(binding<ShortcutFinishBinding>(result).titleText))
         tap(result.findViewById(R.id.button))
         assertEquals(null, AppSession.nextStarted())
         assertTrue(result.isFinishing)
@@ -245,10 +245,10 @@ class Jobs9StoryTest {
         return end
     }
 
-    /** The texts the laid-out screen shows. */
+    /** The words the laid-out screen shows, each read as the user reads it. */
     private fun shownTexts(root: View): List<String> {
         UserView.layOut(root)
-        return views(root).filter { it is TextView && UserView.shown(it) }.map { (it as TextView).text.toString() }
+        return views(root).filter { it is TextView && UserView.shown(it) }.map { UserView.read(it as TextView) }
     }
 
     /** The text the app's last toast shows (its own toast view). */

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.fragments.HomeFragment
 import app.databinding.HomeFragmentBinding
+import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.TopicListAdapter
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
@@ -64,6 +65,12 @@ class Jobs9Test {
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.common.LessonListActivity", next?.component?.className)
         assertEquals("ja_zh_main_t1", next!!.getStringExtra("key_topic_id"))
+        // The unit's lesson list opens on the topic's lessons, the first one on top.
+        val lessons = AppSession.launch<Activity>(next).get()
+        val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        layout(lessons.window.decorView)
+        val first = list.findViewHolderForAdapterPosition(0) as LessonListAdapter.LessonHolder
+        assertEquals("こんにちは", UserView.read(first.binding.pronText))
     }
 
     /** The Learn tab's course map of the HomeActivity the start leads to (the stand-in's sale art above it), laid out. */
@@ -95,6 +102,9 @@ class Jobs9Test {
             AppSession.settle(1)
         }
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> =
         (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
