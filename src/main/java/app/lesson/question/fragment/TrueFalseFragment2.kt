@@ -54,7 +54,7 @@ class TrueFalseFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         b.tagFlow.removeAllViews()
         question.question.words.forEach {
             b.tagFlow.addView(TextView(context).apply {
-                text = TextDisplayHelper.getReadingText(context, it)
+                text = TextDisplayHelper.getQuestionText(context, it)
                 setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
             })
         }
