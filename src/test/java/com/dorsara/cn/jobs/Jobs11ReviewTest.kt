@@ -89,7 +89,7 @@ internal fun walkManPlaying(): Intent {
     val walk = AppSession.launch<Activity>(intent).get()
     val counter = walk.field<Any>("binding").field<TextView>("emptyText")
     repeat(20) { if (counter.text.toString() == "0/2") settle(1) }
-    assertEquals("1/2", counter.text.toString())
+    assertEquals("1/2", UserView.read(counter)) // the first of the two sentences plays
     return shadowOf(MainApp.context as Application).nextStartedService!!
 }
 

@@ -150,12 +150,17 @@ internal fun answerReviewRight(lesson: FragmentActivity): Intent {
     throw AssertionError("the review did not finish")
 }
 
-/** The review finish screen: the kp ids of the words it lists (by their meanings) and its title. */
-internal fun reviewedTexts(finish: Activity): Pair<Set<String>, String> {
-    val meanings = viewsUnder(finish.window.decorView).filter { UserView.name(it) == "word_trans" }.map { (it as TextView).text.toString() }
-    val byMeaning = KpRepository().getWords(cid, listOf("w1", "w2", "w3"), CourseManager.getLanguageLessonClass(), false)
+/** The kp ids of the learned words by their meanings. */
+internal fun byMeaning(): Map<String?, String> =
+    KpRepository().getWords(cid, listOf("w1", "w2", "w3"), CourseManager.getLanguageLessonClass(), false)
         .associate { FuriganaRenderer.translationOf(it.covert2IWord()) to it.uid }
-    return meanings.map { byMeaning[it] ?: it }.toSet() to finish.findViewById<TextView>(R.id.title).text.toString()
+
+/** The review finish screen as the user reads it: the kp ids of the words it lists (by their meanings) and its title. */
+internal fun reviewedTexts(finish: Activity): Pair<Set<String>, String> {
+    UserView.layOut(finish.window.decorView)
+    val meanings = viewsUnder(finish.window.decorView).filter { UserView.name(it) == "word_trans" }.map { UserView.read(it as TextView) }
+    val byMeaning = byMeaning()
+    return meanings.map { byMeaning[it] ?: it }.toSet() to UserView.read(finish.findViewById(R.id.title))
 }
 
 /** Jobs 23–29: the review side, from the Practice tab for a user with learned words (w1, w2, g1 due; w3 not). */
@@ -194,7 +199,8 @@ class Jobs11Test {
         settle(10)
         val endless = AppSession.launch<FragmentActivity>(next(ReviewEndlessActivity::class.java)).get()
         val finish = AppSession.launch<Activity>(answerReviewRight(endless)).get()
-        assertEquals(setOf("w1", "w2") to MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish))
+        // the endless review takes the learned words not yet due too (w3)
+        assertEquals(setOf("w1", "w2", "w3") to MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish))
         UserView.tap(viewsUnder(finish.window.decorView).filterIsInstance<LessonButton>().single()) // continue
         next(LessonPassActivity::class.java)
     }
@@ -207,6 +213,9 @@ class Jobs11Test {
         val list = AppSession.launch<FragmentActivity>(next(DifficultKpListActivity::class.java)).get()
         repeat(30) { if (list.supportFragmentManager.fragments.isEmpty()) settle(1) }
         val words = list.supportFragmentManager.fragments.filterIsInstance<DifficultWordsFragment<*>>().single()
+        // the starred word is listed by its meaning
+        val meaning = viewsUnder(words.requireView()).first { UserView.name(it) == "word_trans" } as TextView
+        assertEquals("w1", byMeaning()[UserView.read(meaning)])
         UserView.tap(words.field<Any>("binding").field<View>("lessonButton"))
         val card = next(FlashCardActivity::class.java)
         assertEquals(arrayListOf("w1"), card.getBundleExtra("intent_payload")!!.getStringArrayList("key_kp_id"))
@@ -218,11 +227,14 @@ class Jobs11Test {
         UserView.tap(practiceTab().contentLayout)
         val entrance = AppSession.launch<KpListEntranceActivity>(next(KpListEntranceActivity::class.java)).get()
         settle()
-        assertEquals("3/4", entrance.binding.textSecond.text.toString()) // words learned / in the course
-        assertEquals("1/1", entrance.binding.textFirst.text.toString())
+        assertEquals("3/4", UserView.read(entrance.binding.textSecond)) // words learned / in the course
+        assertEquals("1/1", UserView.read(entrance.binding.textFirst))
         UserView.tap(entrance.binding.cardSecond)
         val list = AppSession.launch<Activity>(next(KpWordList2Activity::class.java)).get()
-        assertFalse(list.isFinishing)
+        settle()
+        // the words list shows the topic of the words learned
+        UserView.layOut(list.window.decorView)
+        assertEquals("问候", UserView.read(viewsUnder(list.window.decorView).first { UserView.name(it) == "topic_title" } as TextView))
     }
 
     @Test
@@ -230,7 +242,8 @@ class Jobs11Test {
         learnedUser()
         practiceTab()
         ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to cid, "key_kp_id" to "w2"))
-        val word = AppSession.launch<KpWordActivity>(next(KpWordActivity::class.java)).get()
+        val wordScreen = AppSession.launch<KpWordActivity>(next(KpWordActivity::class.java))
+        val word = wordScreen.get()
         UserView.tap(word.field<Any>("kpbinding").field<View>("writeFirstNote"))
         val edit = AppSession.launch<Activity>(next(KpNoteEditActivity::class.java)).get()
         val b = edit.field<Any>("binding")
@@ -239,6 +252,9 @@ class Jobs11Test {
         settle()
         assertEquals("thanks: arigatou", UserDataRepository().getKpNote(kpid = "w2")?.content)
         assertTrue(edit.isFinishing)
+        // back on the word, its note shows
+        wordScreen.pause().resume()
+        assertEquals("thanks: arigatou", UserView.read(word.field<Any>("kpbinding").field("titleText")))
     }
 
 }
