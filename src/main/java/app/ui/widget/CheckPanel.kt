@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.transition.ChangeBounds
@@ -14,11 +16,13 @@ import app.databinding.CheckPanelBinding
 import app.errorreport.ImageLoader
 import app.theme.RemoteFile
 import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
 import app.ui.util.getScreenSize
 import app.ui.util.getThemeColor
 import app.ui.util.setGone
 import app.ui.util.show
 import com.dorsara.cn.R
+import com.dorsara.cn.widget.WordLayout
 import kotlin.math.roundToInt
 
 /**
@@ -63,6 +67,26 @@ class CheckPanel @JvmOverloads constructor(
     }
 
 
+    /** Words on the panel: a dark green or red that reads on its light colour in both themes. */
+    private fun resolveTextColor(right: Boolean): Int {
+        return if (right) {
+            getThemeColor(context, R.attr.colorCheckPanelTextDark)
+        } else {
+            getThemeColor(context, R.attr.colorCheckPanelErrorTextDark)
+        }
+    }
+
+    /** The answer's words are drawn white unless told otherwise: on the panel they take its text colour. */
+    private fun colorWords(view: View) {
+        val state = answerState ?: return
+        if (view is WordLayout) {
+            view.wcModel?.setAndApplyDefaultColor(context, if (state.isRight) R.attr.colorCheckPanelTextDark
+                else R.attr.colorCheckPanelErrorTextDark, false)
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) colorWords(view.getChildAt(i))
+        }
+    }
+
     private fun resolveTintColor(right: Boolean): Int {
         return if (right) {
             getThemeColor(context, R.attr.colorCheckPanelTint)
@@ -89,6 +113,7 @@ class CheckPanel @JvmOverloads constructor(
     fun bindAnswer(view: SentenceView, answerState: AnswerState) {
         binding.answerContainer.addView(view)
         this.answerState = answerState
+        colorWords(view)
         updateViews()
     }
 
@@ -97,7 +122,7 @@ class CheckPanel @JvmOverloads constructor(
         val state = answerState ?: return
         val color = resolvePanelColor(state.isRight)
         val themeColor = resolveTintColor(state.isRight)
-        val textColor = resolveTintColor(state.isRight)
+        val textColor = resolveTextColor(state.isRight)
         val iconRes = getIconRes(state.isRight)
         val lessonBg = if (state.isRight) {
             R.drawable.bg_main_question_btn
@@ -106,6 +131,7 @@ class CheckPanel @JvmOverloads constructor(
         }
         binding.badgeImage.setImageResource(iconRes)
         binding.lessonButton.setBackgroundResource(lessonBg)
+        binding.lessonButton.setTextColor(getColorCompat(context, R.color.colorWhite))
         binding.linearLayout.setBackgroundColor(color)
         binding.feedbackLayout.imageTintList = ColorStateList.valueOf(themeColor)
         binding.videoplayLayout.imageTintList = ColorStateList.valueOf(themeColor)
@@ -165,6 +191,7 @@ class CheckPanel @JvmOverloads constructor(
             binding.avatarImage.imageTintList = ColorStateList.valueOf(tint)
         }
         binding.collapseAnswerContainer.addView(view)
+        colorWords(view)
         binding.collapseBtn.show()
         binding.expandStep.show()
         binding.collapseAnswerContainer.show()

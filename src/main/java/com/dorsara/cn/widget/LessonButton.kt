@@ -76,6 +76,9 @@ class LessonButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         isAllCaps = true
         gravity = Gravity.CENTER
+        // No button style is applied (defStyleAttr 0): the button gets a button's height and side padding here.
+        minHeight = dpIntToPx(48)
+        setPadding(dpIntToPx(16), paddingTop, dpIntToPx(16), paddingBottom)
         elevation = dpIntToPx(2).toFloat()
         TextStyle.BoldStyle()
             .applyTo(this)
