@@ -40,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -50,8 +49,6 @@ import java.time.Duration
 /** Job 53 (issue 14): reporting a problem with a question from the check panel of a running core lesson. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A display of the size UserView lays screens out at, as the report's screenshot is taken of the screen laid out.
-@Config(qualifiers = "w1080dp-h1920dp")
 class Jobs14FeedbackTest {
 
     @Before

@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -33,8 +32,6 @@ import java.time.Duration
 /** Jobs 11-17 (issue 9): the course map and the lessons it opens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A display of the size UserView lays screens out at: the sale art on Home is sized to the display.
-@Config(qualifiers = "w1080dp-h1920dp")
 class Jobs9Test {
 
     /** The device is online (Robolectric's default network lacks the internet capability the app checks). */
