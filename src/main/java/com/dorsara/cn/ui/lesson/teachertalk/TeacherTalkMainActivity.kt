@@ -258,12 +258,13 @@ class TeacherTalkMainActivity : MainActivity() {
     }
 
     private fun updateHeaderState() {
-        // Non-members get the crown and a fixed gold background. Members get the theme background,
-        // and the hint shows either the downloading text or the play text.
+        // Non-members get the crown and a fixed gold background, with dark text that reads on it.
+        // Members get the theme background, and the hint shows either the downloading text or the
+        // play text.
         if (!isMember) {
             binding.crown.show()
             binding.relativeLayout.setBackgroundColor(Color.parseColor("#F6D13A"))
-            binding.hintText.setTextColor(getThemeColor(R.color.colorTextGolden))
+            binding.hintText.setTextColor(getColorCompat(R.color.colorTextPrimary_white))
         } else {
             binding.hintText.setTextColor(getColorCompat(R.color.colorWhite))
             binding.crown.setGone()
