@@ -63,13 +63,13 @@ class GamblingMissionJoinActivity : MainActivity() {
             header.setOnBackClickListener {
                 onCloseClick(it)
             }
-            // The <hl> tag marks the cost for the yellow highlight. The no-break spaces keep the
+            // The <hl> tag marks the cost for the golden highlight. The no-break spaces keep the
             // number on the same line as its label.
             primaryText.text = ("<hl>5</hl>\u00A0\u00A0" + getString(R.string.btn_bet_join)).highlightedText(
-                getColorCompat(this@GamblingMissionJoinActivity, R.color.colorYellowHolo)
+                getColorCompat(this@GamblingMissionJoinActivity, R.color.colorTextGolden)
             )
             secondaryText.text = ("5\u00A0\u00A0" + getString(R.string.lackcoins)).highlightedText(
-                getColorCompat(this@GamblingMissionJoinActivity, R.color.colorYellowHolo)
+                getColorCompat(this@GamblingMissionJoinActivity, R.color.colorTextGolden)
             )
             secondaryContainer.setOnClickListener {
                 onJoinClick(b, it)
