@@ -1,11 +1,13 @@
 package app.reading.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.course.lesson.LessonInfo
@@ -65,7 +67,8 @@ class LevelSampleView : FrameLayout {
             context,
             SrsStore.colorCodeForLevel(sample.level)
         )
-        binding.textView.setTextColor(color)
+        // The level's colour, deepened so its words read on the page (as the level labels do).
+        binding.textView.setTextColor(ColorUtils.blendARGB(color, Color.BLACK, 0.45f))
         binding.rootLayout.setStrokeColor(color)
     }
 

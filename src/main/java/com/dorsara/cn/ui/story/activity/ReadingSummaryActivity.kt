@@ -1,5 +1,7 @@
 package com.dorsara.cn.ui.story.activity
 
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -151,9 +153,11 @@ class ReadingSummaryActivity : MainActivity() {
         // Each tag gets a 5dp end margin, so tags are spaced evenly in the row.
         fun createTagView(activity: ReadingSummaryActivity, text: String): ReadingTagView {
             val tagView = ReadingTagView(activity)
+            // The page's colour, deepened (as HskReadingUtils.setupLevelCard does) so the tag's
+            // words read on its pale holo pill.
             tagView.binding.tagLabel.updateLabel(
                 text,
-                ThemeColors.getPureColor2(activity, activity.code),
+                ColorUtils.blendARGB(ThemeColors.getPureColor2(activity, activity.code), Color.BLACK, 0.45f),
                 ThemeColors.getHoloColorAlt(activity, activity.code),
                 true
             )
