@@ -39,11 +39,12 @@ object PosLabelViews {
         return TextBadgeView(context).also {
             it.setConfig(TextBadgeView.ViewConfig().apply {
                 // The span colour follows the same customTextColor choice as textColor, so both
-                // stay in step.
-                this.textSpan = createTextSpan(posText, if (customTextColor) textColor else getThemeColor(context, R.attr.colorTextForth))
+                // stay in step. The default pill is the secondary text colour, so its words take
+                // the page colour and read on it in both themes.
+                this.textSpan = createTextSpan(posText, if (customTextColor) textColor else getThemeColor(context, R.attr.colorAppBackground))
                 // Plain text is taken from the span so that both carry the same characters.
                 this.text = this.textSpan?.toString() ?: ""
-                this.textColor = if (customTextColor) textColor else getThemeColor(context, R.attr.colorTextForth)
+                this.textColor = if (customTextColor) textColor else getThemeColor(context, R.attr.colorAppBackground)
                 this.bgColor = if (customTextColor) bgColor else getThemeColor(context, R.attr.colorTextSecondary)
                 this.textSize = dpIntToPx(14)
                 this.roundCircle = true
