@@ -84,7 +84,8 @@ class StreakDetailActivity : MainActivity() {
 
             } else {
                 binding.titleText.text = getText(R.string.streak_no)
-                binding.titleText.alpha = 0.4f
+                // Dimmed, but not so far that the words fade into the page.
+                binding.titleText.alpha = 0.7f
             }
             // The reached background and the two hint lines are mutually exclusive.
             binding.generateBg.setVisibleOrGone(isReached)
