@@ -72,7 +72,8 @@ class BelvoLiaDetailActivity : MainActivity() {
                         PosLabelViews.createPosSpanView(
                                 activity,
                                 CourseManager.getCurrentCourseId(),
-                                lab
+                                lab,
+                                customTextColor = true
                         )
                 )
             }
