@@ -29,7 +29,7 @@ object PosLabelViews {
         leftMargin: Int = 0,
         rightMargin: Int = dpIntToPx(5),
         customTextColor: Boolean = false,
-        textColor: Int = getThemeColor(context, R.attr.colorTextThird),
+        textColor: Int = getThemeColor(context, R.attr.colorTextSecondary),
         bgColor: Int = pickByTheme(
             getThemeColor(context, R.attr.colorGrayThird),
             Color.parseColor("#2c2c2c")

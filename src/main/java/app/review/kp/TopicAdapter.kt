@@ -88,7 +88,7 @@ class TopicAdapter(val context: Context) : RecyclerView.Adapter<TopicAdapter.Top
         if (item.isLocked()) {
             holder.binding.topicSelect.setGone()
             holder.binding.vipIcon.show()
-            holder.binding.titleText.setTextColor(context.getThemeColor(R.attr.colorGrayPrimary))
+            holder.binding.titleText.setTextColor(context.getThemeColor(R.attr.colorTextThird))
         } else {
             holder.binding.topicSelect.show()
             holder.binding.vipIcon.setGone()

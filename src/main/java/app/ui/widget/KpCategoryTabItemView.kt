@@ -27,7 +27,8 @@ class KpCategoryTabItemView : FrameLayout, TabAdapter.TabItem {
 
     private fun applyUnselectedStyle() {
         binding.textView.apply {
-            setTextColor(getThemeColor(context, R.attr.colorTextThird))
+            // Secondary text stands out from the grey pill; the third text grey did not.
+            setTextColor(getThemeColor(context, R.attr.colorTextSecondary))
             // Unselected state sets a plain colour, not the drawable used when selected.
             setBackgroundColor(pickByTheme(getThemeColor(context, R.attr.colorGrayThird), Color.parseColor("#2c2c2c")))
         }

@@ -49,10 +49,9 @@ class WordSecondaryInfoView : View {
         val spaceW = if (secondaryWidth * primaryWidth == 0) 0 else 32.dpIntToPx()
         val totalWidth = secondaryWidth + primaryWidth + spaceW
         fitsInWidth = totalWidth <= maxWidth
-        // Nothing here sets showDivider back to true.
-        if (!fitsInWidth || spaceW == 0) {
-            showDivider = false
-        }
+        // Decided on every measure: a first measure before setTexts (no texts yet) must not leave
+        // the divider off, or the secondary text is drawn over the primary one at x = 0.
+        showDivider = fitsInWidth && spaceW != 0
         return if (fitsInWidth) totalWidth else maxWidth
     }
 
