@@ -347,8 +347,7 @@ class FlashCardActivity : MainActivity() {
      */
     private fun updateHeader() {
         kpbinding.headerBar.setTitle(
-                "${totalCount - questionQueue.size + reviewedCount + 1} / ${totalCount + reviewedCount}",
-                getColorCompat(this@FlashCardActivity, R.color.colorWhite)
+                "${totalCount - questionQueue.size + reviewedCount + 1} / ${totalCount + reviewedCount}"
         )
 
     }
@@ -1119,8 +1118,6 @@ class FlashCardActivity : MainActivity() {
      * Called once from onCreate after the queue and the first card are set.
      */
     private fun setupViews() {
-        kpbinding.headerBar.backTintId = R.color.colorSecondaryWhite
-        kpbinding.headerBar.backTintIdisAttr = false
         kpbinding.headerBar.setOnBackClickListener { onHeaderBackClick(it) }
         SystemDisplaySettings.also { r ->
             r.display.observe(this) { code -> onRepoDisplayChanged(this@FlashCardActivity, code ?: 0) }
