@@ -38,7 +38,7 @@ public class MatchQuestionBinding extends TalraRiaQ3Binding  {
             , (com.dorsara.cn.widget.LessonButton) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (com.dorsara.cn.widget.GradientLayout) bindings[9]
-            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]

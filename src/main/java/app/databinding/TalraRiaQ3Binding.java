@@ -39,7 +39,7 @@ public abstract class TalraRiaQ3Binding extends ViewDataBinding {
   public final GradientLayout gradientLayout;
 
   @NonNull
-  public final FrameLayout bgContainer;
+  public final LinearLayout bgContainer;
 
   @NonNull
   public final LinearLayout rightButtonsLayout;
@@ -73,12 +73,12 @@ public abstract class TalraRiaQ3Binding extends ViewDataBinding {
   public ViewClickListener mLeftCallback;
 
   /**
-   * The ten views come in a fixed order. There are three LinearLayouts and two FrameLayouts, so a
+   * The ten views come in a fixed order. There are four LinearLayouts and one FrameLayout, so a
    * swap among them compiles and binds the wrong view.
    */
   public TalraRiaQ3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout leftButtonsLayout, LessonButton leftButton, ConstraintLayout rootLayout,
-      GradientLayout gradientLayout, FrameLayout bgContainer, LinearLayout rightButtonsLayout,
+      GradientLayout gradientLayout, LinearLayout bgContainer, LinearLayout rightButtonsLayout,
       FrameLayout rightContainer, LinearLayout contentLayout, NestedScrollView scrollView,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
