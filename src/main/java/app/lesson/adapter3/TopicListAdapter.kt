@@ -385,7 +385,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
                 // A locked topic (topicState 0) also stops any running animation and greys the
                 // title.
                 animator?.end()
-                title.setTextColor(getThemeColor(title.context, R.attr.colorGrayPrimary))
+                title.setTextColor(getThemeColor(title.context, R.attr.colorTextThird))
                 topicProgress.setGone()
             }
             // A StoryTopic always shows the shared stories string instead of its own title.

@@ -34,7 +34,7 @@ class TopicListAdapter() : RecyclerView.Adapter<TopicListAdapter.TopicViewHolder
                 holder.binding.titleText.setTextColor(
                     getThemeColor(
                         holder.binding.titleText.context,
-                        R.attr.colorGrayPrimary
+                        R.attr.colorTextThird
                     )
                 )
                 holder.binding.topicProgress.setGone()
