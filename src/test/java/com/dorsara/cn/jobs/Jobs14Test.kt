@@ -149,6 +149,7 @@ class Jobs14Test {
             UserView.tap(bound<View>(settings, id))
             val sub = follow(screen)
             assertFalse(sub.isFinishing)
+            if (sub is com.dorsara.cn.ui.settings.AudioSpeedActivity) assertEquals("1.0x", UserView.read(bound(sub, "titleText")))
         }
         // Dark theme: stored, and the screens are rebuilt from Home.
         UserView.tap(bound<View>(settings, "soundSwitch"))

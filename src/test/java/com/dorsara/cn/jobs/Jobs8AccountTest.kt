@@ -168,7 +168,10 @@ class Jobs8AccountTest {
         // Next does nothing before a course is picked.
         UserView.tap(b.button); settle()
         assertEquals(emptyList<String>(), started())
-        clickRow(b.recyclerView, adapter.data.indexOfFirst { it.courseId == "ja_zh_main" })
+        val picked = adapter.data.indexOfFirst { it.courseId == "ja_zh_main" }
+        clickRow(b.recyclerView, picked)
+        // The picked course stays readable on its highlight.
+        assertEquals("日语", UserView.read((b.recyclerView.findViewHolderForAdapterPosition(picked) as CourseSelectAdapter.CourseSelectViewHolder).binding.titleText))
         Thread.sleep(600)
         UserView.tap(b.button); settle()
         assertEquals("ja_zh_main", prefs.userTempSelectCourseId)
