@@ -2,6 +2,7 @@ package com.dorsara.cn.jobs
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -32,6 +33,7 @@ import com.dorsara.cn.ui.common.XpActivity
 import com.dorsara.cn.ui.home.DailyGoalActivity
 import com.dorsara.cn.ui.lesson.teachertalk.TeacherTalkMainActivity
 import com.dorsara.cn.ui.screenwidget.StreakWidget
+import com.dorsara.cn.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -121,20 +123,21 @@ class Jobs13ChainTest {
         assertEquals(xp.getString(R.string.award_xp) + "0", UserView.read(xp.findViewById(R.id.bonus)))
     }
 
-    // job 42: a placed widget is drawn from the streak; the pin callback schedules the periodic refresh
+    // job 42: Settings' "Add widget" row pins the widget; it is drawn from the streak and the pin schedules the refresh
     @Test
     fun job42_streakWidget() {
         hitDays(1)
         repo.addXp("ja_zh_main", 40)
         val ctx = MainApp.context
         val widgets = shadowOf(AppWidgetManager.getInstance(ctx))
-        val id = widgets.createWidget(StreakWidget::class.java, R.layout.streak_widget)
+        widgets.setRequestPinAppWidgetSupported(true) // a launcher that pins widgets
+        val settings = launch<SettingsActivity>(Intent(ctx, SettingsActivity::class.java)).get()
+        UserView.tap(settings.findViewById(R.id.set_widget))
         settle(10)
+        val id = AppWidgetManager.getInstance(ctx).getAppWidgetIds(ComponentName(ctx, StreakWidget::class.java)).single()
         val img = widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_img)
         assertNotNull(img.drawable)
         UserView.assertSeen(img) // the widget draws its streak picture (one bitmap: no words to read)
-        StreakWidget().onReceive(ctx, Intent(StreakWidget.ACTION_PINNED))
-        settle(10)
         val work = WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("RefreshWorker_Periodic").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
     }
