@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
@@ -38,7 +39,7 @@ class AppStartTest {
         settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull("privacy dialog shown", dialog)
-        report("PreloadActivity + privacy dialog", dialog.window!!.decorView, "start-privacy")
+        report("PreloadActivity + privacy dialog", dialog.window!!.decorView, "start-privacy", preload.window.decorView)
         assertTrue(dialog.isShowing)
 
         val agree = dialog.findViewById<TextView>(R.id.agree)
@@ -64,14 +65,21 @@ class AppStartTest {
         }
     }
 
-    private fun report(screen: String, root: View, png: String) {
+    /** Draws [root] over the screen [beneath] it (a dialog's activity), dimmed as the dialog's window says. */
+    private fun report(screen: String, root: View, png: String, beneath: View? = null) {
         println("Screen reached: $screen")
         texts(root).forEach { println("  text: $it") }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
+        val canvas = android.graphics.Canvas(bitmap)
+        for (v in listOfNotNull(beneath, root)) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, 1080, 1920)
+            if (v === root && beneath != null) {
+                canvas.drawColor(android.graphics.Color.argb(((root.layoutParams as WindowManager.LayoutParams).dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            v.draw(canvas)
+        }
         val out = File(System.getProperty("app.screenshots", "target"), "$png.png")
         out.parentFile?.mkdirs()
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
