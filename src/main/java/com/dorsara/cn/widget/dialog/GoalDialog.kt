@@ -37,6 +37,7 @@ class GoalDialog : Dialog {
             val content = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 setPadding(20.dpIntToPx, 20.dpIntToPx, 20.dpIntToPx, 20.dpIntToPx)
+                setBackgroundColor(context.getThemeColor(R.attr.colorCardBackground))
             }
             content.addView(context.createTextView().apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
