@@ -97,6 +97,7 @@ class Jobs13Test {
         settle()
         val intro = ShadowDialog.getLatestDialog()
         assertTrue(intro.isShowing)
+        assertEquals(ShieldItem.getNameByType(detail, "streak_guard_1").toString(), UserView.read(intro.findViewById(R.id.title)))
         UserView.tap(intro.findViewById(R.id.close_btn))
         assertFalse(intro.isShowing)
         UserView.tap(detail.findViewById(R.id.share_btn))
