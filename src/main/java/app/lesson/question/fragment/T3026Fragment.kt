@@ -47,13 +47,13 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     /**
      * markWrong, set by the "don't know" button, overrides answerStatus. Otherwise the status is
-     * STATUS_SKIP, or STATUS_STANDARD in fill mode.
+     * STATUS_SKIP, or STATUS_STANDARD in fill mode, where the written character counts as right.
      */
     override fun getStatusWrong(): AnswerState {
         return if (markWrong) {
             AnswerState(false, AnswerState.STATUS_WRONG)
         } else {
-            AnswerState(false, answerStatus)
+            AnswerState(answerStatus == AnswerState.STATUS_STANDARD, answerStatus)
         }
     }
 

@@ -108,13 +108,15 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         return AppSession.launch<FragmentActivity>(started!!).get()
     }
 
-    /** Job 31: with the free book chosen, today's study card loads the new characters; the study lesson is played to the pass page. */
+    /**
+     * Job 31: with the free book chosen and writing on in the daily plan, today's study card loads the new characters;
+     * the study lesson, its fill-in writing pages written, is played to the pass page.
+     */
     @Test
     fun job31StudyNewCharacters() {
         AppSession.signIn()
         pickBook("b1")
-        // The plan leaves writing out (job 33 writes).
-        planDialog(studyPage()).switchSound.let { if (it.isChecked) tap(it) }
+        planDialog(studyPage()).switchSound.let { if (!it.isChecked) tap(it) }
         val study = studyPage()
         layout(study.binding.root)
         assertEquals(View.VISIBLE, study.binding.studyCard.visibility)
@@ -123,7 +125,27 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity", next?.component?.className)
         val lesson = AppSession.launch<FragmentActivity>(next!!).get()
-        val end = playLesson(lesson, 40)
+        var end: Intent? = null
+        var round = 0
+        while (end == null && round++ < 60) {
+            // The fill-in page (3028): the character is written from its meaning and continued.
+            val fill = lesson.supportFragmentManager.fragments.lastOrNull() as? app.lesson.question.fragment.T3026Fragment<*>
+            if (fill?.mMid != 3028) answer(lesson, right = round != 1) else {
+                layout(fill.requireView())
+                val page = androidx.databinding.DataBindingUtil.findBinding<app.databinding.Q3026Binding>(fill.requireView())!!
+                val canvas = views(page.writingView.getCurrentOne()).filterIsInstance<com.dorsara.cn.widget.CharacterView>().first()
+                repeat(canvas.graphDatum!!.strokeNum) { i ->
+                    canvas.writeListener!!.onRecognized("0")
+                    canvas.writeListener!!.onWrittenPathAnimated(i)
+                    AppSession.settle(1)
+                }
+                assertTrue(page.writingView.isAllFinished())
+                layout(fill.requireView())
+                tap(page.lessonButton3)
+                pass(1000)
+            }
+            end = AppSession.nextStarted()
+        }
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         // The three new characters are learned: each is now in the review schedule.
         assertEquals(setOf("c1", "c2", "c3"), UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet())
