@@ -110,26 +110,28 @@ class Jobs13Test {
         assertEquals("com.dorsara.cn.ui.home.CalendarActivity", nextStarted()!!.component!!.className)
     }
 
-    // job 43: daily goal screen, goal dialog; a changed goal moves today's row, the same goal leaves it
+    // job 43: daily goal screen, goal dialog; on a new day picking the stored goal sets today's goal, another goal moves it
     @Test
     fun job43_dailyGoalChangedAndLeft() {
-        repo.addXp("ja_zh_main", 5)
+        repo.addXp("ja_zh_main", 22) // the day's first XP makes today's row (goal 0)
         val screen = launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java)).get()
         val before = AppPrefs.getInstance().userCurrentDailyGoal
+        val xp = screen.getString(R.string.xp)
         fun pick(goal: Int) {
             UserView.tap(screen.findViewById(R.id.open_goal_button))
             settle()
-            val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-            UserView.tap(content.getChildAt(GoalDialog.GOAL_OPTIONS.indexOf(goal) + 1))
+            val option = ArrayList<View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(option, "$goal $xp", View.FIND_VIEWS_WITH_TEXT)
+            UserView.tap(option.single())
             settle()
         }
         pick(before)
-        assertEquals(before, AppPrefs.getInstance().userCurrentDailyGoal)
+        assertEquals("22 / 10 $xp", UserView.read(screen.findViewById(R.id.current_progress_text)))
         val other = GoalDialog.GOAL_OPTIONS.first { it != before }
         pick(other)
         assertEquals(other, AppPrefs.getInstance().userCurrentDailyGoal)
         assertEquals(other, repo.getDailyGoal().goal)
-        assertTrue(UserView.read(screen.findViewById(R.id.current_progress_text)).startsWith("5 / $other"))
+        assertEquals("22 / $other $xp", UserView.read(screen.findViewById(R.id.current_progress_text)))
     }
 
     // job 44: home coin -> shop (mall from the server) -> too few coins, then a purchase after earning coins

@@ -58,10 +58,8 @@ class GoalDialog : Dialog {
                     )
                     text = "$goal ${context.getString(R.string.xp)}"
                     setOnClickBlock {
-                        if (goal != current) {
-                            AppPrefs.getInstance().userCurrentDailyGoal = goal
-                            UserDataRepository().updateTodayDailyGoal()
-                        }
+                        AppPrefs.getInstance().userCurrentDailyGoal = goal
+                        UserDataRepository().updateTodayDailyGoal()
                         onGoalChanged()
                     }
                 })
