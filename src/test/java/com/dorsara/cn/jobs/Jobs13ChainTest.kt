@@ -148,6 +148,9 @@ class Jobs13ChainTest {
         host()
         ActivityStack.startActivity(MissionSummaryActivity::class.java)
         val summary = launch<MissionSummaryActivity>(nextStarted()!!).get()
+        // The XP challenge (30 XP a day) is titled by its XP goal.
+        assertEquals("Earn 30 XP",
+            UserView.read(summary.findViewById<com.dorsara.cn.ui.challenge.DailyMissionProgressView>(R.id.task_1).binding.titleText))
         UserView.tap(summary.window.decorView.findViewById(R.id.card_view))
         settle()
         val join = launch<GamblingMissionJoinActivity>(nextStarted()!!)
