@@ -73,6 +73,7 @@ class Jobs11ReviewRulesTest {
         val list = walkManList()
         val b = list.field<Any>("binding")
         UserView.tap(b.field<View>("container"))
+        settle()
         UserView.tap(b.field<View>("lessonButton"))
         settle(10)
         assertEquals("s1,s2", next(WalkManActivity::class.java).getStringExtra("key_kp_id"))

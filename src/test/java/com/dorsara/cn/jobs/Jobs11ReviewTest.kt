@@ -82,6 +82,7 @@ internal fun walkManPlaying(): Intent {
     val list = walkManList()
     val b = list.field<Any>("binding")
     UserView.tap(b.field<View>("container")) // select every topic learned
+    settle() // Play turns on once the selection shows
     UserView.tap(b.field<View>("lessonButton")) // fetch the sentences and play
     settle(10)
     val intent = next(WalkManActivity::class.java)
@@ -131,5 +132,16 @@ class Jobs11ReviewTest {
         val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
         assertTrue(entry.fileName in setOf("s1.mp3", "s2.mp3"))
         assertTrue(File(entry.filePath).length() > 0)
+        // its settings: the speed 1.25x and one more play of each sentence
+        UserView.tap(ActivityStack.activities.last().field<Any>("binding").field<View>("settingBtn"))
+        settle(1)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val speed = dialog.findViewById<TextView>(R.id.speed_3)
+        assertEquals("1.25x", UserView.read(speed))
+        UserView.tap(speed)
+        assertEquals(1.25f, UserSettings.instance.walkManSpeed)
+        UserView.tap(dialog.findViewById(R.id.plus_icon))
+        assertEquals("3", UserView.read(dialog.findViewById(R.id.time_txt)))
+        assertEquals(3, UserSettings.instance.walkManPlayTimesPerSentence)
     }
 }
