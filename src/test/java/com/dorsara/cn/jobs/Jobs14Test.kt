@@ -13,8 +13,11 @@ import ai.review.mission.UserDataRepository
 import app.data.repository.PlaybackInfo
 import app.datasync.AppPrefs
 import app.datasync.UserSettings
+import app.course.lesson.LessonInfo
+import app.util.ActivityStack
 import app.util.AuthChecker
 import app.util.DiscountManager
+import app.util.HskReadingUtils
 import app.util.RateTipManager
 import com.dorsara.cn.DebugActivity
 import com.dorsara.cn.R
@@ -339,6 +342,15 @@ class Jobs14Test {
         service.withIntent(pause).startCommand(0, 2)
         assertTrue(service.get().isPaused())
         assertFalse(service.get().isPlaying())
+        // a reading's own player shows back, play and forward, and its speed where its code puts it
+        val r1 = com.google.gson.JsonParser.parseString(File("stubs/server/data/reading/ja_zh/lesson_list.json").readText())
+            .asJsonArray.first { it.asJsonObject["lid"].asString == "r1" }
+        HskReadingUtils.openReading(ActivityStack.activities.last(), com.google.gson.Gson().fromJson(r1, LessonInfo::class.java))
+        UserView.tap(launch<Activity>(nextStarted()!!).get().findViewById(R.id.step1))
+        settle(10)
+        val reading = launch<Activity>(nextStarted()!!).get()
+        for (id in listOf(R.id.iv_backward, R.id.iv_play, R.id.iv_forward)) UserView.assertSeen(reading.findViewById(id))
+        assertEquals("1.0x", UserView.read(reading.findViewById(R.id.speed_btn)))
     }
 
     @Test
