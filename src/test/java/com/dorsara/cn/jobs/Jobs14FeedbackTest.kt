@@ -71,7 +71,7 @@ class Jobs14FeedbackTest {
     fun job53ReportQuestion() {
         val dialog = reportDialog()
         assertEquals(listOf(R.string.errorreport_10, R.string.errorreport_50, R.string.errorreport_custom)
-            .map { MainApp.context.getString(it) }, items(dialog).map { it.txt })
+            .map { MainApp.context.getString(it) }, items(dialog).indices.map { UserView.read(row(dialog, it).binding.text) })
         choose(dialog, 0)
         assertFalse(dialog.isShowing)
         assertEquals(MainApp.context.getString(R.string.dialog_report_success), UserView.read(
@@ -97,6 +97,7 @@ class Jobs14FeedbackTest {
         val send = custom.findViewById<LessonButton>(R.id.send_btn)
         val text = custom.findViewById<EditText>(R.id.problem)
         assertFalse(send.isEnabled)
+        tap(text)
         text.setText("wrong reading")
         assertTrue(send.isEnabled)
         text.setText("")
@@ -118,6 +119,7 @@ class Jobs14FeedbackTest {
         online(false)
         choose(third, 0)
         assertTrue(third.isShowing)
+        UserView.read(row(third, 0).binding.text)
         assertNull(awaitReport(reported))
     }
 
@@ -164,12 +166,15 @@ class Jobs14FeedbackTest {
 
     private fun items(dialog: Dialog) = (dialog.findViewById<RecyclerView>(R.id.rv).adapter as SimpleChooseAdapter).items
 
-    /** Taps the dialog's row [index]. */
-    private fun choose(dialog: Dialog, index: Int) {
-        layoutSelf(dialog.window!!.decorView)
-        val row = dialog.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(index)
-        tap((row as SimpleChooseAdapter.SimpleChooseViewHolder).binding.container)
+    /** The dialog's row [index], the dialog laid out where its window puts it. */
+    private fun row(dialog: Dialog, index: Int): SimpleChooseAdapter.SimpleChooseViewHolder {
+        UserView.layOut(dialog.window!!.decorView)
+        AppSession.settle(2)
+        return dialog.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(index) as SimpleChooseAdapter.SimpleChooseViewHolder
     }
+
+    /** Taps the dialog's row [index]. */
+    private fun choose(dialog: Dialog, index: Int) = tap(row(dialog, index).binding.container)
 
     private fun online(on: Boolean) {
         val cm = MainApp.context.getSystemService(ConnectivityManager::class.java)
