@@ -165,7 +165,9 @@ class Jobs14RulesTest {
         AppSession.server.failNext("/v1/purchase/restore", 500)
         UserView.tap(bound<View>(pay, "restoreButton"))
         settle(10)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(pay.getString(R.string.err_and_try)))
+        val error = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(error, pay.getString(R.string.err_and_try), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(pay.getString(R.string.err_and_try), UserView.read(error.first() as TextView))
         assertFalse(AuthChecker.isBasePremiumActive() || AuthChecker.isPremiumValid())
         assertFalse(pay.isFinishing)
     }
