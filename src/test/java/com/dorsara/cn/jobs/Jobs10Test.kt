@@ -42,6 +42,7 @@ import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -236,7 +237,8 @@ class Jobs10Test {
         val chartCard = ShadowDialog.getLatestDialog()
         assertTrue(chartCard?.isShowing == true)
         assertEquals(letterOfCell, UserView.read(chartCard.findViewById(R.id.message_text)))
-        chartCard.dismiss()
+        tap(chartCard.findViewById(R.id.close_btn))
+        assertFalse(chartCard.isShowing)
         tap(a.findViewById(R.id.ko_letter_write))
         val write = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.PrivaDorWriteExamSettingActivity", write?.component?.className)
