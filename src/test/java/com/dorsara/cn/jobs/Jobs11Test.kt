@@ -46,6 +46,7 @@ import com.dorsara.cn.ui.common.LessonPassActivity
 import android.widget.EditText
 import android.widget.TextView
 import app.datasync.UserSettings
+import app.kp.masteried.DifficultGrammarListFragment
 import app.kp.masteried.DifficultWordsFragment
 import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
 import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
@@ -179,8 +180,10 @@ class Jobs11Test {
         UserSettings.instance.setWordReview(cid, 1) // review words as AI lessons
         val choose = aiReviewChoose()
         val b = choose.binding!!
-        assertEquals("2", b.footerText.text.toString()) // w1, w2 due; w3 not
-        assertEquals("1", b.labelText.text.toString()) // g1
+        assertEquals("2", UserView.read(b.footerText)) // w1, w2 due; w3 not
+        assertEquals("1", UserView.read(b.labelText)) // g1
+        // each count stands right under its own card
+        assertEquals(listOf(b.wordCard.bottom, b.gramamrCard.bottom), listOf(b.footerText.top, b.labelText.top))
         UserView.tap(b.wordCard)
         settle(10)
         val lesson = AppSession.launch<FragmentActivity>(next(AIReviewLessonActivity::class.java)).get()
@@ -209,6 +212,7 @@ class Jobs11Test {
     fun job26_difficultWords() {
         learnedUser()
         UserDataRepository().addDifficult(cid, "w1") // starred on a card
+        UserDataRepository().addDifficult(cid, "g1")
         UserView.tap(practiceTab().kpCard.field<Any>("binding").field<View>("rootLayout"))
         val list = AppSession.launch<FragmentActivity>(next(DifficultKpListActivity::class.java)).get()
         repeat(30) { if (list.supportFragmentManager.fragments.isEmpty()) settle(1) }
@@ -219,6 +223,13 @@ class Jobs11Test {
         UserView.tap(words.field<Any>("binding").field<View>("lessonButton"))
         val card = next(FlashCardActivity::class.java)
         assertEquals(arrayListOf("w1"), card.getBundleExtra("intent_payload")!!.getStringArrayList("key_kp_id"))
+        // the grammar tab lists the starred grammar point by its title
+        val tabs = list.field<Any>("difficultbinding").field<RecyclerView>("recyclerView")
+        UserView.tap(tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.main_container))
+        settle()
+        val grammar = list.supportFragmentManager.fragments.filterIsInstance<DifficultGrammarListFragment<*>>().single()
+        val title = viewsUnder(grammar.requireView()).first { UserView.name(it) == "label_text" } as TextView
+        assertEquals("〜は〜です", UserView.read(title))
     }
 
     @Test
