@@ -52,6 +52,7 @@ import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
 import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
 import com.dorsara.cn.ui.review.AIReviewWordSecondaryPrepareActivity
 import com.dorsara.cn.ui.review.DifficultKpListActivity
+import com.dorsara.cn.ui.review.KpGrammarList2Activity
 import com.dorsara.cn.ui.review.KpWordList2Activity
 import com.dorsara.cn.ui.review.WalkManActivity
 import com.dorsara.cn.ui.review.WalkManListActivity
@@ -246,6 +247,22 @@ class Jobs11Test {
         // the words list shows the topic of the words learned
         UserView.layOut(list.window.decorView)
         assertEquals("问候", UserView.read(viewsUnder(list.window.decorView).first { UserView.name(it) == "topic_title" } as TextView))
+        // the grammar list shows the grammar point learned; the "Good" mastery tab reads once selected
+        list.finish()
+        UserView.tap(entrance.binding.cardFirst)
+        val grammar = AppSession.launch<Activity>(next(KpGrammarList2Activity::class.java)).get()
+        settle()
+        UserView.layOut(grammar.window.decorView)
+        val texts = { viewsUnder(grammar.window.decorView).filterIsInstance<TextView>() }
+        UserView.tap(viewsUnder(grammar.window.decorView).first { UserView.name(it) == "topic_expand" }) // the topic's "More"
+        settle()
+        UserView.layOut(grammar.window.decorView)
+        assertEquals("〜は〜です", UserView.read(texts().first { it.text.toString() == "〜は〜です" }))
+        val good = grammar.getString(R.string.mastery_good)
+        val tabs = grammar.field<Any>("kpbinding").field<RecyclerView>("recyclerView")
+        UserView.tap(tabs.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.main_container))
+        settle()
+        assertEquals(good, UserView.read(texts().first { it.text.toString() == good }))
     }
 
     @Test

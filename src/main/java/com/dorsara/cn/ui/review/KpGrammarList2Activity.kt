@@ -53,7 +53,7 @@ class KpGrammarList2Activity : MainActivity() {
             bindLabel(getString(R.string.mastery_bad), R.drawable.bg_main_red)
         })
         list.add(KpCategoryTabItemView(this).apply {
-            bindLabel(getString(R.string.mastery_good), R.drawable.bg_main_yellow)
+            bindLabel(getString(R.string.mastery_good), R.drawable.bg_main_yellow_dark)
         })
         list.add(KpCategoryTabItemView(this).apply {
             bindLabel(getString(R.string.mastery_easy), R.drawable.bg_main_green)

@@ -70,7 +70,7 @@ class KpWordList2Activity : MainActivity() {
         tv2.bindLabel(getString(R.string.mastery_bad),R.drawable.bg_main_red)
         tabs.add(tv2)
         val tv3 = KpCategoryTabItemView(this)
-        tv3.bindLabel(getString(R.string.mastery_good), R.drawable.bg_main_yellow)
+        tv3.bindLabel(getString(R.string.mastery_good), R.drawable.bg_main_yellow_dark)
         tabs.add(tv3)
         val tv4 = KpCategoryTabItemView(this)
         tv4.bindLabel(getString(R.string.mastery_easy),R.drawable.bg_main_green)
