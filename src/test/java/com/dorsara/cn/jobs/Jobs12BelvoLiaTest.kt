@@ -74,7 +74,8 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
     /**
      * Job 34: page 2 lists the basic kanji topic; its first lesson (301) downloads, is played to the pass page and is
      * stored as passed; the stroke lesson (302) it unlocks ends on the kanji finish page, which lists the characters
-     * whose strokes were learned and continues to the pass page.
+     * whose strokes were learned and continues to the pass page; the components lesson (303) ends on the finish page
+     * that lists each component with its explanation.
      */
     @Test
     fun job34BasicKanjiLesson() {
@@ -96,6 +97,13 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         readAll(page.root, finish.getString(R.string.stroke_learned), "太阳；日子", "山")
         tap(page.startButton)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
+        // 303's finish page lists each component with its explanation.
+        controller.pause().resume()
+        while (AppSession.nextStarted() != null) Unit // the 302 lesson starts its finish page a second time: left aside
+        val components = AppSession.launch<Activity>(playLesson(openLesson(list, 2))!!).get()
+        pass(1000)
+        layout(components.window.decorView)
+        readAll(components.window.decorView, components.getString(R.string.components_learned), "太阳的形状")
     }
 
     /** Taps lesson [position] of the kanji lesson list and opens the lesson it starts. */

@@ -130,6 +130,8 @@ class JobsTabsTest {
         val rv = all(list.window.decorView, RecyclerView::class.java).single()
         assertEquals(1, rv.adapter!!.itemCount)
         UserView.layOut(list.window.decorView)
+        // outside edit mode the list offers no Cancel, Select all or Remove
+        assertFalse(listOf(R.id.cancel_btn, R.id.select_all_btn, R.id.button).any { UserView.shown(list.findViewById(it)) })
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = nextStarted()!!
         assertEquals("com.dorsara.cn.ui.story.activity.HSKResourceWordDetailActivity", detail.component?.className)
