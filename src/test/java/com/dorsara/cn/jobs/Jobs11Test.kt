@@ -46,11 +46,13 @@ import com.dorsara.cn.ui.common.LessonPassActivity
 import android.widget.EditText
 import android.widget.TextView
 import app.datasync.UserSettings
+import app.kp.masteried.DifficultGrammarListFragment
 import app.kp.masteried.DifficultWordsFragment
 import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
 import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
 import com.dorsara.cn.ui.review.AIReviewWordSecondaryPrepareActivity
 import com.dorsara.cn.ui.review.DifficultKpListActivity
+import com.dorsara.cn.ui.review.KpGrammarList2Activity
 import com.dorsara.cn.ui.review.KpWordList2Activity
 import com.dorsara.cn.ui.review.WalkManActivity
 import com.dorsara.cn.ui.review.WalkManListActivity
@@ -179,8 +181,10 @@ class Jobs11Test {
         UserSettings.instance.setWordReview(cid, 1) // review words as AI lessons
         val choose = aiReviewChoose()
         val b = choose.binding!!
-        assertEquals("2", b.footerText.text.toString()) // w1, w2 due; w3 not
-        assertEquals("1", b.labelText.text.toString()) // g1
+        assertEquals("2", UserView.read(b.footerText)) // w1, w2 due; w3 not
+        assertEquals("1", UserView.read(b.labelText)) // g1
+        // each count stands right under its own card
+        assertEquals(listOf(b.wordCard.bottom, b.gramamrCard.bottom), listOf(b.footerText.top, b.labelText.top))
         UserView.tap(b.wordCard)
         settle(10)
         val lesson = AppSession.launch<FragmentActivity>(next(AIReviewLessonActivity::class.java)).get()
@@ -209,6 +213,7 @@ class Jobs11Test {
     fun job26_difficultWords() {
         learnedUser()
         UserDataRepository().addDifficult(cid, "w1") // starred on a card
+        UserDataRepository().addDifficult(cid, "g1")
         UserView.tap(practiceTab().kpCard.field<Any>("binding").field<View>("rootLayout"))
         val list = AppSession.launch<FragmentActivity>(next(DifficultKpListActivity::class.java)).get()
         repeat(30) { if (list.supportFragmentManager.fragments.isEmpty()) settle(1) }
@@ -219,6 +224,13 @@ class Jobs11Test {
         UserView.tap(words.field<Any>("binding").field<View>("lessonButton"))
         val card = next(FlashCardActivity::class.java)
         assertEquals(arrayListOf("w1"), card.getBundleExtra("intent_payload")!!.getStringArrayList("key_kp_id"))
+        // the grammar tab lists the starred grammar point by its title
+        val tabs = list.field<Any>("difficultbinding").field<RecyclerView>("recyclerView")
+        UserView.tap(tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.main_container))
+        settle()
+        val grammar = list.supportFragmentManager.fragments.filterIsInstance<DifficultGrammarListFragment<*>>().single()
+        val title = viewsUnder(grammar.requireView()).first { UserView.name(it) == "label_text" } as TextView
+        assertEquals("〜は〜です", UserView.read(title))
     }
 
     @Test
@@ -235,6 +247,22 @@ class Jobs11Test {
         // the words list shows the topic of the words learned
         UserView.layOut(list.window.decorView)
         assertEquals("问候", UserView.read(viewsUnder(list.window.decorView).first { UserView.name(it) == "topic_title" } as TextView))
+        // the grammar list shows the grammar point learned; the "Good" mastery tab reads once selected
+        list.finish()
+        UserView.tap(entrance.binding.cardFirst)
+        val grammar = AppSession.launch<Activity>(next(KpGrammarList2Activity::class.java)).get()
+        settle()
+        UserView.layOut(grammar.window.decorView)
+        val texts = { viewsUnder(grammar.window.decorView).filterIsInstance<TextView>() }
+        UserView.tap(viewsUnder(grammar.window.decorView).first { UserView.name(it) == "topic_expand" }) // the topic's "More"
+        settle()
+        UserView.layOut(grammar.window.decorView)
+        assertEquals("〜は〜です", UserView.read(texts().first { it.text.toString() == "〜は〜です" }))
+        val good = grammar.getString(R.string.mastery_good)
+        val tabs = grammar.field<Any>("kpbinding").field<RecyclerView>("recyclerView")
+        UserView.tap(tabs.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.main_container))
+        settle()
+        assertEquals(good, UserView.read(texts().first { it.text.toString() == good }))
     }
 
     @Test
