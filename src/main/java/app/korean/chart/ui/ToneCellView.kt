@@ -33,7 +33,7 @@ class ToneCellView @JvmOverloads constructor(context: Context, attrs: AttributeS
     val romajiHighlightColor = context.getColorCompat(R.color.colorWhite).withAlpha(0.5f)
     val highlightBg = R.drawable.bg_fifty_tone_chart_item_highlight
     val hiraColor = context.getThemeColor(R.attr.colorThemeText)
-    val romajiColor = context.getThemeColor(R.attr.colorThemeText).withAlpha(DataSyncWorker.pickByTheme(0.25f, 0.6f))
+    val romajiColor = context.getThemeColor(R.attr.colorThemeText).withAlpha(0.6f)
     /**
      * Picked once when the view is constructed.
      */

@@ -47,7 +47,7 @@ class ToneChartAdapter(
         .withAlpha(pickByTheme(0.5f, 1f))
 
     val romajiColor = getThemeColor(context, R.attr.colorThemeText)
-        .withAlpha(pickByTheme(0.25f, 0.6f))
+        .withAlpha(0.6f)
 
     val defaultBg = pickByTheme(
         R.drawable.bg_fifty_tone_chart_item,

@@ -94,9 +94,7 @@ class Jobs10Test {
 
     /** A long press as a user makes it on a view the laid-out screen shows. */
     private fun press(v: View) {
-        UserView.layOut(v.rootView)
-        assertTrue("${UserView.name(v)} is not shown", UserView.shown(v))
-        v.performLongClick()
+        UserView.press(v)
         AppSession.settle()
     }
 
@@ -117,7 +115,7 @@ class Jobs10Test {
         AppSession.settle(10)
         // A long press on a kana cell opens its card, which shows that kana.
         val cell = all(a.window.decorView).first { it.isLongClickable && it.isShown }
-        val kana = (cell.parent as View).findViewById<TextView>(R.id.title_text).text.toString()
+        val kana = UserView.read(cell.findViewById(R.id.title_text))
         press(cell)
         val card = ShadowDialog.getLatestDialog()
         assertTrue(card?.isShowing == true)
@@ -232,7 +230,7 @@ class Jobs10Test {
         assertEquals("ㅏ", UserView.read(find(a.window.decorView, "ㅏ")!!))
         // A long press on a letter cell opens its card, which shows that letter.
         val cell = all(a.window.decorView).first { it.isLongClickable && it.isShown }
-        val letterOfCell = (cell.parent as View).findViewById<TextView>(R.id.letter_text).text.toString()
+        val letterOfCell = UserView.read(cell.findViewById(R.id.letter_text))
         press(cell)
         val chartCard = ShadowDialog.getLatestDialog()
         assertTrue(chartCard?.isShowing == true)
