@@ -16,8 +16,10 @@ import app.account.model.CoinBill
 import app.badge2.MissionRepository
 import app.data.db.entity.DailyGoal
 import app.data.state.LessonFinishState
+import app.data.state.LessonProgress
 import app.errorreport.LessonRouter
 import app.util.ActivityStack
+import app.util.DailyMissionManager
 import app.util.DateUtils
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -77,19 +79,22 @@ class Jobs13ChainTest {
     private fun coins(n: Int) =
         repo.insertCoinBill(CoinBill.getNewCoinBillByDailyReward(n, DateUtils.todayDate(), CoinBill.TYPE_DAILY, 30), 0)
 
-    // job 39: a lesson reaching a 7-day streak: pass screen -> summary -> milestone (5 coins) -> widget pitch -> premium page
+    // job 39: a lesson reaching a 7-day streak and the 30 XP challenge: pass screen -> summary -> milestone (5 coins)
+    // -> rewards page (2 challenge coins) -> widget pitch -> premium page
     @Test
     fun job39_afterLessonChain() {
         hitDays(1, 2, 3, 4, 5, 6)
         val before = repo.getDailyGoal().curXp
         val state = LessonFinishState(before, 40, 0, repo.addXp("ja_zh_main", 40), 0).apply { showVipSalePage = true }
+        state.missionStateObj = DailyMissionManager.settlePerformance(LessonProgress().apply { info.setXpInfo(state) })
         host()
         LessonRouter.startLessonPassActivity(state)
         val buttons = mapOf("LessonPassActivity" to R.id.button, "LessonFinishStaticActivity" to R.id.button,
-            "MillstoneActivity" to R.id.button, "WidgetPitchActivity" to R.id.button_canel)
+            "MillstoneActivity" to R.id.button, "RewardListActivity" to R.id.button, "WidgetPitchActivity" to R.id.button_canel)
         // what each screen shows: the lesson's result and XP, the streak on the summary, the milestone
         val results = mapOf("LessonPassActivity" to listOf(R.id.title, R.id.total_count),
-            "LessonFinishStaticActivity" to listOf(R.id.streak_days), "MillstoneActivity" to listOf(R.id.sub_title))
+            "LessonFinishStaticActivity" to listOf(R.id.streak_days), "MillstoneActivity" to listOf(R.id.sub_title),
+            "RewardListActivity" to listOf(R.id.item_name))
         val seen = mutableListOf<String>()
         val read = mutableListOf<String>()
         var next = nextStarted()
@@ -105,11 +110,11 @@ class Jobs13ChainTest {
             next = nextStarted()
         }
         assertEquals(listOf("LessonPassActivity", "LessonFinishStaticActivity", "MillstoneActivity",
-            "WidgetPitchActivity", "PremiumAdvantagePageActivity"), seen)
+            "RewardListActivity", "WidgetPitchActivity", "PremiumAdvantagePageActivity"), seen)
         val ctx = MainApp.context
         assertEquals(listOf(ctx.getString(R.string.lesson_complt), ctx.getString(R.string.xp_today).format("40"), "7",
-            ctx.getString(R.string.streak_hit_moti)), read)
-        assertEquals(5, repo.getCoinAmount())
+            ctx.getString(R.string.streak_hit_moti), ctx.getString(R.string.goldcoins)), read)
+        assertEquals(7, repo.getCoinAmount())
 
         // the streak-day screen (started by nothing in the app) goes on to the XP screen, which shows the lesson's XP
         ActivityStack.startActivityWithParams(StreakDayActivity::class.java,
