@@ -198,11 +198,16 @@ class Jobs14Test {
         settle(10)
         val recycler = bound<RecyclerView>(list, "recyclerView")
         UserView.layOut(list.window.decorView)
-        val first = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
-            .first { texts(it.itemView).contains("欢迎") }
-        UserView.tap(first.itemView)
+        fun row() = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
+            .first { texts(it.itemView).contains("欢迎") }.itemView
+        UserView.tap(row())
         val message = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
         assertEquals("欢迎", UserView.read(bound(message, "titleText")))
+        // back in the list the message is drawn as read (half opacity) and its title still reads
+        UserView.layOut(list.window.decorView)
+        val title = row().findViewById<TextView>(R.id.tv_title)
+        assertEquals(0.5f, title.alpha)
+        assertEquals("欢迎", UserView.read(title))
     }
 
     @Test
