@@ -55,7 +55,7 @@ fun SwitchMaterial.tintSwitch() {
     )
     val thumbColors = intArrayOf(
         getColorCompat(context, R.color.colorPrimary_white),
-        getColorCompat(context, R.color.colorWhite)
+        getColorCompat(context, R.color.colorTextFourth_white)
     )
     trackTintList = ColorStateList(colorStates, trackColors)
     thumbTintList = ColorStateList(colorStates, thumbColors)

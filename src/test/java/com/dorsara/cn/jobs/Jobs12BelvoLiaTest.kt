@@ -64,6 +64,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals(bookTitle("b1"), UserView.read(chosen.binding.subtitleText))
         // The daily plan: 10 new characters a day, without writing.
         val plan = planDialog(chosen)
+        assertEquals("Learn writing", UserView.read(plan.titleText))
         tap(plan.leftSelect.views[1])
         tap(plan.switchSound)
         readAll(plan.leftSelect, "10")
@@ -326,6 +327,7 @@ abstract class BelvoLiaScreens {
             (char?.getAsJsonArray("components")?.mapNotNull { it.asJsonObject.getAsJsonObject("component")?.get("explanation")?.asString } ?: emptyList())
         val root = fragment.view ?: return AppSession.settle(2)
         layout(root)
+        if (q?.mid == 3012) assertEquals("Choose the meaning of this character", UserView.read(androidx.databinding.DataBindingUtil.getBinding<app.databinding.Q3010FragmentBinding>(root)!!.captionView))
         // The choices: rows of an options list, or tags the user taps.
         val choices = views(root).filterIsInstance<RecyclerView>().flatMap { holders(it).map { h -> h.itemView } } +
             views(root).filter { it.hasOnClickListeners() && it !is LessonButton && it !is RecyclerView && it.isShown }
