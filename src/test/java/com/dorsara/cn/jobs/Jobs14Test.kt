@@ -329,14 +329,8 @@ class Jobs14Test {
         // WalkMan plays (as a learned user starts it); the audio service runs what the app sent it, in the foreground
         val started = walkManPlaying()
         val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry.filePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        val service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, 1)
-        settle(1)
-        assertTrue(service.get().isPlaying())
+        val service = playsInForeground(started)
         val note = shadowOf(service.get()).lastForegroundNotification
-        assertNotNull("foreground notification", note)
-        assertEquals(com.dorsara.cn.ui.common.PreloadActivity::class.java.name,
-            shadowOf(note.contentIntent).savedIntent.component!!.className)
         // its pause control, tapped in the notification, pauses the playing through the app's WalkMan player
         val controls = note.bigContentView.apply(app, null)
         assertEquals(entry.title, UserView.read(controls.findViewById(R.id.tv_content)))
@@ -356,6 +350,26 @@ class Jobs14Test {
         val reading = launch<Activity>(nextStarted()!!).get()
         for (id in listOf(R.id.iv_backward, R.id.iv_play, R.id.iv_forward)) UserView.assertSeen(reading.findViewById(id))
         assertEquals("1.0x", UserView.read(reading.findViewById(R.id.speed_btn)))
+        // its audio button downloads the reading's audio from the server, and the audio service plays it
+        UserView.tap(reading.findViewById(R.id.play_audio))
+        settle(10)
+        val readingAudio = shadowOf(app).nextStartedService!!
+        assertEquals("r1.mp3", (readingAudio.getSerializableExtra("extra_audio_entry") as PlaybackInfo).fileName)
+        playsInForeground(readingAudio)
+    }
+
+    /** The audio service, run with what the app sent it ([started]), plays it in the foreground with its notification. */
+    private fun playsInForeground(started: Intent): org.robolectric.android.controller.ServiceController<AudioPlayService> {
+        val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry.filePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, 1)
+        settle(1)
+        assertTrue(service.get().isPlaying())
+        val note = shadowOf(service.get()).lastForegroundNotification
+        assertNotNull("foreground notification", note)
+        assertEquals(com.dorsara.cn.ui.common.PreloadActivity::class.java.name,
+            shadowOf(note.contentIntent).savedIntent.component!!.className)
+        return service
     }
 
     @Test
