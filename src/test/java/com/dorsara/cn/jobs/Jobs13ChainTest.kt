@@ -15,11 +15,14 @@ import androidx.work.WorkManager
 import app.account.model.CoinBill
 import app.badge2.MissionRepository
 import app.data.db.entity.DailyGoal
+import app.data.db.entity.PerfectLessonMission
+import app.data.db.entity.XpCurrency
 import app.data.state.LessonFinishState
 import app.data.state.LessonProgress
 import app.errorreport.LessonRouter
 import app.util.ActivityStack
 import app.util.DailyMissionManager
+import app.util.DateHelper
 import app.util.DateUtils
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -28,6 +31,7 @@ import com.dorsara.cn.testing.AppSession.launch
 import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
 import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.ui.challenge.ChallengeInfo1Activity
 import com.dorsara.cn.ui.challenge.GamblingMissionJoinActivity
 import com.dorsara.cn.ui.challenge.MissionSummaryActivity
 import com.dorsara.cn.ui.common.StreakDayActivity
@@ -105,6 +109,7 @@ class Jobs13ChainTest {
             val screen = launch<Activity>(next).get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the screens show their buttons after their cards
             results[name]?.forEach { read += UserView.read(screen.findViewById(it)) }
+            if (name == "RewardListActivity") UserView.assertSeen(screen.findViewById(R.id.coin_btn)) // the coin intro link
             UserView.tap(screen.findViewById(id))
             settle()
             next = nextStarted()
@@ -150,12 +155,20 @@ class Jobs13ChainTest {
     // job 46: mission summary -> bet join screen; too few coins shows only the locked offer, then a join costs 5 coins
     @Test
     fun job46_betChallengeJoin() {
+        MissionRepository().replaceMission(DateHelper.getToday(), listOf(XpCurrency(), PerfectLessonMission()))
         host()
         ActivityStack.startActivity(MissionSummaryActivity::class.java)
         val summary = launch<MissionSummaryActivity>(nextStarted()!!).get()
         // The XP challenge (30 XP a day) is titled by its XP goal.
         assertEquals("Earn 30 XP",
             UserView.read(summary.findViewById<com.dorsara.cn.ui.challenge.DailyMissionProgressView>(R.id.task_1).binding.titleText))
+        // the perfect-lesson challenge's info button opens its rules page; today has no review challenge
+        assertEquals(View.GONE, summary.findViewById<View>(R.id.task_2).visibility)
+        UserView.tap(summary.findViewById<com.dorsara.cn.ui.challenge.DailyMissionProgressView>(R.id.task_3).binding.missionInfo)
+        settle()
+        val rules = launch<ChallengeInfo1Activity>(nextStarted()!!).get()
+        assertEquals(rules.getString(R.string.task3_info_note).format(rules.getString(R.string.part_corelessons)),
+            UserView.read(rules.findViewById(R.id.help1)))
         UserView.tap(summary.window.decorView.findViewById(R.id.card_view))
         settle()
         val join = launch<GamblingMissionJoinActivity>(nextStarted()!!)
