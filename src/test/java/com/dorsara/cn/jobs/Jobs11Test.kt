@@ -24,6 +24,7 @@ import com.dorsara.cn.data.database.global.GlobalDB
 import com.dorsara.cn.testing.AppSession.settle
 import com.dorsara.cn.ui.review.AIReviewChooseActivity
 import com.dorsara.cn.ui.review.FlashCardActivity
+import com.dorsara.cn.ui.review.KpGrammarActivity
 import com.dorsara.cn.ui.review.KpListEntranceActivity
 import com.dorsara.cn.ui.review.KpWordActivity
 import com.dorsara.cn.ui.review.KpNoteEditActivity
@@ -64,6 +65,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 internal val cid: String get() = CourseManager.getCurrentCourseId()
 
@@ -169,22 +171,23 @@ internal fun reviewedTexts(finish: Activity): Pair<Set<String>, String> {
 @RunWith(RobolectricTestRunner::class)
 class Jobs11Test {
 
-    private fun aiReviewChoose(): AIReviewChooseActivity<*> {
+    private fun aiReviewChoose(): ActivityController<AIReviewChooseActivity<*>> {
         practiceTab()
         ActivityStack.goBack() // the home review card
-        return AppSession.launch<AIReviewChooseActivity<*>>(next(AIReviewChooseActivity::class.java)).get()
+        return AppSession.launch(next(AIReviewChooseActivity::class.java))
     }
 
     @Test
     fun job23_dailyAiReview() {
         learnedUser()
         UserSettings.instance.setWordReview(cid, 1) // review words as AI lessons
-        val choose = aiReviewChoose()
-        val b = choose.binding!!
+        val chooseScreen = aiReviewChoose()
+        val b = chooseScreen.get().binding!!
         assertEquals("2", UserView.read(b.footerText)) // w1, w2 due; w3 not
         assertEquals("1", UserView.read(b.labelText)) // g1
-        // each count stands right under its own card
-        assertEquals(listOf(b.wordCard.bottom, b.gramamrCard.bottom), listOf(b.footerText.top, b.labelText.top))
+        // the word count lies in its card; the grammar count stands right under its card
+        assertTrue(b.footerText.parent === b.wordCard)
+        assertEquals(b.gramamrCard.bottom, b.labelText.top)
         UserView.tap(b.wordCard)
         settle(10)
         val lesson = AppSession.launch<FragmentActivity>(next(AIReviewLessonActivity::class.java)).get()
@@ -192,13 +195,17 @@ class Jobs11Test {
         // both words answered right: listed on the finish screen and promoted in SRS
         assertEquals(setOf("w1", "w2") to MainApp.context.getString(R.string.wordreview_done), reviewedTexts(finish))
         assertEquals(2, SrsRepository().getSRSModel(cid, "w1")!!.round)
+        // back on the review choice, no word is left: the word card hides with its count
+        chooseScreen.pause().resume()
+        settle()
+        assertFalse(UserView.shown(b.footerText))
     }
 
     @Test
     fun job25_endlessReview() {
         learnedUser()
         UserSettings.instance.setWordReview(cid, 1)
-        val choose = aiReviewChoose()
+        val choose = aiReviewChoose().get()
         UserView.tap(choose.binding!!.iconRight) // more word review
         settle(10)
         val endless = AppSession.launch<FragmentActivity>(next(ReviewEndlessActivity::class.java)).get()
@@ -254,10 +261,16 @@ class Jobs11Test {
         settle()
         UserView.layOut(grammar.window.decorView)
         val texts = { viewsUnder(grammar.window.decorView).filterIsInstance<TextView>() }
-        UserView.tap(viewsUnder(grammar.window.decorView).first { UserView.name(it) == "topic_expand" }) // the topic's "More"
+        UserView.tap(viewsUnder(grammar.window.decorView).first { UserView.name(it) == "topic_expand" }) // the topic's expand arrow
         settle()
         UserView.layOut(grammar.window.decorView)
-        assertEquals("〜は〜です", UserView.read(texts().first { it.text.toString() == "〜は〜です" }))
+        val point = texts().first { it.text.toString() == "〜は〜です" }
+        assertEquals("〜は〜です", UserView.read(point))
+        // a tap on its row opens the grammar point, titled by it
+        UserView.tap(point.parent as View)
+        val page = AppSession.launch<Activity>(next(KpGrammarActivity::class.java)).get()
+        assertEquals("〜は〜です", UserView.read(page.field<Any>("kpbinding").field("titleText")))
+        page.finish()
         val good = grammar.getString(R.string.mastery_good)
         val tabs = grammar.field<Any>("kpbinding").field<RecyclerView>("recyclerView")
         UserView.tap(tabs.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.main_container))
