@@ -116,10 +116,22 @@ class Jobs10Test {
         // A long press on a kana cell opens its card, which shows that kana.
         val cell = all(a.window.decorView).first { it.isLongClickable && it.isShown }
         val kana = UserView.read(cell.findViewById(R.id.title_text))
+        val katakana = UserView.read(cell.findViewById(R.id.subtitle_text))
         press(cell)
         val card = ShadowDialog.getLatestDialog()
         assertTrue(card?.isShowing == true)
         assertEquals(kana, UserView.read(find(card.window!!.decorView, kana)!!))
+        // The card's katakana and romaji read on its panel; its close button closes it.
+        assertEquals(katakana, UserView.read(card.findViewById(R.id.kata)))
+        assertEquals(UserView.read(cell.findViewById(R.id.hint_text)), UserView.read(card.findViewById(R.id.romaji)))
+        tap(card.findViewById(R.id.close_btn))
+        assertFalse(card.isShowing)
+        // A tap plays the kana and shows the long-press hint.
+        tap(cell)
+        val hint = MainApp.context.getString(R.string.alphabettable_hint_c)
+        assertEquals(hint, UserView.read(find(a.window.decorView, hint)!!))
+        val hide = MainApp.context.getString(R.string.hidehint)
+        assertEquals(hide, UserView.read(find(a.window.decorView, hide)!!))
     }
 
     private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList())
@@ -228,9 +240,12 @@ class Jobs10Test {
 
         val a = alphabet("ko")
         assertEquals("ㅏ", UserView.read(find(a.window.decorView, "ㅏ")!!))
+        // The vowels' last row can be seen.
+        assertEquals("ㅢ", UserView.read(find(a.window.decorView, "ㅢ")!!))
         // A long press on a letter cell opens its card, which shows that letter.
         val cell = all(a.window.decorView).first { it.isLongClickable && it.isShown }
         val letterOfCell = UserView.read(cell.findViewById(R.id.letter_text))
+        UserView.read(cell.findViewById(R.id.romaji_text))
         press(cell)
         val chartCard = ShadowDialog.getLatestDialog()
         assertTrue(chartCard?.isShowing == true)
