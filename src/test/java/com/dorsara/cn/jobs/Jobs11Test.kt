@@ -185,9 +185,8 @@ class Jobs11Test {
         val b = chooseScreen.get().binding!!
         assertEquals("2", UserView.read(b.footerText)) // w1, w2 due; w3 not
         assertEquals("1", UserView.read(b.labelText)) // g1
-        // the word count lies in its card; the grammar count stands right under its card
-        assertTrue(b.footerText.parent === b.wordCard)
-        assertEquals(b.gramamrCard.bottom, b.labelText.top)
+        // each count lies in its own card, so it hides with it
+        assertTrue(b.footerText.parent === b.wordCard && b.labelText.parent === b.gramamrCard)
         UserView.tap(b.wordCard)
         settle(10)
         val lesson = AppSession.launch<FragmentActivity>(next(AIReviewLessonActivity::class.java)).get()
