@@ -16,6 +16,8 @@ import app.account.model.CoinBill
 import app.badge2.MissionRepository
 import app.data.db.entity.DailyGoal
 import app.data.db.entity.PerfectLessonMission
+import app.data.db.entity.ReviewItemMission
+import app.data.db.entity.StreakMission
 import app.data.db.entity.XpCurrency
 import app.data.state.LessonFinishState
 import app.data.state.LessonProgress
@@ -32,6 +34,7 @@ import com.dorsara.cn.testing.AppSession.nextStarted
 import com.dorsara.cn.testing.AppSession.settle
 import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.challenge.ChallengeInfo1Activity
+import com.dorsara.cn.ui.challenge.ChallengeInfo2Activity
 import com.dorsara.cn.ui.challenge.GamblingMissionJoinActivity
 import com.dorsara.cn.ui.challenge.MissionSummaryActivity
 import com.dorsara.cn.ui.common.StreakDayActivity
@@ -152,7 +155,8 @@ class Jobs13ChainTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
     }
 
-    // job 46: mission summary -> bet join screen; too few coins shows only the locked offer, then a join costs 5 coins
+    // job 46: mission summary -> bet join screen; too few coins shows only the locked offer, then a join costs 5 coins;
+    // the challenges' rules pages; a finished bet claimed on the summary lists its reward
     @Test
     fun job46_betChallengeJoin() {
         MissionRepository().replaceMission(DateHelper.getToday(), listOf(XpCurrency(), PerfectLessonMission()))
@@ -183,6 +187,35 @@ class Jobs13ChainTest {
         assertTrue(join.get().isFinishing)
         assertNotNull(MissionRepository().getGamblingMission())
         assertEquals(5, repo.getCoinAmount())
+
+        // Six days on: the bet holds five past days of study, and today's lesson, finishing the XP challenge, is its sixth
+        val bet = MissionRepository().getGamblingMission()!!
+        MissionRepository().updateGamblingMission(StreakMission(bet.id, bet.createdAt, DateUtils.getPreviousDays(5).last())
+            .apply { completedDates.addAll(DateUtils.getPreviousDays(5)) })
+        MissionRepository().replaceMission(DateHelper.getToday(), listOf(XpCurrency(), ReviewItemMission(), PerfectLessonMission()))
+        DailyMissionManager.settlePerformance(LessonProgress().apply {
+            info.setXpInfo(LessonFinishState(0, 40, 0, repo.addXp("ja_zh_main", 40), 0)) })
+        ActivityStack.startActivity(MissionSummaryActivity::class.java)
+        val page = launch<MissionSummaryActivity>(nextStarted()!!).get()
+        // today's review challenge: its info button opens the review rules
+        UserView.tap(page.findViewById<com.dorsara.cn.ui.challenge.DailyMissionProgressView>(R.id.task_2).binding.missionInfo)
+        settle()
+        val review = launch<ChallengeInfo2Activity>(nextStarted()!!).get()
+        assertEquals(review.getString(R.string.reviewtask_info_ask), UserView.read(review.findViewById(R.id.review_info_ask)))
+        // the finished bet is claimed through its Claim control: the first stage's 10 coins are listed, then the card says so
+        assertEquals(page.getString(R.string.bet_stage_done, "7"), UserView.read(page.findViewById(R.id.label_two)))
+        assertTrue(!UserView.shown(page.findViewById(R.id.reawad_list))) // no reward list before a claim
+        val before = repo.getCoinAmount()
+        UserView.tap(page.findViewById(R.id.card_two))
+        settle(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the box flies up, the claim plays, the rows slide in
+        val rewards = page.findViewById<View>(R.id.reawad_list)
+        assertEquals(page.getString(R.string.goldcoins), UserView.read(rewards.findViewById(R.id.bet_count)))
+        assertEquals("+10", UserView.read(rewards.findViewById(R.id.item_total_count)))
+        assertEquals(before + 10, repo.getCoinAmount())
+        UserView.tap(rewards.findViewById(R.id.button))
+        settle()
+        assertEquals(page.getString(R.string.bet_claimed_today), UserView.read(page.findViewById(R.id.label_one)))
     }
 
     // bet join refused by the server: one error toast, no mission kept, coins unchanged
