@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedbackBinding
 import app.databinding.TtMainBinding
 import app.databinding.TtNoteBinding
@@ -39,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import kotlin.random.Random
 
 /** Job 38 (issue 13): teacher talk for an unpaid user: unit list, the note screen, its feedback screen. */
@@ -86,7 +88,7 @@ class Jobs13TeacherTalkTest {
     }
 
     // job 38: the downloaded units are listed (the next one marked), premium-only play stays locked for an unpaid user;
-    // a unit's notes are shown, liked, and feedback on them is sent
+    // a unit's notes are shown, its play bar's playlist opened and closed, the notes liked, and feedback on them is sent
     @Test
     fun job38_teacherTalk() {
         val main = main()
@@ -101,10 +103,18 @@ class Jobs13TeacherTalkTest {
         settle()
         assertNull(nextStarted())
 
+        LessonAudioManager.startCourse(main, cid, "tt", lid, 0) // the playlist the app's play flow sets before the notes
         val note = note(main, 0)
         val nb = binding<TtNoteBinding>(note)
         val notes = listOf("Greeting your teacher", "Greetings", "Placeholder row two")
         assertEquals(notes, notes.map { n -> UserView.read(textViews(nb.container).first { it.text.toString() == n }) })
+        UserView.tap(nb.playControl.findViewById(R.id.play_list_icon))
+        val playlist = ShadowDialog.getLatestDialog()
+        UserView.layOut(playlist.window!!.decorView)
+        val row = playlist.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Asking a question", UserView.read(row.findViewById(R.id.title)))
+        UserView.tap(playlist.findViewById(R.id.close_btn))
+        assertFalse(playlist.isShowing)
         UserView.tap(nb.relativeLayout)
         assertEquals("1", UserView.read(nb.textView))
 
