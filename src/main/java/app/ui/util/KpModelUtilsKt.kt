@@ -328,10 +328,10 @@ fun SentenceEntity.getSentence(): Section<out WordItem>? {
  * 使用 KanaStringUtil 来处理拆分
  */
 fun String.split(): List<String> {
-    // Only tokens classified as Kanji are kept, so kana-only text gives an empty list.
+    // A kanji is in no kana table (BlankType); kana are left out, so kana-only text gives an empty list.
     return KanaStringUtil.splitWords(this)
         .map { KanaClassifier.classify(it) }
-        .filter { it.type is TokenType.KanjiType }
+        .filter { it.type is TokenType.BlankType }
         .map { it.text }
 }
 

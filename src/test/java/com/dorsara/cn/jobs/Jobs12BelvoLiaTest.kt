@@ -53,6 +53,14 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         layout(list)
         tap(bookCard(list, "b2"))
         assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", AppSession.nextStarted()?.component?.className)
+        // The book's intro, from its card.
+        tap(bookCard(list, "b1", R.id.divider))
+        val intro = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val about = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BookIntroDialogBinding>(
+            intro.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(LearnBookManager.getBookSummary("b1")!!.intro, UserView.read(about.titleView))
+        tap(about.contentContainer)
+        assertTrue(!intro.isShowing)
         tap(bookCard(list, "b1"))
         pass(2000)
         assertEquals(listOf("b1"), UserSyncManager().getAllLearnedBookId(LearnBookManager.DBKey))
@@ -118,14 +126,15 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
     }
 
     /**
-     * Job 31: with the free book chosen and writing on in the daily plan, today's study card loads the new characters;
-     * the study lesson, its fill-in writing pages written, is played to the pass page.
+     * Job 31: with the free book chosen, 5 a day and writing on in the daily plan, today's study card loads the new
+     * characters; the study lesson, its fill-in writing pages written, is played to the pass page. The book has more
+     * characters: the study card then offers extra learning, which starts another study lesson.
      */
     @Test
     fun job31StudyNewCharacters() {
         AppSession.signIn()
         pickBook("b1")
-        planDialog(studyPage()).switchSound.let { if (!it.isChecked) tap(it) }
+        planDialog(studyPage()).run { tap(leftSelect.views[0]); switchSound.let { if (!it.isChecked) tap(it) } }
         val study = studyPage()
         layout(study.binding.root)
         assertEquals(View.VISIBLE, study.binding.studyCard.visibility)
@@ -156,9 +165,21 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
             end = AppSession.nextStarted()
         }
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
-        // The three new characters are learned: each is now in the review schedule.
-        assertEquals(setOf("c1", "c2", "c3"), UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet())
+        // Today's five new characters are learned: each is now in the review schedule.
+        val learned = UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet()
+        assertEquals(LearnBookManager.getDailyLearnTask("b1", LearnBookManager.DBKey).ids.toSet(), learned)
+        assertEquals(5, learned.size)
         readAll(AppSession.launch<Activity>(end!!).get().also { pass(2000) }.window.decorView, MainApp.context.getString(R.string.lesson_complt))
+        // Extra learning: the study card offers more of the book's characters and starts their lesson.
+        val more = studyPage()
+        layout(more.binding.root)
+        tap(more.binding.studyCard)
+        val extra = androidx.databinding.DataBindingUtil.getBinding<app.databinding.DialogExtraLearnBinding>(org.robolectric.shadows.ShadowDialog
+            .getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(more.getString(R.string.kanji_extra_learn), UserView.read(extra.hintText))
+        tap(extra.actionButton)
+        pass(3000)
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity", AppSession.nextStarted()?.component?.className)
     }
 
     /** Job 32: a starred character is reviewed from the starred-words page; the learned and starred characters are synced. */
@@ -167,8 +188,9 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         AppSession.signIn()
         pickBook("b1")
         planDialog(studyPage()).switchSound.let { if (it.isChecked) tap(it) }
-        // c1 starred, as the star button of its detail page does.
-        LearnBookManager.addCollectWord2("c1")
+        // A learned character starred, as the star button of its detail page does.
+        val learned = UserSyncManager().getAllSRSGroupIds(LearnBookManager.DBKey).toSet()
+        LearnBookManager.addCollectWord2(learned.first())
         val study = studyPage()
         tap(study.binding.difficultCard)
         val star = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
@@ -191,11 +213,14 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         readAll(AppSession.launch<Activity>(end!!).get().also { pass(2000) }.window.decorView, MainApp.context.getString(R.string.lesson_complt))
         // The server's kanji section holds the characters learned in job 31 and the starred one.
-        assertEquals(setOf("c1", "c2", "c3"), serverKanji("srs").getAsJsonArray("items").map { it.asJsonArray[0].asString }.toSet())
-        assertEquals(listOf("c1"), serverKanji("collection").getAsJsonArray("items").map { it.asJsonArray[0].asString })
+        assertEquals(learned, serverKanji("srs").getAsJsonArray("items").map { it.asJsonArray[0].asString }.toSet())
+        assertEquals(listOf(learned.first()), serverKanji("collection").getAsJsonArray("items").map { it.asJsonArray[0].asString })
     }
 
-    /** Job 33: the book's word list opens a character's detail, and from it the writing screen, where the character is written and continued. */
+    /**
+     * Job 33: the book's word list (under the book's title) opens a character's detail; its stroke cell opens the stroke
+     * demonstration, and its write button the writing screen, where the character is written and continued.
+     */
     @Test
     fun job33CharacterDetail() {
         AppSession.signIn()
@@ -208,6 +233,8 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
             dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rootLayout)
         val words = AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get()
         pass(2000)
+        assertEquals(bookTitle("b1"), UserView.read(androidx.databinding.DataBindingUtil.getBinding<app.databinding.ActivityBookAllWordBinding>(
+            words.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.titleText))
         // The learned tab (after job 31) or the not-learned one.
         val list = words.supportFragmentManager.fragments.filterIsInstance<app.belvolia.wordlist.WordListFragment>()
             .map { it.binding.wordList }.first { layout(it); holders(it).isNotEmpty() }
@@ -219,8 +246,15 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val detail = AppSession.launch<Activity>(detailIntent!!).get()
         pass(2000)
         readAll(detail.window.decorView, word.text.toString(), word.trans)
-        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelvoLiaWordDetailBinding>(
-            detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.playButton)
+        val card = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelvoLiaWordDetailBinding>(
+            detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // The character's stroke cell opens the demonstration of its strokes.
+        tap(card.flowLayout.getChildAt(0).findViewById(R.id.stroke_click_handler))
+        val demo = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(word.text.toString()[0].code, demo.findViewById<com.dorsara.cn.widget.CharacterView>(R.id.character_view).graphDatum!!.code)
+        tap(demo.findViewById(R.id.close_btn))
+        assertTrue(!demo.isShowing)
+        tap(card.playButton)
         // The writing screen opens for this character: one stroke page (svg/data.db) with its meaning.
         val writing = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.CharWritingActivity", writing?.component?.className)
@@ -372,11 +406,11 @@ abstract class BelvoLiaScreens {
     protected fun studyPage(): BelvoLiaStudyFragment = mainPage().also { openTab(it, 0) }
         .supportFragmentManager.fragments.filterIsInstance<BelvoLiaStudyFragment>().first()
 
-    protected fun bookCard(list: RecyclerView, id: String): View {
+    protected fun bookCard(list: RecyclerView, id: String, part: Int = R.id.card_view): View {
         layout(list)
         val h = holders(list).map { it as BookSelectAdapter.BookSelectHolder }
         return h.first { views(it.itemView).filterIsInstance<android.widget.TextView>().any { t -> t.text.toString() == bookTitle(id) } }
-            .binding.bookCard.findViewById(R.id.card_view)
+            .binding.bookCard.findViewById(part)
     }
 
     protected fun bookTitle(id: String) = LearnBookManager.getBookSummary(id)!!.title
