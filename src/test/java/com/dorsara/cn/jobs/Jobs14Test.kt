@@ -355,7 +355,14 @@ class Jobs14Test {
         settle(10)
         val readingAudio = shadowOf(app).nextStartedService!!
         assertEquals("r1.mp3", (readingAudio.getSerializableExtra("extra_audio_entry") as PlaybackInfo).fileName)
-        playsInForeground(readingAudio)
+        val readingService = playsInForeground(readingAudio)
+        // the player, slid down while the audio plays, shows its time, and its pause pauses the reading's audio
+        settle(2)
+        assertEquals("01:00", UserView.read(reading.findViewById(R.id.tv_total_time)))
+        UserView.tap(reading.findViewById(R.id.iv_play))
+        settle(1)
+        readingService.withIntent(shadowOf(app).nextStartedService!!).startCommand(0, 2)
+        assertTrue(readingService.get().isPaused())
     }
 
     /** The audio service, run with what the app sent it ([started]), plays it in the foreground with its notification. */

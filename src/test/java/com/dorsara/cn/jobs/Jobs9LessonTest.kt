@@ -72,6 +72,12 @@ class Jobs9LessonTest {
         val next = tapLesson(lessonList(), 0)
         assertEquals("com.dorsara.cn.ui.lesson.core.CoreLessonActivity", next?.component?.className)
         val lesson = AppSession.launch<FragmentActivity>(next!!).get()
+        // The settings sheet of the header bar names its sound switch.
+        tap(views(lesson.window.decorView).filterIsInstance<app.ui.widget.HeaderBarButton>().last())
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val sound = (sheet.findViewById<View>(R.id.switch_btn).parent as View).findViewById<TextView>(R.id.title)
+        assertEquals("Sound effects", UserView.read(sound))
+        sheet.dismiss()
         var end: Intent? = null
         var round = 0
         while (end == null && round < 8) {

@@ -13,6 +13,7 @@ import app.dashboard.fragments.HomeFragment
 import app.databinding.HomeFragmentBinding
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.TopicListAdapter
+import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.UserView
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -58,6 +60,11 @@ class Jobs9Test {
         // Unit 1 with its topics, the shortcut before topic 2 and the story after it.
         assertEquals(listOf("LeftGroupViewHolder", "LeftTopicViewHolder", "ShortCutViewHolder", "RightTopicViewHolder",
             "StoryViewHolder"), rows.map { it.javaClass.simpleName }.take(5))
+        // The unit's info dialog says what its counts count.
+        tap(rows.firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.frame })
+        val info = ShadowDialog.getLatestDialog()
+        assertEquals("Words", UserView.read(info.findViewById(R.id.word_label)))
+        info.dismiss()
         tap(rows.firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.common.LessonListActivity", next?.component?.className)
