@@ -26,7 +26,7 @@ class PrivaDorCardView2 @JvmOverloads constructor(context: Context, attrs: Attri
     val hiraHighlightColor = context.getColorCompat(R.color.colorWhite)
     val romajiHighlightColor = context.getColorCompat(R.color.colorWhite).withAlpha(0.5f)
     val hiraColor = context.getThemeColor(R.attr.colorThemeText)
-    val romajiColor = context.getThemeColor(R.attr.colorThemeText).withAlpha(DataSyncWorker.pickByTheme(0.25f, 0.6f))
+    val romajiColor = context.getThemeColor(R.attr.colorThemeText).withAlpha(0.6f)
     val binding =
         DataBindingUtil.inflate<KoFcViewBinding>(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Jobs 18 and 21 (issue 10): kana lessons from the alphabet screen's topic list, and the kana writing test. */
@@ -66,8 +67,8 @@ class Jobs10KanaTest {
 
     /**
      * Job 18: topic 1's first lesson, one wrong and otherwise right answers (each choice card shows its kana, a kana to
-     * write is written stroke by stroke, the kana heard are matched with their kana), to the kana finish page, which lists
-     * the kana learned, and on to the pass page.
+     * write is written stroke by stroke, あ's letter help shows its romaji, the kana heard are matched with their kana), to
+     * the kana finish page, which lists the kana learned, and on to the pass page.
      */
     @Test
     fun job18KanaLesson() {
@@ -163,6 +164,15 @@ internal fun writeAll(c: CharacterView) {
     }
 }
 
+/** The letter help a writing page's [button] opens: the letter's [romaji] reads on its panel, and its close button closes it. */
+internal fun letterHelp(button: View, romaji: String) {
+    tap(button)
+    val help = ShadowDialog.getLatestDialog()
+    assertEquals(romaji, UserView.read(help.findViewById(R.id.romaji)))
+    tap(help.findViewById(R.id.close_btn))
+    assertFalse(help.isShowing)
+}
+
 /**
  * The rules jobs 18 and 21 rest on, for a new learner (its own JVM: the kana topics are cached in the process once
  * fetched): a refused course configuration leaves the bundled kana course's topics in the list; the self-test and
@@ -250,7 +260,11 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
         is KanaS1AudioFragment -> q.binding.lessonButton
         is KanaWriteDisplayFragment -> q.binding.submitButton
         // A kana to write, now that its strokes are stored: written stroke by stroke, then continued.
-        is KanaWritingFragment -> q.binding.lessonButton.also { writeAll(q.binding.characterView) }
+        // あ's page first opens its letter help (the help button).
+        is KanaWritingFragment -> q.binding.lessonButton.also {
+            if (q.getAnswer() == "あ") letterHelp(q.binding.deleteButton, q.q1Vm.question.kana.romaji)
+            writeAll(q.binding.characterView)
+        }
         // Matching: each kana heard on the left is paired with its kana on the right; the last pair submits.
         is TalraRiaQ3Fragment -> { match(q); return false }
         is KanaQ1Fragment -> q.binding.lessonButton

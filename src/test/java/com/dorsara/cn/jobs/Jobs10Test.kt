@@ -18,7 +18,9 @@ import app.dashboard.fragments.HomeFragment
 import app.databinding.FiftyToneFlashCardBinding
 import app.databinding.FiftyToneTopicListBinding
 import app.databinding.HomeFragmentBinding
+import app.databinding.LayoutFiftyKanaBinding
 import app.databinding.PrivaDorWriteSelfExamBinding
+import app.errorreport.LanguagePunctuation
 import app.korean.hangul.HangulData
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.TopicListAdapter
@@ -30,6 +32,7 @@ import app.lesson.kana.study1.WritingFragment
 import app.quiz.viewmodel2.ChoiceViewModel
 import app.quiz.write.LetterWriteFragment
 import app.ui.widget.CheckPanel
+import app.ui.widget.YsCheckbox
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.testing.AppSession
@@ -50,6 +53,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Jobs 18-22 (issue 10): kana lessons, chart, self-test and writing; Korean letters. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,8 +131,12 @@ class Jobs10Test {
         assertEquals(UserView.read(cell.findViewById(R.id.hint_text)), UserView.read(card.findViewById(R.id.romaji)))
         tap(card.findViewById(R.id.close_btn))
         assertFalse(card.isShowing)
-        // A tap plays the kana and shows the long-press hint.
+        // A tap plays the kana (its cell highlighted, its romaji read there) and shows the long-press hint.
+        val sound = DataBindingUtil.findBinding<LayoutFiftyKanaBinding>(cell)!!.res!!.path
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), ShadowMediaPlayer.MediaInfo(60_000, 0))
         tap(cell)
+        assertEquals(android.graphics.Color.WHITE, cell.findViewById<TextView>(R.id.title_text).currentTextColor)
+        UserView.read(cell.findViewById(R.id.hint_text))
         val hint = MainApp.context.getString(R.string.alphabettable_hint_c)
         assertEquals(hint, UserView.read(find(a.window.decorView, hint)!!))
         val hide = MainApp.context.getString(R.string.hidehint)
@@ -155,7 +164,17 @@ class Jobs10Test {
         assertEquals("com.dorsara.cn.ui.topic.FiftyToneSelfExamSettingsActivity", a.javaClass.name)
         // Nothing in katakana learned yet: its toggle stays hidden.
         assertEquals(View.GONE, a.findViewById<View>(R.id.katakana).visibility)
-        tap(a.findViewById(R.id.start))
+        // Start counts the kana chosen: the five basic kana learned; with Basic kana unchecked none, checked again five.
+        val start = a.findViewById<TextView>(R.id.start)
+        val five = MainApp.context.getString(R.string.btn_start) + LanguagePunctuation.parenthesis(true) + 5 + LanguagePunctuation.parenthesis(false)
+        assertEquals(five, UserView.read(start))
+        val basic = a.findViewById<YsCheckbox>(R.id.hira_basic).binding
+        assertEquals(MainApp.context.getString(R.string.kana_basic), UserView.read(basic.label))
+        tap(basic.frame)
+        assertEquals(MainApp.context.getString(R.string.btn_start), UserView.read(start))
+        tap(basic.frame)
+        assertEquals(five, UserView.read(start))
+        tap(start)
         AppSession.settle(10)
         val cards = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.FiftyToneFlashCardActivity", cards?.component?.className)
@@ -184,9 +203,10 @@ class Jobs10Test {
     }
 
     /**
-     * Job 22: a Korean learner takes the first letter lesson of the letter topic (letters to learn and write, then
-     * letter choices, one answered wrong and asked again) to the pass page; then the letter chart, a letter's card, the
-     * writing test (a vowel written and marked right) and the self-test, whose card shows a vowel.
+     * Job 22: a Korean learner takes the first letter lesson of the letter topic (letters to learn and write, the first
+     * one's help opened, then letter choices, one answered wrong and asked again) to the pass page; then the letter chart,
+     * a letter's card, the final consonants, the writing test (a vowel written and marked right) and the self-test,
+     * whose card shows a vowel.
      */
     @Test
     fun job22_koreanLetters() {
@@ -225,7 +245,7 @@ class Jobs10Test {
             pass(1000)
             end = AppSession.nextStarted()
         }
-        assertTrue(wrong)
+        assertTrue(wrong && helped)
         assertTrue(shown.containsAll(listOf("ㅏ", "ㅓ", "ㅗ", "ㅜ")))
         // Each choice was checked: the wrong one and the right ones.
         assertTrue(checked.containsAll(listOf(MainApp.context.getString(R.string.answer_wrong), MainApp.context.getString(R.string.answer_correct))))
@@ -252,6 +272,11 @@ class Jobs10Test {
         assertEquals(letterOfCell, UserView.read(chartCard.findViewById(R.id.message_text)))
         tap(chartCard.findViewById(R.id.close_btn))
         assertFalse(chartCard.isShowing)
+        // The final consonants' page reads each one's romanization.
+        val tabs = a.findViewById<RecyclerView>(R.id.tab_layout)
+        tap(all(tabs.findViewHolderForAdapterPosition(2)!!.itemView).first { it.hasOnClickListeners() })
+        pass(1000)
+        assertEquals("-k", UserView.read(find(a.window.decorView, "-k")!!))
         tap(a.findViewById(R.id.ko_letter_write))
         val write = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.topic.PrivaDorWriteExamSettingActivity", write?.component?.className)
@@ -282,13 +307,23 @@ class Jobs10Test {
     /** The texts of the check panels the letter choices showed. */
     private val checked = mutableListOf<String>()
 
+    /** Whether a letter's help was opened from its writing page. */
+    private var helped = false
+
     /** Answers the letter page shown: learning pages go on, choices pick the right (or a wrong) letter; returns whether it answered wrong. */
     private fun letterPage(q: Fragment, right: Boolean): Boolean {
         val (options, submit) = when (q) {
             is KoKanaStudy1Fragment -> { tap(q.binding.lessonButton); return false }
             is PrivaDorInterceptFragment -> { tap(q.binding.lessonButton); return false }
             // A letter to write, now that its strokes are stored: written stroke by stroke, then continued.
-            is WritingFragment -> { writeAll(q.binding.charView); tap(q.binding.nextButton); return false }
+            // The first one first opens its letter help (the help button).
+            is WritingFragment -> {
+                if (!helped) letterHelp(q.binding.backButton, q.q1Vm.question.letter.roman)
+                helped = true
+                writeAll(q.binding.charView)
+                tap(q.binding.nextButton)
+                return false
+            }
             is LetterQ1Fragment -> q.binding.recyclerView to q.binding.lessonButton
             is LetterQ5Fragment -> q.binding.recyclerView to q.binding.submitButton
             else -> throw AssertionError("page ${q.javaClass.name}")
