@@ -2,7 +2,8 @@
 // orders, but no order is ever paid: confirming one (wechat_purchased, alipay_purchased) and restoring
 // (restore) always answer code 101, and no licence is ever handed out.
 //   custom_product_info (ids)  {id: {id, price}} from products.json
-//   sale_info                  the object in sale.json, or null (no sale)
+//   sale_info                  the object in sale.json, or null (no sale); its expire is set to five days
+//                              after the stand-in's clock, so the sale is always running
 //   wechat_prepay (pid)        an unpaid order as com.dorsara.cn.network.WXPayRequest
 //   alipay_prepay (pid)        an unpaid order as an order string
 package stubs.server;
@@ -28,12 +29,18 @@ final class Payments {
 
     void register(Map<String, Route> routes) {
         routes.put("/v1/purchase/custom_product_info", this::products);
-        routes.put("/v1/purchase/sale_info", r -> Reply.ok(file("sale.json")));
+        routes.put("/v1/purchase/sale_info", this::sale);
         routes.put("/v1/purchase/wechat_prepay", this::wechatPrepay);
         routes.put("/v1/purchase/alipay_prepay", this::alipayPrepay);
         routes.put("/v1/purchase/wechat_purchased", this::notPaid);
         routes.put("/v1/purchase/alipay_purchased", this::notPaid);
         routes.put("/v1/purchase/restore", this::notPaid);
+    }
+
+    private Reply sale(Request r) throws IOException {
+        JsonElement sale = file("sale.json");
+        if (sale != null && sale.isJsonObject()) sale.getAsJsonObject().addProperty("expire", server.nowSeconds() + 5 * 86400);
+        return Reply.ok(sale);
     }
 
     private Reply products(Request r) throws IOException {

@@ -133,9 +133,9 @@ class CheckPanel @JvmOverloads constructor(
         binding.lessonButton.setBackgroundResource(lessonBg)
         binding.lessonButton.setTextColor(getColorCompat(context, R.color.colorWhite))
         binding.linearLayout.setBackgroundColor(color)
-        binding.feedbackLayout.imageTintList = ColorStateList.valueOf(themeColor)
-        binding.videoplayLayout.imageTintList = ColorStateList.valueOf(themeColor)
-        binding.kpEntryLayout.imageTintList = ColorStateList.valueOf(themeColor)
+        binding.feedbackLayout.imageTintList = ColorStateList.valueOf(textColor)
+        binding.videoplayLayout.imageTintList = ColorStateList.valueOf(textColor)
+        binding.kpEntryLayout.imageTintList = ColorStateList.valueOf(textColor)
         binding.audioButton.let {
             it.defaultTintColor = themeColor
             it.animationTintColor = themeColor

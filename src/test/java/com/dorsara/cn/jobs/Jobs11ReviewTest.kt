@@ -101,7 +101,15 @@ class Jobs11ReviewTest {
     @Test
     fun job24_flashCards() {
         val card = AppSession.launch<FlashCardActivity>(flashCardsFromHome()).get()
-        val forgotten = answerCard(card, false)
+        val b = card.field<Any>("kpbinding")
+        val forgotten = card.field<Any>("currentQuestion").field<String>("uid")
+        UserView.tap(b.field<View>("revealButton"))
+        passDebounce()
+        // the revealed word's difficult-word star and its details button, side by side
+        UserView.assertSeen(b.field<View>("collect"))
+        UserView.assertSeen(b.field<View>("wordDetail"))
+        UserView.tap(b.field<View>("forget"))
+        passDebounce()
         val other = answerCard(card, true)
         assertEquals(forgotten, answerCard(card, false)) // a forgotten card comes back
         assertEquals(forgotten, answerCard(card, true))
@@ -132,6 +140,8 @@ class Jobs11ReviewTest {
         val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
         assertTrue(entry.fileName in setOf("s1.mp3", "s2.mp3"))
         assertTrue(File(entry.filePath).length() > 0)
+        // its play button's label names the icon it shows (the playing sentence shows the play icon)
+        assertEquals("Play", UserView.read(ActivityStack.activities.last().findViewById(R.id.play_label)))
         // its settings: the speed 1.25x and one more play of each sentence
         UserView.tap(ActivityStack.activities.last().field<Any>("binding").field<View>("settingBtn"))
         settle(1)

@@ -253,6 +253,9 @@ class Jobs11Test {
         // the words list shows the topic of the words learned
         UserView.layOut(list.window.decorView)
         assertEquals("问候", UserView.read(viewsUnder(list.window.decorView).first { UserView.name(it) == "topic_title" } as TextView))
+        // its mastery chips, the first one "All" whole
+        val chips = list.field<Any>("kpbinding").field<RecyclerView>("wordList")
+        assertEquals(list.getString(R.string.all), UserView.read(chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text)))
         // the grammar list shows the grammar point learned; the "Good" mastery tab reads once selected
         list.finish()
         UserView.tap(entrance.binding.cardFirst)

@@ -123,17 +123,22 @@ class Jobs13ChainTest {
         assertEquals(listOf(ctx.getString(R.string.lesson_complt), ctx.getString(R.string.xp_today).format("40"), "7",
             ctx.getString(R.string.streak_hit_moti), ctx.getString(R.string.goldcoins)), read)
         assertEquals(7, repo.getCoinAmount())
+        // the premium page lists what premium gives for the course
+        val premium = launch<Activity>(next!!).get()
+        assertEquals(premium.getString(R.string.ad_stories), UserView.read(premium.findViewById(R.id.describe)))
 
         // the streak-day screen (started by nothing in the app) goes on to the XP screen, which shows the lesson's XP
         ActivityStack.startActivityWithParams(StreakDayActivity::class.java,
             mapOf("key_bundle" to Bundle().apply { putSerializable("key_lesson_pass_static", state) }))
         val day = launch<StreakDayActivity>(nextStarted()!!).get()
         assertEquals("7", UserView.read(day.findViewById(R.id.streak_day)))
+        assertEquals(day.getString(R.string.streak_day_label), UserView.read(day.findViewById(R.id.streak_day_label)))
         UserView.tap(day.findViewById(R.id.continue_button))
         settle()
         val xp = launch<XpActivity>(nextStarted()!!).get()
         assertEquals(xp.getString(R.string.basic_xp) + "40", UserView.read(xp.findViewById(R.id.basic)))
         assertEquals(xp.getString(R.string.award_xp) + "0", UserView.read(xp.findViewById(R.id.bonus)))
+        assertEquals(xp.getString(R.string.xp_today, "${before + 40}"), UserView.read(xp.findViewById(R.id.xp_total))) // in its ring
     }
 
     // job 42: Settings' "Add widget" row pins the widget; it is drawn from the streak and the pin schedules the refresh

@@ -220,6 +220,9 @@ class Jobs13Test {
         UserView.tap(reward.findViewById(R.id.frame_two))
         settle()
         assertEquals("com.dorsara.cn.ui.common.CoinIntroActivity", nextStarted()!!.component!!.className)
+        assertEquals(reward.getString(R.string.btn_continue), UserView.read(reward.findViewById(R.id.lesson_button)))
+        UserView.tap(reward.findViewById(R.id.lesson_button))
+        assertTrue(reward.isFinishing)
     }
 
     // streak and shield rules: guard dates count as hit days; a shield bought today is not used;

@@ -70,6 +70,7 @@ class Jobs14FeedbackTest {
     @Test
     fun job53ReportQuestion() {
         val dialog = reportDialog()
+        assertEquals(MainApp.context.getString(R.string.dialog_report_title), UserView.read(dialog.findViewById(R.id.report_title)))
         assertEquals(listOf(R.string.errorreport_10, R.string.errorreport_50, R.string.errorreport_custom)
             .map { MainApp.context.getString(it) }, items(dialog).indices.map { UserView.read(row(dialog, it).binding.text) })
         choose(dialog, 0)

@@ -14,10 +14,12 @@ import app.data.repository.PlaybackInfo
 import app.datasync.AppPrefs
 import app.datasync.UserSettings
 import app.course.lesson.LessonInfo
+import app.course.model.Message2
 import app.util.ActivityStack
 import app.util.AuthChecker
 import app.util.DiscountManager
 import app.util.HskReadingUtils
+import app.util.PlaybackSpeedManager
 import app.util.RateTipManager
 import com.dorsara.cn.DebugActivity
 import com.dorsara.cn.R
@@ -128,6 +130,7 @@ class Jobs14Test {
         UserView.tap(bound<View>(profile, "nicknameLayout"))
         val change = follow(com.dorsara.cn.ui.settings.ChangeProfileActivity::class.java)
         bound<EditText>(change, "input").setText("小明")
+        assertEquals(change.getString(R.string.save), UserView.read(bound(change, "button")))
         UserView.tap(bound<View>(change, "button"))
         settle(10)
         assertEquals("小明", UserDataRepository().getUserInfo().nickName)
@@ -208,6 +211,16 @@ class Jobs14Test {
         val title = row().findViewById<TextView>(R.id.tv_title)
         assertEquals(0.5f, title.alpha)
         assertEquals("欢迎", UserView.read(title))
+        // a reply to the user's feedback offers a reply, which goes to feedback with its group
+        fun rowOf(text: String) = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
+            .first { texts(it.itemView).contains(text) }.itemView
+        UserView.tap(rowOf("反馈回复"))
+        val reply = follow(com.dorsara.cn.ui.message.MessageActivity::class.java)
+        val card = bound<View>(reply, "cardView")
+        assertEquals(reply.getString(R.string.btn_reply), UserView.read((card as ViewGroup).getChildAt(0) as TextView))
+        UserView.tap(card)
+        assertEquals("fb-group-1", (follow(FeedBackActivity::class.java).intent.getSerializableExtra(FeedBackActivity.EXTRA_KEY_MESSAGE)
+            as Message2).groupId)
     }
 
     @Test
@@ -229,6 +242,7 @@ class Jobs14Test {
         val picked = LocalMedia.generateLocalMedia(shot.absolutePath, "image/png")
         shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
         settle(10) // the picked screenshot's thumbnail loads
+        UserView.assertSeen(bound<ViewGroup>(feedback, "pickPictureLayout").getChildAt(0)) // beside the add button
         UserView.tap(bound<View>(feedback, "hintText"))
         settle(15)
         val sent = AppSession.server.reports().last { it["kind"].asString == "feedback" }["fields"].asJsonObject
@@ -314,6 +328,7 @@ class Jobs14Test {
         assertTrue(sale!!.isExpired() && sale.isAvailable())
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
         val banner = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!.bannerLayout
+        assertEquals(home.getString(R.string.sale_banner), UserView.read(banner.findViewById(R.id.sale_label)))
         UserView.tap(banner)
         val pay = follow(WXPayEntryActivity::class.java)
         settle(10)
@@ -350,6 +365,9 @@ class Jobs14Test {
         val reading = launch<Activity>(nextStarted()!!).get()
         for (id in listOf(R.id.iv_backward, R.id.iv_play, R.id.iv_forward)) UserView.assertSeen(reading.findViewById(id))
         assertEquals("1.0x", UserView.read(reading.findViewById(R.id.speed_btn)))
+        UserView.tap(reading.findViewById(R.id.speed_btn)) // the next speed
+        assertEquals(PlaybackSpeedManager.speedTextAt(1), UserView.read(reading.findViewById(R.id.speed_btn)))
+        assertEquals("com.dorsara.cn.audio.action_media_change_speed", shadowOf(app).nextStartedService!!.action)
         // its audio button downloads the reading's audio from the server, and the audio service plays it
         UserView.tap(reading.findViewById(R.id.play_audio))
         settle(10)

@@ -77,7 +77,8 @@ class Jobs9LessonTest {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val sound = (sheet.findViewById<View>(R.id.switch_btn).parent as View).findViewById<TextView>(R.id.title)
         assertEquals("Sound effects", UserView.read(sound))
-        sheet.dismiss()
+        tap(sheet.findViewById(R.id.header_trans)) // its close strip
+        assertFalse(sheet.isShowing)
         var end: Intent? = null
         var round = 0
         while (end == null && round < 8) {

@@ -243,6 +243,10 @@ class CoinRewardActivity : MainActivity() {
             frameTwo?.setOnClickListener {
                 ActivityStack.startActivity(CoinIntroActivity::class.java)
             }
+            // Back is off on this screen: Continue leaves it.
+            lessonButton.setOnClickListener {
+                ActivityStack.finishActivities(CoinRewardActivity::class.java)
+            }
         }
 
     }

@@ -2,6 +2,7 @@ package com.dorsara.cn.ui.common
 
 import android.os.Bundle
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
@@ -53,6 +54,7 @@ class XpActivity : MainActivity() {
             ColorUtils.resolveAttrColor(this, R.attr.colorThemePrimary)
 
         )
+        binding.root.findViewById<TextView>(R.id.xp_total).text = getString(R.string.xp_today, xpEarned.toString())
         binding.basic.text = getString(R.string.basic_xp) + lessonPassStaticEntity.xpBasic
         binding.bonus.text = getString(R.string.award_xp) + lessonPassStaticEntity.xpBonus
 

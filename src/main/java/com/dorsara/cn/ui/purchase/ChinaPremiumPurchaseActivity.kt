@@ -60,6 +60,8 @@ class ChinaPremiumPurchaseActivity : MainActivity() {
         binding.header.setOnBackClickListener {
             ActivityStack.finishActivities(ChinaPremiumPurchaseActivity::class.java)
         }
+        // Nothing on this page fills the plan cards, so they stay hidden.
+        binding.itemLayout.visibility = View.GONE
         val builder = SpannableStringBuilder()
         val privacy = getString(R.string.privacy_policy)
         val service = getString(R.string.terms_service)

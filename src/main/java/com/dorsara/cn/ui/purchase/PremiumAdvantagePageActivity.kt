@@ -111,7 +111,7 @@ class PremiumAdvantagePageActivity : MainActivity() {
         binding.advantageText.text = spannableString
         // A course id missing from the map adds no items. An index outside detail is skipped by
         // getOrNull.
-        languageToPair[CourseManager.getCurrentCourseId()]?.forEach {
+        languageToPair[CourseManager.getBaseCourseId()]?.forEach {
             detail.getOrNull(it)?.let {
                 addAdvantageItem(it)
             }

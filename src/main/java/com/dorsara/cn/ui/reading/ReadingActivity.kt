@@ -12,7 +12,9 @@ import app.databinding.ReadingActivityBinding
 import app.lesson.cache.LessonCache
 import app.reading.segment.ReadingSegmentPlayer
 import app.ui.util.showShortToast
+import app.util.AudioPlayerController
 import app.util.CourseManager
+import app.util.PlaybackSpeedManager
 import app.util.StreakGuardManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
@@ -150,6 +152,11 @@ class ReadingActivity : MainActivity() {
         binding.audioControls.setPlayOnClickListener { vm.togglePlayback() }
         binding.audioControls.setBackwardOnClickListener { vm.stopPlayerHelper(false) }
         binding.audioControls.setForwardOnClickListener { vm.stopPlayerHelper(true) }
+        binding.audioControls.setSpeedChangeOnClickListener {
+            PlaybackSpeedManager.nextSpeed()
+            binding.audioControls.updateSpeedText()
+            AudioPlayerController.getInstance().changeSpeed(PlaybackSpeedManager.podSpeed)
+        }
         binding.audioControls.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
 

@@ -9,6 +9,7 @@ import android.os.Message
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -326,6 +327,9 @@ class WalkManActivity : MainActivity() {
             }
             if (resId != null) {
                 binding.playBtn.setImageResource(resId)
+                binding.root.findViewById<TextView>(R.id.play_label).setText(
+                    if (resId == R.drawable.ic_walkman_pause) R.string.btn_pause else R.string.btn_play
+                )
             }
 
         }
