@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -108,9 +110,14 @@ class Jobs13TeacherTalkTest {
         val nb = binding<TtNoteBinding>(note)
         val notes = listOf("Greeting your teacher", "Greetings", "Placeholder row two")
         assertEquals(notes, notes.map { n -> UserView.read(textViews(nb.container).first { it.text.toString() == n }) })
+        // The image note shows its picture; the player's buttons stand in one row under its seek bar.
+        settle(10)
+        UserView.assertSeen(nb.container.children.first { it is ImageView })
+        listOf(R.id.iv_backward, R.id.iv_play, R.id.iv_forward).forEach { UserView.assertSeen(nb.playControl.findViewById(it)) }
         UserView.tap(nb.playControl.findViewById(R.id.play_list_icon))
         val playlist = ShadowDialog.getLatestDialog()
         UserView.layOut(playlist.window!!.decorView)
+        assertEquals("Playlist", UserView.read(playlist.findViewById(R.id.title_text)))
         val row = playlist.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Asking a question", UserView.read(row.findViewById(R.id.title)))
         UserView.tap(playlist.findViewById(R.id.close_btn))

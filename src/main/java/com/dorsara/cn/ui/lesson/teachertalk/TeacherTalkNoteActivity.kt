@@ -36,6 +36,7 @@ import ai.review.mission.UserDataRepository
 import app.databinding.TtNoteBinding
 import app.util.ActivityStack
 import app.util.CourseManager
+import app.errorreport.ImageLoader
 import app.util.DateUtils
 import app.util.LessonAudioManager
 import app.util.PlaybackSpeedManager
@@ -587,6 +588,10 @@ class TeacherTalkNoteActivity : MainActivity() {
                             }
                             imageView.adjustViewBounds = true
                             imageView.setRadius(20)
+                            // The note's picture, from the course's image files (downloaded once).
+                            CourseManager.getCourseConfig().repo.createImageItems(imageNote.filename).firstOrNull()?.let {
+                                ImageLoader.showOrDownload(this@TeacherTalkNoteActivity, imageView, it.path, it.url)
+                            }
                             view = imageView
                         }
 
