@@ -152,8 +152,9 @@ class HomeFragment : Fragment() {
                 )
             } else {
                 // The emptiness check guards the index 0 access. A topic that opens with an intro
-                // lesson goes straight into that lesson instead of the lesson list.
-                if (topic.lessons.isNotEmpty() && Lesson2.isIntroLesson(topic.lessons[0].lessonType)) {
+                // lesson goes straight into that lesson (until it is learned) instead of the lesson list.
+                if (topic.lessons.isNotEmpty() && Lesson2.isIntroLesson(topic.lessons[0].lessonType) &&
+                    topic.lessons[0].lessonState != 2) {
                     Router.openLesson(topic.lessons[0].id)
                 } else {
                     ActivityStack.startActivityWithParams(

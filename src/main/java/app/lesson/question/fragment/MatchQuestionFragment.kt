@@ -204,9 +204,10 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         return null
     }
 
+    // The answer slots are the frames setAnswerLayout adds to linearLayout.
     private fun getAnsweredLocation(): IntArray {
         val pos = IntArray(2)
-        val view = binding.bgContainer.getChildAt(answered)
+        val view = binding.linearLayout.getChildAt(answered)
         view.getLocationOnScreen(pos)
         return pos
     }
@@ -250,10 +251,10 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             item.bindState(
                 first, state, data.provideResources(activity.resourceRepo).firstOrNull()
             )
-            (binding.bgContainer.getChildAt(answered) as FrameLayout).addView(item)
+            (binding.linearLayout.getChildAt(answered) as FrameLayout).addView(item)
             // The delayed transition must start before the card is shown so that its appearance
             // fades in.
-            TransitionManager.beginDelayedTransition(binding.bgContainer, Fade())
+            TransitionManager.beginDelayedTransition(binding.linearLayout, Fade())
             item.binding.cardView.show()
             answered++
         }
