@@ -295,6 +295,8 @@ class Jobs11Test {
         // back on the word, its note shows
         wordScreen.pause().resume()
         assertEquals("thanks: arigatou", UserView.read(word.field<Any>("kpbinding").field("titleText")))
+        // and so does its example sentence, by its translation
+        assertEquals("非常感谢。", UserView.read(word.findViewById<TextView>(R.id.sentence_trans)))
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentQ2005Binding
 import app.databinding.Q2001Binding
 import app.databinding.Q2003FragmentBinding
+import app.databinding.Q2004FragmentBinding
 import app.lesson.adapter3.OptionAdapter
 import com.dorsara.cn.widget.LessonButton
 import app.course.lesson.LessonInfo
@@ -28,6 +29,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +72,8 @@ class Jobs12Test {
         return all(stories.requireView(), HSKReadingVerticalCard::class.java).single { reading(lid).title in texts(it) }.getChildAt(0)
     }
 
+    private var answered2004 = false
+
     /** Answers the reading quiz question shown, right, and goes on. */
     private fun answer(quiz: FragmentActivity) {
         val fragment = quiz.supportFragmentManager.fragments.last()
@@ -81,6 +85,18 @@ class Jobs12Test {
                 val pick = vm.options.indexOfFirst { it.txt == vm.ansString }
                 tap((b.recyclerView.findViewHolderForAdapterPosition(pick) as OptionAdapter.OptionViewHolder).binding.cardView)
                 tap(b.lessonButton)
+            }
+            is Q2004FragmentBinding -> {
+                // the missing words picked among the options, under the sentence with its blank
+                val vm = ViewModelProvider(fragment)[app.quiz.viewmodel.WordOrderViewModel::class.java]
+                val text = { s: app.course.model.Section<*> -> app.errorreport.FuriganaRenderer.wordsToText(s.words) }
+                val pick = vm.options.indexOfFirst { text(it.sentence) == text(vm.answerSentence) }
+                assertEquals("がくせい", text(vm.answerSentence))
+                UserView.layOut(view.rootView)
+                assertTrue(UserView.shown(b.powerFlowLayout))
+                tap((b.recyclerView.findViewHolderForAdapterPosition(pick) as app.lesson.adapter3.SentenceOptionAdapter.SentenceViewHolder).binding.cardView)
+                tap(b.lessonButton)
+                answered2004 = true
             }
             is FragmentQ2005Binding -> { tap(b.trueContainer); tap(b.closeButton) }
             is Q2001Binding -> { tap(b.resultCard); tap(b.nextButton) }
@@ -127,11 +143,12 @@ class Jobs12Test {
         repeat(6) { if (end == null) { answer(quiz); end = AppSession.nextStarted() } }
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         assertEquals(2, app.badge2.HskDataRepository().getHSKReadingProgress(id = "r1"))
-        // The pass page: the lesson is complete and its three right answers earned 15 XP.
+        // The pass page: the lesson is complete and its four right answers earned 20 XP.
         val pass = AppSession.launch<Activity>(end!!).get()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000))
         assertEquals("Lesson complete", UserView.read(pass.findViewById(R.id.title)))
-        assertEquals("15 XP today", UserView.read(pass.findViewById(R.id.total_count)))
+        assertTrue("the word-order question was asked", answered2004)
+        assertEquals("20 XP today", UserView.read(pass.findViewById(R.id.total_count)))
         // A member reading sends an unpaid user to the pay entry.
         tap(card(stories, "r2"))
         val locked = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
