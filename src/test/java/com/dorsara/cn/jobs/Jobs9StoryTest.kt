@@ -25,6 +25,10 @@ import app.databinding.ShortcutFinishBinding
 import app.japanese.words.JapaneseWord
 import app.lesson.adapter3.OptionAdapter
 import app.lesson.adapter3.TopicListAdapter
+import app.lesson.question.fragment.Question17Fragment
+import app.lesson.question.fragment.T15Fragment
+import app.quiz.viewmodel.ChoiceQuestionViewModel
+import app.quiz.viewmodel.ChoiceViewModel
 import app.quiz.viewmodel.QuestionViewModel2
 import app.reading.ui.ReadingListAdapter
 import app.util.AppDirs
@@ -269,17 +273,22 @@ class Jobs9StoryTest {
     private fun <T : ViewDataBinding> binding(activity: Activity): T =
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    /** Picks the right (or a wrong) option of the word-choice question shown, checks it and goes on. */
+    /** Picks the right (or a wrong) option of the choice question shown (a word, or a sentence's translation), checks it and goes on. */
     private fun answerChoice(lesson: FragmentActivity, right: Boolean) {
         val fragment = lesson.supportFragmentManager.fragments.last()
-        val vm = ViewModelProvider(fragment)[QuestionViewModel2::class.java]
-        val answer = (vm.answer.first as JapaneseWord).uid
-        val word = vm.options.map { it.first as JapaneseWord }.first { (it.uid == answer) == right }
+        val (answer, choices) = when (fragment) {
+            is T15Fragment<*> -> ViewModelProvider(fragment)[ChoiceQuestionViewModel::class.java].let { it.answer.trans!! to it.options.map { o -> o.txt } }
+            is Question17Fragment<*> -> ViewModelProvider(fragment)[ChoiceViewModel::class.java].let { it.answer.trans!! to it.options.map { o -> o.txt } }
+            else -> ViewModelProvider(fragment)[QuestionViewModel2::class.java].let { vm ->
+                (vm.answer.first as JapaneseWord).text to vm.options.map { (it.first as JapaneseWord).text } }
+        }
+        val pick = choices.first { (it == answer) == right }
         val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         layout(options)
-        // The user picks the card that shows the word.
+        // The user picks the card that shows the word or translation.
         tap((0 until options.childCount).map { options.getChildAt(it) }
-            .first { card -> views(card).any { it is TextView && UserView.shown(it) && it.text.toString() == word.text } })
+            .first { card -> views(card).any { it is TextView && UserView.shown(it) && it.text.toString() == pick } }
+            .let { card -> views(card).first { it.hasOnClickListeners() } })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })
     }
