@@ -80,7 +80,7 @@ import app.lesson.question.fragment.Question1002Fragment
 import app.lesson.question.fragment.Question17Fragment
 import app.lesson.question.fragment.Question2003Fragment
 import app.lesson.question.fragment.Question3002Fragment
-import app.lesson.question.fragment.Question3010Fragment
+import app.lesson.question.fragment.Question3010Fragment2
 import app.lesson.question.fragment.Question3013Fragment
 import app.lesson.question.fragment.Question3020Fragment
 import app.lesson.question.fragment.Question3031Fragment
@@ -273,7 +273,7 @@ class BelvoLiaQuestion : Serializable {
                 3007->GraphicQuestionFragment::class.java.name
                 3008->WritingQuestionFragment::class.java.name
                 3009->StrokeWriteFragment::class.java.name
-                3010->Question3010Fragment::class.java.name
+                3010->Question3010Fragment2::class.java.name
                 3011->CharacterQuizFragment::class.java.name
                 3012->ShortAnswerCharFragment::class.java.name
                 3013->Question3013Fragment::class.java.name

@@ -233,7 +233,7 @@ class WritingQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Listeners are cleared first so late recognition or animation callbacks do not act on a
         // skipped question.
         binding.characterView.clearListeners()
-        skipQuestion()
+        submitAnswer()
         notifyAnswerResult(false)
     }
 

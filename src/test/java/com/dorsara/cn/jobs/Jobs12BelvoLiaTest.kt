@@ -177,6 +177,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val extra = androidx.databinding.DataBindingUtil.getBinding<app.databinding.DialogExtraLearnBinding>(org.robolectric.shadows.ShadowDialog
             .getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals(more.getString(R.string.kanji_extra_learn), UserView.read(extra.hintText))
+        assertEquals(more.getString(R.string.btn_close), UserView.read(extra.divider as android.widget.TextView))
         tap(extra.actionButton)
         pass(3000)
         assertEquals("com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity", AppSession.nextStarted()?.component?.className)
@@ -239,6 +240,10 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val list = words.supportFragmentManager.fragments.filterIsInstance<app.belvolia.wordlist.WordListFragment>()
             .map { it.binding.wordList }.first { layout(it); holders(it).isNotEmpty() }
         val item = holders(list).first() as app.lesson.adapter.CharWordListAdapter.CharWordHolder
+        // Each row: its character beside its meaning, and the page's tab in one line.
+        UserView.read(item.binding.localeText)
+        UserView.read(views(androidx.databinding.DataBindingUtil.getBinding<app.databinding.ActivityBookAllWordBinding>(words
+            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tabLayout).filterIsInstance<android.widget.TextView>().first { it.isShown })
         val word = LearnBookManager.getCharWord(LearnBookManager.getBookWords("b1", LearnBookManager.DBKey).first { LearnBookManager.getCharWord(it)?.text == item.binding.localeText.text.toString() })!!
         tap(item.binding.cardView)
         val detailIntent = AppSession.nextStarted()
@@ -252,6 +257,7 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         tap(card.flowLayout.getChildAt(0).findViewById(R.id.stroke_click_handler))
         val demo = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(word.text.toString()[0].code, demo.findViewById<com.dorsara.cn.widget.CharacterView>(R.id.character_view).graphDatum!!.code)
+        assertEquals(detail.getString(R.string.btn_play), UserView.read(demo.findViewById(R.id.play_btn)))
         tap(demo.findViewById(R.id.close_btn))
         assertTrue(!demo.isShowing)
         tap(card.playButton)
