@@ -141,10 +141,10 @@ class KeyboardQuestionViewModel<T : WordItem>(
                 layout.tag = wordWithState.key
 
 
-                layout.binding.root.tag = wordWithState.key
-                // Each key's root view carries both its spec and its position, so a click listener
-                // can recover either from the view.
-                layout.binding.root.setTag(R.id.tag_first, index)
+                layout.binding.bgContainer.tag = wordWithState.key
+                // Each key's container (the view its clicks come from) carries both its spec and its
+                // position, so a click listener can recover either from the view.
+                layout.binding.bgContainer.setTag(R.id.tag_first, index)
                 // 64: key without click handling
                 if (wordWithState.value != 64) {
                     layout.setOnClickListener {

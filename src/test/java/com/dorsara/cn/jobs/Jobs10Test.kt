@@ -218,7 +218,7 @@ class Jobs10Test {
         // The Learn tab's course map (job 11) lists the letter topic, which opens its lesson list.
         val map = DataBindingUtil.getBinding<HomeFragmentBinding>(
             home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView())!!.recyclerView
-        assertEquals(3, map.adapter!!.itemCount)
+        assertEquals(5, map.adapter!!.itemCount)
         repeat(2) { UserView.layOut(home.window.decorView); AppSession.settle(2) }
         tap((0 until map.childCount).map { map.getChildViewHolder(map.getChildAt(it)) }
             .firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })

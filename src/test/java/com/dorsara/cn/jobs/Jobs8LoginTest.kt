@@ -98,7 +98,7 @@ class Jobs8LoginTest {
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.fragments.HomeFragment>().first()
         val groups = app.dashboard.fragments.HomeFragment::class.java.getDeclaredField("groups")
             .apply { isAccessible = true }.get(fragment) as List<app.course.model.TopicGroup>
-        assertEquals(listOf("ko_zh_main_t1"), groups.flatMap { it.topics }.map { it.id })
+        assertEquals(listOf("ko_zh_main_t1", "ko_zh_main_t2", "ko_zh_main_t3"), groups.flatMap { it.topics }.map { it.id })
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeFragmentBinding>(fragment.requireView())!!
         repeat(2) { UserView.layOut(home.window.decorView); settle(2) }
         val map = header.recyclerView
