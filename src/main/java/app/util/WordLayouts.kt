@@ -400,25 +400,26 @@ private fun createCharacterViewModels(
 ): MutableList<MutableLiveData<WordDisplay>> {
     // Three rows, all with idx -1 and keyed only by -1. Rows 0 and 2 carry null text, size 0,
     // colour 0 and GoneEffect; only row 1 shows the string at the given size. The row count
-    // matches the word tables.
+    // matches the word tables. The rows are forced to -1: under a word display key (a key's letter
+    // in a word question) WordLayout found no style for them and threw.
     return mutableListOf(
         MutableLiveData(
             WordDisplay(
-                null, idx = -1, displayableSetting = DisplaySettingConfig(
+                null, idx = -1, forceDisplayType = -1, displayableSetting = DisplaySettingConfig(
                     mapOf(-1 to TextStyleConfig(0f, 0, TextStyle.NormalStyle(), ViewEffect.GoneEffect()))
                 )
             )
         ),
         MutableLiveData(
             WordDisplay(
-                string, idx = -1, displayableSetting = DisplaySettingConfig(
+                string, idx = -1, forceDisplayType = -1, displayableSetting = DisplaySettingConfig(
                     mapOf(-1 to TextStyleConfig(size, R.attr.colorTextPrimary, TextStyle.NormalStyle(), ViewEffect.VisibleEffect()))
                 )
             )
         ),
         MutableLiveData(
             WordDisplay(
-                null, idx = -1, displayableSetting = DisplaySettingConfig(
+                null, idx = -1, forceDisplayType = -1, displayableSetting = DisplaySettingConfig(
                     mapOf(-1 to TextStyleConfig(0f, 0, TextStyle.NormalStyle(), ViewEffect.GoneEffect()))
                 )
             )

@@ -198,12 +198,8 @@ fun ImageButton.setHookIcon(ischecked: Boolean) {
         // The tint is cleared so the themed drawable keeps its own colors.
         imageTintList = null
     } else {
-        setImageResource(R.drawable.ic_stroke_circle)
-        imageTintList = android.content.res.ColorStateList.valueOf(
-            pickByTheme(
-                getColorCompat(context, R.color.colorPrimary50),
-                getColorCompat(context, R.color.colorPrimary_white)
-            )
-        )
+        // An empty ring in the theme colour (a half-opacity dot was hardly seen and read as a mark).
+        setImageResource(R.drawable.ic_stroke_ring)
+        imageTintList = android.content.res.ColorStateList.valueOf(getColorCompat(context, R.color.colorPrimary_white))
     }
 }

@@ -26,8 +26,11 @@ import app.talraria.lesson.fragment.KanaQ2Fragment
 import app.talraria.lesson.fragment.KanaS1AudioFragment
 import app.talraria.lesson.fragment.KanaWriteDisplayFragment
 import app.talraria.lesson.fragment.KanaWritingFragment
+import app.talraria.lesson.fragment.KanaQ10Fragment
 import app.talraria.lesson.fragment.TalraRiaQ3Fragment
+import app.talraria.lesson.fragment.TalraRiaQ4Fragment
 import app.talraria.lesson.fragment.TalraRiaQ5Fragment
+import app.talraria.lesson.fragment.TalraRiaQ6Fragment
 import app.ui.widget.CheckPanel
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -67,7 +70,8 @@ class Jobs10KanaTest {
 
     /**
      * Job 18: topic 1's first lesson, one wrong and otherwise right answers (each choice card shows its kana, a kana to
-     * write is written stroke by stroke, あ's letter help shows its romaji, the kana heard are matched with their kana), to
+     * write is written stroke by stroke, あ's letter help shows its romaji, the kana heard are matched with their kana, words
+     * are picked by their picture and spelled with romaji keys), to
      * the kana finish page, which lists the kana learned, and on to the pass page.
      */
     @Test
@@ -169,6 +173,8 @@ internal fun letterHelp(button: View, romaji: String) {
     tap(button)
     val help = ShadowDialog.getLatestDialog()
     assertEquals(romaji, UserView.read(help.findViewById(R.id.romaji)))
+    // Its speaker card plays the letter.
+    tap(help.findViewById(R.id.auttonCard))
     tap(help.findViewById(R.id.close_btn))
     assertFalse(help.isShowing)
 }
@@ -258,15 +264,33 @@ private fun tapLesson(list: RecyclerView, position: Int): Intent? {
 private fun answer(q: Fragment, right: Boolean): Boolean {
     val button = when (q) {
         is KanaS1AudioFragment -> q.binding.lessonButton
-        is KanaWriteDisplayFragment -> q.binding.submitButton
+        // The kana shown over its strokes reads at the top; Continue at the bottom.
+        is KanaWriteDisplayFragment -> q.binding.submitButton.also {
+            assertEquals(q.s1Vm.question.kana.text, UserView.read(q.binding.resultText))
+        }
         // A kana to write, now that its strokes are stored: written stroke by stroke, then continued.
         // あ's page first opens its letter help (the help button).
         is KanaWritingFragment -> q.binding.lessonButton.also {
+            assertEquals(q.getAnswer(), UserView.read(q.binding.titleText))
             if (q.getAnswer() == "あ") letterHelp(q.binding.deleteButton, q.q1Vm.question.kana.romaji)
             writeAll(q.binding.characterView)
         }
         // Matching: each kana heard on the left is paired with its kana on the right; the last pair submits.
         is TalraRiaQ3Fragment -> { match(q); return false }
+        // A word by its picture and meaning (4, 6): its card picked; a word spelled with the romaji keys (5).
+        is TalraRiaQ4Fragment -> return pickWord(q, q.q4Vm.question.word.text, q.binding.lessonButton)
+        is KanaQ10Fragment -> return pickWord(q, q.q10Vm.question.word.text, q.binding.lessonButton)
+        is TalraRiaQ6Fragment -> {
+            assertEquals(q.q6Vm.question.word.trans, UserView.read(q.binding.subtitleText).substringAfterLast('\u00A0'))
+            for (kana in q.q6Vm.question.word.text.map { c -> q.q6Vm.options.first { it.text == c.toString() } }) {
+                val key = (0 until q.binding.inputLayout.childCount).map { q.binding.inputLayout.getChildAt(it) }
+                    .first { k -> (k.tag as? app.wordlabel.WordLabelSpec)?.let { q.q6Vm.key2textMap[it] } == kana.romaji }
+                tap(clickable(key))
+            }
+            tap(q.binding.submitButton)
+            tap(views(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)
+            return false
+        }
         is KanaQ1Fragment -> q.binding.lessonButton
         is KanaQ2Fragment -> q.binding.lessonButton
         is TalraRiaQ5Fragment -> q.binding.lessonButton
@@ -276,6 +300,8 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
         tap(button)
         return false
     }
+    // The kana heard: its speaker card plays it.
+    if (q is TalraRiaQ5Fragment) tap(q.binding.semiSquareButton)
     val vm = ViewModelProvider(q)[ChoiceViewModel::class.java]
     val options = views(q.requireView()).filterIsInstance<RecyclerView>().first()
     layout(options)
@@ -288,6 +314,18 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
     tap(button)
     tap(views(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)
     return !right
+}
+
+/** Picks the word card reading [word], then Continue and the check panel's button. */
+private fun pickWord(q: Fragment, word: String, button: View): Boolean {
+    val options = views(q.requireView()).filterIsInstance<RecyclerView>().first()
+    layout(options)
+    val card = views(options).filterIsInstance<android.widget.TextView>().first { it.text.toString() == word }
+    assertEquals(word, UserView.read(card))
+    tap(options.findContainingItemView(card)!!)
+    tap(button)
+    tap(views(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)
+    return false
 }
 
 private fun match(q: TalraRiaQ3Fragment) {

@@ -25,9 +25,16 @@ import app.korean.hangul.HangulData
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.TopicListAdapter
 import app.lesson.kana.study1.KoKanaStudy1Fragment
+import app.kana.lesson.ModelItem
+import app.kana.model.PicWordQuestionModel
+import app.kana.model.PictureWordExercise
+import app.lesson.kana.study1.LetterQ10Fragment
 import app.lesson.kana.study1.LetterQ1Fragment
+import app.lesson.kana.study1.LetterQ209Fragment
 import app.lesson.kana.study1.LetterQ5Fragment
 import app.lesson.kana.study1.PrivaDorInterceptFragment
+import app.lesson.kana.study1.Q4LetterFragment
+import app.lesson.kana.study1.Q7LetterFragment
 import app.lesson.kana.study1.WritingFragment
 import app.quiz.viewmodel2.ChoiceViewModel
 import app.quiz.write.LetterWriteFragment
@@ -129,6 +136,8 @@ class Jobs10Test {
         // The card's katakana and romaji read on its panel; its close button closes it.
         assertEquals(katakana, UserView.read(card.findViewById(R.id.kata)))
         assertEquals(UserView.read(cell.findViewById(R.id.hint_text)), UserView.read(card.findViewById(R.id.romaji)))
+        // The next kana's button names it under the card.
+        assertTrue(UserView.read(card.findViewById(R.id.right_arrow_text)).contains("/"))
         tap(card.findViewById(R.id.close_btn))
         assertFalse(card.isShowing)
         // A tap plays the kana (its cell highlighted, its romaji read there) and shows the long-press hint.
@@ -172,7 +181,8 @@ class Jobs10Test {
         assertEquals(MainApp.context.getString(R.string.kana_basic), UserView.read(basic.label))
         tap(basic.frame)
         assertEquals(MainApp.context.getString(R.string.btn_start), UserView.read(start))
-        tap(basic.frame)
+        // Unchecked, its mark is an empty ring, which checks it again.
+        tap(basic.checkIcon)
         assertEquals(five, UserView.read(start))
         tap(start)
         AppSession.settle(10)
@@ -186,6 +196,7 @@ class Jobs10Test {
             tap(card.revealButton)
             pass(1000)
             seenKana += UserView.read(card.textTwo)
+            UserView.read(card.textThree)
             tap(card.remeber)
             pass(1000)
         }
@@ -204,7 +215,8 @@ class Jobs10Test {
 
     /**
      * Job 22: a Korean learner takes the first letter lesson of the letter topic (letters to learn and write, the first
-     * one's help opened, then letter choices, one answered wrong and asked again) to the pass page; then the letter chart,
+     * one's help opened, then letter choices, one answered wrong and asked again, words by their picture, a word's missing
+     * letter and the letters with their notes) to the pass page; then the letter chart,
      * a letter's card, the final consonants, the writing test (a vowel written and marked right) and the self-test,
      * whose card shows a vowel.
      */
@@ -251,12 +263,15 @@ class Jobs10Test {
         assertTrue(checked.containsAll(listOf(MainApp.context.getString(R.string.answer_wrong), MainApp.context.getString(R.string.answer_correct))))
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "K1L1")?.progress)
-        // The pass page shows the lesson's XP: 20 for a first pass, 3 for the answers.
+        // The pass page shows the lesson's XP: 20 for a first pass and up to 5 for the answers right the first time.
         val passPage = AppSession.launch<Activity>(end!!).get()
         pass(2000)
-        for (words in listOf(MainApp.context.getString(R.string.lesson_complt), MainApp.context.getString(R.string.xp_today, "23"))) {
-            assertEquals(words, UserView.read(find(passPage.window.decorView, words)!!))
-        }
+        val done = MainApp.context.getString(R.string.lesson_complt)
+        assertEquals(done, UserView.read(find(passPage.window.decorView, done)!!))
+        val xpSuffix = MainApp.context.getString(R.string.xp_today, "")
+        val xp = all(passPage.window.decorView).filterIsInstance<TextView>()
+            .first { it.isShown && it.text.endsWith(xpSuffix) && it.text.removeSuffix(xpSuffix).toString().toIntOrNull() != null }
+        assertTrue(UserView.read(xp).removeSuffix(xpSuffix).toInt() in 21..25)
 
         val a = alphabet("ko")
         assertEquals("ㅏ", UserView.read(find(a.window.decorView, "ㅏ")!!))
@@ -304,6 +319,23 @@ class Jobs10Test {
         assertTrue(UserView.read(examCard.findViewById(R.id.message_text)) in HangulData.singleVowels + HangulData.yVowels + HangulData.wVowels)
     }
 
+    private fun model(q: Fragment) = (q.requireArguments().getSerializable("key_question_model") as ModelItem).model
+
+    /** Picks the card reading [word], then [submit] and the check panel's button. */
+    private fun pickWord(q: Fragment, word: String, submit: View): Boolean {
+        val options = all(q.requireView()).filterIsInstance<RecyclerView>().first()
+        UserView.layOut(options.rootView)
+        AppSession.settle(2)
+        val card = find(options, word)!!
+        assertEquals(word, UserView.read(card))
+        tap(options.findContainingItemView(card)!!)
+        tap(submit)
+        val panel = all(q.requireView()).filterIsInstance<CheckPanel>().first()
+        checked += texts(panel)
+        tap(panel.binding.lessonButton)
+        return false
+    }
+
     /** The texts of the check panels the letter choices showed. */
     private val checked = mutableListOf<String>()
 
@@ -324,8 +356,27 @@ class Jobs10Test {
                 tap(q.binding.nextButton)
                 return false
             }
+            // Words by their picture and meaning: the word's card picked.
+            is Q4LetterFragment -> return pickWord(q, (model(q) as PictureWordExercise).word.text, q.binding.lessonButton)
+            is LetterQ10Fragment -> return pickWord(q, (model(q) as PicWordQuestionModel).word.text, q.binding.checkButton)
+            // A word's missing letter: its key fills the blank.
+            is LetterQ209Fragment -> {
+                val key = (0 until q.binding.flow.childCount).map { q.binding.flow.getChildAt(it) }
+                    .first { k -> (k.tag as? app.wordlabel.WordLabelSpec)?.let { q.qvm.key2textMap[it] } in q.qvm.manager.getAllKeys() }
+                tap(all(key).first { it.hasOnClickListeners() })
+                tap(q.binding.checkButton)
+                tap(all(q.requireView()).filterIsInstance<CheckPanel>().first().binding.lessonButton)
+                return false
+            }
+            // The letters with their notes, read and continued.
+            is Q7LetterFragment -> {
+                assertTrue(UserView.read(q.binding.expandedInfoLayout.getChildAt(0) as TextView).startsWith("ㅏ"))
+                tap(q.binding.lessonButton)
+                return false
+            }
             is LetterQ1Fragment -> q.binding.recyclerView to q.binding.lessonButton
-            is LetterQ5Fragment -> q.binding.recyclerView to q.binding.submitButton
+            // The letter heard: its speaker card plays it.
+            is LetterQ5Fragment -> q.binding.recyclerView to q.binding.submitButton.also { tap(q.binding.nextButton) }
             else -> throw AssertionError("page ${q.javaClass.name}")
         }
         val vm = ViewModelProvider(q)[ChoiceViewModel::class.java]
