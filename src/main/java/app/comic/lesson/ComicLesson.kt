@@ -32,7 +32,7 @@ class ComicLesson<T : WordItem> : Serializable {
             val gson = GsonBuilder().apply {
                 // Every panel envelope is read by ComicLessonTypeAdapter, registered under the
                 // LessonType token.
-                registerTypeAdapter(LessonType().type, ComicLessonTypeAdapter<T>())
+                registerTypeAdapter(PanelListType().type, ComicLessonTypeAdapter<T>())
                 setLenient()
             }.create()
             val rs = gson.fromJson<ComicLesson<T>>(json, PanelListType().type)

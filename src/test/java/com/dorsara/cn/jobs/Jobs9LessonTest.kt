@@ -15,6 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.fragments.HomeFragment
 import app.databinding.ActivityJaIntroLessonBinding
 import app.databinding.ComicLessonBinding2
+import app.ui.util.getThemeColor
+import com.dorsara.cn.widget.comic.ComicAudioSelectView
+import com.dorsara.cn.widget.comic.ComicJudgeView
+import com.dorsara.cn.widget.comic.ComicSentenceSelectView
+import com.dorsara.cn.widget.comic.ComicTextSelectView
+import com.dorsara.cn.widget.NoRippleAudioButton
+import org.robolectric.shadows.ShadowMediaPlayer
 import app.databinding.HomeFragmentBinding
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.TopicListAdapter
@@ -118,21 +125,77 @@ class Jobs9LessonTest {
         assertEquals(listOf("Continue"), shownTexts(finish.window.decorView))
     }
 
-    /** Job 14: the comic lesson, the next one open after the AI lesson, paged through to the pass page. */
+    /**
+     * Job 14: the comic lesson, the next one open after the AI lesson: the cover, a caption, a picture, the culture
+     * note, the ending and eight panels, each asking its kind of question (choice, multi-answer, sentence by ear,
+     * word grid, cloze, asking, true or false, multi-choice). The user plays each panel's line and answers (the first
+     * question once wrongly) to the pass page.
+     */
     @Test
     fun job14ComicLesson() {
         learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai")
+        // Each panel's line plays for 0.3 s.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         val next = tapLesson(lessonList(), 3)
         assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", next?.component?.className)
         val comic = AppSession.launch<Activity>(next!!).get()
-        // The cover, then each panel, the culture note and the ending, one per tap of the continue button.
+        val b = binding<ComicLessonBinding2>(comic)
+        // The header's three controls each have their word.
+        assertEquals(listOf("Quit", "Translation", "Settings"),
+            listOf(b.frameContainer, b.frameSecond, b.frameFirst).map { UserView.read(views(it).first { v -> v is TextView } as TextView) })
+        val wrongWords = setOf("晚上好", "有難う", "先生", "が", "谢谢", "おはようございます")
+        val answered = mutableListOf<String>()
+        var wrongSeen = false
         var end: Intent? = null
         var taps = 0
-        while (end == null && taps++ < 12) {
+        while (end == null && taps++ < 80) {
             pass(1500)
-            tap(binding<ComicLessonBinding2>(comic).lessonButton)
+            layout(b.recyclerView)
+            // The newest panel, above the list's footer.
+            val panel = b.recyclerView.findViewHolderForAdapterPosition(b.recyclerView.adapter!!.itemCount - 2)?.itemView
+            val shown = panel?.let { views(it).filter { v -> v.isShown } } ?: emptyList()
+            val judge = shown.firstOrNull { it is ComicJudgeView } as ComicJudgeView?
+            val ear = shown.firstOrNull { it is ComicAudioSelectView } as ComicAudioSelectView?
+            val cards = shown.filter { it is ComicTextSelectView || it is ComicSentenceSelectView }.flatMap { views(it) }
+                .filter { it is androidx.cardview.widget.CardView && it.isShown && it.hasOnClickListeners() && it.isEnabled }
+            val words = { c: View -> views(c).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+            when {
+                b.lessonButton.isShown -> tap(b.lessonButton)
+                judge != null && "judge" !in answered -> {
+                    val statement = UserView.read(judge.findViewById(R.id.title))
+                    answered += "judge"
+                    tap(judge.findViewById(if (statement == "这是在道谢") R.id.right else R.id.wrong))
+                }
+                ear != null && answered.count { it == "ear" } < 2 -> {
+                    // The user listens to each line in turn and sends the one that answers.
+                    answered += "ear"
+                    val line = views(ear).filter { it is androidx.cardview.widget.CardView && it.hasOnClickListeners() }
+                    tap(line[answered.count { it == "ear" } % line.size])
+                    ear.findViewById<View>(R.id.button).takeIf { it.isShown }?.let { tap(it) }
+                }
+                cards.isNotEmpty() -> {
+                    val wrong = cards.firstOrNull { c -> words(c).any { it in wrongWords } }
+                    if (!wrongSeen && wrong != null) {
+                        // A wrong pick is marked and the question stays.
+                        wrongSeen = true
+                        tap(wrong)
+                        pass(1500)
+                        // It is greyed out and can't be picked again; the question stays.
+                        val label = views(wrong).first { it is TextView } as TextView
+                        assertEquals("晚上好", UserView.read(label))
+                        assertEquals(comic.getThemeColor(R.attr.colorTextForth), label.currentTextColor)
+                        assertFalse(wrong.isEnabled)
+                    }
+                    val right = cards.first { c -> words(c).none { it in wrongWords } }
+                    answered += words(right).joinToString(" ")
+                    tap(right)
+                }
+                else -> shown.lastOrNull { it is NoRippleAudioButton && it.hasOnClickListeners() }?.let { tap(it); pass(1000) }
+            }
             end = AppSession.nextStarted()
         }
+        assertTrue(wrongSeen)
+        assertTrue(answered.toString(), answered.size >= 8)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1c")?.progress)
