@@ -100,13 +100,13 @@ class Q40Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun getWords(): List<WordItem> {
         val list = mutableListOf<WordItem>()
-        // Throws if keysStyleWords is null. Entries whose word is null are skipped.
+        // Throws if keysStyleWords is null. Entries with no word in key2WordLabelMap are skipped.
         val keysStyleWords = viewModel.keysStyleWords!!
         val it = keysStyleWords.entries.iterator()
         while (it.hasNext()) {
             val entry = it.next()
             if (entry.value == 1) {
-                entry.key.word?.let(list::add)
+                viewModel.key2WordLabelMap[entry.key]?.let(list::add)
             }
         }
         return list

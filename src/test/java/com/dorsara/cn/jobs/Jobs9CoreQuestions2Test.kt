@@ -1,0 +1,342 @@
+package com.dorsara.cn.jobs
+
+import ai.review.mission.UserDataRepository
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.fragments.HomeFragment
+import app.databinding.HomeFragmentBinding
+import app.lesson.adapter3.LessonListAdapter
+import app.lesson.adapter3.TopicListAdapter
+import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.R
+import androidx.lifecycle.ViewModelProvider
+import app.exercise.model.FillInQuestion
+import app.exercise.model.GroupedOptionsQuestion
+import app.exercise.model.PicSentenceSet
+import app.exercise.model.PicWordChoice
+import app.exercise.model.SentenceBlankQuestion
+import app.exercise.model.SentenceBlanks
+import app.exercise.model.SentenceOptionsQuestion
+import app.exercise.model.SentenceQuiz2
+import app.exercise.model.SingleWordExercise
+import app.exercise.model.WordHighlightQuestion
+import app.lesson.question.fragment.AudioJointFragment
+import app.lesson.question.fragment.ChoiceFragment2
+import app.lesson.question.fragment.FillBlankJaFragment
+import app.lesson.question.fragment.JointWordsQuestionFragment2
+import app.lesson.question.fragment.Q52Fragment
+import app.lesson.question.fragment.Q57Fragment
+import app.lesson.question.fragment.Question55Fragment
+import app.lesson.question.fragment.Question60Fragment
+import app.lesson.question.fragment.Question61Fragment
+import app.lesson.question.fragment.T58Fragment
+import app.quiz.viewmodel.SentenceQuizViewModel2
+import com.dorsara.cn.ui.lesson.core.fragments.T59Fragment
+import app.exercise.model.WordListItem
+import app.japanese.words.JapaneseWord
+import app.lesson.question.fragment.AudioChoiceFragment
+import app.lesson.question.fragment.BaseQuestionFragment
+import app.lesson.question.fragment.ChoiceFragment
+import app.lesson.question.fragment.MatchQuestionFragment
+import app.lesson.question.fragment.Q40Fragment
+import app.lesson.question.fragment.T51Fragment
+import app.quiz.viewmodel.ChoiceViewModel2
+import app.quiz.viewmodel.QuestionViewModel2
+import app.quiz.viewmodel.SentenceWordsViewModel
+import app.quiz.viewmodel.WordQuestionViewModel
+import app.ui.keyboard.KeyboardItem
+import app.ui.lesson.core.fragments.T49Fragment
+import app.ui.widget.CheckPanel
+import app.databinding.FragmentQ46Binding
+import app.wordlabel.WordLabelSpec
+import com.dorsara.cn.base.MainApp
+import com.dorsara.cn.data.database.user.UserDB
+import com.dorsara.cn.testing.AppSession
+import com.dorsara.cn.testing.UserView
+import com.dorsara.cn.ui.common.PreloadActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import kotlin.random.Random
+
+/** Issue 43: the second half of the Japanese core lessons' question types, in topic 2's free core lessons. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Jobs9CoreQuestions2Test {
+
+    @Before
+    fun user() {
+        UserDB.reset()
+        val cm = MainApp.context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppSession.signIn(phone = "135%08d".format(Random.nextInt(100_000_000)))
+    }
+
+    @After
+    fun release() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        app.util.ActivityStack.activities.clear()
+    }
+
+    /**
+     * Lesson 1 of topic 2 (the one after the intro), opened from the topic's lesson list: its word choices, the extra
+     * word (40), the word for the sound (41, answered wrongly), the pairs (46), the sound for the word (49) and the
+     * typed word (51), to the pass page.
+     */
+    @Test
+    fun coreQuestionTypes() {
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro")
+        assertEquals(mapOf("40" to "Tap the word that doesn't belong", "40r" to "Correct!", "41" to "Choose the right meaning",
+            "41w" to "Wrong answer", "46" to "Match the pairs", "49" to "Listen and choose 三", "49r" to "Correct!",
+            "51" to "Type the word you hear", "51in" to "ひとつ", "51r" to "Correct!"), playLesson(1, "ja_zh_main_u2l1"))
+    }
+
+    /** Opens the lesson at [position] of topic 2's list and answers each question, to the pass page; the texts read. */
+    private fun playLesson(position: Int, lid: String): Map<String, String> {
+        val next = tapLesson(lessonList(), position)
+        assertEquals("com.dorsara.cn.ui.lesson.core.CoreLessonActivity", next?.component?.className)
+        val lesson = AppSession.launch<FragmentActivity>(next!!).get()
+        pass(2000)
+        val seen = mutableMapOf<String, String>()
+        var wrong = position == 1
+        var end: Intent? = null
+        var round = 0
+        while (end == null && round++ < 12) {
+            val fragment = lesson.supportFragmentManager.fragments.last() as BaseQuestionFragment<*>
+            val root = fragment.requireView()
+            layout(root)
+            when (fragment) {
+                is ChoiceFragment<*> -> answerChoice(fragment)
+                is Q40Fragment<*> -> {
+                    seen["40"] = UserView.read(root.findViewById(R.id.title))
+                    val vm = ViewModelProvider(fragment)[SentenceWordsViewModel::class.java]
+                    val extra = vm.options.first { o -> vm.sentences[0].words.none { it.uid == o.uid } } as JapaneseWord
+                    // The flow shows one card per word, in the order of the question's words.
+                    tapCard(words(root.findViewById(R.id.fl_layout))[vm.options.indexOf(extra)])
+                    seen["40r"] = check(root)
+                }
+                is AudioChoiceFragment<*> -> {
+                    seen["41"] = UserView.read(root.findViewById(R.id.title))
+                    val answer = ViewModelProvider(fragment)[ChoiceViewModel2::class.java].getAnswer() as JapaneseWord
+                    val options = root.findViewById<RecyclerView>(R.id.bound_1)
+                    tapCard(words(options).first { (answer.trans in shown(it) || answer.text in shown(it)) != wrong })
+                    seen[if (wrong) "41w" else "41r"] = check(root)
+                    wrong = false
+                }
+                is MatchQuestionFragment<*> -> {
+                    seen["46"] = UserView.read(root.findViewById(R.id.title))
+                    val pairs = (fragment.question!!.model as WordListItem<*>).words.map { it as JapaneseWord }
+                    val screen = DataBindingUtil.getBinding<FragmentQ46Binding>(root)!!
+                    val (left, right) = listOf(screen.trailingLayout, screen.headerLayout).map { words(it) }
+                    pairs.forEach { w ->
+                        tapCard(left.first { w.text in shown(it) })
+                        tapCard(right.first { w.trans in shown(it) })
+                        pass(1500)
+                    }
+                    tap(views(root).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
+                }
+                is T49Fragment<*> -> {
+                    seen["49"] = UserView.read(root.findViewById(R.id.question_title)) + " " + UserView.read(root.findViewById(R.id.title))
+                    val vm = ViewModelProvider(fragment)[WordQuestionViewModel::class.java]
+                    val options = words(root.findViewById(R.id.bound_1))
+                    tapCard(options[vm.options.indexOfFirst { it.uid == vm.answer.uid }])
+                    seen["49r"] = check(root)
+                }
+                is T51Fragment<*> -> {
+                    seen["51"] = UserView.read(root.findViewById(R.id.title))
+                    val answer = (fragment.question!!.model as SingleWordExercise<*>).word as JapaneseWord
+                    type(root, answer.text)
+                    seen["51in"] = UserView.read(root.findViewById(R.id.input_layout))
+                    seen["51r"] = check(root)
+                }
+                is Q52Fragment<*> -> {
+                    val m = fragment.question!!.model as SentenceBlankQuestion<*>
+                    seen["52"] = UserView.read(root.findViewById(R.id.title))
+                    type(root, (m.sentence.words[m.blankIndices[0]] as JapaneseWord).text)
+                    seen["52r"] = check(root)
+                }
+                is FillBlankJaFragment<*> -> {
+                    val m = fragment.question!!.model as WordHighlightQuestion<*>
+                    seen["53"] = UserView.read(root.findViewById(R.id.title))
+                    type(root, (m.word as JapaneseWord).hiragana!!.substring(m.blanks.start, m.blanks.start + m.blanks.length))
+                    seen["53r"] = check(root)
+                }
+                is ChoiceFragment2<*> -> {
+                    val answer = (fragment.question!!.model as PicWordChoice<*>).word as JapaneseWord
+                    seen["54"] = UserView.read(root.findViewById(R.id.question_title))
+                    tapCard(words(root.findViewById(R.id.bound_2)).first { answer.text in shown(it) })
+                    seen["54r"] = check(root)
+                }
+                is Question55Fragment<*>, is AudioJointFragment<*> -> {
+                    val sentence = (fragment.question!!.model as? PicSentenceSet<*>)?.sentences?.get(0)
+                        ?: (fragment.question!!.model as SentenceOptionsQuestion<*>).sentence
+                    val mid = if (fragment is AudioJointFragment<*>) "56" else "55"
+                    seen[mid] = UserView.read(root.findViewById(if (mid == "56") R.id.title else R.id.question_title))
+                    sentence.words.forEach { w -> tapCard(words(root.findViewById(R.id.secondary_flow)).first { (w as JapaneseWord).text in shown(it) }) }
+                    seen[mid + "r"] = check(root)
+                }
+                is Q57Fragment<*>, is Question60Fragment<*> -> {
+                    val answer = (fragment.question!!.model as? GroupedOptionsQuestion<*>)?.sentence
+                        ?: (fragment.question!!.model as SentenceQuiz2<*>).missingSentence
+                    val mid = if (fragment is Q57Fragment<*>) "57" else "60"
+                    val rows = words(root.findViewById(if (mid == "57") R.id.bound_2 else R.id.bound_1))
+                    tapCard(rows.first { row -> answer.words.all { (it as JapaneseWord).text in shown(row) } })
+                    seen[mid + "r"] = check(root)
+                }
+                is T58Fragment<*> -> {
+                    val m = fragment.question!!.model as FillInQuestion<*>
+                    seen["58"] = UserView.read(root.findViewById(R.id.question_title))
+                    tapCard(words(root.findViewById(R.id.bound_2)).first { m.answer in shown(it) })
+                    seen["58r"] = check(root)
+                }
+                is T59Fragment<*> -> {
+                    val vm = ViewModelProvider(fragment)[SentenceQuizViewModel2::class.java]
+                    seen["59"] = views(root).filter { it is TextView && it.text.toString() == vm.title }.map { UserView.read(it as TextView) }.first()
+                    tapCard(root.findViewById(if (vm.title == vm.rightDescription) R.id.right_card else R.id.wrong_card))
+                    seen["59r"] = check(root)
+                }
+                is JointWordsQuestionFragment2<*> -> {
+                    val m = fragment.question!!.model as SentenceBlanks<*>
+                    val mid = if (fragment is Question61Fragment<*>) "61" else "50"
+                    seen[mid] = UserView.read(root.findViewById(R.id.title))
+                    m.blankIndices.flatMap { r -> m.sentence.words.subList(r.start, r.start + r.length) }
+                        .forEach { w -> tapCard(words(root.findViewById(R.id.key_flow)).first { (w as JapaneseWord).text in shown(it) }) }
+                    seen[mid + "r"] = check(root)
+                }
+                else -> throw AssertionError("unexpected ${fragment.javaClass.name}")
+            }
+            end = AppSession.nextStarted()
+        }
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        AppSession.settle(10)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", lid)?.progress)
+        lesson.finish()
+        while (AppSession.nextStarted() != null) Unit
+        app.util.ActivityStack.activities.clear()
+        return seen
+    }
+
+    /** Checks the answer, reads the verdict on the panel that slides up and goes on with its button. */
+    private fun check(root: View): String {
+        tap(views(root).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
+        pass(1000)
+        val panel = views(root).filterIsInstance<CheckPanel>().last()
+        val verdict = UserView.read(panel.binding.textLabel)
+        tap(panel.binding.lessonButton)
+        pass(1000)
+        return verdict
+    }
+
+    /** Picks the right word card of the mid-8 question shown, checks it and goes on. */
+    private fun answerChoice(fragment: BaseQuestionFragment<*>) {
+        val vm = ViewModelProvider(fragment)[QuestionViewModel2::class.java]
+        val answer = (vm.answer.first as JapaneseWord).uid
+        val word = vm.options.map { it.first as JapaneseWord }.first { it.uid == answer }
+        val options = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        tapCard(words(options).first { word.text in shown(it) })
+        check(fragment.requireView())
+    }
+
+    /** Taps a card where it takes the tap (the card itself or the part of it that listens). */
+    private fun tapCard(card: View) = tap(views(card).first { it.hasOnClickListeners() })
+
+    /** Types [text] on the question's own kana keys. */
+    private fun type(root: View, text: String) {
+        val keys = views(root).filterIsInstance<KeyboardItem>()
+        text.forEach { c -> tap(keys.first { it.contentForKey == c.toString() }) }
+    }
+
+    /** The cards (children) of a list or row, laid out. */
+    private fun words(group: ViewGroup): List<View> {
+        layout(group)
+        return (0 until group.childCount).map { group.getChildAt(it) }
+    }
+
+    /** The words a card shows: its texts, and the words its drawn word labels stand for. */
+    private fun shown(card: View): List<String> =
+        views(card).filter { it is TextView && UserView.shown(it) }.map { (it as TextView).text.toString() } +
+            views(card).flatMap { v -> listOfNotNull(v.tag as? WordLabelSpec) + (v.tag as? List<*>).orEmpty().filterIsInstance<WordLabelSpec>() }
+                .mapNotNull { (it.word as? JapaneseWord)?.text }
+
+    private fun learned(vararg lessonIds: String) =
+        UserDataRepository().updateProgresses("ja_zh_main", lessonIds.associateWith { 1 })
+
+    private fun courseMap(): RecyclerView {
+        AppSession.launch<Activity>(Intent(MainApp.context, PreloadActivity::class.java))
+        pass(3000)
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.home.HomeActivity", next?.component?.className)
+        val home = AppSession.launch<FragmentActivity>(next!!).get()
+        pass(3000)
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
+        layout(list)
+        if (holders(list).none { it is TopicListAdapter.TopicViewHolder }) {
+            tap(holders(list).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
+            layout(list)
+        }
+        return list
+    }
+
+    /** Topic 2's lesson list, opened from the course map. */
+    private fun lessonList(): RecyclerView {
+        val map = courseMap()
+        tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.RightTopicViewHolder)?.binding?.container })
+        val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        layout(list)
+        return list
+    }
+
+    private fun tapLesson(list: RecyclerView, position: Int): Intent? {
+        val h = list.findViewHolderForAdapterPosition(position) as LessonListAdapter.LessonHolder
+        tap(h.binding.main)
+        var started: Intent? = null
+        repeat(10) { if (started == null) { AppSession.settle(6); started = AppSession.nextStarted() } }
+        return started
+    }
+
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        UserView.tap(v)
+        AppSession.settle(3)
+    }
+
+    private fun pass(ms: Long) {
+        repeat((ms / 500).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppSession.settle(1)
+        }
+    }
+
+    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun layout(v: View) {
+        repeat(2) {
+            UserView.layOut(v.rootView)
+            AppSession.settle(2)
+        }
+    }
+}
