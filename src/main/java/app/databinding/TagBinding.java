@@ -232,7 +232,7 @@ public class TagBinding extends LayoutAiLabelJointBinding {
         }
         if ((dirtyFlags & 0x39L) != 0) {
             // A null map or callback is passed through when cvm is missing or has no value.
-            BindingAdapters.setAiStyleWords(this.tagLayout, cvmKeysStyleWordsGetValue, keyCallback);
+            BindingAdapters.setAiStyleWords(this.keyLayout, cvmKeysStyleWordsGetValue, keyCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingAdapters.setQuestionButtonState(this.sendBtn, CvmButtonStateGetValue);

@@ -272,7 +272,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                         cvm.keysStyleWords.value = value
                     }
                     //在选词区创建对应的词项。
-                    val item = tag.word
+                    val item = tag.word ?: cvm.key2WordLabelMap[tag]
                     if (item != null) {
                         val spec: WordLabelVM = WordLayouts.convert2WordLayoutViewModel(item)
                         val margins = listOf<Int>(dpIntToPx(3), dpIntToPx(6), dpIntToPx(3), dpIntToPx(3))

@@ -14,7 +14,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.fragments.HomeFragment
 import app.databinding.ActivityJaIntroLessonBinding
+import app.databinding.AiLessonBinding
+import ai.lesson.viewmodel.BlankSentenceState
+import ai.lesson.viewmodel.SentenceState
 import app.databinding.ComicLessonBinding2
+import app.ja.grammar.word.AiLabelInputView
+import app.ja.grammar.word.AiLabelJointView
+import app.ja.grammar.word.ImageSelectView
+import app.ja.grammar.word.SentenceSelectView
+import app.ja.grammar.word.TextSelectView
+import app.lesson.adapter3.AILessonAdapter
 import app.ui.util.getThemeColor
 import com.dorsara.cn.widget.comic.ComicAudioSelectView
 import com.dorsara.cn.widget.comic.ComicJudgeView
@@ -44,6 +53,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -54,6 +65,8 @@ import kotlin.random.Random
 /** Jobs 12-17 (issue 9): the lessons the course map's lesson list opens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Job 13 stalls after its first message when run after job 14 then job 12 (static state left by them, not yet found).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class Jobs9LessonTest {
 
     /** Each test its own user and database, online. */
@@ -103,26 +116,95 @@ class Jobs9LessonTest {
             shownTexts(pass.window.decorView))
     }
 
-    /** Job 13: the grammar (AI) lesson, the next one open after lessons 1 and 2, read to its finish page. */
+    /**
+     * Job 13: the grammar (AI) lesson, the next one open after lessons 1 and 2: its chat shows each kind of message
+     * (text, picture, emoji, grammar card, plain text, sentence, options, choice, fill-in, word order); the user opens
+     * the card and answers each question (the choice once wrongly, the word order once in a wrong order) to the
+     * finish page, which names the lesson's grammar.
+     */
     @Test
     fun job13AiLesson() {
         learned("ja_zh_main_u1l1", "ja_zh_main_u1l2")
         val next = tapLesson(lessonList(), 2)
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", next?.component?.className)
         val ai = AppSession.launch<Activity>(next!!).get()
+        val b = binding<AiLessonBinding>(ai)
+        val done = mutableListOf<String>()
         var end: Intent? = null
-        var taps = 0
-        while (end == null && taps++ < 15) {
-            val button = views(ai.window.decorView).filterIsInstance<LessonButton>().firstOrNull { it.hasOnClickListeners() }
-            if (button != null && button.isShown) tap(button) else AppSession.settle(2)
+        var steps = 0
+        while (end == null && steps++ < 60) {
+            pass(1500)
+            layout(b.root)
+            val control = if (b.controlLayout.isShown) b.scrollViewLayout.getChildAt(0) else null
+            val card = holders(b.list).firstNotNullOfOrNull { (it as? AILessonAdapter.M4ViewHolder<*>)?.binding?.grammarCard?.binding?.clickToView }
+            when {
+                card != null && card.hasOnClickListeners() && "card" !in done -> { done += "card"; tap(card) }
+                control is ImageSelectView<*> && "emoji" !in done -> { done += "emoji"; tap(views(control).first { it is TextView }) }
+                control is TextSelectView && control.data!!.size > 1 && "choice" !in done -> {
+                    done += "choice"
+                    // The wrong particle turns grey, the right one white on its coloured card.
+                    val wrong = tapCard(control, "が")
+                    pass(1500)
+                    assertEquals("が", UserView.read(wrong))
+                    assertEquals(ai.getThemeColor(R.attr.colorTextForth), wrong.currentTextColor)
+                    assertEquals(android.graphics.Color.WHITE, tapCard(control, "は").currentTextColor)
+                }
+                control is TextSelectView && "reply" !in done -> { done += "reply"; tapCard(control, "明白了！") }
+                control is SentenceSelectView<*> && control.data!!.size > 1 && "options" !in done -> {
+                    // The card of the lesson's sentence, among the sentences offered.
+                    done += "options"
+                    val list = views(control).filterIsInstance<RecyclerView>().first()
+                    layout(list)
+                    val right = control.data!!.indexOfFirst { it.sentence === control.answer }
+                    tap(views(list.findViewHolderForAdapterPosition(right)!!.itemView).first { it is androidx.cardview.widget.CardView })
+                }
+                control is AiLabelInputView<*> && "blank" !in done -> { done += "blank"; tapKey(b, control.binding.keyLayout, "は") }
+                control is AiLabelJointView<*> && "order" !in done -> {
+                    done += "order"
+                    val keys = ((control as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3)
+                    listOf("です", "私", "は", "学生").forEach { tapKey(b, keys, it) }
+                    pass(1500)
+                    assertEquals(ai.getString(R.string.answer_try_again_ai), UserView.read(b.aiNoticeText))
+                    tap(control.findViewById(R.id.clear_all))
+                    listOf("私", "は", "学生", "です").forEach { tapKey(b, keys, it) }
+                }
+                b.contentLayout.isShown -> tap(b.button)
+            }
             end = AppSession.nextStarted()
         }
+        assertEquals(listOf("card", "reply", "emoji", "options", "choice", "blank", "order").sorted(), done.sorted())
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonFinishActivity", end?.component?.className)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1ai")?.progress)
-        // The finish page opens on its continue button.
+        // The finish page: its title, the grammar card's title under "Grammar", then Continue.
         val finish = AppSession.launch<Activity>(end!!).get()
         assertFalse(finish.isFinishing)
-        assertEquals(listOf("Continue"), shownTexts(finish.window.decorView))
+        pass(1500)
+        val texts = shownTexts(finish.window.decorView)
+        assertEquals(listOf("Lesson complete", "Grammar", "〜は〜です"), texts.take(3))
+        assertEquals("Continue", texts.last())
+    }
+
+    /** Taps the key card under [root] that stands for [word] (the word the control's model gives its tag). */
+    private fun tapKey(b: AiLessonBinding, root: View, word: String) {
+        layout(root)
+        val keys: Map<*, *> = when (val c = b.vm!!.controlVM.value) {
+            is BlankSentenceState<*> -> c.key2WordLabelMap
+            is SentenceState<*> -> c.key2WordLabelMap
+            else -> emptyMap<Any, Any>()
+        }
+        tap(views(root).first { v -> v is androidx.cardview.widget.CardView && v.isShown &&
+            keys.entries.any { it.key == v.tag && (it.value as? JapaneseWord)?.text == word } })
+        pass(700)
+    }
+
+    /** Taps the card under [root] that shows all of [words]; returns the text view showing the first. */
+    private fun tapCard(root: View, vararg words: String): TextView {
+        layout(root)
+        val card = views(root).first { c -> c is androidx.cardview.widget.CardView && c.isShown &&
+            words.all { w -> views(c).any { it is TextView && it.isShown && it.text.toString() == w } } }
+        tap(card)
+        pass(700)
+        return views(card).first { it is TextView && it.text.toString() == words[0] } as TextView
     }
 
     /**
