@@ -49,6 +49,8 @@ class SentenceQuestionViewModel2<T : WordItem>(
             if (it != answerWord) {
                 map.add(
                     convert2WordLayoutViewModel(it).apply {
+                        // The fragment reads the answer back from each key's word.
+                        word = it
                         margins = listOf(0.dpIntToPx(), 5.dpIntToPx(), 0.dpIntToPx(), 3.dpIntToPx())
                         minWidth = 0
                         wordLabelConfig.margins = listOf(3.dpIntToPx(), 6.dpIntToPx(), 3.dpIntToPx(), 6.dpIntToPx())
@@ -57,6 +59,7 @@ class SentenceQuestionViewModel2<T : WordItem>(
             } else {
                 map.add(
                     convert2WordLayoutViewModel(it).apply {
+                        word = it
                         margins = listOf(3.dpIntToPx(), 5.dpIntToPx(), 3.dpIntToPx(), 3.dpIntToPx())
                     } to 1553
                 )
@@ -65,6 +68,7 @@ class SentenceQuestionViewModel2<T : WordItem>(
         // 插入 key
         for (i in question.blankIndices.sortedDescending()) {
             map.add(i, convert2WordLayoutViewModel(answerWord).apply {
+                word = answerWord
                 margins = listOf(3.dpIntToPx(), 5.dpIntToPx(), 3.dpIntToPx(), 3.dpIntToPx())
             } to 1553)
         }

@@ -199,7 +199,8 @@ class SentenceFlowFragment<T : WordItem>:BaseQuestionFragment<T>() {
                         keys[tag] = 34
                         refreshWordStyle(index)
                     }
-                    tag.word?.let {
+                    // The keys carry no word; the view model maps each key to its word.
+                    viewModel.key2WordLabelMap[tag]?.let {
                         val wordLabel = WordLayouts.convert2WordLayoutViewModel.invoke(it)
                         wordLabel.margins = listOf(3.dpIntToPx(), 5.dpIntToPx(), 3.dpIntToPx(), 3.dpIntToPx())
                         StyleWordLayout(ctx).apply {

@@ -46,7 +46,8 @@ class WordBubbleFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 .bindModel(row.key, row.value == 64 && allowShowWordBubble)
             // The tag is the entry's position in keysStyleWords, not a key.
             view.tag = idx
-            view.binding.bgContainer.setOnClickListener {
+            // A slot (1553) hides its card, so the tap is taken by the label itself.
+            view.binding.root.setOnClickListener {
                 if (isLocked()) return@setOnClickListener
 
                 val targetIndex = view.tag as Int
