@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.course.model.WordItem
+import app.datasync.UserSettings
+import app.util.CourseManager
 import app.data.state.AnswerState
 import app.databinding.Q11Binding
 import app.errorreport.ImageLoader
@@ -25,7 +27,7 @@ import com.dorsara.cn.R
 
 /**
  * Q11: a picture and the word's translation; the learner types the word with the on-screen keys.
- * The keys follow the number of characters typed (WordQuestionViewModel2.updateKeyboard).
+ * The keys follow the course's display setting (WordQuestionViewModel2.updateKeyboard).
  */
 class Q11Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
@@ -86,12 +88,14 @@ class Q11Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        binding.titleText.text = viewModel.title
+        binding.titleText.text = getString(R.string.question_t11, viewModel.title)
         val picture = lessonActivity.resourceRepo.createImageItems(viewModel.picFileName).firstOrNull()
         if (picture != null) {
             ImageLoader.showOrDownloadGlide(binding.rcImageView.context, binding.rcImageView, picture.path, picture.url)
         }
         binding.editText.setAllowShowKeyboard(false)
+        // The key sets are keyed by display setting (KanaKeyboardHelper.buildKeyboardMap).
+        val display = UserSettings.getInstance().getDisplaySetting(CourseManager.courseLanguage)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -100,10 +104,10 @@ class Q11Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             override fun afterTextChanged(s: Editable?) {
                 val count = s?.length ?: 0
                 viewModel.setButtonEnabled(count > 0)
-                renderKeys(viewModel.updateKeyboard(count))
+                renderKeys(viewModel.updateKeyboard(display))
             }
         })
-        renderKeys(viewModel.updateKeyboard(0))
+        renderKeys(viewModel.updateKeyboard(display))
         binding.backButton.setOnClickListener { goNext() }
     }
 

@@ -103,7 +103,7 @@ class Jobs9CoreQuestions2Test {
      */
     @Test
     fun coreQuestionTypes() {
-        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro")
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1l3", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro")
         assertEquals(mapOf("40" to "Tap the word that doesn't belong", "40r" to "Correct!", "41" to "Choose the right meaning",
             "41w" to "Wrong answer", "46" to "Match the pairs", "49" to "Listen and choose 三", "49r" to "Correct!",
             "51" to "Type the word you hear", "51in" to "ひとつ", "51r" to "Correct!"), playLesson(1, "ja_zh_main_u2l1"))

@@ -122,15 +122,15 @@ class Jobs9LessonTest {
     }
 
     /**
-     * Job 13: the grammar (AI) lesson, the next one open after lessons 1 and 2: its chat shows each kind of message
+     * Job 13: the grammar (AI) lesson, the next one open after lessons 1 to 3: its chat shows each kind of message
      * (text, picture, emoji, grammar card, plain text, sentence, options, choice, fill-in, word order); the user opens
      * the card and answers each question (the choice once wrongly, the word order once in a wrong order) to the
      * finish page, which names the lesson's grammar.
      */
     @Test
     fun job13AiLesson() {
-        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2")
-        val next = tapLesson(lessonList(), 2)
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1l3")
+        val next = tapLesson(lessonList(), 3)
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", next?.component?.className)
         val ai = AppSession.launch<Activity>(next!!).get()
         val b = binding<AiLessonBinding>(ai)
@@ -220,10 +220,10 @@ class Jobs9LessonTest {
      */
     @Test
     fun job14ComicLesson() {
-        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai")
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1l3", "ja_zh_main_u1ai")
         // Each panel's line plays for 0.3 s.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
-        val next = tapLesson(lessonList(), 3)
+        val next = tapLesson(lessonList(), 4)
         assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", next?.component?.className)
         val comic = AppSession.launch<Activity>(next!!).get()
         val b = binding<ComicLessonBinding2>(comic)

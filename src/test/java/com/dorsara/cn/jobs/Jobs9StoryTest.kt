@@ -104,7 +104,7 @@ class Jobs9StoryTest {
         assertEquals(listOf("Shortcut complete", "Lesson XP", "20", "Basic XP:", "20", "20 XP today", "Continue"),
             shownTexts(pass.window.decorView))
         // The lessons of topic 1 are unlocked as learned and the session is reported as passed.
-        assertEquals(listOf(1, 1, 1, 1, 1), topic1.map { progress(it) })
+        assertEquals(listOf(1, 1, 1, 1, 1, 1), topic1.map { progress(it) })
         assertEquals(1, lastSession().get("state").asInt)
     }
 
@@ -151,7 +151,7 @@ class Jobs9StoryTest {
         assertEquals(null, AppSession.nextStarted())
         assertTrue(result.isFinishing)
         AppSession.settle(5)
-        assertEquals(listOf(null, null, null, null, null), topic1.map { progress(it) })
+        assertEquals(listOf(null, null, null, null, null, null), topic1.map { progress(it) })
         assertEquals(2, lastSession().get("state").asInt)
     }
 
@@ -194,7 +194,7 @@ class Jobs9StoryTest {
     }
 
     /** Topic 1's lessons (the last one for members). */
-    private val topic1 = listOf("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_u1p")
+    private val topic1 = listOf("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1l3", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_u1p")
 
     private fun progress(lessonId: String) =
         UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", lessonId)?.progress
