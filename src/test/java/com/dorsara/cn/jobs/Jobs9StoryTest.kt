@@ -85,6 +85,8 @@ class Jobs9StoryTest {
     /** Job 16: the shortcut before topic 2, one wrong answer and the rest right, to the pass page. */
     @Test
     fun job16ShortcutPassesUnit() {
+        // Lesson 3 (its picture and typing questions) is already passed: the test-out asks the choice lessons.
+        learned("ja_zh_main_u1l3")
         tap(holders(courseMap()).firstNotNullOf { it as? TopicListAdapter.ShortCutViewHolder }.binding.main)
         val prepare = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         tap(binding<ActivityShortcutPrepareBinding>(prepare).startBtn)
