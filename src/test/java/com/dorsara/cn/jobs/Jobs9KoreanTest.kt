@@ -15,12 +15,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.fragments.HomeFragment
+import app.databinding.AiLessonBinding
 import app.databinding.ComicLessonBinding2
 import app.databinding.FragmentQ63Binding
 import app.databinding.HomeFragmentBinding
 import app.databinding.IntroLessonBinding
 import app.databinding.Q62Binding
+import app.ja.grammar.word.TextSelectView
 import app.japanese.words.Word
+import app.lesson.intro.tag.IntroBottomSheet
 import app.lesson.adapter3.LessonListAdapter
 import app.lesson.adapter3.TopicListAdapter
 import app.quiz.viewmodel.KeyboardQuestionViewModel
@@ -34,6 +37,11 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.widget.NoRippleAudioButton
+import com.dorsara.cn.widget.comic.ComicTextSelectView
+import app.ui.util.getThemeColor
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +55,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlin.random.Random
 
-/** Jobs 12 and 15 for a Korean learner (issues 43, 45): the Korean course's core lesson and intro, from the app's start. */
+/** Jobs 12-15 for a Korean learner (issues 43, 45): the Korean course's core lesson, intro, AI lesson and comic, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Jobs9KoreanTest {
@@ -68,10 +76,13 @@ class Jobs9KoreanTest {
         app.util.ActivityStack.activities.clear()
     }
 
-    /** The greetings topic's core lesson (type 2): word choice (8, once wrongly), picture choice (4), as the stand-in serves them. */
+    /**
+     * The greetings topic's core lesson (type 2): word choice (8, once wrongly), picture choice (4), spelling the
+     * pictured word (62) and the heard word (63) from letter keys, as the stand-in serves them.
+     */
     @Test
     fun job12KoreanCoreLesson() {
-        val next = tapLesson(lessonList("问候"), 0)
+        val next = tapLesson(lessonList(courseMap(), "问候"), 0)
         assertEquals("com.dorsara.cn.ui.lesson.core.CoreLessonActivity", next?.component?.className)
         val lesson = AppSession.launch<FragmentActivity>(next!!).get()
         var end: Intent? = null
@@ -84,6 +95,109 @@ class Jobs9KoreanTest {
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_u1l1")?.progress)
+    }
+
+    /**
+     * Jobs 15, 13, 14: topic 入门 opens the Korean intro (203) from the map; each of its sheets is read and closed to
+     * its end. Then topic 问候's AI lesson (the particle choice once wrongly) to its finish page, and its comic (the
+     * panel's line played and its question answered) to the pass page.
+     */
+    @Test
+    fun job15KoreanIntroAiAndComic() {
+        // The user has passed the greetings topic's core lesson, which opens its AI lesson.
+        UserDataRepository().updateProgresses("ko_zh_main", mapOf("ko_zh_main_u1l1" to 1))
+        val map = courseMap()
+        tapTopic(map, "入门")
+        val next = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.lesson.intro.KOIntroLessonActivity", next?.component?.className)
+        val intro = AppSession.launch<Activity>(next!!).get()
+        val read = mutableListOf<String>()
+        var steps = 0
+        while (!intro.isFinishing && steps++ < 15) {
+            pass(3000)
+            val sheet = views(intro.window.decorView).filterIsInstance<IntroBottomSheet>().firstOrNull() ?: continue
+            layout(sheet)
+            val close = sheet.findViewById<View>(R.id.close)
+            if (!close.isShown || !close.isEnabled) continue
+            read += views(sheet).filter { it is TextView && UserView.shown(it) }.map { UserView.read(it as TextView) }
+            tap(close)
+        }
+        assertTrue(read.toString(), intro.isFinishing)
+        assertTrue(read.toString(), "韩语的词序是：主语、宾语、动词。" in read && "开始学习吧！" in read)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_intro")?.progress)
+
+        // The AI lesson, the topic's lesson after the core lesson.
+        val aiStart = tapLesson(lessonList(map, "问候"), 1)
+        assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", aiStart?.component?.className)
+        val ai = AppSession.launch<Activity>(aiStart!!).get()
+        val b = DataBindingUtil.getBinding<AiLessonBinding>(ai.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val done = mutableListOf<String>()
+        var end: Intent? = null
+        steps = 0
+        while (end == null && steps++ < 30) {
+            pass(1500)
+            layout(b.root)
+            val control = if (b.controlLayout.isShown) b.scrollViewLayout.getChildAt(0) else null
+            when {
+                control is TextSelectView && control.data!!.size > 1 && "choice" !in done -> {
+                    done += "choice"
+                    // The wrong particle turns grey; the right one goes on.
+                    val wrong = tapCard(control, "이")
+                    pass(1500)
+                    assertEquals("이", UserView.read(wrong))
+                    assertEquals(ai.getThemeColor(R.attr.colorTextForth), wrong.currentTextColor)
+                    tapCard(control, "는")
+                }
+                control is TextSelectView && "reply" !in done -> { done += "reply"; tapCard(control, "明白了！") }
+                b.contentLayout.isShown -> tap(b.button)
+            }
+            end = AppSession.nextStarted()
+        }
+        assertEquals(listOf("reply", "choice"), done)
+        assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonFinishActivity", end?.component?.className)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_u1ai")?.progress)
+
+        // The comic, the lesson after it: the panel's line is played, then its question answered.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val comicStart = tapLesson(lessonList(map, "问候"), 2)
+        assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", comicStart?.component?.className)
+        val comic = AppSession.launch<Activity>(comicStart!!).get()
+        val c = DataBindingUtil.getBinding<ComicLessonBinding2>(comic.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        var answered: String? = null
+        end = null
+        steps = 0
+        while (end == null && steps++ < 30) {
+            pass(1500)
+            layout(c.recyclerView)
+            val panel = c.recyclerView.findViewHolderForAdapterPosition(c.recyclerView.adapter!!.itemCount - 2)?.itemView
+            val shown = panel?.let { views(it).filter { v -> v.isShown } } ?: emptyList()
+            val cards = shown.filterIsInstance<ComicTextSelectView>().flatMap { views(it) }
+                .filter { it is androidx.cardview.widget.CardView && it.isShown && it.hasOnClickListeners() && it.isEnabled }
+            when {
+                c.lessonButton.isShown -> tap(c.lessonButton)
+                cards.isNotEmpty() && answered == null -> {
+                    val right = cards.first { card -> views(card).any { it is TextView && it.isShown && it.text.toString() == "你好" } }
+                    answered = UserView.read(views(right).first { it is TextView && it.isShown } as TextView)
+                    tap(right)
+                }
+                else -> shown.lastOrNull { it is NoRippleAudioButton && it.hasOnClickListeners() }?.let { tap(it); pass(1000) }
+            }
+            end = AppSession.nextStarted()
+        }
+        assertEquals("你好", answered)
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        AppSession.settle(10)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_u1c")?.progress)
+    }
+
+    /** Taps the card under [root] that shows [word]; returns the text view showing it. */
+    private fun tapCard(root: View, word: String): TextView {
+        layout(root)
+        val card = views(root).first { c -> c is androidx.cardview.widget.CardView && c.isShown &&
+            views(c).any { it is TextView && it.isShown && it.text.toString() == word } }
+        tap(card)
+        pass(700)
+        return views(card).first { it is TextView && it.text.toString() == word } as TextView
     }
 
     private fun shownText(root: View, text: String): TextView {
@@ -108,11 +222,16 @@ class Jobs9KoreanTest {
             }
             "WordFlowFragment" -> {
                 val vm = ViewModelProvider(fragment)[KeyboardQuestionViewModel::class.java]
-                spell(DataBindingUtil.getBinding<Q62Binding>(root)!!.flow, vm.manager.getAllKeys(), vm.key2textMap)
+                val b = DataBindingUtil.getBinding<Q62Binding>(root)!!
+                assertEquals("Build the word from its letters 水", UserView.read(b.titleText) + " " + UserView.read(b.bodyText))
+                spell(b.flow, vm.manager.getAllKeys(), vm.key2textMap)
             }
             "QuestionFragment" -> {
                 val vm = ViewModelProvider(fragment)[QuestionViewModel::class.java]
-                spell(DataBindingUtil.getBinding<FragmentQ63Binding>(root)!!.powerFlowLayout, vm.manager.getAllKeys(), vm.key2textMap)
+                val b = DataBindingUtil.getBinding<FragmentQ63Binding>(root)!!
+                assertEquals("Listen and build the word", UserView.read(b.textView))
+                tap(b.semiSquareButton)
+                spell(b.powerFlowLayout, vm.manager.getAllKeys(), vm.key2textMap)
             }
             else -> error("not handled: ${fragment.javaClass.name}")
         }
@@ -148,12 +267,16 @@ class Jobs9KoreanTest {
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = DataBindingUtil.getBinding<HomeFragmentBinding>(fragment.requireView())!!.recyclerView
         layout(list)
+        if (holders(list).none { it is TopicListAdapter.TopicViewHolder }) {
+            // The unit opens by itself only on the app's first map; otherwise the user taps its header to open it.
+            tap(holders(list).firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.groupMain })
+            layout(list)
+        }
         return list
     }
 
     /** The topic called [title] on the course map, tapped. */
-    private fun tapTopic(title: String) {
-        val map = courseMap()
+    private fun tapTopic(map: RecyclerView, title: String) {
         tap(holders(map).firstNotNullOf {
             when (it) {
                 is TopicListAdapter.LeftTopicViewHolder -> it.binding.container.takeIf { _ -> it.binding.topicTitle.text.toString() == title }
@@ -163,8 +286,8 @@ class Jobs9KoreanTest {
         })
     }
 
-    private fun lessonList(topic: String): RecyclerView {
-        tapTopic(topic)
+    private fun lessonList(map: RecyclerView, topic: String): RecyclerView {
+        tapTopic(map, topic)
         val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
