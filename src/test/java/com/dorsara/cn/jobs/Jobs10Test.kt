@@ -345,7 +345,7 @@ class Jobs10Test {
     /** Answers the letter page shown: learning pages go on, choices pick the right (or a wrong) letter; returns whether it answered wrong. */
     private fun letterPage(q: Fragment, right: Boolean): Boolean {
         val (options, submit) = when (q) {
-            is KoKanaStudy1Fragment -> { tap(q.binding.lessonButton); return false }
+            is KoKanaStudy1Fragment -> { assertEquals(q.getAnswer(), UserView.read(q.binding.footerText)); tap(q.binding.lessonButton); return false }
             is PrivaDorInterceptFragment -> { tap(q.binding.lessonButton); return false }
             // A letter to write, now that its strokes are stored: written stroke by stroke, then continued.
             // The first one first opens its letter help (the help button).
