@@ -74,7 +74,7 @@ class Jobs9CoreQuestions4Test {
      */
     @Test
     fun coreQuestionTypes() {
-        UserDataRepository().updateProgresses("ja_zh_main", listOf("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai",
+        UserDataRepository().updateProgresses("ja_zh_main", listOf("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1l3", "ja_zh_main_u1ai",
             "ja_zh_main_u1c", "ja_zh_main_intro", "ja_zh_main_u2l1", "ja_zh_main_u2l2", "ja_zh_main_u2l3", "ja_zh_main_u2l4")
             .associateWith { 1 })
         val next = tapLesson(lessonList(), 5)
