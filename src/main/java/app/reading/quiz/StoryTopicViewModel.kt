@@ -72,9 +72,12 @@ class StoryTopicViewModel(val courseId: String, val topicId: String): ViewModel(
             lesson.id,
             emptyList(),
             4,
-            false,
-            null
-        )
+            false
+        ) { path ->
+            // The story's picture paragraphs, which ReadingView draws from the reading repo's path.
+            app.lesson.cache.LessonCache.loadReadingLesson(courseId, path)?.content?.paragraphs
+                ?.flatMap { it.content.provideResource(app.util.HskReadingUtils.repo) } ?: emptyList()
+        }
         // 状态 4~7 时清除下载状态和任务
         task.stateCb = {
             when (it) {

@@ -31,9 +31,9 @@ class WordBubbleView : FrameLayout {
     /** Mode 1 becomes 5 or 6 depending on the stored display setting; any other mode uses the stored setting. */
     private fun resolveMode(defaultMode: Int): Int {
         return if (defaultMode == 1) {
-            if (UserSettings.instance.getDisplaySetting("") == 5) 5 else 6
+            if (UserSettings.instance.getDisplaySetting("ja") == 5) 5 else 6
         } else {
-            UserSettings.instance.getDisplaySetting("")
+            UserSettings.instance.getDisplaySetting("ja")
         }
     }
 

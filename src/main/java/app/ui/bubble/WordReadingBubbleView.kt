@@ -193,7 +193,7 @@ class WordReadingBubbleView : FrameLayout {
             binding.originLayout.show()
             val ori = word.originalWord
             if (ori != null) {
-                val mode = UserSettings.instance.getDisplaySetting("")
+                val mode = UserSettings.instance.getDisplaySetting("ja")
                 binding.textRight.text = buildColoredText(R.string.orig_form, formatText(ori, mode))
                 if (LinguisticsLookup.isCode302(ori.form)) {
                     if (ori.originalWord?.trans?.also { binding.originMeaing.text = buildColoredText(R.string.orig_form_m, it) }?.also { adjustHeight(binding.originMeaing, binding.originMeaing.text) } == null) {

@@ -300,6 +300,17 @@ class Jobs11Test {
         assertEquals("thanks: arigatou", UserView.read(word.field<Any>("kpbinding").field("titleText")))
         // and so does its example sentence, by its translation
         assertEquals("非常感谢。", UserView.read(word.findViewById<TextView>(R.id.sentence_trans)))
+        // A conjugated verb in w3's example sentence, tapped: its bubble shows the original-form panel.
+        ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to cid, "key_kp_id" to "w3"))
+        val w3Page = AppSession.launch<KpWordActivity>(next(KpWordActivity::class.java))
+        val w3 = w3Page.get()
+        UserView.tap(viewsUnder(w3.window.decorView).filterIsInstance<com.dorsara.cn.widget.WordLayout>()
+            .first { (it.wcModel?.word as? app.japanese.words.JapaneseWord)?.text == "飲みます" })
+        settle()
+        val bubble = org.robolectric.Shadows.shadowOf(w3.application).latestPopupWindow!!.contentView
+        assertTrue(UserView.read(bubble.findViewById<TextView>(R.id.origin_text)).startsWith("Original form: 飲む"))
+        // Leaving the page closes its bubble.
+        w3Page.pause().stop().destroy()
     }
 
 }

@@ -289,6 +289,37 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         // Continue ends the practice.
         tap(androidx.databinding.DataBindingUtil.findBinding<app.databinding.Q3026Binding>(pages)!!.lessonButton1)
         assertTrue(practice.isFinishing)
+        // The component book, chosen from the book settings: its list's component opens the component's page.
+        val words3 = bookSetting { it.settingsLayout }.let { select ->
+            tap(bookCard(views(select.window.decorView).filterIsInstance<RecyclerView>().first(), "b3"))
+            // Switching books asks first.
+            tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+            pass(2000)
+            bookSetting { it.rootLayout }
+        }
+        // Nothing of it learned yet: its components are on the "Not learned" tab.
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.ActivityBookAllWordBinding>(
+            words3.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tabLayout.getTabAt(1)!!.view)
+        pass(1000)
+        val row = words3.supportFragmentManager.fragments.filterIsInstance<app.belvolia.wordlist.WordListFragment>()
+            .single { it.arguments?.getBoolean("INTENT_IS_REVIEW") == false }.binding.wordList
+            .let { layout(it); holders(it).first() as app.lesson.adapter.CharWordListAdapter.CharWordHolder }
+        assertEquals("亻", UserView.read(row.binding.localeText))
+        tap(row.binding.cardView)
+        val component = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.CharComponentDetailActivity", component?.component?.className)
+        readAll(AppSession.launch<Activity>(component!!).get().also { pass(2000) }.window.decorView, "单人旁：和人有关")
+    }
+
+    /** The screen the study page's book settings open through [part] of the settings sheet. */
+    private fun bookSetting(part: (app.databinding.DialogBookSettingBinding) -> View): FragmentActivity {
+        val study = studyPage()
+        layout(study.binding.root)
+        tap(study.binding.imageBadge)
+        tap(part(androidx.databinding.DataBindingUtil.getBinding(org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!))
+        return AppSession.launch<FragmentActivity>(AppSession.nextStarted()!!).get().also { pass(2000) }
     }
 }
 

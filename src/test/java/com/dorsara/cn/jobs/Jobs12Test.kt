@@ -134,6 +134,9 @@ class Jobs12Test {
         assertEquals("com.dorsara.cn.ui.reading.ReadingActivity", readingIntent?.component?.className)
         // Read, marked as read, and on to its quiz, answered right to the pass page.
         val reading = AppSession.launch<Activity>(readingIntent!!).get()
+        // Its picture paragraph came down with it: the screen the tap below draws shows the picture in its place.
+        val picture = all(reading.window.decorView, com.dorsara.cn.ui.reading.ReadingView::class.java).single().rectInfo.single { it.type == 6 }
+        assertTrue(java.io.File(picture.payload as String).isFile)
         tap(reading.findViewById(R.id.as_read_btn))
         AppSession.settle(10)
         val quizIntent = AppSession.nextStarted()
