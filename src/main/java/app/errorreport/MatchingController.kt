@@ -77,6 +77,7 @@ class MatchingController(
                 is JapaneseWord -> (right as JapaneseWord).text == left.text
                 is Letter -> right as Letter == left
                 is Word -> right as Word == left
+                is app.bean.kana.Word -> right as app.bean.kana.Word == left
                 is KoreanWord -> right as KoreanWord == left
                 else -> false
             }

@@ -178,7 +178,7 @@ class Question3002Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             binding.rootLayout.requestLayout()
         }
         val audioResources = lessonActivity.resourceRepo.createKanaItems(question.char.romaji)
-        val audioResource = audioResources.firstOrNull() as RemoteFile.Mp3SubFile?
+        val audioResource = audioResources.firstOrNull() as RemoteFile?
         if (audioResource != null) {
             binding.wordAudio.resource = audioResource
             binding.frameLayout.setOnClickListener {

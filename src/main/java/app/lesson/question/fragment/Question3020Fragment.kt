@@ -180,7 +180,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The answer is submitted at once, so the page needs no input. The button then switches to
         // the continue handler, which also calls skipQuestion.
         submitAnswer()
-        viewModel.markAnswering()
+        viewModel.markChecking()
         binding.continueButton.setOnClickListener(View.OnClickListener { view: View -> onContinueClick(view) })
     }
 

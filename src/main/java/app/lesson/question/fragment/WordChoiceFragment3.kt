@@ -246,7 +246,7 @@ class WordChoiceFragment3<T : WordItem> : BaseQuestionFragment<T>() {
          */
             val roRes =
             questionActivity.resourceRepo.createKanaItems(question.char.romaji)
-                .firstOrNull() as RemoteFile.Mp3SubFile?
+                .firstOrNull() as RemoteFile?
         if (roRes != null) {
             // The audio click listener is attached only when a romaji mp3 exists. Otherwise the
             // performClick in onResume does nothing.
