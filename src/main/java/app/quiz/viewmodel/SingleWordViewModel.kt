@@ -101,7 +101,7 @@ class SingleWordViewModel(
     fun getOriginKeys(): String = getBlankText()
     fun getKeyboard(): List<String> {
         // Keys are built from the blank's kana.
-        return KanaKeyboardHelper.buildLessonKeys(lessonId, false, getOriginKeys(), emptyList(), false)
+        return KanaKeyboardHelper.buildKeyboardKeys(lessonId, false, getOriginKeys(), emptyList(), false)
     }
 
     class SingleWordFactory(

@@ -33,7 +33,15 @@ import app.lesson.question.fragment.AudioJointFragment
 import app.lesson.question.fragment.ChoiceFragment2
 import app.lesson.question.fragment.FillBlankJaFragment
 import app.lesson.question.fragment.JointWordsQuestionFragment2
+import app.lesson.question.fragment.Q38Fragment
+import app.lesson.question.fragment.Q44aFragment
 import app.lesson.question.fragment.Q52Fragment
+import app.lesson.question.fragment.T43AFragment
+import app.lesson.question.fragment.T45AFragment
+import app.exercise.model.ChoiceQuestion
+import app.exercise.model.MissingSentenceExercise
+import app.exercise.model.SentenceOptionsExercise
+import com.dorsara.cn.widget.lesson.VideoQuestionView
 import app.lesson.question.fragment.Q57Fragment
 import app.lesson.question.fragment.Question55Fragment
 import app.lesson.question.fragment.Question60Fragment
@@ -42,6 +50,9 @@ import app.lesson.question.fragment.T58Fragment
 import app.quiz.viewmodel.SentenceQuizViewModel2
 import com.dorsara.cn.ui.lesson.core.fragments.T59Fragment
 import app.exercise.model.WordListItem
+import app.course.model.WordItem
+import app.course.model.Section
+import app.lesson.adapter3.SentenceOptionAdapter
 import app.japanese.words.JapaneseWord
 import app.lesson.question.fragment.AudioChoiceFragment
 import app.lesson.question.fragment.BaseQuestionFragment
@@ -52,6 +63,10 @@ import app.lesson.question.fragment.T51Fragment
 import app.quiz.viewmodel.ChoiceViewModel2
 import app.quiz.viewmodel.QuestionViewModel2
 import app.quiz.viewmodel.SentenceWordsViewModel
+import app.quiz.viewmodel.SentenceQuestionViewModel
+import app.quiz.viewmodel.SentenceViewModel
+import app.quiz.viewmodel.WordPickViewModel
+import app.quiz.viewmodel.BlankViewModel
 import app.quiz.viewmodel.WordQuestionViewModel
 import app.ui.keyboard.KeyboardItem
 import app.ui.lesson.core.fragments.T49Fragment
@@ -71,6 +86,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlin.random.Random
@@ -109,6 +125,22 @@ class Jobs9CoreQuestions2Test {
             "51" to "Type the word you hear", "51in" to "ひとつ", "51r" to "Correct!"), playLesson(1, "ja_zh_main_u2l1"))
     }
 
+    /**
+     * Lessons 2 and 3 of topic 2, opened from the topic's lesson list: the sentence and kana blanks (52, 53), the
+     * picture choice (54, answered wrongly), the picture and heard sentences (55, 56), the sentence choices (57, 58, 60),
+     * the true-or-false meaning (59) and the word blanks (61), each to its verdict and the pass page.
+     */
+    @Test
+    fun coreQuestionTypesLessons2And3() {
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro", "ja_zh_main_u2l1")
+        assertEquals(mapOf("52" to "Type the missing word", "52r" to "Correct!", "53" to "Type the missing kana", "53r" to "Correct!",
+            "54" to "Choose the right word", "54w" to "Wrong answer", "55" to "Build the sentence for the picture",
+            "55r" to "Correct!", "56" to "Tap what you hear", "56r" to "Correct!"), playLesson(2, "ja_zh_main_u2l2"))
+        assertEquals(mapOf("57" to "“这是一”怎么说？", "57r" to "Correct!", "58" to "Listen and answer", "58r" to "Correct!",
+            "59" to "Does the sentence mean this?", "59r" to "Correct!", "60" to "Choose the reply", "60r" to "Correct!",
+            "61" to "Write the letter", "61r" to "Correct!"), playLesson(3, "ja_zh_main_u2l3"))
+    }
+
     /** Opens the lesson at [position] of topic 2's list and answers each question, to the pass page; the texts read. */
     private fun playLesson(position: Int, lid: String): Map<String, String> {
         val next = tapLesson(lessonList(), position)
@@ -116,7 +148,7 @@ class Jobs9CoreQuestions2Test {
         val lesson = AppSession.launch<FragmentActivity>(next!!).get()
         pass(2000)
         val seen = mutableMapOf<String, String>()
-        var wrong = position == 1
+        var wrong = position <= 2
         var end: Intent? = null
         var round = 0
         while (end == null && round++ < 12) {
@@ -182,23 +214,26 @@ class Jobs9CoreQuestions2Test {
                 is ChoiceFragment2<*> -> {
                     val answer = (fragment.question!!.model as PicWordChoice<*>).word as JapaneseWord
                     seen["54"] = UserView.read(root.findViewById(R.id.question_title))
-                    tapCard(words(root.findViewById(R.id.bound_2)).first { answer.text in shown(it) })
-                    seen["54r"] = check(root)
+                    tapCard(words(root.findViewById(R.id.bound_2)).first { (answer.text in shown(it)) != wrong })
+                    seen[if (wrong) "54w" else "54r"] = check(root)
+                    wrong = false
                 }
                 is Question55Fragment<*>, is AudioJointFragment<*> -> {
                     val sentence = (fragment.question!!.model as? PicSentenceSet<*>)?.sentences?.get(0)
                         ?: (fragment.question!!.model as SentenceOptionsQuestion<*>).sentence
                     val mid = if (fragment is AudioJointFragment<*>) "56" else "55"
                     seen[mid] = UserView.read(root.findViewById(if (mid == "56") R.id.title else R.id.question_title))
-                    sentence.words.forEach { w -> tapCard(words(root.findViewById(R.id.secondary_flow)).first { (w as JapaneseWord).text in shown(it) }) }
+                    val keys = if (fragment is AudioJointFragment<*>) ViewModelProvider(fragment)[SentenceViewModel::class.java].key2WordLabelMap
+                        else ViewModelProvider(fragment)[SentenceQuestionViewModel::class.java].key2WordLabelMap
+                    sentence.words.forEach { w -> tapCard(words(root.findViewById(R.id.secondary_flow)).first { keyOf(keys, it) == w.uid }) }
                     seen[mid + "r"] = check(root)
                 }
                 is Q57Fragment<*>, is Question60Fragment<*> -> {
                     val answer = (fragment.question!!.model as? GroupedOptionsQuestion<*>)?.sentence
                         ?: (fragment.question!!.model as SentenceQuiz2<*>).missingSentence
                     val mid = if (fragment is Q57Fragment<*>) "57" else "60"
-                    val rows = words(root.findViewById(if (mid == "57") R.id.bound_2 else R.id.bound_1))
-                    tapCard(rows.first { row -> answer.words.all { (it as JapaneseWord).text in shown(row) } })
+                    seen[mid] = UserView.read(root.findViewById(if (mid == "57") R.id.bound_1 else R.id.question_title))
+                    tapOption(root.findViewById(if (mid == "57") R.id.bound_2 else R.id.bound_1), answer)
                     seen[mid + "r"] = check(root)
                 }
                 is T58Fragment<*> -> {
@@ -209,7 +244,8 @@ class Jobs9CoreQuestions2Test {
                 }
                 is T59Fragment<*> -> {
                     val vm = ViewModelProvider(fragment)[SentenceQuizViewModel2::class.java]
-                    seen["59"] = views(root).filter { it is TextView && it.text.toString() == vm.title }.map { UserView.read(it as TextView) }.first()
+                    seen["59"] = UserView.read(root.findViewById(R.id.question_title))
+                    assertEquals(vm.title, UserView.read(root.findViewById(R.id.bound_1)))
                     tapCard(root.findViewById(if (vm.title == vm.rightDescription) R.id.right_card else R.id.wrong_card))
                     seen["59r"] = check(root)
                 }
@@ -218,7 +254,34 @@ class Jobs9CoreQuestions2Test {
                     val mid = if (fragment is Question61Fragment<*>) "61" else "50"
                     seen[mid] = UserView.read(root.findViewById(R.id.title))
                     m.blankIndices.flatMap { r -> m.sentence.words.subList(r.start, r.start + r.length) }
-                        .forEach { w -> tapCard(words(root.findViewById(R.id.key_flow)).first { (w as JapaneseWord).text in shown(it) }) }
+                        .forEach { w ->
+                            val keys = ViewModelProvider(fragment)[BlankViewModel::class.java].key2WordLabelMap
+                            tapCard(words(root.findViewById(R.id.key_flow)).first { c ->
+                                keys.entries.firstOrNull { it.key == c.tag }?.value?.any { it.uid == w.uid } == true || (w as JapaneseWord).text in shown(c)
+                            })
+                        }
+                    seen[mid + "r"] = check(root)
+                }
+                is Q38Fragment<*> -> {
+                    seen["38"] = UserView.read(root.findViewById(R.id.question_title)) + " " + UserView.read(root.findViewById(R.id.bound_2))
+                    tap(root.findViewById(R.id.skip_button))
+                    pass(1000)
+                }
+                is T43AFragment<*>, is Q44aFragment<*>, is T45AFragment<*> -> {
+                    val mid = when (fragment) { is T43AFragment<*> -> "43"; is Q44aFragment<*> -> "44"; else -> "45" }
+                    val video = root.findViewById<VideoQuestionView>(R.id.video_question_view)
+                    tapCard(video.findViewById(R.id.show_question))
+                    pass(1000)
+                    layout(root)
+                    seen[mid] = UserView.read(video.findViewById(R.id.title))
+                    when (val m = fragment.question!!.model) {
+                        is ChoiceQuestion<*> -> tapCard(words(video.findViewById(R.id.rv)).first { m.sentence.trans in shown(it) })
+                        is SentenceOptionsExercise<*> -> m.sentence.words.forEach { w ->
+                            val keys = ViewModelProvider(fragment)[WordPickViewModel::class.java].key2WordLabelMap
+                            tapCard(words(video.findViewById(R.id.secondary_flow)).first { keyOf(keys, it) == w.uid })
+                        }
+                        is MissingSentenceExercise<*> -> tapOption(video.findViewById(R.id.rv), m.missingSentence)
+                    }
                     seen[mid + "r"] = check(root)
                 }
                 else -> throw AssertionError("unexpected ${fragment.javaClass.name}")
@@ -236,7 +299,7 @@ class Jobs9CoreQuestions2Test {
 
     /** Checks the answer, reads the verdict on the panel that slides up and goes on with its button. */
     private fun check(root: View): String {
-        tap(views(root).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
+        tap(views(root).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() && UserView.shown(it) })
         pass(1000)
         val panel = views(root).filterIsInstance<CheckPanel>().last()
         val verdict = UserView.read(panel.binding.textLabel)
@@ -254,6 +317,15 @@ class Jobs9CoreQuestions2Test {
         tapCard(words(options).first { word.text in shown(it) })
         check(fragment.requireView())
     }
+
+    /** Taps the sentence card of [list] that holds [answer]'s words. */
+    private fun tapOption(list: RecyclerView, answer: Section<*>) {
+        val options = (list.adapter as SentenceOptionAdapter<*>).data
+        tapCard(words(list)[options.indexOfFirst { o -> o.sentence.words.map { it.uid } == answer.words.map { it.uid } }])
+    }
+
+    /** The word a key card of a joint view stands for, as its question's view model maps the card's label. */
+    private fun keyOf(keys: Map<WordLabelSpec, *>, card: View): String? = (card.tag as? WordLabelSpec)?.let { keys[it] as? WordItem }?.uid
 
     /** Taps a card where it takes the tap (the card itself or the part of it that listens). */
     private fun tapCard(card: View) = tap(views(card).first { it.hasOnClickListeners() })
@@ -302,6 +374,9 @@ class Jobs9CoreQuestions2Test {
         tap(holders(map).firstNotNullOf { (it as? TopicListAdapter.RightTopicViewHolder)?.binding?.container })
         val lessons = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         val list = views(lessons.window.decorView).filterIsInstance<RecyclerView>().first()
+        pass(1000)
+        // After some lessons the list asks for a rating; the user declines.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { tap(it.findViewById(R.id.not_now_btn)) }
         layout(list)
         return list
     }

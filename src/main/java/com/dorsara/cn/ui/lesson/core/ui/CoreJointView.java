@@ -165,7 +165,8 @@ public class CoreJointView extends LinearLayout {
             if (entry.getValue() != STATE_FIXED) {
                 layout.setOnClickListener(v -> {
                     LayoutCoreLabelJointBinding b = binding;
-                    if (b.getKeyCallback() != null) b.getKeyCallback().onClick(v);
+                    // The card hands its tap to an inner view; the card carries the spec.
+                    if (b.getKeyCallback() != null) b.getKeyCallback().onClick(layout);
                 });
             }
             binding.secondaryFlow.addView(layout);
@@ -203,7 +204,7 @@ public class CoreJointView extends LinearLayout {
         copy.setTag(spec);
         copy.setOnClickListener(v -> {
             LayoutCoreLabelJointBinding b = binding;
-            if (b.getTagCallback() != null) b.getTagCallback().onClick(v);
+            if (b.getTagCallback() != null) b.getTagCallback().onClick(copy);
         });
         binding.primaryFlow.addView(copy);
         notifyCountChanged();
