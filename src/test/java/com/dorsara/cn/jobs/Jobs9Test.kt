@@ -75,6 +75,8 @@ class Jobs9Test {
         layout(lessons.window.decorView)
         val first = list.findViewHolderForAdapterPosition(0) as LessonListAdapter.LessonHolder
         assertEquals("こんにちは", UserView.read(first.binding.pronText))
+        // The topic's name heads its list.
+        assertEquals("问候", UserView.read(lessons.findViewById(R.id.topic_title)))
     }
 
     /** The Learn tab's course map of the HomeActivity the start leads to (the stand-in's sale art above it), laid out. */
