@@ -115,7 +115,7 @@ class Jobs9StoryTest {
     fun job17StoryReadAndQuiz() {
         // The story opens once the topic before it is learned.
         learned(*topic1.dropLast(1).toTypedArray(), "ja_zh_main_intro", "ja_zh_main_u2l1", "ja_zh_main_u2l2", "ja_zh_main_u2l3",
-            "ja_zh_main_u2l4")
+            "ja_zh_main_u2l4", "ja_zh_main_u2l5")
         tap(holders(courseMap()).firstNotNullOf { it as? TopicListAdapter.StoryViewHolder }.binding.main)
         val list = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.reading.ReadingListActivity", list?.component?.className)
