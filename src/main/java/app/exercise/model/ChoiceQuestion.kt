@@ -44,7 +44,7 @@ class ChoiceQuestion<T : WordItem>: AnswerChecker, ResourceProvider {
         // The result is a set, so a file named by both the sentence and a video appears once.
         val sentenceRes = sentence.requireResource(repo)
         val video: MutableList<RemoteFile> = mutableListOf()
-        videos.forEach { vi -> video.addAll(repo.createTransItems(vi)) }
+        videos.forEach { vi -> video.addAll(repo.createVideoItems(vi)) }
         return sentenceRes + video
     }
 

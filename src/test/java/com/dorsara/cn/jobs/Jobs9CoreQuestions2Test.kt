@@ -141,6 +141,19 @@ class Jobs9CoreQuestions2Test {
             "61" to "Write the letter", "61r" to "Correct!"), playLesson(3, "ja_zh_main_u2l3"))
     }
 
+    /**
+     * Lesson 4 of topic 2, opened from the topic's lesson list: the video questions (43, 44, 45) and the sentence
+     * blanks (50), to the pass page.
+     */
+    @Test
+    fun coreQuestionTypesLesson4() {
+        learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro",
+            "ja_zh_main_u2l1", "ja_zh_main_u2l2", "ja_zh_main_u2l3")
+        assertEquals(mapOf("43" to "Complete the dialogue", "43r" to "Correct!", "44" to "Build the sentence you heard",
+            "44r" to "Correct!", "45" to "Choose the missing line", "45r" to "Correct!", "50" to "Fill in the blanks",
+            "50r" to "Correct!"), playLesson(4, "ja_zh_main_u2l4"))
+    }
+
     /** Opens the lesson at [position] of topic 2's list and answers each question, to the pass page; the texts read. */
     private fun playLesson(position: Int, lid: String): Map<String, String> {
         val next = tapLesson(lessonList(), position)
