@@ -58,7 +58,8 @@ class Q38IntroFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-
+        // The view model starts with Continue gone (the writing page shows it once written); the intro shows it at once.
+        wordViewModel.showContinue()
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {

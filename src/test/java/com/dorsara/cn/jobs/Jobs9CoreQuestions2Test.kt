@@ -34,6 +34,7 @@ import app.lesson.question.fragment.ChoiceFragment2
 import app.lesson.question.fragment.FillBlankJaFragment
 import app.lesson.question.fragment.JointWordsQuestionFragment2
 import app.lesson.question.fragment.Q38Fragment
+import app.lesson.question.fragment.Q38IntroFragment
 import app.lesson.question.fragment.Q44aFragment
 import app.lesson.question.fragment.Q52Fragment
 import app.lesson.question.fragment.T43AFragment
@@ -142,16 +143,16 @@ class Jobs9CoreQuestions2Test {
     }
 
     /**
-     * Lesson 4 of topic 2, opened from the topic's lesson list: the video questions (43, 44, 45) and the sentence
-     * blanks (50), to the pass page.
+     * Lesson 4 of topic 2, opened from the topic's lesson list: the kanji intro and writing page (38, skipped), the
+     * video questions (43, 44, 45) and the sentence blanks (50), to the pass page.
      */
     @Test
     fun coreQuestionTypesLesson4() {
         learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro",
             "ja_zh_main_u2l1", "ja_zh_main_u2l2", "ja_zh_main_u2l3")
-        assertEquals(mapOf("43" to "Complete the dialogue", "43r" to "Correct!", "44" to "Build the sentence you heard",
-            "44r" to "Correct!", "45" to "Choose the missing line", "45r" to "Correct!", "50" to "Fill in the blanks",
-            "50r" to "Correct!"), playLesson(4, "ja_zh_main_u2l4"))
+        assertEquals(mapOf("38i" to "人", "38" to "Write the kanji 人", "43" to "Complete the dialogue", "43r" to "Correct!",
+            "44" to "Build the sentence you heard", "44r" to "Correct!", "45" to "Choose the missing line", "45r" to "Correct!",
+            "50" to "Fill in the blanks", "50r" to "Correct!"), playLesson(4, "ja_zh_main_u2l4"))
     }
 
     /** Opens the lesson at [position] of topic 2's list and answers each question, to the pass page; the texts read. */
@@ -274,6 +275,11 @@ class Jobs9CoreQuestions2Test {
                             })
                         }
                     seen[mid + "r"] = check(root)
+                }
+                is Q38IntroFragment<*> -> {
+                    seen["38i"] = UserView.read(root.findViewById(R.id.kanji_trans))
+                    tap(views(root).filterIsInstance<LessonButton>().first())
+                    pass(1000)
                 }
                 is Q38Fragment<*> -> {
                     seen["38"] = UserView.read(root.findViewById(R.id.question_title)) + " " + UserView.read(root.findViewById(R.id.bound_2))
