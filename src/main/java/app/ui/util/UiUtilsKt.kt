@@ -198,8 +198,8 @@ fun ImageButton.setHookIcon(ischecked: Boolean) {
         // The tint is cleared so the themed drawable keeps its own colors.
         imageTintList = null
     } else {
-        // An empty ring in the theme colour (a half-opacity dot was hardly seen and read as a mark).
+        // An empty grey ring, where the checked mark is a filled blue disc.
         setImageResource(R.drawable.ic_stroke_ring)
-        imageTintList = android.content.res.ColorStateList.valueOf(getColorCompat(context, R.color.colorPrimary_white))
+        imageTintList = android.content.res.ColorStateList.valueOf(getColorCompat(context, R.color.colorTextFourth_white))
     }
 }
