@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -22,14 +23,28 @@ import app.databinding.HomeFragmentBinding
 import app.databinding.Q2001Binding
 import app.databinding.Q2003FragmentBinding
 import app.databinding.ShortcutFinishBinding
+import app.exercise.model.PictureWordExercise
+import app.exercise.model.PictureWordQuiz
 import app.japanese.words.JapaneseWord
 import app.lesson.adapter3.OptionAdapter
 import app.lesson.adapter3.TopicListAdapter
+import app.lesson.question.fragment.Q11Fragment
+import app.lesson.question.fragment.Q20Fragment
+import app.lesson.question.fragment.Q6Fragment
 import app.lesson.question.fragment.Question17Fragment
 import app.lesson.question.fragment.T15Fragment
+import app.lesson.question.fragment.T18Fragment
+import app.lesson.question.fragment.T5Fragment
 import app.quiz.viewmodel.ChoiceQuestionViewModel
 import app.quiz.viewmodel.ChoiceViewModel
+import app.quiz.viewmodel.OrderQuestionViewModel
+import app.quiz.viewmodel.PicWordViewModel
 import app.quiz.viewmodel.QuestionViewModel2
+import app.quiz.viewmodel.SentenceAnswerViewModel
+import app.ui.keyboard.KeyboardItem
+import app.ui.widget.CheckPanel
+import app.ui.widget.WrappedEditView
+import app.wordlabel.WordLabelSpec
 import app.reading.ui.ReadingListAdapter
 import app.util.AppDirs
 import com.dorsara.cn.R
@@ -38,6 +53,7 @@ import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
+import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
 import com.dorsara.cn.ui.lesson.shortCut.ShortCutPrepareActivity
 import com.dorsara.cn.ui.reading.ReadingListActivity
 import com.dorsara.cn.widget.LessonButton
@@ -82,17 +98,22 @@ class Jobs9StoryTest {
         app.util.ActivityStack.activities.clear()
     }
 
-    /** Job 16: the shortcut before topic 2, one wrong answer and the rest right, to the pass page. */
+    /**
+     * Job 16: the shortcut before topic 2, asking the questions of topic 1's core lessons (choices 8, 15, 17 and
+     * lesson 3's kana, picture, typing and sentence questions 5, 6, 11, 18, 20), one wrong answer and the rest right,
+     * to the pass page.
+     */
     @Test
     fun job16ShortcutPassesUnit() {
-        // Lesson 3 (its picture and typing questions) is already passed: the test-out asks the choice lessons.
-        learned("ja_zh_main_u1l3")
         tap(holders(courseMap()).firstNotNullOf { it as? TopicListAdapter.ShortCutViewHolder }.binding.main)
         val prepare = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         tap(binding<ActivityShortcutPrepareBinding>(prepare).startBtn)
         val next = waitStarted()
         assertEquals("com.dorsara.cn.ui.lesson.shortCut.ShortCutActivity", next?.component?.className)
         val finish = playShortcut(next!!, wrong = 1)
+        assertEquals(listOf("Choose the right kana for 早上好" to "Correct!", "Which one is 狗?" to "Correct!",
+            "Type the word for 鱼" to "Correct!", "Choose the right sentence 这是猫" to "Correct!",
+            "Put the words in order 我是学生" to "Correct!"), asked)
         assertTrue(finish.getBooleanExtra("key_is_passing", false))
         val result = AppSession.launch<Activity>(finish).get()
         assertEquals(listOf("Passed", "You passed the test.", "Continue"), shownTexts(result.window.decorView))
@@ -231,7 +252,7 @@ class Jobs9StoryTest {
         val lesson = AppSession.launch<FragmentActivity>(intent).get()
         var end: Intent? = null
         var round = 0
-        while (end == null && round < 10) {
+        while (end == null && round < 20) {
             answerChoice(lesson, right = round++ >= wrong)
             end = AppSession.nextStarted()
         }
@@ -279,6 +300,7 @@ class Jobs9StoryTest {
     /** Picks the right (or a wrong) option of the choice question shown (a word, or a sentence's translation), checks it and goes on. */
     private fun answerChoice(lesson: FragmentActivity, right: Boolean) {
         val fragment = lesson.supportFragmentManager.fragments.last()
+        if (answerLesson3(fragment, right)) return
         val (answer, choices) = when (fragment) {
             is T15Fragment<*> -> ViewModelProvider(fragment)[ChoiceQuestionViewModel::class.java].let { it.answer.trans!! to it.options.map { o -> o.txt } }
             is Question17Fragment<*> -> ViewModelProvider(fragment)[ChoiceViewModel::class.java].let { it.answer.trans!! to it.options.map { o -> o.txt } }
@@ -294,6 +316,65 @@ class Jobs9StoryTest {
             .let { card -> views(card).first { it.hasOnClickListeners() } })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
         tap(views(fragment.requireView()).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })
+    }
+
+    /** Lesson 3's prompts read and the verdicts shown, in the order asked. */
+    private val asked = mutableListOf<Pair<String, String>>()
+
+    /** Answers a question of lesson 3's types (5, 6, 11, 18, 20) as a user does (as Jobs9CoreQuestions3Test); false for others. */
+    private fun answerLesson3(fragment: Fragment, right: Boolean): Boolean {
+        if (listOf(T5Fragment::class, Q6Fragment::class, Q11Fragment::class, T18Fragment::class, Q20Fragment::class)
+                .none { it.isInstance(fragment) }) return false
+        val root = fragment.requireView()
+        layout(root)
+        var prompt = UserView.read(root.findViewById(if (fragment is Q11Fragment<*>) R.id.question_title else R.id.title))
+        // The sentence questions show the translation to build under the prompt.
+        if (fragment is T18Fragment<*> || fragment is Q20Fragment<*>) prompt += " " + UserView.read(root.findViewById(R.id.text))
+        var button: View = views(root).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() }
+        when (fragment) {
+            is T5Fragment<*> -> {
+                val reading = ((fragment.question!!.model as PictureWordQuiz<*>).word as JapaneseWord).hiragana!!
+                views(root).filterIsInstance<WrappedEditView>().forEach { blank -> type(root, reading[(blank.parent as ViewGroup).indexOfChild(blank)].toString()) }
+            }
+            is Q6Fragment<*> -> {
+                val vm = ViewModelProvider(fragment)[PicWordViewModel::class.java]
+                tapCard(words(views(root).filterIsInstance<RecyclerView>().first())[vm.options.indexOfFirst { (it.first.word.uid == vm.answer.first.word.uid) == right }])
+            }
+            is Q11Fragment<*> -> type(root, ((fragment.question!!.model as PictureWordExercise<*>).word as JapaneseWord).hiragana!!)
+            is T18Fragment<*> -> {
+                val vm = ViewModelProvider(fragment)[OrderQuestionViewModel::class.java]
+                tapCard(words(root.findViewById(R.id.bound_1))[vm.getOptions().indexOfFirst { o -> o.sentence.words.map { it.uid } == vm.answer.words.map { it.uid } }])
+            }
+            is Q20Fragment<*> -> {
+                val vm = ViewModelProvider(fragment)[SentenceAnswerViewModel::class.java]
+                val keys = root.findViewById<CoreJointView>(R.id.joint_view).findViewById<ViewGroup>(R.id.secondary_flow)
+                vm.sentence.words.filter { it.type == 0 }.forEach { w ->
+                    tapCard(words(keys).first { (it.tag as? WordLabelSpec)?.let { k -> vm.key2WordLabelMap[k] }?.uid == w.uid })
+                }
+                button = root.findViewById(R.id.label_check_button)
+            }
+            else -> return false
+        }
+        // Checks, reads the verdict on the panel that slides up and goes on with its button.
+        tap(button)
+        pass(1000)
+        val panel = views(root).filterIsInstance<CheckPanel>().last()
+        asked += prompt to UserView.read(panel.binding.textLabel)
+        tap(panel.binding.lessonButton)
+        pass(1000)
+        return true
+    }
+
+    private fun tapCard(card: View) = tap(views(card).first { it.hasOnClickListeners() })
+
+    /** Types [text] on the question's own kana keys. */
+    private fun type(root: View, text: String) {
+        text.forEach { c -> tap(views(root).filterIsInstance<KeyboardItem>().first { it.contentForKey == c.toString() }) }
+    }
+
+    private fun words(group: ViewGroup): List<View> {
+        layout(group)
+        return (0 until group.childCount).map { group.getChildAt(it) }
     }
 
     /** Answers the reading-quiz question shown (choice or true/false) right or wrong, checks it and goes on. */
