@@ -142,6 +142,8 @@ class FiftyToneFlashCardActivity : MainActivity() {
     }
 
     private fun resetCard() {
+        // Each card starts on its front: the flip of the card before left its back shown.
+        binding?.run { show(frontLayoutContainer); setGone(backLayoutContainer) }
         updateHeader()
         updateCharacterFace()
         updateCardContent()
