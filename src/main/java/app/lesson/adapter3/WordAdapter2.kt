@@ -108,6 +108,8 @@ class WordAdapter2<T : WordItem>(
                         }
                     }
                     if (position == curSelect?.value) {
+                        // the picked card's words (kana and romaji too) white on its coloured card
+                        item.second.setAndApplyDefaultColor(context, R.color.colorWhite, true)
                         it.select = selectState
                     }
                     it.lifecycleOwner = owner
@@ -135,6 +137,8 @@ class WordAdapter2<T : WordItem>(
                         }
                     }
                     if (position == curSelect?.value) {
+                        // the picked card's words (kana and romaji too) white on its coloured card
+                        item.second.setAndApplyDefaultColor(context, R.color.colorWhite, true)
                         it.select = selectState
                     }
                     it.lifecycleOwner = owner

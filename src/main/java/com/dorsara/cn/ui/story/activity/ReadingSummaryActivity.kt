@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -117,6 +118,7 @@ class ReadingSummaryActivity : MainActivity() {
         binding.viewOne.setBackgroundColor(ThemeColors.getHoloColor(this, code))
         binding.viewTwo.setBackgroundColor(ThemeColors.getHoloColor(this, code))
         binding.titleText.text = baseInfo.title
+        binding.headerBar.findViewById<TextView>(R.id.header_title).text = baseInfo.title
         binding.infoView.bindData(
             code,
             baseInfo.wc,
