@@ -40,6 +40,7 @@ class AudioSpeedActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_speed)
         binding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
+        binding.headerBar.setTitle(getString(R.string.settings_row_audio_speed))
         binding.headerBar.setOnBackClickListener {
             onBackClicked(it)
         }
