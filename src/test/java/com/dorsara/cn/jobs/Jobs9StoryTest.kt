@@ -107,7 +107,9 @@ class Jobs9StoryTest {
     fun job16ShortcutPassesUnit() {
         tap(holders(courseMap()).firstNotNullOf { it as? TopicListAdapter.ShortCutViewHolder }.binding.main)
         val prepare = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
-        tap(binding<ActivityShortcutPrepareBinding>(prepare).startBtn)
+        val start = binding<ActivityShortcutPrepareBinding>(prepare)
+        assertEquals("Skip to level 第一单元", UserView.read(start.titleText))
+        tap(start.startBtn)
         val next = waitStarted()
         assertEquals("com.dorsara.cn.ui.lesson.shortCut.ShortCutActivity", next?.component?.className)
         val finish = playShortcut(next!!, wrong = 1)
