@@ -34,6 +34,7 @@ class DragActivity : MainActivity() {
             layoutParams = tv.layoutParams
             text = if (tv is TextView) tv.text else ""
             setBackgroundColor(getColorCompat(R.color.colorYellow))
+            setTextColor(Color.BLACK)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
             tag = tv.tag
             setPadding(tv.paddingLeft, tv.paddingTop, tv.paddingRight, tv.paddingBottom)
@@ -90,6 +91,7 @@ class DragActivity : MainActivity() {
                 button.layoutParams = layoutParams
                 button.setPadding(10, 10, 10, 10)
                 button.setBackgroundColor(getColorCompat(R.color.colorYellow))
+                button.setTextColor(Color.BLACK)
                 button.text = txt
                 button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
                 button.setOnClickListener  {
