@@ -95,7 +95,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
                 q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
             audioButton.resource = soundFile
 
-            val imageFile = q10Vm.repo?.createImageItems(q10Vm.question.picFilename)
+            val imageFile = q10Vm.repo?.createImageEntries(q10Vm.question.picFilename)
             imageFile?.firstOrNull()?.let {
                 // Only a RepoFile carries the path and url the loader needs. Any other file type
                 // leaves the image empty.

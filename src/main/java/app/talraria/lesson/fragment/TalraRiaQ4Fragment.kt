@@ -78,7 +78,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
                 )
             }
             content.audioButton.resource = q4Vm.repo?.createWordItems(q4Vm.question.word.romaji)?.firstOrNull()
-            q4Vm.repo?.createImageItems(q4Vm.question.picFilename)?.firstOrNull()?.let { f ->
+            q4Vm.repo?.createImageEntries(q4Vm.question.picFilename)?.firstOrNull()?.let { f ->
                 if (f is RepoFile) {
                     ImageLoader.showOrDownloadGlide(
                         content.image.context,

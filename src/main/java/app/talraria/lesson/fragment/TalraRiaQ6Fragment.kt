@@ -103,7 +103,7 @@ class TalraRiaQ6Fragment : BaseLessonFragment() {
         }
         // This uses the image view's own context, so it still runs when the context block above is
         // skipped.
-        q6Vm.repo?.createImageItems(q6Vm.question.picFilename)?.firstOrNull()?.let { f ->
+        q6Vm.repo?.createImageEntries(q6Vm.question.picFilename)?.firstOrNull()?.let { f ->
             if (f is RepoFile) {
                 ImageLoader.showOrDownloadGlide(
                     content.image.context,

@@ -278,7 +278,10 @@ private fun answer(q: Fragment, right: Boolean): Boolean {
         // Matching: each kana heard on the left is paired with its kana on the right; the last pair submits.
         is TalraRiaQ3Fragment -> { match(q); return false }
         // A word by its picture and meaning (4, 6): its card picked; a word spelled with the romaji keys (5).
-        is TalraRiaQ4Fragment -> return pickWord(q, q.q4Vm.question.word.text, q.binding.lessonButton)
+        is TalraRiaQ4Fragment -> {
+            UserView.assertSeen(q.binding.image)
+            return pickWord(q, q.q4Vm.question.word.text, q.binding.lessonButton)
+        }
         is KanaQ10Fragment -> return pickWord(q, q.q10Vm.question.word.text, q.binding.lessonButton)
         is TalraRiaQ6Fragment -> {
             assertEquals(q.q6Vm.question.word.trans, UserView.read(q.binding.subtitleText).substringAfterLast('\u00A0'))
