@@ -34,19 +34,20 @@ public abstract class PicTextBinding2 extends ViewDataBinding {
   public final YSTextview textView;
 
   /**
-   * Public so the subclass can read it; writing it directly skips the subclass setter.
+   * Protected so the subclass can read it while other code (Kotlin's binding.select = ...) goes
+   * through the setters, which mark the value for the next executeBindings.
    */
   @Bindable
-  public String content;
+  protected String content;
 
   @Bindable
-  public LoadState select;
+  protected LoadState select;
 
   @Bindable
-  public ResourceConfig repo;
+  protected ResourceConfig repo;
 
   @Bindable
-  public PicWord picword;
+  protected PicWord picword;
 
   public PicTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, CardView cardView, YSTextview textView) {

@@ -118,11 +118,15 @@ class WordDetailView @JvmOverloads constructor(
             binding.wordType.setGone()
             binding.meaning.setGone()
             binding.originLayout.show()
+            // Each part goes to the view named for its place (WordDetailBinding): titleText is
+            // origin_text; valueText, labelText and statusText the form's label, title and
+            // explanation; footerText/contentText and actionText/noteText the abbreviation's and
+            // the irregular's title and note.
             // return@run leaves only this block, so a missing original word still lets the
             // abbreviation and irregular sections below render.
             run {
                 val orig = word.originalWord ?: return@run
-                binding.footerText.text =
+                binding.titleText.text =
                     buildHighlightedText(R.string.orig_form, buildWordText(orig, lang))
                 var noteStr = orig.trans
                 if (noteStr != null) {
@@ -131,10 +135,10 @@ class WordDetailView @JvmOverloads constructor(
                     binding.originMeaing.setGone()
                 }
                 val form = word.form ?: return@run
-                binding.priceText.text = context.getString(R.string.form_explain)
-                binding.actionText.text =
+                binding.valueText.text = context.getString(R.string.form_explain)
+                binding.labelText.text =
                     LinguisticsLookup.getWordTitle(CourseManager.currentCourseId, form.type)
-                binding.meaning.text =
+                binding.statusText.text =
                     LinguisticsLookup.getWordExplanation(CourseManager.currentCourseId, form.type)
             }
             run {
@@ -152,8 +156,8 @@ class WordDetailView @JvmOverloads constructor(
                 }
                 if (abbrForm != null) {
                     binding.abbrLayout.show()
-                    binding.pron.text = abbrForm.title
-                    binding.titleText.text = abbrForm.explanation
+                    binding.footerText.text = abbrForm.title
+                    binding.contentText.text = abbrForm.explanation
                 } else {
                     binding.abbrLayout.setGone()
                 }
@@ -163,8 +167,8 @@ class WordDetailView @JvmOverloads constructor(
                 }
                 if (irregForm != null) {
                     binding.irregLayout.show()
-                    binding.valueText.text = irregForm.title
-                    binding.originMeaing.text = irregForm.explanation
+                    binding.actionText.text = irregForm.title
+                    binding.noteText.text = irregForm.explanation
                 } else {
                     binding.irregLayout.setGone()
                 }

@@ -8,7 +8,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.RectF
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -40,6 +42,10 @@ import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.widget.NoRippleAudioButton
 import com.dorsara.cn.widget.comic.ComicTextSelectView
 import app.ui.util.getThemeColor
+import app.ui.sentence.blank.BlankSentenceView
+import app.ui.sentence.blank.KoMetaSplitView3
+import com.dorsara.cn.ui.review.KpWordActivity
+import com.dorsara.cn.widget.WordLayout
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
@@ -78,7 +84,9 @@ class Jobs9KoreanTest {
 
     /**
      * The greetings topic's core lesson (type 2): word choice (8, once wrongly), picture choice (4), spelling the
-     * pictured word (62) and the heard word (63) from letter keys, as the stand-in serves them.
+     * pictured word (62) and the heard word (63) from letter keys, as the stand-in serves them. The picture pick is
+     * marked before and after Check; the heard word's syllable 과 stands whole in its box. Then the page of the word
+     * 입니다 (as job 28 opens a word's page): its example's 입니다, tapped, shows its bubble with each part in its place.
      */
     @Test
     fun job12KoreanCoreLesson() {
@@ -95,6 +103,20 @@ class Jobs9KoreanTest {
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_u1l1")?.progress)
+
+        // Issue 53: 입니다's bubble shows its sandhi, its original, its form, its abbreviation and its irregular note,
+        // each in the line named for it.
+        app.util.ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to "ko_zh_main", "key_kp_id" to "w5104"))
+        val page = AppSession.launch<KpWordActivity>(AppSession.nextStarted()!!).get()
+        pass(2000)
+        layout(page.window.decorView)
+        tap(views(page.window.decorView).filterIsInstance<WordLayout>().first { (it.wcModel?.word as? Word)?.text == "입니다" })
+        val bubble = shadowOf(page.application).latestPopupWindow!!.contentView
+        val line = { id: Int -> UserView.read(bubble.findViewById(id)).replace('\u00A0', ' ') }
+        assertEquals(listOf("Actual pronunciation:    임니다（imnida）", "Original form:    이다（ida）", "Meaning:    是（原形）",
+            "Form: ", "합니다体", "正式的敬语形式（-ㅂ니다）", "缩略", "이에요 可缩为 예요", "不规则", "ㅂ 不规则活用"),
+            listOf(R.id.pron, R.id.origin_text, R.id.origin_meaing, R.id.origin_explain_title_0, R.id.origin_explain_title,
+                R.id.origin_explain, R.id.abbr_title, R.id.abbr_meaing, R.id.irreg_title, R.id.irreg_meaing).map(line))
     }
 
     /**
@@ -104,8 +126,8 @@ class Jobs9KoreanTest {
      */
     @Test
     fun job15KoreanIntroAiAndComic() {
-        // The user has passed the greetings topic's core lesson, which opens its AI lesson.
-        UserDataRepository().updateProgresses("ko_zh_main", mapOf("ko_zh_main_u1l1" to 1))
+        // The user has passed the greetings topic's core lessons, which open its AI lesson.
+        UserDataRepository().updateProgresses("ko_zh_main", (1..5).associate { "ko_zh_main_u1l$it" to 1 })
         val map = courseMap()
         tapTopic(map, "入门")
         val next = AppSession.nextStarted()
@@ -127,7 +149,7 @@ class Jobs9KoreanTest {
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_intro")?.progress)
 
         // The AI lesson, the topic's lesson after the core lesson.
-        val aiStart = tapLesson(lessonList(map, "问候"), 1)
+        val aiStart = tapLesson(lessonList(map, "问候"), 5)
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", aiStart?.component?.className)
         val ai = AppSession.launch<Activity>(aiStart!!).get()
         val b = DataBindingUtil.getBinding<AiLessonBinding>(ai.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -159,7 +181,7 @@ class Jobs9KoreanTest {
 
         // The comic, the lesson after it: the panel's line is played, then its question answered.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
-        val comicStart = tapLesson(lessonList(map, "问候"), 2)
+        val comicStart = tapLesson(lessonList(map, "问候"), 6)
         assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", comicStart?.component?.className)
         val comic = AppSession.launch<Activity>(comicStart!!).get()
         val c = DataBindingUtil.getBinding<ComicLessonBinding2>(comic.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -208,6 +230,7 @@ class Jobs9KoreanTest {
     private fun answer(fragment: Fragment, right: Boolean) {
         val root = fragment.requireView()
         layout(root)
+        var afterCheck: (() -> Unit)? = null
         when (fragment.javaClass.simpleName) {
             "ChoiceFragment" -> {
                 val vm = ViewModelProvider(fragment)[QuestionViewModel2::class.java]
@@ -218,7 +241,11 @@ class Jobs9KoreanTest {
             "OptionSelectFragment2" -> {
                 // The pictures are named in Chinese; the user picks the one the Korean word means.
                 val vm = ViewModelProvider(fragment)[PicWordQuestionViewModel::class.java]
-                tapText(root, vm.options.map { it.first }.first { (it == vm.answer.first) == right })
+                val pick = vm.options.map { it.first }.first { (it == vm.answer.first) == right }
+                tapText(root, pick)
+                // Issue 54: the pick's card turns blue, the others stay as they were; after Check it stays marked.
+                afterCheck = { assertPicked(root, pick) }
+                assertPicked(root, pick)
             }
             "WordFlowFragment" -> {
                 val vm = ViewModelProvider(fragment)[KeyboardQuestionViewModel::class.java]
@@ -232,11 +259,36 @@ class Jobs9KoreanTest {
                 assertEquals("Listen and build the word", UserView.read(b.textView))
                 tap(b.semiSquareButton)
                 spell(b.powerFlowLayout, vm.manager.getAllKeys(), vm.key2textMap)
+                // Issue 54: 과 stands as written (ㄱ over ㅗ, ㅏ beside them), its letters large; each syllable's outline
+                // lies whole inside its box.
+                val box = views(root).filterIsInstance<KoMetaSplitView3>().single()
+                val (first, flat, upright) = box.splitViews
+                assertEquals(listOf("ㄱ", "ㅗ", "ㅏ"), box.splitViews.map { UserView.read(it) })
+                assertTrue(first.bottom <= flat.top && upright.left >= first.right && box.splitViews.all { it.textSize >= 24f })
+                for (syllable in views(root).filterIsInstance<BlankSentenceView>()) {
+                    val outline = RectF().also { r -> syllable.splitPaths.forEach { val b = RectF(); it.computeBounds(b, true); r.union(b) } }
+                    val half = syllable.defaultPaint.strokeWidth / 2
+                    assertTrue("$outline in ${syllable.width}x${syllable.height}",
+                        outline.right + half <= syllable.width && outline.bottom + half <= syllable.height)
+                }
             }
             else -> error("not handled: ${fragment.javaClass.name}")
         }
         tap(views(root).filterIsInstance<LessonButton>().first { it.hasOnClickListeners() })
+        afterCheck?.invoke()
         tap(views(root).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })
+    }
+
+    /** The option card showing [pick] is blue (the theme's question colour) and seen; the other cards are not blue. */
+    private fun assertPicked(root: View, pick: String) {
+        layout(root)
+        val cards = views(views(root).filterIsInstance<RecyclerView>().first()).filterIsInstance<CardView>()
+        val picked = cards.single { c -> views(c).any { it is TextView && it.text.toString() == pick } }
+        val blue = root.context.getThemeColor(R.attr.colorQuestionPrimary)
+        UserView.assertSeen(picked)
+        assertEquals(pick, UserView.read(views(picked).first { it is TextView && it.text.toString() == pick } as TextView))
+        assertEquals(listOf(blue), cards.map { it.cardBackgroundColor.defaultColor }.filter { it == blue })
+        assertEquals(blue, picked.cardBackgroundColor.defaultColor)
     }
 
     /** Taps the keys of [letters] one by one, each key once ([labels]: each key's letter, by the key's tag). */
