@@ -18,6 +18,7 @@ import app.quiz.viewmodel.QuestionViewModel2
 import app.quiz.viewmodel.SentenceQuizViewModel
 import app.quiz.viewmodel.WordChoiceViewModel
 import app.ui.keyboard.KeyboardItem
+import app.ui.widget.WrappedEditView
 import app.util.ActivityStack
 import com.dorsara.cn.R
 import com.dorsara.cn.testing.AppSession
@@ -57,6 +58,8 @@ internal fun answerReviewQuestion(lesson: FragmentActivity, right: Boolean): Int
             // the word typed on the kana keys
             val vm = ViewModelProvider(f)[SentenceQuizViewModel::class.java]
             val keys = viewsUnder(f.requireView()).filterIsInstance<KeyboardItem>()
+            // Before typing, the blank is seen but shows nothing of its answer.
+            assertTrue(blankShowsNoAnswer(viewsUnder(f.requireView()).filterIsInstance<WrappedEditView>().single().binding.input))
             (vm.question.word as WordItem).let { FuriganaRenderer.readingOf(it) }.forEach { c ->
                 UserView.tap(keys.first { it.contentForKey == c.toString() })
             }

@@ -72,6 +72,7 @@ import app.quiz.viewmodel.WordQuestionViewModel
 import app.ui.keyboard.KeyboardItem
 import app.ui.lesson.core.fragments.T49Fragment
 import app.ui.widget.CheckPanel
+import app.ui.widget.WrappedEditView
 import app.databinding.FragmentQ46Binding
 import app.wordlabel.WordLabelSpec
 import com.dorsara.cn.base.MainApp
@@ -81,6 +82,7 @@ import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,15 +130,16 @@ class Jobs9CoreQuestions2Test {
 
     /**
      * Lessons 2 and 3 of topic 2, opened from the topic's lesson list: the sentence and kana blanks (52, 53), the
-     * picture choice (54, answered wrongly), the picture and heard sentences (55, 56), the sentence choices (57, 58, 60),
-     * the true-or-false meaning (59) and the word blanks (61), each to its verdict and the pass page.
+     * picture choice (54, answered wrongly), the picture and heard sentences (55 built in its other right order, 56),
+     * the sentence choices (57, 58, 60), the true-or-false meaning (59) and the word blanks (61), each to its verdict
+     * and the pass page.
      */
     @Test
     fun coreQuestionTypesLessons2And3() {
         learned("ja_zh_main_u1l1", "ja_zh_main_u1l2", "ja_zh_main_u1ai", "ja_zh_main_u1c", "ja_zh_main_intro", "ja_zh_main_u2l1")
         assertEquals(mapOf("52" to "Type the missing word", "52r" to "Correct!", "53" to "Type the missing kana", "53r" to "Correct!",
             "54" to "Choose the right word", "54w" to "Wrong answer", "55" to "Build the sentence for the picture",
-            "55r" to "Correct!", "56" to "Tap what you hear", "56r" to "Correct!"), playLesson(2, "ja_zh_main_u2l2"))
+            "55r" to "Also correct!", "56" to "Tap what you hear", "56r" to "Correct!"), playLesson(2, "ja_zh_main_u2l2"))
         assertEquals(mapOf("57" to "“这是一”怎么说？", "57r" to "Correct!", "58" to "Listen and answer", "58r" to "Correct!",
             "59" to "Does the sentence mean this?", "59r" to "Correct!", "60" to "Choose the reply", "60r" to "Correct!",
             "61" to "Write the letter", "61r" to "Correct!"), playLesson(3, "ja_zh_main_u2l3"))
@@ -216,6 +219,8 @@ class Jobs9CoreQuestions2Test {
                 is Q52Fragment<*> -> {
                     val m = fragment.question!!.model as SentenceBlankQuestion<*>
                     seen["52"] = UserView.read(root.findViewById(R.id.title))
+                    // Before typing, the blank is seen but shows nothing of its answer.
+                    assertTrue(blankShowsNoAnswer(views(root).filterIsInstance<WrappedEditView>().single().binding.input))
                     type(root, (m.sentence.words[m.blankIndices[0]] as JapaneseWord).text)
                     seen["52r"] = check(root)
                 }
@@ -239,7 +244,9 @@ class Jobs9CoreQuestions2Test {
                     seen[mid] = UserView.read(root.findViewById(if (mid == "56") R.id.title else R.id.question_title))
                     val keys = if (fragment is AudioJointFragment<*>) ViewModelProvider(fragment)[SentenceViewModel::class.java].key2WordLabelMap
                         else ViewModelProvider(fragment)[SentenceQuestionViewModel::class.java].key2WordLabelMap
-                    sentence.words.forEach { w -> tapCard(words(root.findViewById(R.id.secondary_flow)).first { keyOf(keys, it) == w.uid }) }
+                    // The picture's sentence is built in the order of its other right answer (its substitute), on 55.
+                    val built = if (mid == "55") sentence.substitutes!!.first() else sentence
+                    built.words.forEach { w -> tapCard(words(root.findViewById(R.id.secondary_flow)).first { keyOf(keys, it) == w.uid }) }
                     seen[mid + "r"] = check(root)
                 }
                 is Q57Fragment<*>, is Question60Fragment<*> -> {
@@ -267,7 +274,14 @@ class Jobs9CoreQuestions2Test {
                     val m = fragment.question!!.model as SentenceBlanks<*>
                     val mid = if (fragment is Question61Fragment<*>) "61" else "50"
                     seen[mid] = UserView.read(root.findViewById(R.id.title))
-                    m.blankIndices.flatMap { r -> m.sentence.words.subList(r.start, r.start + r.length) }
+                    val answer = m.blankIndices.flatMap { r -> m.sentence.words.subList(r.start, r.start + r.length) }
+                    // The keys offer each word once: the answer's, and wrong ones besides.
+                    val keyMap = ViewModelProvider(fragment)[BlankViewModel::class.java].key2WordLabelMap
+                    val offered = words(root.findViewById(R.id.key_flow))
+                        .map { c -> keyMap.entries.firstOrNull { it.key == c.tag }?.value?.map { it.uid } ?: shown(c) }
+                    assertEquals(offered.distinct(), offered)
+                    assertTrue(offered.size > answer.size)
+                    answer
                         .forEach { w ->
                             val keys = ViewModelProvider(fragment)[BlankViewModel::class.java].key2WordLabelMap
                             tapCard(words(root.findViewById(R.id.key_flow)).first { c ->

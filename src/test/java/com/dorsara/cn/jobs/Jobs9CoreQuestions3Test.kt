@@ -5,9 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -53,6 +57,27 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlin.random.Random
+
+/**
+ * Whether the typed blank [input], seen on its screen, draws nothing of its answer: it looks the same as with the hint
+ * the code gives it (the answer, which only sizes it) drawn in no colour.
+ */
+internal fun blankShowsNoAnswer(input: EditText): Boolean {
+    UserView.assertSeen(input)
+    fun drawn(): IntArray {
+        UserView.layOut(input.rootView)
+        val b = Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
+        input.draw(Canvas(b))
+        return IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+    }
+    assertTrue(!input.hint.isNullOrEmpty())
+    val shown = drawn()
+    val colors = input.hintTextColors
+    input.setHintTextColor(Color.TRANSPARENT)
+    val none = drawn()
+    input.setHintTextColor(colors)
+    return shown.contentEquals(none)
+}
 
 /** Job 12 (issue 43): the picture, typing and sentence question types of topic 1's third core lesson. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +125,8 @@ class Jobs9CoreQuestions3Test {
                     val reading = ((fragment.question!!.model as PictureWordQuiz<*>).word as JapaneseWord).hiragana!!
                     // Each blank takes the kana of its place in the word.
                     val blanks = views(root).filterIsInstance<WrappedEditView>()
+                    // Before typing, each blank is seen but shows nothing of its answer.
+                    blanks.forEach { assertTrue(blankShowsNoAnswer(it.binding.input)) }
                     blanks.forEach { blank -> type(root, reading[(blank.parent as ViewGroup).indexOfChild(blank)].toString()) }
                     assertTrue(blanks.isNotEmpty() && blanks.all { UserView.read(it.binding.input) in reading })
                     seen["5r"] = check(root)
@@ -143,8 +170,8 @@ class Jobs9CoreQuestions3Test {
         }
         assertEquals(mapOf("5" to "Choose the right kana for 早上好", "5r" to "Correct!", "6" to "Which one is 狗?",
             "6w" to "Wrong answer", "11" to "Type the word for 鱼", "11in" to "さかな", "11r" to "Correct!",
-            "18" to "Choose the right sentence 这是猫", "18r" to "Correct!", "20" to "Put the words in order 我是学生",
-            "20r" to "Correct!"), seen)
+            "18" to "Choose the right sentence 这是猫\n<\u2060口\u2060语\u2060>", "18r" to "Correct!",
+            "20" to "Put the words in order 我是学生\n<\u2060敬\u2060语\u2060>", "20r" to "Correct!"), seen)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1l3")?.progress)

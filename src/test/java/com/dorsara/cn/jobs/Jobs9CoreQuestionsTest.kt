@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ai.review.mission.UserDataRepository
 import androidx.lifecycle.ViewModelProvider
 import app.dashboard.fragments.HomeFragment
+import app.errorreport.BubblePopup
 import app.japanese.words.JapaneseWord
 import app.lesson.question.fragment.ChoiceFragment
 import app.lesson.question.fragment.Question17Fragment
@@ -34,6 +35,7 @@ import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.widget.LessonButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,7 +124,15 @@ class Jobs9CoreQuestionsTest {
                 // A sentence shown word by word with its audio: the user picks its translation.
                 type = "17"
                 val vm = ViewModelProvider(fragment)[ChoiceViewModel::class.java]
-                assertEquals(vm.answer.words.size, root.findViewById<ViewGroup>(R.id.fl_layout).childCount)
+                val words = root.findViewById<ViewGroup>(R.id.fl_layout)
+                assertEquals(vm.answer.words.size, words.childCount)
+                // A tapped word opens its bubble, which gives the word's meaning.
+                tap(words.getChildAt(0))
+                val bubble = BubblePopup.currentBubble!!
+                assertTrue(bubble.isShowing)
+                assertTrue(shownTexts(bubble.getContentView()).contains((vm.answer.words[0] as JapaneseWord).trans))
+                bubble.dismiss()
+                AppSession.settle(2)
                 tap(root.findViewById(R.id.play_btn))
                 choices = vm.options.map { it.txt }
                 answer = vm.answer.getTransWithTags()!!

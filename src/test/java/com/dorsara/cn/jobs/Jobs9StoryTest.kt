@@ -114,8 +114,8 @@ class Jobs9StoryTest {
         assertEquals("com.dorsara.cn.ui.lesson.shortCut.ShortCutActivity", next?.component?.className)
         val finish = playShortcut(next!!, wrong = 1)
         assertEquals(listOf("Choose the right kana for 早上好" to "Correct!", "Which one is 狗?" to "Correct!",
-            "Type the word for 鱼" to "Correct!", "Choose the right sentence 这是猫" to "Correct!",
-            "Put the words in order 我是学生" to "Correct!"), asked)
+            "Type the word for 鱼" to "Correct!", "Choose the right sentence 这是猫\n<\u2060口\u2060语\u2060>" to "Correct!",
+            "Put the words in order 我是学生\n<\u2060敬\u2060语\u2060>" to "Correct!"), asked)
         assertTrue(finish.getBooleanExtra("key_is_passing", false))
         val result = AppSession.launch<Activity>(finish).get()
         assertEquals(listOf("Passed", "You passed the test.", "Continue"), shownTexts(result.window.decorView))

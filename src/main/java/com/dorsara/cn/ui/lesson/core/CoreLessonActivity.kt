@@ -15,6 +15,7 @@ import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.databinding.CoreLessonBinding
 import app.datasync.UserSettings
+import app.errorreport.BubblePopup
 import app.errorreport.LessonRouter
 import app.lesson.cache.LessonCache
 import app.lesson.model.LessonContent
@@ -125,6 +126,17 @@ class CoreLessonActivity<T : WordItem> : BaseLessonActivity() {
         }
         binding.headerBar.setButtons({ showAttentionDialog() }, SizedView(settingButton))
         binding.guideView.setGone()
+        // A tapped word opens its bubble (meaning, forms) and is spoken, as in the AI lesson; closing the bubble
+        // reposts the word as dismissed, which clears its mark. A word of a screen already gone is left alone.
+        BubblePopup.bubbleData.observe(this) { segment ->
+            if (!segment.isDismissed() && segment.view.isAttachedToWindow) {
+                playWord(segment.word)
+                BubblePopup.showBubble(this, segment.view, BubblePopup.createWordPopup(this, segment.word)) {
+                    segment.setDismiss(true)
+                    BubblePopup.bubbleData.value = segment
+                }
+            }
+        }
 
         nextQuestion(false)
     }
