@@ -89,7 +89,7 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
 
     @Override
     public void setContent(@Nullable java.lang.String Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
     }
     @Override
     public void setSelect(@Nullable LoadState Select) {
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class AudioItemBinding extends SquareWordAdapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String content = this.content;
-        LoadState select = this.select;
+        java.lang.String content = this.mContent;
+        LoadState select = this.mSelect;
 
         // 0x12 = select 0x2 | invalidateAll 0x10. All three views restyle together for the current
         // state.

@@ -35,11 +35,12 @@ public abstract class SquareWordAdapterItemBinding extends ViewDataBinding {
   public final CardView cardView;
 
   /**
-   * Public for direct reads; writes should go through the abstract setter, because assigning the
-   * field does not run it.
+   * Named apart from the content and select properties, so that a Kotlin write such as
+   * binding.select = x runs the setter, which marks the row for a rebind, instead of only storing
+   * the value in a field of that name.
    */
   @Bindable
-  public String content;
+  public String mContent;
 
   @NonNull
   public final YSTextview text;
@@ -51,7 +52,7 @@ public abstract class SquareWordAdapterItemBinding extends ViewDataBinding {
   public RemoteFile res;
 
   @Bindable
-  public LoadState select;
+  public LoadState mSelect;
 
   /**
    * Views are passed by position as audioButton, rootLayout, cardView, wordText, so callers must
@@ -118,14 +119,14 @@ public abstract class SquareWordAdapterItemBinding extends ViewDataBinding {
 
   @Nullable
   public LoadState getSelect() {
-    return select;
+    return mSelect;
   }
 
   public abstract void setSelect(@Nullable LoadState select);
 
   @Nullable
   public String getContent() {
-    return content;
+    return mContent;
   }
 
   public abstract void setContent(@Nullable String content);

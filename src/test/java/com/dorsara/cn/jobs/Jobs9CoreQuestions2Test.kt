@@ -142,7 +142,7 @@ class Jobs9CoreQuestions2Test {
             "55r" to "Also correct!", "56" to "Tap what you hear", "56r" to "Correct!"), playLesson(2, "ja_zh_main_u2l2"))
         assertEquals(mapOf("57" to "“这是一”怎么说？", "57r" to "Correct!", "58" to "Listen and answer", "58r" to "Correct!",
             "59" to "Does the sentence mean this?", "59r" to "Correct!", "60" to "Choose the reply", "60r" to "Correct!",
-            "61" to "Write the letter", "61r" to "Correct!"), playLesson(3, "ja_zh_main_u2l3"))
+            "61" to "Fill in the blank", "61r" to "Correct!"), playLesson(3, "ja_zh_main_u2l3"))
     }
 
     /**
