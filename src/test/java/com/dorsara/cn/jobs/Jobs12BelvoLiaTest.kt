@@ -309,7 +309,32 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         tap(row.binding.cardView)
         val component = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.CharComponentDetailActivity", component?.component?.className)
-        readAll(AppSession.launch<Activity>(component!!).get().also { pass(2000) }.window.decorView, "单人旁：和人有关")
+        val componentPage = AppSession.launch<Activity>(component!!).get().also { pass(2000) }
+        readAll(componentPage.window.decorView, "单人旁：和人有关")
+        // Its write button opens the writing screen, where the component is written as a character is (it crashed).
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.CharComponentDetailBinding>(
+            componentPage.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.closeButton)
+        val writeComponent = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.CharWritingActivity", writeComponent?.component?.className)
+        writeAndContinue(AppSession.launch<FragmentActivity>(writeComponent!!).get().also { pass(1000) }, "单人旁：和人有关")
+    }
+
+    /** Writes the one character of the writing screen [practice], whose meaning [trans] it shows, and continues. */
+    private fun writeAndContinue(practice: FragmentActivity, trans: String) {
+        val q = practice.supportFragmentManager.findFragmentById(R.id.question_container)!!
+        assertEquals("app.lesson.question.fragment.T3026Fragment", q.javaClass.name)
+        layout(q.requireView())
+        readAll(q.requireView(), trans)
+        val pages = views(q.requireView()).filterIsInstance<com.dorsara.cn.ui.belvolia.view.MutipleCharacterWritingView>().first()
+        val canvas = views(pages.getCurrentOne()).filterIsInstance<com.dorsara.cn.widget.CharacterView>().first()
+        repeat(canvas.graphDatum!!.strokeNum) { i ->
+            canvas.writeListener!!.onRecognized("0")
+            canvas.writeListener!!.onWrittenPathAnimated(i)
+            AppSession.settle(1)
+        }
+        assertTrue(pages.isAllFinished())
+        tap(androidx.databinding.DataBindingUtil.findBinding<app.databinding.Q3026Binding>(pages)!!.lessonButton1)
+        assertTrue(practice.isFinishing)
     }
 
     /** The screen the study page's book settings open through [part] of the settings sheet. */
