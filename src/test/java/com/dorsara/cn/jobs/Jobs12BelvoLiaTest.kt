@@ -51,6 +51,11 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         pass(2000)
         val list = views(select.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
+        // Each book's name stands in its frame above its own "Choose this book" (it came under the button, over the next book's).
+        val name = bookCard(list, "b2", R.id.price_text) as android.widget.TextView
+        assertEquals(bookTitle("b2"), UserView.read(name))
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(y(name) < y(bookCard(list, "b2")))
         tap(bookCard(list, "b2"))
         assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", AppSession.nextStarted()?.component?.className)
         // The book's intro, from its card.

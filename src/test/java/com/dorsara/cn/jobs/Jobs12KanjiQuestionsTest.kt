@@ -74,6 +74,12 @@ class Jobs12KanjiQuestionsTest : BelvoLiaScreens() {
             controller.pause().resume()
             while (AppSession.nextStarted() != null) Unit
         }
+        // 306, the last basic lesson, passed: the list's page says so (it was blank), and its Continue uncovers the list.
+        val done = controller.get().findViewById<View>(com.dorsara.cn.R.id.char_lesson_finish_page)
+        readAll(done, done.context.getString(com.dorsara.cn.R.string.kanji_basic_done_title))
+        tap(done.findViewById(com.dorsara.cn.R.id.continue_btn))
+        pass(1000)
+        assertEquals(View.GONE, done.visibility)
         assertEquals(setOf(3001, 3002, 3004, 3005, 3006, 3007, 3008, 3009, 3010, 3011, 3013, 3014, 3015, 3016, 3017,
             3018, 3020, 3021), seen)
         // The wrong pick is marked wrong, the checked pages answered right are marked right.
