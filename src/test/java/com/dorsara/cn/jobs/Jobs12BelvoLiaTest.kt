@@ -51,6 +51,11 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         pass(2000)
         val list = views(select.window.decorView).filterIsInstance<RecyclerView>().first()
         layout(list)
+        // Each book's name stands in its frame above its own "Choose this book" (it came under the button, over the next book's).
+        val name = bookCard(list, "b2", R.id.price_text) as android.widget.TextView
+        assertEquals(bookTitle("b2"), UserView.read(name))
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(y(name) < y(bookCard(list, "b2")))
         tap(bookCard(list, "b2"))
         assertEquals("com.dorsara.cn.wxapi.WXPayEntryActivity", AppSession.nextStarted()?.component?.className)
         // The book's intro, from its card.
@@ -309,7 +314,32 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         tap(row.binding.cardView)
         val component = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.belvolia.activity.CharComponentDetailActivity", component?.component?.className)
-        readAll(AppSession.launch<Activity>(component!!).get().also { pass(2000) }.window.decorView, "单人旁：和人有关")
+        val componentPage = AppSession.launch<Activity>(component!!).get().also { pass(2000) }
+        readAll(componentPage.window.decorView, "单人旁：和人有关")
+        // Its write button opens the writing screen, where the component is written as a character is (it crashed).
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.CharComponentDetailBinding>(
+            componentPage.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.closeButton)
+        val writeComponent = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.belvolia.activity.CharWritingActivity", writeComponent?.component?.className)
+        writeAndContinue(AppSession.launch<FragmentActivity>(writeComponent!!).get().also { pass(1000) }, "单人旁：和人有关")
+    }
+
+    /** Writes the one character of the writing screen [practice], whose meaning [trans] it shows, and continues. */
+    private fun writeAndContinue(practice: FragmentActivity, trans: String) {
+        val q = practice.supportFragmentManager.findFragmentById(R.id.question_container)!!
+        assertEquals("app.lesson.question.fragment.T3026Fragment", q.javaClass.name)
+        layout(q.requireView())
+        readAll(q.requireView(), trans)
+        val pages = views(q.requireView()).filterIsInstance<com.dorsara.cn.ui.belvolia.view.MutipleCharacterWritingView>().first()
+        val canvas = views(pages.getCurrentOne()).filterIsInstance<com.dorsara.cn.widget.CharacterView>().first()
+        repeat(canvas.graphDatum!!.strokeNum) { i ->
+            canvas.writeListener!!.onRecognized("0")
+            canvas.writeListener!!.onWrittenPathAnimated(i)
+            AppSession.settle(1)
+        }
+        assertTrue(pages.isAllFinished())
+        tap(androidx.databinding.DataBindingUtil.findBinding<app.databinding.Q3026Binding>(pages)!!.lessonButton1)
+        assertTrue(practice.isFinishing)
     }
 
     /** The screen the study page's book settings open through [part] of the settings sheet. */
