@@ -78,7 +78,7 @@ class KanaAdapter(
 
             // Only a RepoFile result triggers an image load. Any other type, or an empty list,
             // leaves kanaImage untouched.
-            repo.createImageItems(item.mnemonicImage, "kana/")
+            repo.createImageEntries(item.mnemonicImage, "kana/")
                 .firstOrNull()?.let { file ->
                     if (file is RemoteFile.RepoFile) {
                         val imageView = holder.binding.kanaImage

@@ -32,9 +32,8 @@ class KanaSimpleAdapter(
         // missing reset would leave a highlight on some other row.
         if (hightlightIndices.contains(position)) {
             holder.binding.titleView.setTextColor(context.getThemeColor(R.attr.colorThemePrimary))
-            holder.binding.subtitleView.setTextColor(
-                context.getThemeColor(R.attr.colorThemePrimary).withAlpha(0.6f)
-            )
+            // The romaji takes the kana's colour (at 60% it was lighter than 2:1 on the highlighted cell).
+            holder.binding.subtitleView.setTextColor(context.getThemeColor(R.attr.colorThemePrimary))
             holder.binding.layout.setBackgroundColor(
                 context.getThemeColor(R.attr.colorCheckPanel).withAlpha(0.4f)
             )

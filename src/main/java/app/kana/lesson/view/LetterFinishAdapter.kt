@@ -41,6 +41,10 @@ class LetterFinishAdapter(val repo: ResourceConfig) : RecyclerView.Adapter<Lette
         // The audio button uses the first resource matching the roman text, or null when none
         // exists.
         holder.binding.audioButton.resource = repo.createKanaItems(item.roman).firstOrNull()
+        // The letter and its romanization read on the picture row, which a letter told by neither a picture nor a
+        // homophone shows as it is.
+        holder.binding.subtitleText.text = item.text
+        holder.binding.titleText.text = item.roman
         // If no image matches, this falls through to the homophone branch, which can override the
         // visibility set here.
         if (item.mnemonicImage != null) {
@@ -52,8 +56,6 @@ class LetterFinishAdapter(val repo: ResourceConfig) : RecyclerView.Adapter<Lette
             holder.binding.kanaFormula.text = item.mnemonicFormula?.let {
                 it.highlightText(holder.binding.kanaFormula.context.getThemeColor(R.attr.colorTextThird))
             }
-            holder.binding.subtitleText.text = item.text
-            holder.binding.titleText.text = item.roman
             // 处理图片
             // 找到图片时不再显示谐音布局
             repo.createImageEntries(item.mnemonicImage, "ko-letter/").firstOrNull()?.let { res ->

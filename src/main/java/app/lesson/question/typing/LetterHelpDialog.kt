@@ -104,7 +104,7 @@ class LetterHelpDialog : Dialog {
                     // well.
                     var shown = false
                     if (kana.mnemonicImage != null) {
-                        repo.createImageItems(kana.mnemonicImage!!, "kana/").firstOrNull()?.let {
+                        repo.createImageEntries(kana.mnemonicImage!!, "kana/").firstOrNull()?.let {
                             if (it is RemoteFile.RepoFile) {
                                 ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
                             }
@@ -172,7 +172,7 @@ class LetterHelpDialog : Dialog {
                     // the stroke view, whether or not an image is loaded.
                     var shown = false
                     if (letter.mnemonicImage != null) {
-                        repo.createImageItems(letter.mnemonicImage!!, "ko-letter/")?.firstOrNull()?.let {
+                        repo.createImageEntries(letter.mnemonicImage!!, "ko-letter/")?.firstOrNull()?.let {
                             if (it is RemoteFile.RepoFile) {
                                 ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
                             }

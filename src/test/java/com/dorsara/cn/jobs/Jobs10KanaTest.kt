@@ -31,6 +31,8 @@ import app.talraria.lesson.fragment.TalraRiaQ3Fragment
 import app.talraria.lesson.fragment.TalraRiaQ4Fragment
 import app.talraria.lesson.fragment.TalraRiaQ5Fragment
 import app.talraria.lesson.fragment.TalraRiaQ6Fragment
+import app.talraria.lesson.fragment.TalraRiaQ7Fragment
+import app.lesson.kana.KanaAdapter
 import app.ui.widget.CheckPanel
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -41,6 +43,9 @@ import com.dorsara.cn.ui.home.AlphaBetActivity
 import com.dorsara.cn.ui.topic.KanaWritingActivity
 import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.KanaWritingCard
+import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView
+import app.kana.grid.meme.KanaRowsView
+import app.kana.grid.meme.KanaWordView
 import kana.tone.chart.ui.TopicListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,6 +104,12 @@ class Jobs10KanaTest {
         val learned = views(binding<TalrariaFinishBinding>(finish).kanaList).filter { it.isShown }
             .filterIsInstance<android.widget.TextView>().filter { it.text.isNotBlank() }.map { UserView.read(it) }
         assertTrue(learned.containsAll(listOf("あ", "a", "い", "i", "う", "u", "え", "e", "お", "o")))
+        // あ's row shows its picture, and its speaker's word whole on the card.
+        val row = binding<TalrariaFinishBinding>(finish).kanaList.findViewHolderForAdapterPosition(0) as KanaAdapter.KanaViewHolder
+        UserView.assertSeen(row.binding.kanaImage)
+        val label = row.itemView.findViewById<android.widget.TextView>(R.id.audio_label)
+        assertEquals(MainApp.context.getString(R.string.playaudio), UserView.read(label))
+        assertTrue(android.graphics.Rect().let { label.getGlobalVisibleRect(it) && it.width() == label.width })
         tap(binding<TalrariaFinishBinding>(finish).continueButton)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", AppSession.nextStarted()?.component?.className)
     }
@@ -157,6 +168,42 @@ class Jobs10KanaTest {
     }
 }
 
+/** The highlighted words of the formula or text [v] (the part of a colour span) read on their own, in their colour. */
+internal fun readHighlight(v: View): String {
+    fun spanned(v: View): android.widget.TextView? = if (v is android.widget.TextView) v.takeIf { (it.text as? android.text.Spanned)
+        ?.getSpans(0, it.text.length, android.text.style.ForegroundColorSpan::class.java)?.isNotEmpty() == true }
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { spanned(g.getChildAt(it)) } }
+    val t = spanned(v)!!
+    val text = t.text as android.text.Spanned
+    val span = text.getSpans(0, text.length, android.text.style.ForegroundColorSpan::class.java).first()
+    val colors = t.textColors
+    t.text = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString()
+    t.setTextColor(span.foregroundColor)
+    try {
+        return UserView.read(t)
+    } finally {
+        t.text = text
+        t.setTextColor(colors)
+    }
+}
+
+/**
+ * A special lesson [screen] shown without a download panel over it: its [title] reads, and its close control shows.
+ */
+internal fun specialLesson(screen: Activity, title: String) {
+    assertEquals(title, UserView.read(views(screen.window.decorView).filterIsInstance<android.widget.TextView>().first { it.text.toString() == title }))
+    UserView.assertSeen(screen.findViewById(R.id.back))
+    val downloading = MainApp.context.getString(R.string.downloading)
+    assertTrue(views(screen.window.decorView).none { it is android.widget.TextView && it.isShown && it.text.toString() == downloading })
+}
+
+/** The word card reading [word] on a special lesson [screen]: its word reads, on a card that fits in the screen. */
+internal fun wordCard(screen: Activity, word: String) {
+    val card = views(screen.window.decorView).filterIsInstance<KanaWordView>().single()
+    assertEquals(word, UserView.read(card.findViewById(R.id.pinyin_text)))
+    assertTrue(card.height < 1920 / 3)
+}
+
 /** Each stroke of the character written right, as the canvas page reports it: recognised ("0"), then its path animated. */
 internal fun writeAll(c: CharacterView) {
     val strokes = c.graphDatum!!.strokeNum
@@ -168,11 +215,16 @@ internal fun writeAll(c: CharacterView) {
     }
 }
 
-/** The letter help a writing page's [button] opens: the letter's [romaji] reads on its panel, and its close button closes it. */
+/**
+ * The letter help a writing page's [button] opens: the letter's [romaji] and its memory aid, the picture and the
+ * formula (its highlighted [romaji]), read on its panel, and its close button closes it.
+ */
 internal fun letterHelp(button: View, romaji: String) {
     tap(button)
     val help = ShadowDialog.getLatestDialog()
     assertEquals(romaji, UserView.read(help.findViewById(R.id.romaji)))
+    UserView.assertSeen(help.findViewById(R.id.image))
+    assertEquals(romaji, readHighlight(help.findViewById(R.id.formulaView)))
     // Its speaker card plays the letter.
     tap(help.findViewById(R.id.auttonCard))
     tap(help.findViewById(R.id.close_btn))
@@ -215,6 +267,20 @@ class Jobs10KanaRulesTest {
         pass(3000)
         assertEquals("平假名和片假名", UserView.read(views(sp.window.decorView).filterIsInstance<android.widget.TextView>()
             .first { it.isShown && it.text.toString() == "平假名和片假名" }))
+        // Its back control shows; its row charts lay their pairs side by side; chart 101 reads its word on its card, and
+        // its last kana's card plays it; its word card reads its word.
+        UserView.assertSeen(sp.findViewById(R.id.back))
+        val pairs = views(views(sp.window.decorView).filterIsInstance<KanaRowsView>().first()).filterIsInstance<KanaSimpleCellView>()
+        pairs.forEach { UserView.assertSeen(it) }
+        assertEquals(1, pairs.map { it.top }.distinct().size)
+        val watashi = MainApp.context.getString(R.string.kana_media_watashi)
+        assertEquals(watashi, UserView.read(views(sp.window.decorView).filterIsInstance<android.widget.TextView>().first { it.text.toString() == watashi }))
+        tap(sp.findViewById(R.id.frame_fourth))
+        wordCard(sp, "かぎ")
+        // The other special lesson (SP02, topic 2) shows its content, no download panel over it.
+        val sp2 = AppSession.launch<FragmentActivity>(tapLesson(lessonList(topics, 2), 0)!!).get()
+        pass(1000)
+        specialLesson(sp2, "长音")
         val lessons = lessonList(topics, 1)
         assertNull(tapLesson(lessons, 1))
         AppSession.server.failNext("/v1/lesson/package", 500)
@@ -263,7 +329,21 @@ private fun tapLesson(list: RecyclerView, position: Int): Intent? {
 /** Answers the page shown: learning pages go on, choices pick the right (or a wrong) option; returns whether it answered wrong. */
 private fun answer(q: Fragment, right: Boolean): Boolean {
     val button = when (q) {
-        is KanaS1AudioFragment -> q.binding.lessonButton
+        // A kana learned by its picture (あ): the kana and its romaji, its picture and its formula, whose highlighted
+        // letter reads; its speaker card plays it.
+        is KanaS1AudioFragment -> q.binding.lessonButton.also {
+            assertEquals(q.s1Vm.question.kana.text, UserView.read(q.binding.subtitleText))
+            assertEquals(q.s1Vm.question.kana.romaji, UserView.read(q.binding.titleText))
+            UserView.assertSeen(q.binding.image)
+            assertEquals("a", readHighlight(q.binding.formulaView))
+            tap(q.binding.squareButton)
+        }
+        // The lesson's kana chart: its first row's kana with their romaji.
+        is TalraRiaQ7Fragment -> q.binding.actionButton.also {
+            layout(q.binding.mainRecycler)
+            val cells = views(q.binding.mainRecycler).filterIsInstance<android.widget.TextView>()
+            assertEquals(listOf("あ", "a", "お", "o"), listOf("あ", "a", "お", "o").map { t -> UserView.read(cells.first { it.text.toString() == t }) })
+        }
         // The kana shown over its strokes reads at the top; Continue at the bottom.
         is KanaWriteDisplayFragment -> q.binding.submitButton.also {
             assertEquals(q.s1Vm.question.kana.text, UserView.read(q.binding.resultText))

@@ -31,6 +31,11 @@ import app.kana.model.PictureWordExercise
 import app.lesson.kana.study1.LetterQ10Fragment
 import app.lesson.kana.study1.LetterQ1Fragment
 import app.lesson.kana.study1.LetterQ209Fragment
+import app.lesson.kana.study1.LetterQ3Fragment
+import app.kana.lesson.view.LetterFinishAdapter
+import app.kana.model.Letter
+import app.kana.model.LetterExercise
+import app.databinding.PrivadorFinishBinding
 import app.lesson.kana.study1.LetterQ5Fragment
 import app.lesson.kana.study1.PrivaDorInterceptFragment
 import app.lesson.kana.study1.Q4LetterFragment
@@ -171,6 +176,8 @@ class Jobs10Test {
         tap(DataBindingUtil.getBinding<FiftyToneTopicListBinding>(list.requireView())!!.divider)
         val a = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         assertEquals("com.dorsara.cn.ui.topic.FiftyToneSelfExamSettingsActivity", a.javaClass.name)
+        // Nothing is downloading: no download panel lies over the modes.
+        assertFalse(texts(a.window.decorView).contains(MainApp.context.getString(R.string.downloading)))
         // Nothing in katakana learned yet: its toggle stays hidden.
         assertEquals(View.GONE, a.findViewById<View>(R.id.katakana).visibility)
         // Start counts the kana chosen: the five basic kana learned; with Basic kana unchecked none, checked again five.
@@ -261,8 +268,19 @@ class Jobs10Test {
         assertTrue(shown.containsAll(listOf("ㅏ", "ㅓ", "ㅗ", "ㅜ")))
         // Each choice was checked: the wrong one and the right ones.
         assertTrue(checked.containsAll(listOf(MainApp.context.getString(R.string.answer_wrong), MainApp.context.getString(R.string.answer_correct))))
-        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
+        assertEquals("com.dorsara.cn.ui.lesson.privaDor.PrivaDorFinishActivity", end?.component?.className)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "K1L1")?.progress)
+        // The finish page lists the letters learned: ㅏ with its picture, ㅓ by its romanization and homophone, ㅗ and
+        // ㅜ with theirs; Continue goes on to the pass page.
+        val finish = AppSession.launch<Activity>(end!!).get()
+        repeat(2) { UserView.layOut(finish.window.decorView); AppSession.settle(2) }
+        val finishList = DataBindingUtil.getBinding<PrivadorFinishBinding>(finish.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val learned = all(finishList.recyclerView).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { UserView.read(it) }
+        assertTrue(learned.containsAll(listOf("ㅏ", "a", "eo", "ㅗ", "o", "ㅜ", "u")))
+        UserView.assertSeen((finishList.recyclerView.findViewHolderForAdapterPosition(0) as LetterFinishAdapter.ItemHolder).binding.kanaImage)
+        tap(finishList.lessonButton)
+        end = AppSession.nextStarted()
+        assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         // The pass page shows the lesson's XP: 20 for a first pass and up to 5 for the answers right the first time.
         val passPage = AppSession.launch<Activity>(end!!).get()
         pass(2000)
@@ -272,6 +290,15 @@ class Jobs10Test {
         val xp = all(passPage.window.decorView).filterIsInstance<TextView>()
             .first { it.isShown && it.text.endsWith(xpSuffix) && it.text.removeSuffix(xpSuffix).toString().toIntOrNull() != null }
         assertTrue(UserView.read(xp).removeSuffix(xpSuffix).toInt() in 21..25)
+        // The letter topic's special lesson (KSP1) shows its content, no download panel over it, and its word card.
+        tap((list.findViewHolderForAdapterPosition(2) as LessonListAdapter.LessonHolder).binding.main)
+        var special: Intent? = null
+        repeat(10) { if (special == null) { AppSession.settle(6); special = AppSession.nextStarted() } }
+        assertEquals("com.dorsara.cn.ui.lesson.privaDor.PrivaDorSpecialPronLessonActivity", special?.component?.className)
+        val ksp = AppSession.launch<Activity>(special!!).get()
+        pass(1000)
+        specialLesson(ksp, "收音")
+        wordCard(ksp, "밥")
 
         val a = alphabet("ko")
         assertEquals("ㅏ", UserView.read(find(a.window.decorView, "ㅏ")!!))
@@ -345,7 +372,32 @@ class Jobs10Test {
     /** Answers the letter page shown: learning pages go on, choices pick the right (or a wrong) letter; returns whether it answered wrong. */
     private fun letterPage(q: Fragment, right: Boolean): Boolean {
         val (options, submit) = when (q) {
-            is KoKanaStudy1Fragment -> { assertEquals(q.getAnswer(), UserView.read(q.binding.footerText)); tap(q.binding.lessonButton); return false }
+            // A letter to learn, over its memory aid: its picture and formula, or its homophone, whose highlighted words
+            // read.
+            is KoKanaStudy1Fragment -> {
+                assertEquals(q.getAnswer(), UserView.read(if (q.homophone) q.binding.characterText else q.binding.footerText))
+                val letter = (model(q) as LetterExercise).letter
+                if (letter.mnemonicImage != null) {
+                    UserView.assertSeen(q.binding.image)
+                    assertEquals(letter.roman, readHighlight(q.binding.formulaView))
+                }
+                if (q.homophone) readHighlight(q.binding.meme)
+                tap(q.binding.lessonButton)
+                return false
+            }
+            // The letters heard matched with the letters: each pair picked, the letter read; matched pairs leave.
+            is LetterQ3Fragment -> {
+                val right = q.q3Vm.rightMatchItemState
+                q.q3Vm.leftMatchItemState.forEachIndexed { i, left ->
+                    tap(all(q.binding.bottomLayout.getChildAt(i)).first { it.hasOnClickListeners() })
+                    val pair = q.binding.optionsLayout.getChildAt(right.indexOfFirst { it.payload == left.payload })
+                    val letter = (left.payload as Letter).text
+                    assertEquals(letter, UserView.read(find(pair, letter)!!))
+                    tap(all(pair).first { it.hasOnClickListeners() })
+                    pass(1000)
+                }
+                return false
+            }
             is PrivaDorInterceptFragment -> { tap(q.binding.lessonButton); return false }
             // A letter to write, now that its strokes are stored: written stroke by stroke, then continued.
             // The first one first opens its letter help (the help button).

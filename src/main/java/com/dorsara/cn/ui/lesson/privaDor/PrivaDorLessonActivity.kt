@@ -18,6 +18,7 @@ import app.kana.lesson.view.QuizViewModel
 import app.kana.model.FillBlankExercise
 import app.kana.model.LetterChoiceExercise
 import app.kana.model.LetterExercise
+import app.kana.model.LetterListExercise
 import app.kana.model.LettersTextsModel
 import app.kana.model.PicWordQuestionModel
 import app.kana.model.PictureWordExercise
@@ -28,6 +29,7 @@ import app.lesson.kana.study1.KoKanaStudy1Fragment
 import app.lesson.kana.study1.LetterQ10Fragment
 import app.lesson.kana.study1.LetterQ1Fragment
 import app.lesson.kana.study1.LetterQ209Fragment
+import app.lesson.kana.study1.LetterQ3Fragment
 import app.lesson.kana.study1.LetterQ5Fragment
 import app.lesson.kana.study1.PrivaDorInterceptFragment
 import app.lesson.kana.study1.Q4LetterFragment
@@ -50,7 +52,8 @@ import com.dorsara.cn.widget.CharacterView
 /**
  * The Korean letter lesson (type 201): shows the questions of the lesson package one page at a time
  * (the pages of app.lesson.kana.study1), hands each answer to QuizViewModel, which records it and
- * puts a wrong one back into the queue, reports the session and ends at LessonPassActivity.
+ * puts a wrong one back into the queue, reports the session and ends at PrivaDorFinishActivity when the lesson
+ * taught letters, at LessonPassActivity otherwise.
  *
  * Started through StreakGuardManager.routeByIntent with code 9; the payload bundle carries the
  * package file ("key_question_model"), the lesson id ("key_lesson_id") and the course id
@@ -149,7 +152,7 @@ class PrivaDorLessonActivity : BaseLessonActivity(), ILessonActivity {
         AudioPlayerRegistry.pauseOthers(null)
         var question = viewModel.getNextQuestion()
         var fragment = question?.let { createFragment(it) }
-        // A question no page can show (a letter list, mid 3) is passed over.
+        // A question no page can show is passed over.
         while (question != null && fragment == null) {
             question = viewModel.getNextQuestion()
             fragment = question?.let { createFragment(it) }
@@ -164,7 +167,8 @@ class PrivaDorLessonActivity : BaseLessonActivity(), ILessonActivity {
     }
 
     /**
-     * The page for a question, chosen by its model: a letter to learn (mid 1); the letter choices
+     * The page for a question, chosen by its model: a letter to learn (mid 1); the letters heard matched with the
+     * letters (3); the letter choices
      * (mid 2) take turns by their order between the letter shown with romaji options and romaji
      * shown with letter options; picture words (4), filling a blank (5), picture word choices (6),
      * letters with texts (7), an intermission (8) and writing a letter (9), when its strokes are
@@ -173,6 +177,7 @@ class PrivaDorLessonActivity : BaseLessonActivity(), ILessonActivity {
     private fun createFragment(question: ModelItem): Fragment? {
         val fragment = when (val model = question.model) {
             is LetterExercise -> KoKanaStudy1Fragment()
+            is LetterListExercise -> LetterQ3Fragment()
             is LetterChoiceExercise -> if (Math.floorMod(question.order, 2) == 0) LetterQ1Fragment() else LetterQ5Fragment()
             is PictureWordExercise -> Q4LetterFragment()
             is FillBlankExercise -> LetterQ209Fragment()
@@ -209,7 +214,11 @@ class PrivaDorLessonActivity : BaseLessonActivity(), ILessonActivity {
         lessonPerformance.info.setXpInfo(state)
         state.missionStateObj = DailyMissionManager.settlePerformance(lessonPerformance)
         state.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
-        LessonRouter.startLessonPassActivity(state, LessonPassActivity.MODE_LESSON)
+        if (viewModel.kanaSet.isNotEmpty()) {
+            LessonRouter.startWithPassEntity(PrivaDorFinishActivity::class.java, state)
+        } else {
+            LessonRouter.startLessonPassActivity(state, LessonPassActivity.MODE_LESSON)
+        }
     }
 
     override fun showBubble(layoutResName: String, bubbleRect: Rect, callback: (() -> Unit)?) {

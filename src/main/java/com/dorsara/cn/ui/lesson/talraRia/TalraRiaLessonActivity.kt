@@ -20,6 +20,7 @@ import app.kana.lesson.KeysModel
 import app.kana.lesson.ModelItem
 import app.kana.lesson.OptionsModel
 import app.kana.lesson.PicWordQuestion
+import app.kana.lesson.TableLesson
 import app.kana.lesson.WordModel
 import app.lesson.cache.LessonCache
 import app.privador.viewmodel.LessonViewModel
@@ -33,6 +34,7 @@ import app.talraria.lesson.fragment.TalraRiaQ3Fragment
 import app.talraria.lesson.fragment.TalraRiaQ4Fragment
 import app.talraria.lesson.fragment.TalraRiaQ5Fragment
 import app.talraria.lesson.fragment.TalraRiaQ6Fragment
+import app.talraria.lesson.fragment.TalraRiaQ7Fragment
 import app.ui.util.showShortToast
 import app.ui.widget.CheckPanel
 import app.ui.widget.ShowFlags
@@ -150,7 +152,7 @@ class TalraRiaLessonActivity : BaseLessonActivity(), ILessonActivity {
         AudioPlayerRegistry.pauseOthers(null)
         var question = viewModel.getNextQuestion()
         var fragment = question?.let { createFragment(it) }
-        // A question no page can show (a chart, mid 7) is passed over.
+        // A question no page can show is passed over.
         while (question != null && fragment == null) {
             question = viewModel.getNextQuestion()
             fragment = question?.let { createFragment(it) }
@@ -169,7 +171,7 @@ class TalraRiaLessonActivity : BaseLessonActivity(), ILessonActivity {
      * on the audio card, without one on the writing display; a kana to write (mid 8), when its
      * strokes are stored; the choice
      * questions (mid 2) take turns by their order between romaji to kana, kana to romaji and sound
-     * to kana; matching (3), words (4), keys (5) and picture words (6).
+     * to kana; matching (3), words (4), keys (5), picture words (6) and the kana chart (7).
      */
     private fun createFragment(question: ModelItem): Fragment? {
         val fragment = when (val model = question.model) {
@@ -186,6 +188,7 @@ class TalraRiaLessonActivity : BaseLessonActivity(), ILessonActivity {
             is WordModel -> TalraRiaQ4Fragment()
             is KeysModel -> TalraRiaQ6Fragment()
             is PicWordQuestion -> KanaQ10Fragment()
+            is TableLesson -> TalraRiaQ7Fragment()
             else -> null
         } ?: return null
         fragment.arguments = Bundle().apply {
