@@ -89,7 +89,7 @@ public class AudioOptionBinding extends KanaFixHeightOptionsBinding {
     public void setSelect(@Nullable LoadState Select) {
         // Bit 0x1 feeds the colour block in executeBindings. notifyPropertyChanged uses the same
         // id, 38, as setVariable.
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class AudioOptionBinding extends KanaFixHeightOptionsBinding {
 
     @Override
     public void setOption(@Nullable java.lang.String Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -133,8 +133,8 @@ public class AudioOptionBinding extends KanaFixHeightOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState select = this.select;
-        java.lang.String option = this.option;
+        LoadState select = this.mSelect;
+        java.lang.String option = this.mOption;
         // 0x11 means select (0x1) or a full pass (0x10). After setSelect alone the flags are 0x1,
         // so this block runs, while 0x1 & 0x18 = 0 skips the text.
         if ((dirtyFlags & 0x11L) != 0) { 

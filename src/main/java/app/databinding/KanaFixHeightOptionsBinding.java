@@ -20,14 +20,16 @@ import app.theme.RemoteFile;
 /**
  * Typed view handles and variables for layout_kana_fix_height_options. The getters return the
  * public fields as they are, so a direct field write shows up in getX but never goes through the
- * abstract setX.
+ * abstract setX. The option and the pick are named mOption and mSelect, so that Kotlin's option and
+ * select go through setX (named option and select, the fields took the writes and the pick was never
+ * drawn).
  */
 public abstract class KanaFixHeightOptionsBinding extends ViewDataBinding {
   @NonNull
   public final YSTextview optionText;
 
   @Bindable
-  public String option;
+  public String mOption;
 
   @Bindable
   public LifeCycleObserverableAudioPlayer player;
@@ -36,7 +38,7 @@ public abstract class KanaFixHeightOptionsBinding extends ViewDataBinding {
   public RemoteFile res;
 
   @Bindable
-  public LoadState select;
+  public LoadState mSelect;
 
   /**
    * _localFieldCount is passed straight to the base class. It is the number of observable fields
@@ -55,7 +57,7 @@ public abstract class KanaFixHeightOptionsBinding extends ViewDataBinding {
 
   @Nullable
   public String getOption() {
-    return option;
+    return mOption;
   }
 
   public abstract void setPlayer(@Nullable LifeCycleObserverableAudioPlayer player);
@@ -76,7 +78,7 @@ public abstract class KanaFixHeightOptionsBinding extends ViewDataBinding {
 
   @Nullable
   public LoadState getSelect() {
-    return select;
+    return mSelect;
   }
 
   /**

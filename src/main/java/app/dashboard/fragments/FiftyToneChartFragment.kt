@@ -177,9 +177,9 @@ class FiftyToneChartFragment : Fragment () {
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                // The snackbar is moved from its default bottom position to the top, below the
-                // status bar.
-                lp.gravity = Gravity.TOP
+                // The snackbar stands at the bottom, over the chart's last rows (at the top, below
+                // the status bar, it covered the close button and the tabs for its 5 seconds).
+                lp.gravity = Gravity.BOTTOM
                 lp.topMargin = ctx.getStatusBarHeight()
                 snackbar.view.layoutParams = lp
                 snackbar.setAction(R.string.hidehint) { view ->
