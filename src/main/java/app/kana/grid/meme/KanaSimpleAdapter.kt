@@ -34,8 +34,10 @@ class KanaSimpleAdapter(
             holder.binding.titleView.setTextColor(context.getThemeColor(R.attr.colorThemePrimary))
             // The romaji takes the kana's colour (at 60% it was lighter than 2:1 on the highlighted cell).
             holder.binding.subtitleView.setTextColor(context.getThemeColor(R.attr.colorThemePrimary))
+            // The cell takes the theme's primary holo, as the other kana cells' highlight (the check panel's green,
+            // the same in both themes, turned grey under the blue kana in dark).
             holder.binding.layout.setBackgroundColor(
-                context.getThemeColor(R.attr.colorCheckPanel).withAlpha(0.4f)
+                context.getThemeColor(R.attr.colorThemePrimaryHolo).withAlpha(0.4f)
             )
         } else if (normalIndices.contains(position)) {
             holder.binding.titleView.setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
