@@ -2,6 +2,16 @@ package com.dorsara.cn.jobs
 
 import ai.review.mission.UserDataRepository
 import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import app.data.repository.PlaybackInfo
+import com.dorsara.cn.util.AudioPlayService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -114,6 +124,24 @@ class Jobs13TeacherTalkTest {
         settle(10)
         UserView.assertSeen(nb.container.children.first { it is ImageView })
         listOf(R.id.iv_backward, R.id.iv_play, R.id.iv_forward).forEach { UserView.assertSeen(nb.playControl.findViewById(it)) }
+        // A member's play flow loads the unit paused; play plays it. The control drawn right of play (▶▶) moves
+        // the time shown forward, the one left of it (◀◀) back, as a person reads the time.
+        val audio = UnitAudio(LessonAudioManager.getAvaliblePlayList().first().fileName)
+        UserView.tap(nb.playControl.findViewById(R.id.iv_play))
+        audio.run(12)
+        val (rewind, forward) = listOf(R.id.iv_backward, R.id.iv_forward).map { nb.playControl.findViewById<View>(it) }
+            .sortedBy { IntArray(2).apply { it.getLocationOnScreen(this) }[0] }
+        val played = shownSeconds(nb)
+        assertTrue("played: $played s", played >= 10)
+        UserView.tap(forward)
+        audio.run()
+        assertTrue("▶▶ from $played s", shownSeconds(nb) > played)
+        val forwarded = shownSeconds(nb)
+        UserView.tap(rewind)
+        audio.run()
+        assertTrue("◀◀ from $forwarded s", shownSeconds(nb) < forwarded)
+        UserView.tap(nb.playControl.findViewById(R.id.iv_play)) // pause
+        audio.run()
         UserView.tap(nb.playControl.findViewById(R.id.play_list_icon))
         val playlist = ShadowDialog.getLatestDialog()
         UserView.layOut(playlist.window!!.decorView)
@@ -164,6 +192,40 @@ class Jobs13TeacherTalkTest {
         note.onBackPressed()
         settle()
         assertNull(UserDataRepository().getThumbInfo(cid, "ja_zh_main_tt1_u2"))
+    }
+
+    /** The time the player shows, in seconds (mm:ss). */
+    private fun shownSeconds(nb: TtNoteBinding): Int =
+        UserView.read(nb.playControl.findViewById<TextView>(R.id.tv_current_time)).split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() }
+
+    /**
+     * [fileName] played as a member's play flow plays it (LessonAudioManager.playFile); the audio service runs what
+     * the app sends it, a 60 s placeholder.
+     */
+    private inner class UnitAudio(fileName: String) {
+        private val app = MainApp.context as Application
+        private val service: ServiceController<AudioPlayService>
+        private var id = 1
+
+        init {
+            LessonAudioManager.playFile(fileName)
+            val started = shadowOf(app).nextStartedService!!
+            val entry = started.getSerializableExtra("extra_audio_entry") as PlaybackInfo
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry.filePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
+            service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, id++)
+            run()
+        }
+
+        /** Lets [seconds] pass, the service running each request the app sent it meanwhile. */
+        fun run(seconds: Long = 0) {
+            repeat(4) {
+                while (true) {
+                    val next = shadowOf(app).nextStartedService ?: break
+                    if (next.component?.className == AudioPlayService::class.java.name) service.withIntent(next).startCommand(0, id++)
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 250 + 300))
+            }
+        }
     }
 
     private fun feedback(nb: TtNoteBinding): TTFeedbackActivity {

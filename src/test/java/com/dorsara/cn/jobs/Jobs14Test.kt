@@ -356,6 +356,9 @@ class Jobs14Test {
         service.withIntent(pause).startCommand(0, 2)
         assertTrue(service.get().isPaused())
         assertFalse(service.get().isPlaying())
+        // the paused notification's control (play) is drawn as another shape than the pause it showed while playing
+        val paused = shadowOf(service.get()).lastForegroundNotification.bigContentView.apply(app, null)
+        assertFalse(drawn(controls.findViewById(R.id.play_iv)).contentEquals(drawn(paused.findViewById(R.id.play_iv))))
         // a reading's own player shows back, play and forward, and its speed where its code puts it
         val r1 = com.google.gson.JsonParser.parseString(File("stubs/server/data/reading/ja_zh/lesson_list.json").readText())
             .asJsonArray.first { it.asJsonObject["lid"].asString == "r1" }
@@ -381,6 +384,16 @@ class Jobs14Test {
         settle(1)
         readingService.withIntent(shadowOf(app).nextStartedService!!).startCommand(0, 2)
         assertTrue(readingService.get().isPaused())
+    }
+
+    /** The pixels [v] draws at its own size. */
+    private fun drawn(v: View): IntArray {
+        val any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        v.measure(any, any)
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+        val b = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        v.draw(android.graphics.Canvas(b))
+        return IntArray(v.width * v.height).also { b.getPixels(it, 0, v.width, 0, 0, v.width, v.height) }
     }
 
     /** The audio service, run with what the app sent it ([started]), plays it in the foreground with its notification. */
