@@ -77,7 +77,7 @@ class LyricAdapter : RecyclerView.Adapter<LyricAdapter.LyricViewHolder>() {
                         } else {
                             holder.binding.rightContainer.alpha = 0.7f
                             holder.binding.transLayout.setTextColor(holder.binding.transLayout.context.getThemeColor(
-                                R.attr.colorTextThird
+                                R.attr.colorTextSecondary
                             ))
                         }
 
@@ -106,7 +106,7 @@ class LyricAdapter : RecyclerView.Adapter<LyricAdapter.LyricViewHolder>() {
         } else {
             holder.binding.rightContainer.alpha = 0.7f
             holder.binding.transLayout.setTextColor(holder.binding.transLayout.context.getThemeColor(
-                R.attr.colorTextThird
+                R.attr.colorTextSecondary
             ))
         }
         // 控制跳转按钮显示状态

@@ -40,7 +40,7 @@ class LyricAdapter: RecyclerView.Adapter<LyricAdapter.LyricViewHolder>() {
         } else {
             holder.binding.rightContainer.alpha = 0.7f
             holder.binding.transLayout.setTextColor(
-                holder.binding.transLayout.context.getThemeColor(R.attr.colorTextThird)
+                holder.binding.transLayout.context.getThemeColor(R.attr.colorTextSecondary)
             )
         }
 
@@ -120,7 +120,7 @@ class LyricAdapter: RecyclerView.Adapter<LyricAdapter.LyricViewHolder>() {
                         } else {
                             holder.binding.rightContainer.alpha = 0.7f
                             holder.binding.transLayout.setTextColor(
-                                holder.binding.transLayout.context.getThemeColor(R.attr.colorTextThird)
+                                holder.binding.transLayout.context.getThemeColor(R.attr.colorTextSecondary)
                             )
                         }
 

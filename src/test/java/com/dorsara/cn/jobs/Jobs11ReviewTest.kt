@@ -30,6 +30,7 @@ import com.dorsara.cn.ui.review.WalkManActivity
 import com.dorsara.cn.ui.review.WalkManListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,8 +104,16 @@ class Jobs11ReviewTest {
         val card = AppSession.launch<FlashCardActivity>(flashCardsFromHome()).get()
         val b = card.field<Any>("kpbinding")
         val forgotten = card.field<Any>("currentQuestion").field<String>("uid")
+        // the card's front shows the word; Hint shows its example sentence under it; the back's word only shows
+        // once revealed
+        UserView.assertSeen(b.field<View>("fWord"))
+        assertFalse(UserView.shown(b.field("hintSentence")))
+        assertThrows(AssertionError::class.java) { UserView.assertSeen(b.field("wordText")) }
+        UserView.tap(b.field<View>("hintButton"))
+        UserView.assertSeen(b.field<View>("hintSentence"))
         UserView.tap(b.field<View>("revealButton"))
         passDebounce()
+        UserView.assertSeen(b.field<View>("wordText"))
         // the revealed word's difficult-word star and its details button, side by side
         UserView.assertSeen(b.field<View>("collect"))
         UserView.assertSeen(b.field<View>("wordDetail"))

@@ -304,11 +304,18 @@ class Jobs11Test {
         ActivityStack.startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to cid, "key_kp_id" to "w3"))
         val w3Page = AppSession.launch<KpWordActivity>(next(KpWordActivity::class.java))
         val w3 = w3Page.get()
-        UserView.tap(viewsUnder(w3.window.decorView).filterIsInstance<com.dorsara.cn.widget.WordLayout>()
-            .first { (it.wcModel?.word as? app.japanese.words.JapaneseWord)?.text == "飲みます" })
+        val verb = viewsUnder(w3.window.decorView).filterIsInstance<com.dorsara.cn.widget.WordLayout>()
+            .first { (it.wcModel?.word as? app.japanese.words.JapaneseWord)?.text == "飲みます" }
+        UserView.tap(verb)
         settle()
         val bubble = org.robolectric.Shadows.shadowOf(w3.application).latestPopupWindow!!.contentView
         assertTrue(UserView.read(bubble.findViewById<TextView>(R.id.origin_text)).startsWith("Original form: 飲む"))
+        // its panel lies on the screen under the word, wider than the word
+        val panel = bubble.findViewById<View>(R.id.content_container)
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        val centre = x(verb) + verb.width / 2
+        assertTrue("panel ${x(panel)}+${panel.width} under $centre", x(panel) <= centre && centre <= x(panel) + panel.width &&
+            x(panel) + panel.width <= 1080 && panel.width > verb.width)
         // Leaving the page closes its bubble.
         w3Page.pause().stop().destroy()
     }

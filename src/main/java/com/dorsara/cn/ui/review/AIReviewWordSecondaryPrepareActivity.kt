@@ -17,6 +17,7 @@ import app.lesson.cache.LessonCache
 import app.errorreport.LessonRouter
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
+import com.dorsara.cn.widget.HeaderBar
 import com.dorsara.cn.network.tasks.SessionTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class AIReviewWordSecondaryPrepareActivity<T : CourseEntity> : MainActivity() {
         super.onCreate(savedInstanceState)
         val binding: AiReviewWordSecondaryPrepareBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_ai_review_word_secondary_prepare)
+        // The page's header: its back leaves the page as the system back does.
+        binding.root.findViewById<HeaderBar>(R.id.header).setOnBackClickListener { onBackPressed() }
         // Any failure reading the bundle or casting its value gives null here, which sends the
         // screen to the closing branch below.
         val dydx: LessonFinishState? = try {
