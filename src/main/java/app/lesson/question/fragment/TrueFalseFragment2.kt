@@ -50,13 +50,15 @@ class TrueFalseFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         val question = model ?: return
         val b = binding ?: return
 
-        b.hintText.setText(R.string.btn_check)
+        b.hintText.setText(R.string.question_t2001)
         b.tagFlow.removeAllViews()
+        // Each word keeps its own width, so the flow lays the statement out as one line of words.
         question.question.words.forEach {
             b.tagFlow.addView(TextView(context).apply {
                 text = TextDisplayHelper.getQuestionText(context, it)
                 setTextColor(context.getThemeColor(R.attr.colorTextPrimary))
-            })
+                textSize = 24f
+            }, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         b.resultText.setText(R.string.correct)
         b.promptText.setText(R.string.wrong)

@@ -170,8 +170,11 @@ class Jobs8AccountTest {
         assertEquals(emptyList<String>(), started())
         val picked = adapter.data.indexOfFirst { it.courseId == "ja_zh_main" }
         clickRow(b.recyclerView, picked)
-        // The picked course stays readable on its highlight.
-        assertEquals("日语", UserView.read((b.recyclerView.findViewHolderForAdapterPosition(picked) as CourseSelectAdapter.CourseSelectViewHolder).binding.titleText))
+        // The picked course stays readable on its highlight, its flag shows on it and a tick marks the pick.
+        val row = (b.recyclerView.findViewHolderForAdapterPosition(picked) as CourseSelectAdapter.CourseSelectViewHolder).binding
+        assertEquals("日语", UserView.read(row.titleText))
+        UserView.assertSeen(row.coverImage)
+        UserView.assertSeen(row.highlightIcon)
         Thread.sleep(600)
         UserView.tap(b.button); settle()
         assertEquals("ja_zh_main", prefs.userTempSelectCourseId)

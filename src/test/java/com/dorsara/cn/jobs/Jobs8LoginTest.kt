@@ -122,6 +122,12 @@ class Jobs8LoginTest {
         prefs.privacyAgree = false
         preload()
         val dialog = ShadowDialog.getLatestDialog()
+        // The card says what it is; Agree and Disagree are buttons a finger can hit (48dp), not lines of its text.
+        val title = dialog.context.getString(R.string.privacy_policy)
+        assertEquals(title, UserView.read(ArrayList<android.view.View>().also { dialog.window!!.decorView.findViewsWithText(it, title,
+            android.view.View.FIND_VIEWS_WITH_TEXT) }.map { it as TextView }.first { it.text.toString() == title }))
+        for (id in listOf(R.id.agree, R.id.not_agree)) assertTrue(UserView.read(dialog.findViewById(id)).isNotBlank() &&
+            dialog.findViewById<TextView>(id).height >= 48)
         val links = dialog.findViewById<TextView>(R.id.content2).text as Spanned
         val spans = links.getSpans(0, links.length, ClickableSpan::class.java)
         tapLink(dialog.findViewById(R.id.content2), spans.last())

@@ -392,7 +392,12 @@ class Jobs9StoryTest {
                 tap(b.lessonButton)
             }
             is FragmentQ2005Binding -> { tap(if (right) b.trueContainer else b.falseContainer); tap(b.closeButton) }
-            is Q2001Binding -> { tap(if (right) b.resultCard else b.questionCard); tap(b.nextButton) }
+            is Q2001Binding -> {
+                // The story's true/false question says what to do, and its statement reads as one line of words.
+                assertEquals(quiz.getString(R.string.question_t2001), UserView.read(b.hintText))
+                assertEquals(1, views(b.tagFlow).drop(1).map { it.top }.distinct().size)
+                tap(if (right) b.resultCard else b.questionCard); tap(b.nextButton)
+            }
             else -> throw AssertionError("question ${fragment.javaClass.simpleName}")
         }
         tap(views(view).filterIsInstance<LessonButton>().last { it.hasOnClickListeners() })

@@ -64,7 +64,10 @@ class Jobs9Test {
         tap(rows.firstNotNullOf { (it as? TopicListAdapter.LeftGroupViewHolder)?.binding?.frame })
         val info = ShadowDialog.getLatestDialog()
         assertEquals("Words", UserView.read(info.findViewById(R.id.word_label)))
-        info.dismiss()
+        // Its close cross shows; a tap on the card closes it.
+        UserView.assertSeen(info.findViewById(R.id.close_mark))
+        tap(info.findViewById(R.id.main_container))
+        assertTrue(!info.isShowing)
         tap(rows.firstNotNullOf { (it as? TopicListAdapter.LeftTopicViewHolder)?.binding?.container })
         val next = AppSession.nextStarted()
         assertEquals("com.dorsara.cn.ui.common.LessonListActivity", next?.component?.className)
