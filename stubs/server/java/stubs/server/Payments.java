@@ -2,8 +2,8 @@
 // orders, but no order is ever paid: confirming one (wechat_purchased, alipay_purchased) and restoring
 // (restore) always answer code 101, and no licence is ever handed out.
 //   custom_product_info (ids)  {id: {id, price}} from products.json
-//   sale_info                  the object in sale.json, or null (no sale); its expire is set to five days
-//                              after the stand-in's clock, so the sale is always running
+//   sale_info                  the object in sale.json as it is, or null (no sale); its expire (epoch seconds)
+//                              says when the sale ends
 //   wechat_prepay (pid)        an unpaid order as com.dorsara.cn.network.WXPayRequest
 //   alipay_prepay (pid)        an unpaid order as an order string
 package stubs.server;
@@ -38,9 +38,7 @@ final class Payments {
     }
 
     private Reply sale(Request r) throws IOException {
-        JsonElement sale = file("sale.json");
-        if (sale != null && sale.isJsonObject()) sale.getAsJsonObject().addProperty("expire", server.nowSeconds() + 5 * 86400);
-        return Reply.ok(sale);
+        return Reply.ok(file("sale.json"));
     }
 
     private Reply products(Request r) throws IOException {

@@ -84,7 +84,7 @@ class HomeFragment : Fragment() {
             binding.iconImage.apply {
                 if (hit) {
                     setImageResource(R.drawable.ic_streak_fire)
-                    binding.footerText.setTextColor(getColorCompat(it, R.color.colorOrange))
+                    binding.footerText.setTextColor(getColorCompat(it, R.color.colorStreakText))
                 } else {
                     setImageResource(R.drawable.ic_streak_fire_gray)
                     binding.footerText.setTextColor(getThemeColor(it, R.attr.colorTextThird))

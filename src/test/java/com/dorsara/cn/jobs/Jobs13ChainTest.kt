@@ -218,6 +218,9 @@ class Jobs13ChainTest {
         assertEquals(page.getString(R.string.goldcoins), UserView.read(rewards.findViewById(R.id.bet_count)))
         assertEquals("+10", UserView.read(rewards.findViewById(R.id.item_total_count)))
         assertEquals(before + 10, repo.getCoinAmount())
+        // Above the reward list the card already shows the bet claimed: no Claim or Keep going any more.
+        assertEquals(page.getString(R.string.bet_claimed_today), UserView.read(page.findViewById(R.id.label_one)))
+        assertTrue(!UserView.shown(page.findViewById(R.id.card_two)) && !UserView.shown(page.findViewById(R.id.card_three)))
         UserView.tap(rewards.findViewById(R.id.button))
         settle()
         assertEquals(page.getString(R.string.bet_claimed_today), UserView.read(page.findViewById(R.id.label_one)))

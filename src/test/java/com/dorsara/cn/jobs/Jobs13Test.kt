@@ -85,12 +85,19 @@ class Jobs13Test {
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
 
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     // job 41: home streak footer -> streak detail -> shield intro and calendar
     @Test
     fun job41_streakDetailFromHome() {
         hitDays(1, 2)
         item("streak_guard_1")
-        val detail = startFrom<StreakDetailActivity>(home(), R.id.frame_third)
+        val home = home()
+        // Home's sale band: its words stand on a colour of their own whether or not its art is there yet.
+        assertEquals(home.getString(R.string.sale_banner), UserView.read(home.findViewById(R.id.sale_label)))
+        val detail = startFrom<StreakDetailActivity>(home, R.id.frame_third)
+        // Today's goal is not hit yet, which the page says without denying the two-day streak under it.
+        assertEquals("Streak not kept today yet", UserView.read(detail.findViewById(R.id.cur_daily_state)))
         assertTrue(UserView.read(detail.findViewById(R.id.cur_streak_day_progress_title)).startsWith("2 / "))
         assertEquals(String.format(detail.getString(R.string.shield_on), "1", "2"), UserView.read(detail.findViewById(R.id.sheild_info)))
         UserView.tap(detail.findViewById(R.id.sheild_icon))
@@ -104,6 +111,10 @@ class Jobs13Test {
         settle(10)
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share is ShareDialog && share.isShowing)
+        // The share card (the picture the dialog shows of it) says what its numbers count.
+        val card = views(detail.window.decorView).filterIsInstance<app.share.card.DailyShareCard>().first()
+        assertTrue(views(card).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+            .containsAll(listOf(detail.getString(R.string.streak_day_label), detail.getString(R.string.share_active_days_label))))
         UserView.tap(share.findViewById(R.id.cancel_button))
         assertFalse(share.isShowing)
         UserView.tap(detail.findViewById(R.id.calendar_btn))
@@ -128,6 +139,8 @@ class Jobs13Test {
         }
         pick(before)
         assertEquals("22 / 10 $xp", UserView.read(screen.findViewById(R.id.current_progress_text)))
+        // Today's day in the strip below the header is done: its tick shows.
+        UserView.assertSeen(views(screen.window.decorView).single { it.id == R.id.finish_view_in_mission && UserView.shown(it) })
         val other = GoalDialog.GOAL_OPTIONS.first { it != before }
         pick(other)
         assertEquals(other, AppPrefs.getInstance().userCurrentDailyGoal)

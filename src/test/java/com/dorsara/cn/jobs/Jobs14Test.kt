@@ -17,6 +17,7 @@ import app.course.lesson.LessonInfo
 import app.course.model.Message2
 import app.util.ActivityStack
 import app.util.AuthChecker
+import app.util.DeviceInfo
 import app.util.DiscountManager
 import app.util.HskReadingUtils
 import app.util.PlaybackSpeedManager
@@ -334,6 +335,12 @@ class Jobs14Test {
         settle(10)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
         assertEquals(String.format(pay.getString(R.string.sale_title_zh), "7"), UserView.read(bound(pay, "noteText")))
+        // The sale ends when sale.json says: more than two days away, the page counts the days to it (a started day whole).
+        val left = com.google.gson.JsonParser.parseString(File("stubs/server/data/sale.json").readText()).asJsonObject["expire"].asLong -
+            DeviceInfo.getSyncedTimeSeconds()
+        val days = left / 86400 + (if (left % 86400 > 0) 1 else 0)
+        if (days > 2) assertEquals(String.format(pay.getString(R.string.days_remaining), days.toString()), UserView.read(bound(pay, "countDays")))
+        else UserView.assertSeen(bound(pay, "countdownView"))
         assertEquals(pay.getString(R.string.prem_type_1y_zh) to "¥${(field(pay, "selectedProduct") as app.course.model.PurchaseProduct).price / 100}",
             readPlans(pay).first())
         assertEquals("com.dorsara.cn.premium.year.30off", (field(pay, "selectedProduct") as app.course.model.PurchaseProduct).id)
@@ -423,7 +430,18 @@ class Jobs14Test {
         settle()
         assertFalse(AuthChecker.isBasePremiumActive())
         assertFalse(AuthChecker.isPremiumValid())
-        assertFalse(launch<ListActivity>(intentOf(ListActivity::class.java)).get().isFinishing)
+        // Every button the debug page shows says what it does.
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        for (b in views(debug.window.decorView).filterIsInstance<android.widget.Button>().filter { UserView.shown(it) }) {
+            assertTrue(UserView.name(b), b.text.isNotBlank())
+        }
+        val list = launch<ListActivity>(intentOf(ListActivity::class.java)).get()
+        assertFalse(list.isFinishing)
+        // The list page's rows stand clear of its button, which says what it does.
+        val rows = list.findViewById<RecyclerView>(R.id.rv)
+        UserView.layOut(list.window.decorView)
+        assertEquals("0", UserView.read(rows.getChildAt(0).findViewById(R.id.name)))
+        assertEquals(list.getString(R.string.debug_change_first_child), UserView.read(list.findViewById(R.id.change)))
         val drag = launch<DragActivity>(intentOf(DragActivity::class.java)).get()
         UserView.tap(drag.binding.fromGroup.getChildAt(0))
         assertEquals("我", UserView.read(drag.binding.receiveGroup.getChildAt(0) as TextView))

@@ -154,6 +154,12 @@ class JobsTabsTest {
         settle()
         val badges = ShadowDialog.getLatestDialog()
         assertTrue(badges is BadgeListDialog && badges.isShowing)
+        // The badge shown fills the middle of the sheet: its art takes at least half of the pager's height.
+        val pager = badges.findViewById<androidx.viewpager.widget.ViewPager>(R.id.rvv)
+        UserView.assertSeen(pager)
+        val badge = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag == pager.currentItem }
+        UserView.assertSeen(badge)
+        assertTrue(badge.findViewById<View>(R.id.badge_view).height * 2 >= pager.height)
         tap(badges.findViewById<View>(R.id.share_button))
         settle(15)
         val share = ShadowDialog.getLatestDialog()

@@ -73,6 +73,8 @@ class MissionSummaryActivity : MainActivity() {
         binding?.claimAnimationView?.playBoxClaim(v) {
             v.show()
             binding?.claimAnimationView?.setGone()
+            // The card shows the claimed bet (no Claim or Keep going) above the reward list.
+            refreshGamblingMission()
             binding?.rewardList?.resetRewards()
             binding?.rewardList?.show()
             if (award != null) {
