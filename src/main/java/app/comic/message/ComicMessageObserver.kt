@@ -65,6 +65,8 @@ object ComicMessageObserver {
         } else if (model is PictureSentenceItem) {
             // context must also be a LifecycleOwner, or this cast throws.
             model.msgUIState.observe(context as LifecycleOwner) {
+                // A panel that asks nothing is brought into view once its line has played, as a question panel is.
+                if (it == 3 && model.uiState == -1) rvScrollCall.invoke(-1)
                 handleWaitResult(model, viewModel, it)
             }
         } else if (model is QuestionMessageVM || model is ListAnswerPictureItem) {

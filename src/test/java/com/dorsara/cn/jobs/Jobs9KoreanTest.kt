@@ -99,13 +99,15 @@ class Jobs9KoreanTest {
 
     /**
      * Jobs 15, 13, 14: topic 入门 opens the Korean intro (203) from the map; each of its sheets is read and closed to
-     * its end. Then topic 问候's AI lesson (the particle choice once wrongly) to its finish page, and its comic (the
-     * panel's line played and its question answered) to the pass page.
+     * its end. Then topic 问候's AI lesson, open once its five core lessons are passed: its chat shows each kind of
+     * message; the user opens the grammar card and answers each question (the particle choice once wrongly) to the
+     * finish page, and the word guide shows once, after the sentence options, and goes on a tap. Then its comic: each
+     * panel's line is played and its question answered (the first once wrongly) to the pass page.
      */
     @Test
     fun job15KoreanIntroAiAndComic() {
-        // The user has passed the greetings topic's core lesson, which opens its AI lesson.
-        UserDataRepository().updateProgresses("ko_zh_main", mapOf("ko_zh_main_u1l1" to 1))
+        // The user has passed the greetings topic's core lessons, which open its AI lesson.
+        UserDataRepository().updateProgresses("ko_zh_main", (1..5).associate { "ko_zh_main_u1l$it" to 1 })
         val map = courseMap()
         tapTopic(map, "入门")
         val next = AppSession.nextStarted()
@@ -126,19 +128,33 @@ class Jobs9KoreanTest {
         assertTrue(read.toString(), "韩语的词序是：主语、宾语、动词。" in read && "开始学习吧！" in read)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_intro")?.progress)
 
-        // The AI lesson, the topic's lesson after the core lesson.
-        val aiStart = tapLesson(lessonList(map, "问候"), 1)
+        // The AI lesson, the topic's lesson after the core lessons.
+        val aiStart = tapLesson(lessonList(map, "问候"), 5)
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonActivity", aiStart?.component?.className)
         val ai = AppSession.launch<Activity>(aiStart!!).get()
         val b = DataBindingUtil.getBinding<AiLessonBinding>(ai.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val done = mutableListOf<String>()
         var end: Intent? = null
         steps = 0
-        while (end == null && steps++ < 30) {
+        while (end == null && steps++ < 60) {
             pass(1500)
             layout(b.root)
             val control = if (b.controlLayout.isShown) b.scrollViewLayout.getChildAt(0) else null
+            val card = holders(b.list).firstNotNullOfOrNull {
+                (it as? app.lesson.adapter3.AILessonAdapter.M4ViewHolder<*>)?.binding?.grammarCard?.binding?.clickToView }
             when {
+                b.uiGuideView.isShown -> {
+                    // The word guide, once: its line on the dimmed screen, gone on a tap.
+                    done += "guide"
+                    assertEquals(ai.getString(R.string.guide_tap_word), UserView.read(b.uiGuideView.findViewById(R.id.intro_txt)))
+                    tap(b.uiGuideView)
+                    assertFalse(b.uiGuideView.isShown)
+                }
+                card != null && card.hasOnClickListeners() && "card" !in done -> { done += "card"; tap(card) }
+                control is app.ja.grammar.word.ImageSelectView<*> && "emoji" !in done -> {
+                    done += "emoji"
+                    tap(views(control).first { it is TextView })
+                }
                 control is TextSelectView && control.data!!.size > 1 && "choice" !in done -> {
                     done += "choice"
                     // The wrong particle turns grey; the right one goes on.
@@ -149,45 +165,106 @@ class Jobs9KoreanTest {
                     tapCard(control, "는")
                 }
                 control is TextSelectView && "reply" !in done -> { done += "reply"; tapCard(control, "明白了！") }
+                control is app.ja.grammar.word.SentenceSelectView<*> && control.data!!.size > 1 && "options" !in done -> {
+                    // The card of the lesson's sentence, among the sentences offered.
+                    done += "options"
+                    val list = views(control).filterIsInstance<RecyclerView>().first()
+                    layout(list)
+                    val right = control.data!!.indexOfFirst { it.sentence === control.answer }
+                    tap(views(list.findViewHolderForAdapterPosition(right)!!.itemView).first { it is androidx.cardview.widget.CardView })
+                }
+                control is app.ja.grammar.word.AiLabelInputView<*> && "blank" !in done -> {
+                    done += "blank"
+                    tapKey(b, control.binding.keyLayout, "는")
+                }
+                control is app.ja.grammar.word.AiLabelJointView<*> && "order" !in done -> {
+                    done += "order"
+                    val keys = ((control as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3)
+                    listOf("저", "는", "학생", "입니다").forEach { tapKey(b, keys, it) }
+                }
                 b.contentLayout.isShown -> tap(b.button)
             }
             end = AppSession.nextStarted()
         }
-        assertEquals(listOf("reply", "choice"), done)
+        assertEquals(listOf("card", "reply", "emoji", "options", "guide", "choice", "blank", "order").sorted(), done.sorted())
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonFinishActivity", end?.component?.className)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_u1ai")?.progress)
 
-        // The comic, the lesson after it: the panel's line is played, then its question answered.
+        // The comic, the lesson after it: each panel's line is played, then its question answered.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
-        val comicStart = tapLesson(lessonList(map, "问候"), 2)
+        val comicStart = tapLesson(lessonList(map, "问候"), 6)
         assertEquals("com.dorsara.cn.ui.lesson.comic.ComicLessonActivity", comicStart?.component?.className)
         val comic = AppSession.launch<Activity>(comicStart!!).get()
         val c = DataBindingUtil.getBinding<ComicLessonBinding2>(comic.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        var answered: String? = null
+        val wrongWords = setOf("晚上好", "감사합니다", "선생님", "이", "谢谢", "좋은아침이에요")
+        val answered = mutableListOf<String>()
+        var wrongSeen = false
         end = null
         steps = 0
-        while (end == null && steps++ < 30) {
+        while (end == null && steps++ < 80) {
             pass(1500)
             layout(c.recyclerView)
+            // The newest panel, above the list's footer.
             val panel = c.recyclerView.findViewHolderForAdapterPosition(c.recyclerView.adapter!!.itemCount - 2)?.itemView
             val shown = panel?.let { views(it).filter { v -> v.isShown } } ?: emptyList()
-            val cards = shown.filterIsInstance<ComicTextSelectView>().flatMap { views(it) }
+            val judge = shown.firstOrNull { it is com.dorsara.cn.widget.comic.ComicJudgeView }
+            val ear = shown.firstOrNull { it is com.dorsara.cn.widget.comic.ComicAudioSelectView }
+            val cards = shown.filter { it is ComicTextSelectView || it is com.dorsara.cn.widget.comic.ComicSentenceSelectView }
+                .flatMap { views(it) }
                 .filter { it is androidx.cardview.widget.CardView && it.isShown && it.hasOnClickListeners() && it.isEnabled }
+            val words = { v: View -> views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
             when {
                 c.lessonButton.isShown -> tap(c.lessonButton)
-                cards.isNotEmpty() && answered == null -> {
-                    val right = cards.first { card -> views(card).any { it is TextView && it.isShown && it.text.toString() == "你好" } }
-                    answered = UserView.read(views(right).first { it is TextView && it.isShown } as TextView)
+                judge != null && "judge" !in answered -> {
+                    val statement = UserView.read(judge.findViewById(R.id.title))
+                    answered += "judge"
+                    tap(judge.findViewById(if (statement == "这是在道谢") R.id.right else R.id.wrong))
+                }
+                ear != null && answered.count { it == "ear" } < 2 -> {
+                    // The user listens to each line in turn and sends the one that answers.
+                    answered += "ear"
+                    val line = views(ear).filter { it is androidx.cardview.widget.CardView && it.hasOnClickListeners() }
+                    tap(line[answered.count { it == "ear" } % line.size])
+                    ear.findViewById<View>(R.id.button).takeIf { it.isShown }?.let { tap(it) }
+                }
+                cards.isNotEmpty() -> {
+                    val wrong = cards.firstOrNull { card -> words(card).any { it in wrongWords } }
+                    if (!wrongSeen && wrong != null) {
+                        // A wrong pick is greyed out and can't be picked again; the question stays.
+                        wrongSeen = true
+                        tap(wrong)
+                        pass(1500)
+                        val label = views(wrong).first { it is TextView } as TextView
+                        assertEquals("晚上好", UserView.read(label))
+                        assertEquals(comic.getThemeColor(R.attr.colorTextForth), label.currentTextColor)
+                        assertFalse(wrong.isEnabled)
+                    }
+                    val right = cards.first { card -> words(card).none { it in wrongWords } }
+                    answered += words(right).joinToString(" ")
                     tap(right)
                 }
                 else -> shown.lastOrNull { it is NoRippleAudioButton && it.hasOnClickListeners() }?.let { tap(it); pass(1000) }
             }
             end = AppSession.nextStarted()
         }
-        assertEquals("你好", answered)
+        assertTrue(wrongSeen)
+        assertTrue(answered.toString(), answered.size >= 8)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ko_zh_main", "ko_zh_main_u1c")?.progress)
+    }
+
+    /** Taps the key card under [root] that stands for [word] (the word the control's model gives its tag). */
+    private fun tapKey(b: AiLessonBinding, root: View, word: String) {
+        layout(root)
+        val keys: Map<*, *> = when (val c = b.vm!!.controlVM.value) {
+            is ai.lesson.viewmodel.BlankSentenceState<*> -> c.key2WordLabelMap
+            is ai.lesson.viewmodel.SentenceState<*> -> c.key2WordLabelMap
+            else -> emptyMap<Any, Any>()
+        }
+        tap(views(root).first { v -> v is androidx.cardview.widget.CardView && v.isShown &&
+            keys.entries.any { it.key == v.tag && (it.value as? Word)?.text == word } })
+        pass(700)
     }
 
     /** Taps the card under [root] that shows [word]; returns the text view showing it. */

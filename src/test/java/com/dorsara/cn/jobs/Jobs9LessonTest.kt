@@ -25,6 +25,7 @@ import app.ja.grammar.word.SentenceSelectView
 import app.ja.grammar.word.TextSelectView
 import app.lesson.adapter3.AILessonAdapter
 import app.ui.util.getThemeColor
+import com.dorsara.cn.ui.lesson.comic.views.MutipleMediaView
 import com.dorsara.cn.widget.comic.ComicAudioSelectView
 import com.dorsara.cn.widget.comic.ComicJudgeView
 import com.dorsara.cn.widget.comic.ComicSentenceSelectView
@@ -125,7 +126,8 @@ class Jobs9LessonTest {
      * Job 13: the grammar (AI) lesson, the next one open after lessons 1 to 3: its chat shows each kind of message
      * (text, picture, emoji, grammar card, plain text, sentence, options, choice, fill-in, word order); the user opens
      * the card and answers each question (the choice once wrongly, the word order once in a wrong order) to the
-     * finish page, which names the lesson's grammar.
+     * finish page, which names the lesson's grammar. The word guide shows once, after the first sentence options, and
+     * goes on a tap.
      */
     @Test
     fun job13AiLesson() {
@@ -143,6 +145,14 @@ class Jobs9LessonTest {
             val control = if (b.controlLayout.isShown) b.scrollViewLayout.getChildAt(0) else null
             val card = holders(b.list).firstNotNullOfOrNull { (it as? AILessonAdapter.M4ViewHolder<*>)?.binding?.grammarCard?.binding?.clickToView }
             when {
+                b.uiGuideView.isShown -> {
+                    // The word guide, once, after the sentence picked from the options: its line on the dimmed
+                    // screen, gone on a tap.
+                    done += "guide"
+                    assertEquals(ai.getString(R.string.guide_tap_word), UserView.read(b.uiGuideView.findViewById(R.id.intro_txt)))
+                    tap(b.uiGuideView)
+                    assertFalse(b.uiGuideView.isShown)
+                }
                 card != null && card.hasOnClickListeners() && "card" !in done -> { done += "card"; tap(card) }
                 control is ImageSelectView<*> && "emoji" !in done -> { done += "emoji"; tap(views(control).first { it is TextView }) }
                 control is TextSelectView && control.data!!.size > 1 && "choice" !in done -> {
@@ -177,7 +187,7 @@ class Jobs9LessonTest {
             }
             end = AppSession.nextStarted()
         }
-        assertEquals(listOf("card", "reply", "emoji", "options", "choice", "blank", "order").sorted(), done.sorted())
+        assertEquals(listOf("card", "reply", "emoji", "options", "guide", "choice", "blank", "order").sorted(), done.sorted())
         assertEquals("com.dorsara.cn.ui.lesson.aiLesson.AILessonFinishActivity", end?.component?.className)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getProgress("ja_zh_main", "ja_zh_main_u1ai")?.progress)
         // The finish page: its title, the grammar card's title under "Grammar", then Continue.
@@ -215,8 +225,9 @@ class Jobs9LessonTest {
     /**
      * Job 14: the comic lesson, the next one open after the AI lesson: the cover, a caption, a picture, the culture
      * note, the ending and eight panels, each asking its kind of question (choice, multi-answer, sentence by ear,
-     * word grid, cloze, asking, true or false, multi-choice). The user plays each panel's line and answers (the first
-     * question once wrongly) to the pass page.
+     * word grid, cloze, asking, true or false, multi-choice), and two picture-and-line panels that ask nothing and go
+     * on after their line. The user plays each panel's line and answers (the first question once wrongly) to the
+     * pass page.
      */
     @Test
     fun job14ComicLesson() {
@@ -233,13 +244,15 @@ class Jobs9LessonTest {
         val wrongWords = setOf("晚上好", "有難う", "先生", "が", "谢谢", "おはようございます")
         val answered = mutableListOf<String>()
         var wrongSeen = false
+        val plain = mutableSetOf<Int>()
         var end: Intent? = null
         var taps = 0
         while (end == null && taps++ < 80) {
             pass(1500)
             layout(b.recyclerView)
             // The newest panel, above the list's footer.
-            val panel = b.recyclerView.findViewHolderForAdapterPosition(b.recyclerView.adapter!!.itemCount - 2)?.itemView
+            val newest = b.recyclerView.adapter!!.itemCount - 2
+            val panel = b.recyclerView.findViewHolderForAdapterPosition(newest)?.itemView
             val shown = panel?.let { views(it).filter { v -> v.isShown } } ?: emptyList()
             val judge = shown.firstOrNull { it is ComicJudgeView } as ComicJudgeView?
             val ear = shown.firstOrNull { it is ComicAudioSelectView } as ComicAudioSelectView?
@@ -247,7 +260,14 @@ class Jobs9LessonTest {
                 .filter { it is androidx.cardview.widget.CardView && it.isShown && it.hasOnClickListeners() && it.isEnabled }
             val words = { c: View -> views(c).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
             when {
-                b.lessonButton.isShown -> tap(b.lessonButton)
+                b.lessonButton.isShown -> {
+                    // A picture-and-line panel that asks nothing shows its picture and goes on once its line has played.
+                    shown.firstOrNull { it is MutipleMediaView<*> }?.let {
+                        UserView.assertSeen(views(it).first { v -> v is androidx.appcompat.widget.AppCompatImageView })
+                        plain += newest
+                    }
+                    tap(b.lessonButton)
+                }
                 judge != null && "judge" !in answered -> {
                     val statement = UserView.read(judge.findViewById(R.id.title))
                     answered += "judge"
@@ -282,6 +302,7 @@ class Jobs9LessonTest {
             end = AppSession.nextStarted()
         }
         assertTrue(wrongSeen)
+        assertEquals(2, plain.size)
         assertTrue(answered.toString(), answered.size >= 8)
         assertEquals("com.dorsara.cn.ui.common.LessonPassActivity", end?.component?.className)
         AppSession.settle(10)

@@ -15,7 +15,7 @@ import com.dorsara.cn.widget.comic.ComicDialog
 
 /**
  * One picture with its spoken sentence and no question. On first entry (uiState -1) the sentence
- * is played, and 3 is posted once playback stops (or cannot start), which lets the lesson go on.
+ * is played, and 3 is posted once playback ends, stops or cannot start, which lets the lesson go on.
  */
 class MutipleMediaView<T : WordItem> : FrameLayout {
 
@@ -44,7 +44,11 @@ class MutipleMediaView<T : WordItem> : FrameLayout {
                     }
                 }
 
-                override fun onPause() {}
+                // The player reports the line's end as a pause (AudioPlayer's completion listener).
+                override fun onPause() {
+                    binding.comicDialog.clearPlayStateListener()
+                    vm.msgUIState.postValue(3)
+                }
 
                 override fun onResume() {}
 
