@@ -44,13 +44,14 @@ public class ComicLessonBinding extends LayoutComicDialogBinding {
     sViewsWithIds.put(R.id.right_audio_button, 7);
     sViewsWithIds.put(R.id.animation_view, 8);
     sViewsWithIds.put(R.id.root_layout, 9);
-    sViewsWithIds.put(R.id.left_guideline, 10);
-    sViewsWithIds.put(R.id.right_guideline, 11);
+    // The guides and the translation bubble carry the ids ComicDialog constrains the bubbles against.
+    sViewsWithIds.put(R.id.quater_3_guide, 10);
+    sViewsWithIds.put(R.id.quater_guide, 11);
     sViewsWithIds.put(R.id.bottom_frame_layout, 12);
     sViewsWithIds.put(R.id.left_flow_layout, 13);
     sViewsWithIds.put(R.id.right_flow_layout, 14);
     sViewsWithIds.put(R.id.overlay_view, 15);
-    sViewsWithIds.put(R.id.trans_view, 16);
+    sViewsWithIds.put(R.id.trans_layout, 16);
     sViewsWithIds.put(R.id.content_text_view, 17);
   }
 
