@@ -166,12 +166,11 @@ class WordListViewModel : ViewModel() {
         return HskReadingRepository().getMissingSentenceIds(specificId, rawSelectSentenceIds)
     }
 
-    // 开始下载缺失的例句；回调状态 5 表示进行中/成功，4 表示失败
+    // 开始下载缺失的例句；下载结束后回调状态 5 表示成功，4 表示失败
     fun downloadSentences(specificId: String, downloadKps: List<String>, senctenceIds: List<String>, callback: (downloadState: Int)->Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // State 5 is sent once before the download starts and again on success; callbacks run
-            // off the main thread.
-            callback(5)
+            // State 5 (or 4) is sent once the download has ended, on the main thread; none before it,
+            // since the list reloads on each state and would show the kept words still missing.
             ReadingKpDownloader(specificId, downloadKps, senctenceIds).startDownload {
                 if (it) {
                     callback(5)

@@ -126,8 +126,10 @@ class JobsTabsTest {
         val words = stories.childFragmentManager.fragments.filterIsInstance<HskWordFragment>().single()
         tap(words.binding.coverCard)
         val list = launch<Activity>(nextStarted()!!).get()
-        settle(15)
+        // The list shows a kept word once the app has its entry: on opening, it fetches the kept words it lacks from
+        // the server, then lists them. As a person would, the test waits until the word shows (at most 30 s).
         val rv = all(list.window.decorView, RecyclerView::class.java).single()
+        for (i in 0 until 200) if (rv.adapter!!.itemCount == 0) settle(1)
         assertEquals(1, rv.adapter!!.itemCount)
         UserView.layOut(list.window.decorView)
         // outside edit mode the list offers no Cancel, Select all or Remove
