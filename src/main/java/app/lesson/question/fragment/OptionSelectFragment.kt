@@ -116,8 +116,9 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 // and the layout.
                 wv.bindModel(
                     WordLayouts.createWordComponent(
-                        word
-                    ), false
+                        word, addLineForTest = word.isHidden
+                    ), false,
+                    underlineMode = word.isHidden
                 )
                 binding.powerFlowLayout.addView(wv)
             }

@@ -197,9 +197,10 @@ class WordLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // 画线的位置
     private val lineIndices: MutableList<Int> = mutableListOf()
     private val textIndices: MutableList<Int> = mutableListOf()
+    // A blank's line: at 1dp it lies half in each of two pixel rows and shows faint; 2dp is seen in full.
     var linePaint: Paint = Paint().apply {
         isAntiAlias = true
-        strokeWidth = 1.dpIntToPx().toFloat()
+        strokeWidth = 2.dpIntToPx().toFloat()
     }
     var alignLeft = false
     var underlineMode = false

@@ -94,6 +94,11 @@ class Jobs12Test {
                 assertEquals("がくせい", text(vm.answerSentence))
                 UserView.layOut(view.rootView)
                 assertTrue(UserView.shown(b.powerFlowLayout))
+                // the sentence shows a blank (a line) where the missing words go, not the words themselves
+                val sentence = all(b.powerFlowLayout, com.dorsara.cn.widget.WordLayout::class.java)
+                UserView.assertSeen(sentence.single { it.underlineMode })
+                assertEquals(listOf("わたし", "は", "です"), sentence.filter { !it.underlineMode }
+                    .map { app.errorreport.FuriganaRenderer.textOf(it.wcModel!!.word!!) }.filter { it != "。" })
                 tap((b.recyclerView.findViewHolderForAdapterPosition(pick) as app.lesson.adapter3.SentenceOptionAdapter.SentenceViewHolder).binding.cardView)
                 tap(b.lessonButton)
                 answered2004 = true
@@ -135,8 +140,26 @@ class Jobs12Test {
         // Read, marked as read, and on to its quiz, answered right to the pass page.
         val reading = AppSession.launch<Activity>(readingIntent!!).get()
         // Its picture paragraph came down with it: the screen the tap below draws shows the picture in its place.
-        val picture = all(reading.window.decorView, com.dorsara.cn.ui.reading.ReadingView::class.java).single().rectInfo.single { it.type == 6 }
+        val page = all(reading.window.decorView, com.dorsara.cn.ui.reading.ReadingView::class.java).single()
+        val picture = page.rectInfo.single { it.type == 6 }
         assertTrue(java.io.File(picture.payload as String).isFile)
+        // Each word of a level the word-level filter shows (all, at first) is underlined in its level's colour: on the
+        // screen, the row just under the word turns (at least halfway) from the page's colour to its level's colour.
+        val screen = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)
+        UserView.layOut(reading.window.decorView)
+        reading.window.decorView.draw(android.graphics.Canvas(screen))
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        fun apart(a: Int, b: Int) = Math.sqrt(listOf(16, 8, 0).sumOf { s -> ((a shr s and 255) - (b shr s and 255)).let { it * it } }.toDouble())
+        val leveled = page.rectInfo.filter { it.lineCode >= 0 }
+        assertTrue(leveled.size >= 3)
+        for (word in leveled) {
+            val line = app.theme.ThemeColor.create(word.lineCode).color
+            val y = at[1] + word.rect.bottom
+            val under = (at[0] + word.rect.left + 3 until at[0] + word.rect.right - 3).count { x ->
+                (y + 1..y + 3).any { apart(screen.getPixel(x, it), line) < 0.6 * apart(screen.getPixel(at[0] + 1, it), line) }
+            }
+            assertTrue("${word.uid} underlined", under >= (word.rect.width() - 6) * 8 / 10)
+        }
         tap(reading.findViewById(R.id.as_read_btn))
         AppSession.settle(10)
         val quizIntent = AppSession.nextStarted()
@@ -157,6 +180,22 @@ class Jobs12Test {
         val locked = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
         tap(locked.findViewById<View>(R.id.step1))
         assertEquals(".wxapi.WXPayEntryActivity", started())
+        // A reading in chapters (z1) lists its chapters under its picture; its free first chapter (早上) opens its page,
+        // whose first step opens its reading, and the reading's audio plays.
+        tap(card(stories, "z1"))
+        val chapters = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        UserView.layOut(chapters.window.decorView)
+        val morning = chapters.findViewById<RecyclerView>(R.id.chapter_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("早上", UserView.read(morning.findViewById(R.id.title)))
+        tap(morning.findViewById<ViewGroup>(R.id.story_card).getChildAt(0))
+        tap(chapters.findViewById<View>(R.id.drawer_view).findViewById(R.id.step1))
+        AppSession.settle(10)
+        val part = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        assertEquals("z1-1", part.intent.getBundleExtra("intent_payload")?.getString("key_lesson_id"))
+        tap(part.findViewById(R.id.play_audio))
+        AppSession.settle(10)
+        val audio = org.robolectric.Shadows.shadowOf(MainApp.context as android.app.Application).nextStartedService
+        assertEquals("z1-1.mp3", (audio!!.getSerializableExtra("extra_audio_entry") as app.data.repository.PlaybackInfo).fileName)
     }
 
 

@@ -9,11 +9,13 @@ import app.badge2.HskDataRepository
 import app.course.model.WordItem
 import app.data.repository.PlaybackInfo
 import app.databinding.ReadingActivityBinding
+import app.datasync.UserSettings
 import app.lesson.cache.LessonCache
 import app.reading.segment.ReadingSegmentPlayer
 import app.ui.util.showShortToast
 import app.util.AudioPlayerController
 import app.util.CourseManager
+import app.util.HskReadingUtils
 import app.util.PlaybackSpeedManager
 import app.util.StreakGuardManager
 import com.dorsara.cn.MainActivity
@@ -66,6 +68,7 @@ class ReadingActivity : MainActivity() {
     }
 
     private fun bindContent() {
+        binding.readingView.setLineTypes(UserSettings.instance.getHskFilterOn(), HskReadingUtils.getHSKUnderlineFilters())
         vm.contentInitializer.observe(this) { (simple, items, firstSegmentId) ->
             binding.readingView.setSimpleData(simple, items)
             binding.modeChangeButton.applySelectedState(simple)
