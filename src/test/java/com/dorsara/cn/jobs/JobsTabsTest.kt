@@ -86,6 +86,12 @@ class JobsTabsTest {
         val categories = all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java)
         assertEquals(2, categories.size)
         assertEquals(setOf("r1", "r2", "r3", "z1"), readings(library).toSet())
+        // Each category row shows its two readings side by side, both within the row's width, each with its title.
+        UserView.layOut(library.requireView().rootView)
+        val shelf = all(library.requireView(), com.dorsara.cn.ui.story.HSKReadingVerticalCard::class.java)
+        assertEquals(4, shelf.size)
+        assertTrue(shelf.all { c -> (c.parent as View).right <= ((c.parent as View).parent as View).width })
+        shelf.forEach { UserView.read(it.findViewById(R.id.title)) }
         // The level filter: with N4-1 picked, the library shows only the N4-1 reading (r3), in its one category.
         tap(library.requireView().findViewById<View>(R.id.filter_btn))
         val filter = ShadowDialog.getLatestDialog()
