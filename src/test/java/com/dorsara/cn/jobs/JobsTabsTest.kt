@@ -86,6 +86,12 @@ class JobsTabsTest {
         val categories = all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java)
         assertEquals(2, categories.size)
         assertEquals(setOf("r1", "r2", "r3", "z1"), readings(library).toSet())
+        // Each category row shows its two readings side by side, both within the row's width, each with its title.
+        UserView.layOut(library.requireView().rootView)
+        val shelf = all(library.requireView(), com.dorsara.cn.ui.story.HSKReadingVerticalCard::class.java)
+        assertEquals(4, shelf.size)
+        assertTrue(shelf.all { c -> (c.parent as View).right <= ((c.parent as View).parent as View).width })
+        shelf.forEach { UserView.read(it.findViewById(R.id.title)) }
         // The level filter: with N4-1 picked, the library shows only the N4-1 reading (r3), in its one category.
         tap(library.requireView().findViewById<View>(R.id.filter_btn))
         val filter = ShadowDialog.getLatestDialog()
@@ -126,8 +132,10 @@ class JobsTabsTest {
         val words = stories.childFragmentManager.fragments.filterIsInstance<HskWordFragment>().single()
         tap(words.binding.coverCard)
         val list = launch<Activity>(nextStarted()!!).get()
-        settle(15)
+        // The list shows a kept word once the app has its entry: on opening, it fetches the kept words it lacks from
+        // the server, then lists them. As a person would, the test waits until the word shows (at most 30 s).
         val rv = all(list.window.decorView, RecyclerView::class.java).single()
+        for (i in 0 until 200) if (rv.adapter!!.itemCount == 0) settle(1)
         assertEquals(1, rv.adapter!!.itemCount)
         UserView.layOut(list.window.decorView)
         // outside edit mode the list offers no Cancel, Select all or Remove
