@@ -388,9 +388,9 @@ object BindingAdapters {
             LoadState.IdleState -> context.getThemeColor(R.attr.colorCardBackground)
             LoadState.DoneState -> context.getThemeColor(R.attr.colorQuestionRed)
         }
-        // There is no stroke while idle. Loading and done states draw a 3 dp stroke in their
-        // colour.
-        view.setStrokeWidth(if (state == LoadState.IdleState) 0 else dpIntToPx(3))
+        // There is no stroke while idle. Loading and done states draw an 8 dp stroke in their
+        // colour (the only mark of a picked picture: at 3 dp a person could not tell the pick).
+        view.setStrokeWidth(if (state == LoadState.IdleState) 0 else dpIntToPx(8))
         view.setStrokeColor(color)
 
     }

@@ -91,6 +91,8 @@ class PicWordAdapter<T : WordItem>(
             }
         }
         if (position == curSelect?.value) {
+            // the picked card's words (kana and romaji too) white on its coloured card, as WordAdapter2's
+            item.second.setAndApplyDefaultColor(context, R.color.colorWhite, true)
             holder.binding.select = selectState
         }
         holder.binding.lifecycleOwner = owner

@@ -137,7 +137,10 @@ class Jobs9CoreQuestions3Test {
                     val options = views(root).filterIsInstance<RecyclerView>().first()
                     // Wrongly the first time it is asked.
                     val wrong = "6w" !in seen
-                    tapCard(words(options)[vm.options.indexOfFirst { (it.first.word.uid != vm.answer.first.word.uid) == wrong }])
+                    val pick = vm.options.indexOfFirst { (it.first.word.uid != vm.answer.first.word.uid) == wrong }
+                    tapCard(words(options)[pick])
+                    // the picked card's words (kana and romaji too) stay readable on its blue
+                    views(words(options)[pick]).filter { it is TextView && UserView.shown(it) }.forEach { UserView.read(it as TextView) }
                     seen[if (wrong) "6w" else "6r"] = check(root)
                 }
                 is Q11Fragment<*> -> {

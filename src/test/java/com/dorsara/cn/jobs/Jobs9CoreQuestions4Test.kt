@@ -3,6 +3,8 @@ package com.dorsara.cn.jobs
 import ai.review.mission.UserDataRepository
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -27,6 +29,7 @@ import app.lesson.question.fragment.WordBubbleFragment
 import app.quiz.viewmodel.OptionSelectViewModel
 import app.quiz.viewmodel.PictureQuestionViewModel
 import app.quiz.viewmodel.SentenceViewModel3
+import app.ui.util.getThemeColor
 import app.ui.widget.CheckPanel
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
@@ -35,6 +38,7 @@ import com.dorsara.cn.testing.AppSession
 import com.dorsara.cn.testing.UserView
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.widget.RCImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -118,7 +122,20 @@ class Jobs9CoreQuestions4Test {
                     seen["28"] = UserView.read(root.findViewById(R.id.title))
                     tap(root.findViewById(R.id.play_btn))
                     val vm = ViewModelProvider(fragment)[PictureQuestionViewModel::class.java]
-                    tapCard(words(root.findViewById(R.id.bound_1))[vm.options.indexOf(vm.picFileName)])
+                    val pick = vm.options.indexOf(vm.picFileName)
+                    tapCard(words(root.findViewById(R.id.bound_1))[pick])
+                    // Issue 54: the picked picture is marked by a band in the question colour along its edge, wide
+                    // enough to see (still there 5 dp in from the edge); the other pictures carry none.
+                    val pictures = words(root.findViewById(R.id.bound_1)).map { views(it).filterIsInstance<RCImageView>().single() }
+                    val blue = root.context.getThemeColor(R.attr.colorQuestionPrimary)
+                    val inset = (5 * root.resources.displayMetrics.density).toInt()
+                    assertEquals(listOf(pick), pictures.indices.filter { i ->
+                        val p = pictures[i]
+                        val drawn = Bitmap.createBitmap(p.width, p.height, Bitmap.Config.ARGB_8888).also { p.draw(Canvas(it)) }
+                        listOf(drawn.getPixel(inset, p.height / 2), drawn.getPixel(p.width - 1 - inset, p.height / 2),
+                            drawn.getPixel(p.width / 2, inset)).all { it == blue }
+                    })
+                    UserView.assertSeen(pictures[pick])
                     seen["28r"] = check(root)
                 }
             }

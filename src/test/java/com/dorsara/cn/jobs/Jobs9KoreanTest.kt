@@ -334,6 +334,8 @@ class Jobs9KoreanTest {
                 val vm = ViewModelProvider(fragment)[QuestionViewModel::class.java]
                 val b = DataBindingUtil.getBinding<FragmentQ63Binding>(root)!!
                 assertEquals("Listen and build the word", UserView.read(b.textView))
+                // Issue 54: the slow-play card says what it does
+                assertEquals("Slow", UserView.read(views(b.secondSemiSquareButton).filterIsInstance<TextView>().single()))
                 tap(b.semiSquareButton)
                 spell(b.powerFlowLayout, vm.manager.getAllKeys(), vm.key2textMap)
                 // Issue 54: 과 stands as written (ㄱ over ㅗ, ㅏ beside them), its letters large; each syllable's outline
