@@ -312,6 +312,11 @@ class Jobs10Test {
         val chartCard = ShadowDialog.getLatestDialog()
         assertTrue(chartCard?.isShowing == true)
         assertEquals(letterOfCell, UserView.read(chartCard.findViewById(R.id.message_text)))
+        // Its memory-aid page shows only for a letter that has one (ㅣ has none: no empty page under its speaker).
+        pass(1000)
+        val cardLetter = HangulData.getFilteredLetters("ko_zh_main", true).first { it.text == letterOfCell }
+        assertEquals(cardLetter.mnemonicFormula != null || cardLetter.homophone != null,
+            chartCard.findViewById<View>(R.id.nmonics_gallery).isShown)
         tap(chartCard.findViewById(R.id.close_btn))
         assertFalse(chartCard.isShowing)
         // The final consonants' page reads each one's romanization.
@@ -340,6 +345,8 @@ class Jobs10Test {
         assertEquals("com.dorsara.cn.ui.topic.PrivaDorSelfExamSettingsActivity", test?.component?.className)
         // The self-test (vowels) shows a vowel's letter card.
         val exam = AppSession.launch<Activity>(test!!).get()
+        // Nothing is downloading: no download panel lies over the letter sets.
+        assertFalse(texts(exam.window.decorView).contains(MainApp.context.getString(R.string.downloading)))
         tap(exam.findViewById(R.id.lesson_button))
         val examCard = ShadowDialog.getLatestDialog()
         assertTrue(examCard?.isShowing == true)

@@ -372,6 +372,8 @@ abstract class BelvoLiaScreens {
         val basic = controller.get().supportFragmentManager.fragments.filterIsInstance<BasicLessonFragment>().first()
         val topics = basic.binding.recyclerView
         layout(topics)
+        // The list's end shows its finish Continue only once every topic is learned (a bare CONTINUE stood there).
+        assertTrue(holders(topics).none { (it as? TopicAdapter.FooterViewHolder)?.binding?.continueButton?.isShown == true })
         val holder = holders(topics).firstNotNullOf { it as? TopicAdapter.TopicItemViewHolder }
         assertEquals("第一课", holder.binding.title.text.toString())
         tap(holder.binding.rootLayout)

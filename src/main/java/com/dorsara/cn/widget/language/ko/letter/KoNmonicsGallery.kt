@@ -49,6 +49,8 @@ class KoNmonicsGallery : FrameLayout {
         val usefulWidth = context.getScreenSize().x - padding * 2
         val usefulHeight = height - 70.dpIntToPx()
         letter?.let { kana ->
+            // A letter with neither a formula nor a homophone has no memory aid: no empty page stands on its card.
+            visibility = if (kana.mnemonicFormula == null && kana.homophone == null) GONE else VISIBLE
             val item = KanaNomonicsView(context)
             item.setSize(usefulWidth, usefulHeight)
             repo?.let {
