@@ -2,8 +2,8 @@
 // orders, but no order is ever paid: confirming one (wechat_purchased, alipay_purchased) and restoring
 // (restore) always answer code 101, and no licence is ever handed out.
 //   custom_product_info (ids)  {id: {id, price}} from products.json
-//   sale_info                  the object in sale.json as it is, or null (no sale); its expire (epoch seconds)
-//                              says when the sale ends
+//   sale_info                  the object in sale.json, or null (no sale); its expire (epoch seconds) says when
+//                              the sale ends, or its ends_in (seconds from when it is served) gives that expire
 //   wechat_prepay (pid)        an unpaid order as com.dorsara.cn.network.WXPayRequest
 //   alipay_prepay (pid)        an unpaid order as an order string
 package stubs.server;
@@ -38,7 +38,12 @@ final class Payments {
     }
 
     private Reply sale(Request r) throws IOException {
-        return Reply.ok(file("sale.json"));
+        JsonElement sale = file("sale.json");
+        // An ends_in (seconds) counts from when the sale is served; it is served as the expire it gives.
+        if (sale != null && sale.isJsonObject() && sale.getAsJsonObject().has("ends_in")) {
+            sale.getAsJsonObject().addProperty("expire", server.nowSeconds() + sale.getAsJsonObject().remove("ends_in").getAsLong());
+        }
+        return Reply.ok(sale);
     }
 
     private Reply products(Request r) throws IOException {

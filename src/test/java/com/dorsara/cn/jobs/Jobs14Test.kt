@@ -335,9 +335,9 @@ class Jobs14Test {
         settle(10)
         assertEquals(View.VISIBLE, bound<View>(pay, "discountLayout").visibility)
         assertEquals(String.format(pay.getString(R.string.sale_title_zh), "7"), UserView.read(bound(pay, "noteText")))
-        // The sale ends when sale.json says: more than two days away, the page counts the days to it (a started day whole).
-        val left = com.google.gson.JsonParser.parseString(File("stubs/server/data/sale.json").readText()).asJsonObject["expire"].asLong -
-            DeviceInfo.getSyncedTimeSeconds()
+        // The sale ends when sale.json says (its ends_in from when it was served): more than two days away, the page
+        // counts the days to it (a started day whole).
+        val left = sale.expire - DeviceInfo.getSyncedTimeSeconds()
         val days = left / 86400 + (if (left % 86400 > 0) 1 else 0)
         if (days > 2) assertEquals(String.format(pay.getString(R.string.days_remaining), days.toString()), UserView.read(bound(pay, "countDays")))
         else UserView.assertSeen(bound(pay, "countdownView"))
