@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +31,6 @@ import com.dorsara.cn.ui.review.WalkManActivity
 import com.dorsara.cn.ui.review.WalkManListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -108,7 +108,12 @@ class Jobs11ReviewTest {
         // once revealed
         UserView.assertSeen(b.field<View>("fWord"))
         assertFalse(UserView.shown(b.field("hintSentence")))
-        assertThrows(AssertionError::class.java) { UserView.assertSeen(b.field("wordText")) }
+        // (the front card lies over it, on the page's colour, and covers it)
+        val front = b.field<View>("frontLayoutContainer")
+        val fr = android.graphics.Rect().also { front.getGlobalVisibleRect(it) }
+        val wr = android.graphics.Rect().also { b.field<View>("wordText").getGlobalVisibleRect(it) }
+        assertTrue(UserView.shown(front) && front.background != null && fr.contains(wr) &&
+            (front.parent as ViewGroup).let { it.indexOfChild(front) > it.indexOfChild(b.field("backLayoutContainer")) })
         UserView.tap(b.field<View>("hintButton"))
         UserView.assertSeen(b.field<View>("hintSentence"))
         UserView.tap(b.field<View>("revealButton"))
