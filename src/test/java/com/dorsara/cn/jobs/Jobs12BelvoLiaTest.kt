@@ -256,6 +256,10 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         val detail = AppSession.launch<Activity>(detailIntent!!).get()
         pass(2000)
         readAll(detail.window.decorView, word.text.toString(), word.trans)
+        // Issue 60: each component row names the component itself (b1's characters are each their own one component).
+        val parts = views(detail.window.decorView).filterIsInstance<app.ui.belvolia.ComponentDetailLayout>()
+        assertTrue(parts.isNotEmpty())
+        parts.forEach { assertEquals(word.text.toString(), UserView.read(it.findViewById(R.id.text))) }
         val card = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelvoLiaWordDetailBinding>(
             detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         // The character's stroke cell opens the demonstration of its strokes.

@@ -83,6 +83,11 @@ class Jobs12Test {
             is Q2003FragmentBinding -> {
                 val vm = ViewModelProvider(fragment)[app.quiz.viewmodel.ReadingQuizViewModel::class.java]
                 val pick = vm.options.indexOfFirst { it.txt == vm.ansString }
+                // Issue 60: the cards offer each word once, the answer among wrong ones.
+                val offered = vm.options.indices.map { UserView.read((b.recyclerView.findViewHolderForAdapterPosition(it) as OptionAdapter.OptionViewHolder).binding.textView) }
+                assertEquals(offered.distinct(), offered)
+                assertEquals(1, offered.count { it == vm.ansString })
+                assertTrue(offered.size > 1)
                 tap((b.recyclerView.findViewHolderForAdapterPosition(pick) as OptionAdapter.OptionViewHolder).binding.cardView)
                 tap(b.lessonButton)
             }

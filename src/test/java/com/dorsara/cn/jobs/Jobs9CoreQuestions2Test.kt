@@ -212,7 +212,7 @@ class Jobs9CoreQuestions2Test {
                 is T51Fragment<*> -> {
                     seen["51"] = UserView.read(root.findViewById(R.id.title))
                     val answer = (fragment.question!!.model as SingleWordExercise<*>).word as JapaneseWord
-                    type(root, answer.text)
+                    type(root, answer.hiragana!!)
                     seen["51in"] = UserView.read(root.findViewById(R.id.input_layout))
                     seen["51r"] = check(root)
                 }
@@ -227,6 +227,11 @@ class Jobs9CoreQuestions2Test {
                 is FillBlankJaFragment<*> -> {
                     val m = fragment.question!!.model as WordHighlightQuestion<*>
                     seen["53"] = UserView.read(root.findViewById(R.id.title))
+                    // Issue 60: the word line over the blank reads the written word, which does not show the kana asked for.
+                    val word = m.word as JapaneseWord
+                    val line = UserView.read(root.findViewById(R.id.word_layout)).trim()
+                    assertEquals(word.text, line)
+                    assertTrue(word.hiragana!!.substring(m.blanks.start, m.blanks.start + m.blanks.length) !in line)
                     type(root, (m.word as JapaneseWord).hiragana!!.substring(m.blanks.start, m.blanks.start + m.blanks.length))
                     seen["53r"] = check(root)
                 }
