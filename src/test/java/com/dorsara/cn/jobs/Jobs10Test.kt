@@ -350,7 +350,13 @@ class Jobs10Test {
         tap(exam.findViewById(R.id.lesson_button))
         val examCard = ShadowDialog.getLatestDialog()
         assertTrue(examCard?.isShowing == true)
-        assertTrue(UserView.read(examCard.findViewById(R.id.message_text)) in HangulData.singleVowels + HangulData.yVowels + HangulData.wVowels)
+        val examLetter = UserView.read(examCard.findViewById(R.id.message_text))
+        assertTrue(examLetter in HangulData.singleVowels + HangulData.yVowels + HangulData.wVowels)
+        // The card shows the letter first: its romanization comes only with "Tap to reveal".
+        val examRoman = examCard.findViewById<TextView>(R.id.title_text)
+        assertFalse(examRoman.isShown)
+        tap(find(examCard.window!!.decorView, MainApp.context.getString(R.string.flashcards_reveal))!!)
+        assertEquals(HangulData.getFilteredLetters("ko_zh_main", true).first { it.text == examLetter }.roman, UserView.read(examRoman))
     }
 
     private fun model(q: Fragment) = (q.requireArguments().getSerializable("key_question_model") as ModelItem).model

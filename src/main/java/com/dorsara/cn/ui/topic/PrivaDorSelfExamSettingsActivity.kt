@@ -1,6 +1,13 @@
 package com.dorsara.cn.ui.topic
 
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.data.state.ButtonState
 import app.databinding.Activity40toneSelfExamBinding
@@ -9,18 +16,24 @@ import app.korean.hangul.HangulData
 import app.ui.dialog.FortyToneDialog
 import app.ui.util.createTextView
 import app.ui.util.dpIntToPx
+import app.ui.util.getColorCompat
 import app.ui.util.getThemeColor
+import app.ui.util.setGone
+import app.ui.util.setInvisible
 import app.ui.util.setOnClickBlock
+import app.ui.util.show
 import app.ui.util.shuffledCopy
 import app.util.ActivityStack
+import app.util.AudioPlayerRegistry
 import app.util.CourseManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
+import com.dorsara.cn.widget.language.ko.letter.KoNmonicsGallery
 
 /**
  * The Korean letter self-test: the learner picks the vowels or the consonants, then goes through
- * their cards in random order, each card showing the letter with its sound and mnemonic; closing a
- * card opens the next. The Korean twin of FiftyToneSelfExamSettingsActivity.
+ * their cards in random order, each card showing the letter, then its sound and mnemonic on a tap; closing
+ * a card opens the next. The Korean twin of FiftyToneSelfExamSettingsActivity.
  */
 class PrivaDorSelfExamSettingsActivity : MainActivity() {
 
@@ -70,6 +83,25 @@ class PrivaDorSelfExamSettingsActivity : MainActivity() {
         val letter = cards.getOrNull(index) ?: return
         if (isFinishing) return
         cardDialog = FortyToneDialog.FortyToneBuilder(this, CourseManager.getCourseConfig(cid).repo, letter).create(false).apply {
+            // As the kana flash cards: the letter first; its romanization, sound and memory aid on a tap of "Tap to reveal".
+            AudioPlayerRegistry.pauseOthers(null)
+            val speaker = findViewById<View>(R.id.close_button)
+            val pager = findViewById<KoNmonicsGallery>(R.id.nmonics_gallery).binding.pager
+            val answer = listOf<View>(findViewById(R.id.title_text), speaker)
+            answer.forEach { it.setGone() }
+            pager.setInvisible()
+            findViewById<ViewGroup>(R.id.frame_container).addView(createTextView(context).apply {
+                setText(R.string.flashcards_reveal)
+                textSize = 18f
+                gravity = Gravity.CENTER
+                setTextColor(Color.WHITE)
+                typeface = Typeface.DEFAULT_BOLD
+                background = GradientDrawable().apply { cornerRadius = dpIntToPx(12).toFloat(); setColor(getColorCompat(R.color.colorThemePrimary_white)) }
+                setPadding(dpIntToPx(16), dpIntToPx(16), dpIntToPx(16), dpIntToPx(16))
+                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .apply { setMargins(dpIntToPx(24), dpIntToPx(8), dpIntToPx(24), dpIntToPx(8)) }
+                setOnClickListener { v -> v.setGone(); (answer + pager).forEach { it.show() }; speaker.performClick() }
+            })
             setOnDismissListener { showCard(index + 1) }
             show()
         }

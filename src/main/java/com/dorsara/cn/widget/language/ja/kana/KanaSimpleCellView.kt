@@ -79,6 +79,8 @@ class KanaSimpleCellView @JvmOverloads constructor(
                         }
                         // Highlighted cells get the theme colour at 40% alpha.
                         if (cell.bgHighlight) {
+                            // Their romaji in the theme's text blue, whole: at 60% theme primary it read about 2:1 there.
+                            cell.romajiStyle.apply { textColorResInt = R.attr.colorThemeText; alpha = 1f }
                             setBackgroundColor(withAlpha(
                                 getThemeColor(context, R.attr.colorThemePrimaryHolo),
                                 0.4f
@@ -112,6 +114,7 @@ class KanaSimpleCellView @JvmOverloads constructor(
                            setKanaClickListener(listener)
                         }
                         if (cell.bgHighlight) {
+                            cell.romajiStyle.apply { textColorResInt = R.attr.colorThemeText; alpha = 1f }
                             setBackgroundColor(withAlpha(
                                 getThemeColor(context, R.attr.colorThemePrimaryHolo),
                                 0.4f
