@@ -142,6 +142,8 @@ class TabIconView : FrameLayout, TabAdapter.TabItem {
         if (hasNew) {
             binding.bell.setAnimation("lottie/new_msg.json")
         }
+        // The envelope shows only while there are unread messages (a gift or red dot takes its place).
+        setBellShown(hasNew && !showRedDot && !showGift)
     }
 
     fun updateGift(show: Boolean) {

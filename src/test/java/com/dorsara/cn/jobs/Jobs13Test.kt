@@ -190,6 +190,12 @@ class Jobs13Test {
         assertEquals(30, AppSession.server.coins(uid))
         assertEquals(30, repo.getCoinAmount())
         assertEquals("30", UserView.read(shop.findViewById(R.id.coin_count)))
+        // the purchase records: each purchase a row below the title bar, the shield's with its 200 coins
+        UserView.tap(shop.findViewById(R.id.main_container))
+        val records = launch<Activity>(nextStarted()!!).get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        val rows = (0 until records.childCount).map { records.getChildAt(it) }
+        rows.forEach { UserView.assertSeen(it) }
+        assertTrue(rows.any { UserView.read(it.findViewById(R.id.time)) == "200" })
     }
 
     // job 45: an active amplifier puts the notice before the lesson; its click goes on to the lesson

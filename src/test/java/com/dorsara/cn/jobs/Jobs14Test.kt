@@ -197,6 +197,16 @@ class Jobs14Test {
     @Test
     fun job51_readMessage() {
         AppSession.signIn()
+        // Home marks its tabs with the unread-message envelope while messages are unread
+        launch<Activity>(intentOf(com.dorsara.cn.ui.common.PreloadActivity::class.java))
+        settle(30)
+        val homeRun = launch<com.dorsara.cn.ui.home.HomeActivity>(nextStarted()!!)
+        homeRun.pause().resume()
+        settle(10)
+        fun envelopes() = ((field(field(homeRun.get(), "homeBinding"), "recyclerView") as RecyclerView).adapter as
+            app.lesson.adapter3.TabAdapter).mTabs.filterIsInstance<app.ui.widget.TabIconView>().map { it.findViewById<View>(R.id.animation_one) }
+        UserView.assertSeen(envelopes().first())
+        homeRun.pause().stop()
         val list = launch<MessageListActivity>(intentOf(MessageListActivity::class.java)
             .putExtra(MessageListActivity.KEY_HAS_UNREAD, true)).get()
         settle(10)
@@ -222,6 +232,11 @@ class Jobs14Test {
         UserView.tap(card)
         assertEquals("fb-group-1", (follow(FeedBackActivity::class.java).intent.getSerializableExtra(FeedBackActivity.EXTRA_KEY_MESSAGE)
             as Message2).groupId)
+        // back on Home with the messages read, no tab shows the envelope
+        homeRun.restart().start().resume()
+        settle(10)
+        UserView.layOut(homeRun.get().window.decorView)
+        assertTrue(envelopes().isNotEmpty() && envelopes().none { UserView.shown(it) })
     }
 
     @Test

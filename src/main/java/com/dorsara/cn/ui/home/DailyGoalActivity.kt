@@ -45,6 +45,9 @@ class DailyGoalActivity : MainActivity() {
         }
         binding.progressBar.apply {
             setBgColor(getColorCompat(R.color.colorDailyGoalProgressBarBg))
+            // The fill is white, as the header's words are, to stand out on the theme-coloured band (the paint's colour
+            // above is opaque: its alpha dims the whole bar).
+            setColors(getColorCompat(R.color.colorWhite), getColorCompat(R.color.colorWhite))
         }
         binding.rv.apply {
             layoutManager = LinearLayoutManager(this@DailyGoalActivity, LinearLayoutManager.HORIZONTAL, false)
