@@ -22,7 +22,7 @@ class FlashCardDisplayOption {
             listOf(
                 R.string.words to 0,
                 R.string.meaning to 1,
-                R.string.question_3032_1 to 2
+                R.string.flashcard_front_audio to 2
             ),
             UserSettings.instance.getFlashcardDisplaySetting(language)
         )

@@ -85,6 +85,8 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     private fun initPaint() {
         // With no stroke width, linePaint stays null and dispatchDraw draws no lines.
         if(lineStrokeWidth==0)return
+        // With no line colour set (0) no line is drawn either: withAlpha would make 0 an opaque black rule.
+        if(lineColor==0)return
         linePaint=Paint(Paint.ANTI_ALIAS_FLAG)
         linePaint?.apply {
             color=lineColor.withAlpha(lineAlpha)

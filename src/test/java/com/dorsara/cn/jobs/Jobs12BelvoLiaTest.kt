@@ -204,10 +204,17 @@ class Jobs12BelvoLiaTest : BelvoLiaScreens() {
         // The practice setting: meaning and reading, without writing (job 33 writes).
         val starPage = androidx.databinding.DataBindingUtil.getBinding<app.databinding.StarWordBinding>(
             star.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // The sort sheet: its title and its choices on its own panel; a choice sorts and closes it.
+        tap(starPage.footerLayout)
+        val sort = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        readAll(sort.window!!.decorView, star.getString(R.string.sort), star.getString(R.string.sort_time))
+        tap(views(sort.findViewById(R.id.rv)).first { texts(it) == listOf(star.getString(R.string.sort_mastery)) && it.hasOnClickListeners() })
+        assertTrue(!sort.isShowing)
         tap(starPage.cardView)
         val setting = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val modes = androidx.databinding.DataBindingUtil.getBinding<app.databinding.PracticeSettingBinding>(
             setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        readAll(modes.root, star.getString(R.string.practice_settings_title))
         tap(views(modes.filterThree).first { it.hasOnClickListeners() })
         setting.onBackPressed()
         tap(starPage.reviewBtn)

@@ -188,6 +188,8 @@ class Jobs12Test {
         val morning = chapters.findViewById<RecyclerView>(R.id.chapter_list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("早上", UserView.read(morning.findViewById(R.id.title)))
         tap(morning.findViewById<ViewGroup>(R.id.story_card).getChildAt(0))
+        // The chapter's page shows its counts, readable on their panel.
+        assertEquals("6 characters", UserView.read(chapters.findViewById<View>(R.id.drawer_view).findViewById(R.id.word_count_txt)))
         tap(chapters.findViewById<View>(R.id.drawer_view).findViewById(R.id.step1))
         AppSession.settle(10)
         val part = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()

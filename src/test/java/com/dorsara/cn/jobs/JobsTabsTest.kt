@@ -105,7 +105,15 @@ class JobsTabsTest {
         assertEquals("N4-1", UserView.read(card.findViewById<com.dorsara.cn.widget.StateLabelText>(R.id.label_card).mLabelTxt))
         // A category's "more" opens its list.
         tap(all(library.requireView(), com.dorsara.cn.ui.story.HSKCategoryView::class.java).single().findViewById<View>(R.id.title_text))
-        assertEquals("com.dorsara.cn.ui.story.activity.HSKCategoryListActivity", nextStarted()?.component?.className)
+        val categoryList = nextStarted()
+        assertEquals("com.dorsara.cn.ui.story.activity.HSKCategoryListActivity", categoryList?.component?.className)
+        // Each list's filter row names the filter it opens: the category list filters by level, the level list (which
+        // no screen of the app starts, so it is opened directly) by category.
+        val byLevel = launch<Activity>(categoryList!!).get().also { settle(5) }
+        assertEquals(byLevel.getString(R.string.hsk_filter_levels), UserView.read(byLevel.findViewById(R.id.filter_name)))
+        val byCategory = launch<Activity>(Intent(MainApp.context, com.dorsara.cn.ui.story.activity.HSKLevelListActivity::class.java)
+            .putExtra("intent_payload", 4)).get().also { settle(5) }
+        assertEquals(byCategory.getString(R.string.reading_filter_categories), UserView.read(byCategory.findViewById(R.id.filter_name)))
     }
 
     /** The readings the library's categories list. */

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.HskFilterLayoutBinding
 import app.reading.repository.HskReadingRepository
@@ -36,6 +37,8 @@ class HSKFilterLayout @JvmOverloads constructor(
     }
 
     fun showCategoryTags(cids: List<String>) {
+        // This row opens the category filter: it says so.
+        binding.frameLayout.findViewById<TextView>(R.id.filter_name).setText(R.string.reading_filter_categories)
         val allCategory = HskReadingRepository().getAllCategory().associateBy { it.id }
         binding.flowLayout.removeAllViews()
         cids.take(5).forEach { cid ->
