@@ -154,7 +154,13 @@ class Jobs9LessonTest {
                     assertFalse(b.uiGuideView.isShown)
                 }
                 card != null && card.hasOnClickListeners() && "card" !in done -> { done += "card"; tap(card) }
-                control is ImageSelectView<*> && "emoji" !in done -> { done += "emoji"; tap(views(control).first { it is TextView }) }
+                control is ImageSelectView<*> && "emoji" !in done -> {
+                    // The emoji reply stands on a card, as the text replies do; the user reads it and taps it.
+                    done += "emoji"
+                    val emoji = views(control).first { it is TextView } as TextView
+                    assertEquals("(^_^)", UserView.read(emoji))
+                    tap(emoji)
+                }
                 control is TextSelectView && control.data!!.size > 1 && "choice" !in done -> {
                     done += "choice"
                     // The wrong particle turns grey, the right one white on its coloured card.
@@ -271,7 +277,16 @@ class Jobs9LessonTest {
                 judge != null && "judge" !in answered -> {
                     val statement = UserView.read(judge.findViewById(R.id.title))
                     answered += "judge"
-                    tap(judge.findViewById(if (statement == "这是在道谢") R.id.right else R.id.wrong))
+                    val card = judge.findViewById<androidx.cardview.widget.CardView>(if (statement == "这是在道谢") R.id.right else R.id.wrong)
+                    tap(card)
+                    pass(1500)
+                    // The tapped card keeps its mark (the right answer's colour) in the list's view, above Continue.
+                    layout(b.recyclerView)
+                    val inView = android.graphics.Rect()
+                    assertTrue(card.getGlobalVisibleRect(inView) && inView.height() == card.height)
+                    UserView.assertSeen(card)
+                    assertEquals(comic.getThemeColor(R.attr.colorQuestionPrimary), card.cardBackgroundColor.defaultColor)
+                    UserView.assertSeen(b.lessonButton)
                 }
                 ear != null && answered.count { it == "ear" } < 2 -> {
                     // The user listens to each line in turn and sends the one that answers.

@@ -1,8 +1,10 @@
 package com.dorsara.cn.ui.lesson.comic.views
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -41,10 +43,23 @@ class ComicM7View<T : WordItem> : FrameLayout {
             if (item.uiState == 3 && it == 3) {
                 item.uiState = 4
                 showSentence(item, ComicDialog.STATE_SENTENCE or ComicDialog.STATE_AUDIO_BUTTON)
+                // Continue comes up under the list now; the marked card is kept in view above it.
+                binding.judgeView.viewTreeObserver.addOnGlobalLayoutListener(keepJudgeInView)
             }
             if (item.uiState == 4 && it == 4) {
+                binding.judgeView.viewTreeObserver.removeOnGlobalLayoutListener(keepJudgeInView)
                 binding.judgeView.setGone()
             }
+        }
+    }
+
+    private val keepJudgeInView = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            val judge = binding.judgeView
+            val seen = Rect()
+            if (judge.getGlobalVisibleRect(seen) && seen.height() == judge.height) return
+            judge.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            judge.requestRectangleOnScreen(Rect(0, 0, judge.width, judge.height))
         }
     }
 
