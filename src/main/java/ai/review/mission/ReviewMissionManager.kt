@@ -251,6 +251,7 @@ class ReviewMissionManager {
 
 
             }
+            return
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
