@@ -711,7 +711,7 @@ class UserDataRepository {
                     }
                     val replaceList = oldProgress.map { LessonProgress(courseId, it.key, it.value) }
                     getLessonProgressDao().replaceAll(replaceList)
-                    if (oldProgress.size > replaceList.size) {
+                    if (oldProgress != updateProgressMap) {
                         UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(courseId, "progress")
                     } else {
                         UserLearnSync().updateUserLearnDataTimestamp(courseId, "progress", l)
@@ -858,8 +858,8 @@ class UserDataRepository {
         val localNumber = localItem.info?.number
         val newNumber = newItem.info?.number
 
-        // local的没有多的，而且新的没有number多的
-        if (localDates.minus(newDates.toSet()).isEmpty() && localNumber == newNumber) return localItem
+        // new的没有多的，而且number一样
+        if (newDates.minus(localDates.toSet()).isEmpty() && localNumber == newNumber) return localItem
 
         val localGuardDates: Set<String> = localItem.info?.guardDate ?: emptySet()
         val newGuardDates: Set<String> = newItem.info?.guardDate ?: emptySet()
