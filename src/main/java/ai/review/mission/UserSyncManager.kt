@@ -372,7 +372,7 @@ class UserSyncManager {
             // The pending cache rows for this lang are cleared along with the cards.
             UserDB.getInstance().srsGroupCacheDao().deleteAll(lang)
             for (value in mergeWithoutConflict) {
-                insertSRSGroup(value,false)
+                insertSRSGroup(value,false, lang)
             }
             // The SRS sync time always becomes serverTs, even when local cards were flagged for
             // upload.
