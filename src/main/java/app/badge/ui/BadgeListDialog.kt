@@ -181,6 +181,19 @@ class BadgeListDialog : Dialog {
             // This flag lets the glow shrink only once until an unlocked page shows it again.
             var anim = false
 
+            // The rotation runs only while the glow is attached to a window.
+            binding.bilingbiling.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (currentLevel != 0 && currentIndex + 1 <= currentLevel && !rotationAnim.isRunning) {
+                        rotationAnim.start()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    rotationAnim.cancel()
+                }
+            })
+
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                    if (currentLevel == 0) { // 没有解锁的, 直接返回
