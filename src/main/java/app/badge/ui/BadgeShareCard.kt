@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -84,8 +85,8 @@ constructor(
     // layoutParams must be set first. createBitmap throws when the width or height comes out zero.
     override fun captureBitmap(): Bitmap? {
         measure(
-            layoutParams.width,
-            layoutParams.height,
+            specFor(layoutParams.width),
+            specFor(layoutParams.height),
         )
         layout(0, 0, measuredWidth, measuredHeight)
         val bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -93,6 +94,13 @@ constructor(
         draw(canvas)
         return bm
     }
+
+    private fun specFor(size: Int): Int =
+        if (size >= 0) {
+            View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        } else {
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        }
 
     override fun getLocalFilePath(): String {
         // Fixed file name, so each save replaces the previous share image.
