@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -67,12 +68,20 @@ class SpecialBadgeShareCard : FrameLayout, Shareable {
     override fun captureBitmap(): Bitmap? {
         // layoutParams must already be set, as saveImage does. A zero measured width or height
         // makes createBitmap throw.
-        measure(layoutParams.width, layoutParams.height)
+        measure(toMeasureSpec(layoutParams.width), toMeasureSpec(layoutParams.height))
         layout(0, 0, measuredWidth, measuredHeight)
         val resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         draw(canvas)
         return resultBitmap
+    }
+
+    private fun toMeasureSpec(size: Int): Int {
+        return if (size >= 0) {
+            View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        } else {
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        }
     }
 
     fun bindBadge(badge: Badge?, level: Int) {
