@@ -144,7 +144,7 @@ class BelvoLiaRepository {
      * notice that data from json is List
      */
     fun insertBookSummary(lang: String, json: String) {
-        // Failures are only logged, so the caller cannot tell whether anything was written.
+        // Failures are logged and then rethrown to the caller.
         try {
             BelvoLiaDB.getInstance().runInTransaction {
                 // The delete shares the transaction with the inserts, so a parse or insert failure
@@ -161,6 +161,7 @@ class BelvoLiaRepository {
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -234,6 +235,7 @@ class BelvoLiaRepository {
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
+            throw e
         }
     }
 
