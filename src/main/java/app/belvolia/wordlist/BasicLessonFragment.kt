@@ -130,6 +130,9 @@ class BasicLessonFragment : Fragment() {
             courseStructureManager.refresh(courseId)
             adapter.data = courseStructureManager.getFormatCourses(courseId) as List<Topic>
             adapter.notifyDataSetChanged()
+            if (binding.recyclerView.adapter == null) {
+                binding.recyclerView.adapter = adapter
+            }
         }
 
         val context = context
