@@ -461,7 +461,7 @@ class BelvoLiaStudyFragment : Fragment() {
                     binding.reviewCount.text = userReviewTask.requireTaskRemaining().toString()
                     binding.unitText.text = getString(R.string.writing_review_title_1)
                     show(binding.reviewSubtitle)
-                    val isNew = userReviewTask.ids.isEmpty()
+                    val isNew = userReviewTask.reviewedIds.isEmpty()
                     // Example: 12 task ids with 5 reviewed gives 7, which picks the plural string.
                     val remainingKpSize =
                         userReviewTask.ids.size - userReviewTask.reviewedIds.size
@@ -490,8 +490,8 @@ class BelvoLiaStudyFragment : Fragment() {
             val bookKpIds = LearnBookManager.getBookWords(book.id, lang)
             val studiedWords = bookKpIds.intersect(UserSyncManager().getAllSRSGroupIds(lang))
             binding.titleText.text = "${studiedWords.size}/${bookKpIds.size}"
-            binding.progressBar.progress = studiedWords.size
             binding.progressBar.max = bookKpIds.size
+            binding.progressBar.progress = studiedWords.size
         }
     }
 
