@@ -68,7 +68,7 @@ class WordListFragment : Fragment() {
         )
         bookId = arguments?.getString("intent_payload") ?: ""
         // With no flag in the arguments, the fragment shows the learned list.
-        learned = arguments?.getBoolean("INTENT_IS_REVIEW") ?: true
+        learned = arguments?.getBoolean("INTENT_IS_REVIEW", true) ?: true
         val book = LearnBookManager.getBookSummary(bookId)
         componentBook = book?.type == 1
         adapter = if(learned) {
@@ -196,11 +196,12 @@ class WordListFragment : Fragment() {
             // 显示下载进度
             if (!downloadingMissing) {
                 binding.progressBar.show()
+                downloadingMissing = true
                 vm.downloadWords(
                     downloadKps = needDownloadIds,
                     callback = object : QueueListener {
                         override fun onFinish() {
-                            downloadingMissing = true
+                            downloadingMissing = false
                         }
 
                         override fun onError(code: Int, msg: String?) {
