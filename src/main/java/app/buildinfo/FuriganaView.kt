@@ -174,9 +174,9 @@ class FuriganaView : View, GestureDetector.OnGestureListener {
                 rectInfo.add(
                     RectInfo(
                         Rect(
-                            accSize[0],
+                            paddingLeft + accSize[0],
                             maxSize[1],
-                            accSize[0] + itemDrawWidth,
+                            paddingLeft + accSize[0] + itemDrawWidth,
                             maxSize[1] + max(accSize[1], itemDrawHeight)
                         ), textSizes
                     )
