@@ -250,7 +250,7 @@ object ChatMessageRenderer {
     ) {
         // Runs only for msgUIState 1 while controlState is 0.
         if (it == 1 && (model as BlankSentenceState).controlState == 0) {
-            (model).controlState
+            (model).controlState = 1
             playSoundCallback(0)
             rvScrollCall(0)
             postDelayedMsg(model, viewModel)
@@ -331,7 +331,7 @@ object ChatMessageRenderer {
         it: Int?
     ) {
         if (it == 1 && (model as SentenceState).controlState == 0) {
-            (model).controlState
+            (model).controlState = 1
             playSoundCallback(0)
             rvScrollCall(0)
             postDelayedMsg(model, viewModel)
