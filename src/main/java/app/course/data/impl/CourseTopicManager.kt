@@ -10,6 +10,7 @@ import app.util.JsonHelper
 import app.util.TopicHelper
 import ai.review.mission.UserDataRepository
 import com.dorsara.cn.data.database.course.CourseDB
+import android.util.Log
 
 /**
  *
@@ -213,6 +214,7 @@ class CourseTopicManager : CourseContentStore {
                 }
                 true
             }catch (e: Exception){
+                Log.e("CourseTopicManager", "Failed to load topic groups for course $courseId", e)
                 false
             }
         }
