@@ -88,7 +88,7 @@ class KpRepositoryImpl : KpidIndex {
                     kpCache.getKpidToLessonidMap()[courseId] =
                         all.associate { (it.getGrammarIds() + it.getWordIds()) to it.lessonId }
                             .map { entry -> entry.key.associateWith { entry.value } }
-                            .reduce { acc, s -> s + acc }
+                            .fold(emptyMap<String, String>()) { acc, s -> s + acc }
                 }
             } catch (e: Exception) {
                 "runInTryCatch  ${e.message}".logError()
