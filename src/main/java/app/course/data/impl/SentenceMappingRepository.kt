@@ -24,7 +24,8 @@ class SentenceMappingRepository : SentenceIndex {
      * 获取单课对应的sentneceIds
      */
     private fun getAllLessonIdToSentenceidsMap(courseId: String): Map<String, List<String>> {
-        // The map is built once per courseId and then served from the shared cache. If the query
+        // The map is built once per courseId and then served from the shared cache until the
+        // mapping table is updated. If the query
         // throws, the entry stays unset and the assertion at the return fails.
         if (kpCache.getLessonIdToSentenceIdsMap()[courseId] == null) {
             try {
@@ -48,14 +49,14 @@ class SentenceMappingRepository : SentenceIndex {
             try {
                 // This turns rows into one sentence-to-lesson map. For example, L1:[s1,s2] and
                 // L2:[s3] give {s1:L1, s2:L1, s3:L2}. In map + acc the accumulated entries win, so
-                // a sentence listed under two lessons keeps the earlier row's lesson. reduce
-                // throws on a course with no rows.
+                // a sentence listed under two lessons keeps the earlier row's lesson. A course
+                // with no rows gives an empty map.
                 CourseDB.getInstance().runInTransaction {
                     // 每个句子id对应其所在的课程id
                     val maps = dao.getAllMapping(courseId)
                         .associate { it.getSentenceIds() to it.lessonId }
                         .map { mapEntry -> mapEntry.key.associateWith { mapEntry.value } }
-                        .reduce { acc, map -> map + acc }
+                        .fold(emptyMap<String, String>()) { acc, map -> map + acc }
                     kpCache.getSentenceIdToLessonidMap()[courseId] =
                         maps
                 }
@@ -128,6 +129,8 @@ class SentenceMappingRepository : SentenceIndex {
                 dao.deleteAll(courseId)
                 loadMapping(courseData, courseId)
             }
+            kpCache.getLessonIdToSentenceIdsMap().remove(courseId)
+            kpCache.getSentenceIdToLessonidMap().remove(courseId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
