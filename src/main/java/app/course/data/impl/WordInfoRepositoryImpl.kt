@@ -26,15 +26,17 @@ class WordInfoRepositoryImpl : WordInfoProvider {
 
     private val courseDataRepository: CourseDataStore = CourseDataRepository()
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     /**
-     * The flag is per instance and not keyed by courseId. Only the first call checks and
-     * initializes course data.
+     * Tracked per courseId. The first call for each course checks and initializes its
+     * course data.
      */
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && courseId in initedCourseIds) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
