@@ -262,7 +262,7 @@ class KpDownloadStateViewModel : ViewModel() {
                 }
                 val lessonProgress = LessonProgress()
                 lessonProgress.info.setXpInfo(d)
-                lessonProgress.info.reviewedSize = ReviewUtils.completeDailyReviewTask(courseId)
+                lessonProgress.info.reviewedSize = reviewedSize
 
                 d.missionStateObj = DailyMissionManager.settlePerformance(lessonProgress)
                 d.badgeUpdateInfo = BadgeManager.takeUpdatedBadges()
