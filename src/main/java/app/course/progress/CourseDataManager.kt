@@ -169,6 +169,7 @@ class CourseDataManager : CourseDataStore {
                             s.pv,
                             -1
                         )
+                        lessonPackageDao.insert(temp)
                     }
                 }
             }
