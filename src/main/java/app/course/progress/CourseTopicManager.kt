@@ -180,6 +180,11 @@ class CourseTopicManager : CourseContentStore {
                                 // A progress record of 0 counts as unfinished. Only progress > 0
                                 // marks a lesson complete and sets unlockFlag again for the next
                                 // lesson.
+                                if (Lesson2.isIntroLesson(lesson.lessonType)) {
+                                    topic.topicState = 1
+                                    lesson.lessonState = 1
+                                    return@count false
+                                }
                                 if (unlockFlag) {
                                     topicGroup.topicGroupState = 1
                                     //设置主题解锁
