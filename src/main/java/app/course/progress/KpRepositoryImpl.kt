@@ -20,9 +20,11 @@ class KpRepositoryImpl : KpidIndex {
     private val courseDataRepository: CourseDataStore = CourseDataManager()
 
     /**
-     * This flag is not keyed by course. Once it is set, calls for any course skip the init check.
+     * Together with initedCourseId, lets later calls for the same course skip the init check.
      */
     private var hasInited = false
+
+    private var initedCourseId: String? = null
 
     /**
      * 获得课程下所有课节id 对 语法题Id列表 的映射集合
@@ -106,7 +108,7 @@ class KpRepositoryImpl : KpidIndex {
                         (it.getGrammarIds() + it.getWordIds()) to it.lessonId
                     }.map { entry ->
                         entry.key.associateWith { entry.value }
-                    }.reduce { left, right ->
+                    }.fold(emptyMap<String, String>()) { left, right ->
                         right + left
                     }.also { kpCache.getKpidToLessonidMap()[courseId] = it }
                 }
@@ -164,7 +166,7 @@ class KpRepositoryImpl : KpidIndex {
      * 初始化课程下的所有数据
      */
     private fun initCourseData(courseId: String) {
-        if (hasInited) {
+        if (hasInited && initedCourseId == courseId) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(courseId)) {
@@ -172,6 +174,7 @@ class KpRepositoryImpl : KpidIndex {
         }
         // The flag is set only after initCourseData returns, so an init that throws is tried again
         // on the next call.
+        initedCourseId = courseId
         hasInited = true
     }
 
