@@ -13,12 +13,14 @@ class LessonPackageRepositoryImpl : LessonPackageStore {
     private val courseDataRepository: CourseDataStore = CourseDataManager()
 
     /**
-     * One flag covers all courses. After the first init, no call checks course data again.
+     * Tracks which courses have been initialised. After a course's first init, its calls skip the check.
      */
     private var hasInited = false
 
+    private val initedCourseIds = HashSet<String>()
+
     private fun initCourseData(courseId: String) {
-        if (hasInited) {
+        if (hasInited && initedCourseIds.contains(courseId)) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(courseId)) {
@@ -26,6 +28,7 @@ class LessonPackageRepositoryImpl : LessonPackageStore {
         }
         // The flag is set only after init returns, so an init that throws is retried on the next
         // call.
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
