@@ -44,15 +44,15 @@ class SentenceMappingRepo() : SentenceIndex {
                         it.getSentenceIds() to it.lessonId
                     }.map { (t, u) ->
                         t.associateWith { u }
-                    }.reduce { acc, map -> map + acc }
+                    }.fold(emptyMap<String, String>()) { acc, map -> map + acc }
                 }
             } catch (e: Exception) {
                 printLog("runInTryCatch  " + e.message)
                 e.printStackTrace()
             }
         }
-        // With no mapping rows, reduce throws. That is caught, the entry stays null, and this
-        // throws NullPointerException.
+        // With no mapping rows the cached map is empty. If loading threw, the entry stays null and
+        // this throws NullPointerException.
         return kpCache.getSentenceIdToLessonidMap()[courseId]!!
     }
 
@@ -128,6 +128,8 @@ class SentenceMappingRepo() : SentenceIndex {
                 dao.deleteAll(courseId)
                 loadMapping( courseData, courseId)
             }
+            kpCache.getLessonIdToSentenceIdsMap().remove(courseId)
+            kpCache.getSentenceIdToLessonidMap().remove(courseId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
