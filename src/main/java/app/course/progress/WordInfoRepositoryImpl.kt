@@ -31,13 +31,15 @@ class WordInfoRepositoryImpl : WordInfoProvider {
     private val courseDataRepository: CourseDataStore = CourseDataManager()
 
     /**
-     * This flag is shared across courses. Once it is set, calls for any course skip the init
-     * check.
+     * This flag is set once any course has been initialised. The set below records which courses
+     * have passed the init check, so later calls for those courses skip it.
      */
     private var hasInited = false
 
+    private val initedCourseIds = HashSet<String>()
+
     private fun initCourseData(courseId: String) {
-        if (hasInited) {
+        if (hasInited && courseId in initedCourseIds) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(courseId)) {
@@ -45,6 +47,7 @@ class WordInfoRepositoryImpl : WordInfoProvider {
         }
         // The flag is set only after init returns, so an init that throws is retried on the next
         // call.
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
