@@ -99,10 +99,10 @@ class CourseProgressViewModel : ViewModel() {
                 // values may arrive in any order.
                 async(Dispatchers.IO) {
                     val dao = CourseManager.getCourseConfig().kpMappingRepository
-                    wordLearnedSize.postValue(Pair(wordKpIds.size, dao.getTotalWordsCount(CourseManager.getCurrentCourseId()) ))
+                    wordLearnedSize.postValue(Pair(wordKpIds.size, dao.getTotalWordsCount(courseId) ))
                 }
                 async(Dispatchers.IO) {
-                    grammarLearnedSize.postValue(Pair(grammarKpIds.size, CourseManager.getCourseConfig().kpMappingRepository.getTotalGrammarsCount(CourseManager.getCurrentCourseId())))
+                    grammarLearnedSize.postValue(Pair(grammarKpIds.size, CourseManager.getCourseConfig().kpMappingRepository.getTotalGrammarsCount(courseId)))
                 }
                 async(Dispatchers.IO) {
                     // This is the sum of the three groups, so 10 words, 4 grammar and 3 sentences
