@@ -69,7 +69,7 @@ class ReviewViewModel : ViewModel() {
         val courses = courseStructureRepository.getFormatCourses(courseId) as List<TopicGroup>
         // State 2 on the first group selects the branch that expands whichever group holds the
         // latest started normal lesson topic.
-        val allSpecial = courses.first().topicGroupState == 2
+        val allSpecial = (courses.firstOrNull()?.topicGroupState ?: 2) == 2
 
         val targetTopicGroups = mutableListOf<Pair<Int, Int>>()
         var latestLessonPosition = -1
@@ -319,8 +319,8 @@ class ReviewViewModel : ViewModel() {
                     GlobalDB.getInstance().courseVersionDao().getCourseVersion(courseId)?.version?.let {
                         val task = GetCourseStructTask(viewModelScope, courseId, it, 6)
                         task.start(cb, failCb, failCb)
-                    }
-                    true
+                        true
+                    } ?: false
                 }
             } else {
                 false
