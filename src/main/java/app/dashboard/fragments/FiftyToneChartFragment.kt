@@ -33,6 +33,7 @@ import app.ui.widget.KpCategoryTabItemView
 import app.util.CourseManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class FiftyToneChartFragment : Fragment () {
@@ -198,7 +199,7 @@ class FiftyToneChartFragment : Fragment () {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_fifty_tone_chart,
@@ -252,6 +253,12 @@ class FiftyToneChartFragment : Fragment () {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scope.coroutineContext.cancelChildren()
+        firstResume = true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Dismissing the dialog here stops it from outliving the fragment.
@@ -260,7 +267,7 @@ class FiftyToneChartFragment : Fragment () {
 
     override fun onResume() {
         super.onResume()
-        // Tones load once per fragment instance. Later resumes keep the pager built the first
+        // Tones load once per fragment view. Later resumes keep the pager built the first
         // time.
         if (firstResume) {
             firstResume = false
