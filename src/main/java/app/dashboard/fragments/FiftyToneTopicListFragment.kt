@@ -211,6 +211,7 @@ class FiftyToneTopicListFragment : Fragment() {
                 container,
                 false,
             )
+        firstResume = true
         return binding.root
     }
 
@@ -221,7 +222,7 @@ class FiftyToneTopicListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The first resume builds the list once; later resumes reload with a refresh so progress
+        // The first resume after the view is created builds the list; later resumes reload with a refresh so progress
         // changes appear.
         if (firstResume) {
             firstResume = false
