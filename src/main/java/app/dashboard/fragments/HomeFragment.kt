@@ -108,7 +108,7 @@ class HomeFragment : Fragment() {
             // outlineSpotShadowColor exists from API 28 (P) only.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 context?.also {
-                    binding.cardView.outlineSpotShadowColor = withAlpha(getThemeColor(it, R.color.colorGreen), 0.5f)
+                    binding.cardView.outlineSpotShadowColor = withAlpha(getColorCompat(it, R.color.colorGreen), 0.5f)
                 }
             }
         } else if (pair.second == "gone") {
@@ -123,7 +123,7 @@ class HomeFragment : Fragment() {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 context?.also {
-                    binding.cardView.outlineSpotShadowColor = withAlpha(getThemeColor(it, R.color.colorYellow), 0.5f)
+                    binding.cardView.outlineSpotShadowColor = withAlpha(getColorCompat(it, R.color.colorYellow), 0.5f)
                 }
             }
         }
@@ -430,6 +430,7 @@ class HomeFragment : Fragment() {
                     viewModel.loadCourses { groups ->
                         this.groups = groups
                         adapter.data = this.groups
+                        itemManager.release()
                         itemManager = RecyclerViewExpandableItemManager(null)
                         wrappedAdapter = itemManager.createWrappedAdapter(adapter)
                         itemManager.attachRecyclerView(binding.recyclerView)
