@@ -108,7 +108,7 @@ class MeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.me_fragment, container, false)
         binding.vm = viewModel
         // The root and stats layouts are pushed down by the status bar height, or by 0 with no
