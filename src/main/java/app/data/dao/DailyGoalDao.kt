@@ -97,7 +97,7 @@ interface DailyGoalDao : GenericDao<DailyGoal> {
         val dailyGoal = getDailyGoal() ?: DailyGoal()
         val oldCurXp = dailyGoal.curXp
         val newCurXp = dailyGoal.curXp + add
-        val result = if (oldCurXp <= dailyGoal.goal) {
+        val result = if (oldCurXp < dailyGoal.goal || oldCurXp == 0) {
             if (newCurXp >= dailyGoal.goal && newCurXp > 0) {
                 1
             } else {
