@@ -151,6 +151,7 @@ object BindingAdapters {
                         layoutParams.topMargin = margins[1]
                         layoutParams.rightMargin = margins[2]
                         layoutParams.bottomMargin = margins[3]
+                        view.layoutParams = layoutParams
                     }
                 }
             }
