@@ -75,14 +75,14 @@ class UserSettings private constructor() {
             editor.commit()
         }
 
-    // The language is accepted but the flag is stored under one shared key
+    // The flag is stored per language; an unset language falls back to the shared key's value
     fun getHskFilterOn(lang: String = HskReadingUtils.getDBKey()): Boolean {
-        return this.prefs.getBoolean("hsk_filter_on_", true)
+        return this.prefs.getBoolean("hsk_filter_on_$lang", this.prefs.getBoolean("hsk_filter_on_", true))
     }
 
     fun setHskFilterOn(lang: String = HskReadingUtils.getDBKey(), on: Boolean) {
         val editor = this.prefs.edit()
-        editor.putBoolean("hsk_filter_on_", on)
+        editor.putBoolean("hsk_filter_on_$lang", on)
         editor.commit()
     }
 
@@ -254,6 +254,7 @@ class UserSettings private constructor() {
             editor.commit()
         }
     companion object {
+        @Volatile
         private var cachedInstance: UserSettings? = null
         val WALKMAN_SPEED: List<Float> = listOf<Float>(0.6f, 0.8f, 1.0f, 1.25f, 1.5f)
 
