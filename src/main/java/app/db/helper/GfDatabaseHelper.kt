@@ -22,6 +22,7 @@ class GfDatabaseHelper(val context: Context) :
     companion object {
         val ASSET_FILE = "svg/data.db"
 
+        @Volatile
         var sInstance: GfDatabaseHelper? = null
 
         /**
@@ -32,6 +33,7 @@ class GfDatabaseHelper(val context: Context) :
             var instance = sInstance
             if (instance == null) {
                 instance = synchronized(this) {
+                    sInstance?.let { return it }
                     val path = context.getDatabasePath(DB_NAME)
                     // An existing file is reused as it is; the asset is copied only when the file
                     // is absent.
