@@ -207,7 +207,7 @@ object ImageUtils {
             e.printStackTrace()
         }
         // The path is returned even if the file could not be opened.
-        strm?.let {
+        strm?.use {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
         return fileName
@@ -217,11 +217,12 @@ object ImageUtils {
     fun saveToFile(bmp: Bitmap, path: String) {
         val f = File(path)
         try {
-            val fileOutputStream = FileOutputStream(f)
-            // 第一步：对 bmp 执行压缩操作
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(f).use { fileOutputStream ->
+                // 第一步：对 bmp 执行压缩操作
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+                fileOutputStream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
