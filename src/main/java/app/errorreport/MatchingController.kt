@@ -70,8 +70,8 @@ class MatchingController(
     private fun checkResult(): Pair<Boolean, Any?> {
         val left = leftViewHolder[leftIndex].payload
         val right = rightViewHolder[rightIndex].payload
-        // Bound references are equal only when both payloads are equal
-        if (left != null && right != null && left::javaClass == right::javaClass) {
+        // Both payloads must be of the same class
+        if (left != null && right != null && left.javaClass == right.javaClass) {
             val isMatch = when (left) {
                 is Kana -> right as Kana == left
                 is JapaneseWord -> (right as JapaneseWord).text == left.text
