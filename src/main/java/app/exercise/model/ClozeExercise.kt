@@ -23,9 +23,10 @@ class ClozeExercise<T : WordItem> : AnswerChecker, ResourceProvider {
     }
 
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> {
-        // Every option in the pool may be picked at random, so resources are gathered for all of
-        // them.
-        return sentence.requireResource(repo, true) + options.flatMap { it.provideResources(repo) }
+        // Every option in the pool may be picked at random, and fixed options are always shown, so
+        // resources are gathered for all of them.
+        return sentence.requireResource(repo, true) + options.flatMap { it.provideResources(repo) } +
+            (fixedOptions ?: emptyList()).flatMap { it.provideResources(repo) }
     }
 
     // Fixed options first, followed by a random number of randomly picked options
