@@ -59,7 +59,8 @@ class PicWordChoice<T : WordItem> : AnswerChecker, ResourceProvider {
     override fun requireResources(repo: ResourceConfig): Set<RemoteFile> =
         repo.createImageItems(picFilename) +
                 word.provideResources(repo) +
-                options.flatMap { it.provideResources(repo) }
+                options.flatMap { it.provideResources(repo) } +
+                fixedOptions.orEmpty().flatMap { it.provideResources(repo) }
 
     companion object {
         /**
