@@ -9,6 +9,7 @@ import app.theme.RemoteFile
 import app.ui.util.readValue
 import app.ui.util.takeRandom
 import com.google.gson.stream.JsonReader
+import kotlin.math.max
 import kotlin.math.min
 
 /**
@@ -79,10 +80,11 @@ class SentenceChoice<T : WordItem> : AnswerChecker, ResourceProvider {
         // drawing nothing.
         val minOptionsSize = min(1, options.size)
 
-        // The draw count is picked from (min - fixed)..(size - fixed). With 4 options and 1 fixed,
-        // that is 0..3. If fixed outnumbers options the range is empty and random() throws.
+        // The draw count is picked from max(0, min - fixed) up to min(size, 3 - fixed), never below
+        // the lower bound. With 4 options and 1 fixed, that is 0..2.
+        val lowerSize = max(0, minOptionsSize - fixedOptionsSize)
         return fixedOptions.orEmpty() +
-                options.takeRandom(((minOptionsSize - fixedOptionsSize)..(options.size - fixedOptionsSize)).random())
+                options.takeRandom((lowerSize..max(lowerSize, min(options.size, 3 - fixedOptionsSize))).random())
     }
 
     /**
