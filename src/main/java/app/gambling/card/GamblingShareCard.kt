@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -60,7 +61,7 @@ class GamblingShareCard @JvmOverloads constructor(
     }
 
     override fun captureBitmap(): Bitmap? {
-        measure(layoutParams.width, layoutParams.height)
+        measure(toMeasureSpec(layoutParams.width), toMeasureSpec(layoutParams.height))
         layout(0, 0, measuredWidth, measuredHeight)
 
         // Sized from the finished layout at 4 bytes per pixel; for example, 750 by 1000 takes
@@ -70,6 +71,10 @@ class GamblingShareCard @JvmOverloads constructor(
         draw(canvas)
         return bitmap
     }
+
+    private fun toMeasureSpec(size: Int): Int =
+        if (size >= 0) View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
     override fun getLocalFilePath(): String {
         return AppDirs.MEDIA_TEMP_DIR + "take_a_bet.jpeg"
