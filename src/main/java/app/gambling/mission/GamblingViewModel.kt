@@ -159,7 +159,9 @@ class GamblingViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Without a gambling mission no upload runs and state 4 is reported with no award.
             if (missionRepo.getGamblingMission() == null){
-                stateCb(4, null)
+                viewModelScope.launch(Dispatchers.Main) {
+                    stateCb(4, null)
+                }
             }else{
                 val spec = TaskBlock(
                     ClaimResultHandler(this@GamblingViewModel, stateCb),
@@ -179,7 +181,9 @@ class GamblingViewModel : ViewModel() {
     ){
         viewModelScope.launch(Dispatchers.IO) {
             if (missionRepo.getGamblingMission() == null){
-                stateCb(4)
+                viewModelScope.launch(Dispatchers.Main) {
+                    stateCb(4)
+                }
             }else{
                 // code is the stage the caller asks to extend to.
                 val spec = TaskBlock(
