@@ -45,15 +45,15 @@ class HskFirstPageFragment : Fragment() {
         val mContext = context
         // With no context, the view is returned with no observers or click handlers attached.
         if (mContext != null) {
-            // Observers are tied to the hosting context cast to LifecycleOwner, not to the
-            // fragment's view lifecycle. The cast throws if the host is not a LifecycleOwner.
-            viewModel.showProgress.observe(mContext as LifecycleOwner) {
+            // Observers are tied to the fragment's view lifecycle, so they are removed when the
+            // view is destroyed.
+            viewModel.showProgress.observe(viewLifecycleOwner) {
                 updateProgress(it)
             }
-            viewModel.samplePagePublisher.observe(mContext as LifecycleOwner) {
+            viewModel.samplePagePublisher.observe(viewLifecycleOwner) {
                 renderSamplePages(mContext as Context, it)
             }
-            viewModel.samplePageUpdateProgress.observe(mContext as LifecycleOwner) {
+            viewModel.samplePageUpdateProgress.observe(viewLifecycleOwner) {
                 refreshSampleStories(it)
             }
             binding.recentlyView.subTitleClickCb = {
@@ -90,12 +90,12 @@ class HskFirstPageFragment : Fragment() {
             binding.bookshelfView.subTitleClickCb = {
                 binding.bookshelfView.setEditMode(true)
             }
-            viewModel.recentlyReadPublisher.observe(mContext) { updateRecentlyRead(it) }
-            viewModel.myBookShelfPublisher.observe(mContext) { updateMyBookShelf(it) }
-            viewModel.recommendedPublisher.observe(mContext) { updateRecommended(it) }
+            viewModel.recentlyReadPublisher.observe(viewLifecycleOwner) { updateRecentlyRead(it) }
+            viewModel.myBookShelfPublisher.observe(viewLifecycleOwner) { updateMyBookShelf(it) }
+            viewModel.recommendedPublisher.observe(viewLifecycleOwner) { updateRecommended(it) }
 
             viewModel.toastPublisher
-                .observe(mContext as LifecycleOwner, Observer { showToast(mContext, it) })
+                .observe(viewLifecycleOwner, Observer { showToast(mContext, it) })
         }
         return binding.root
     }
