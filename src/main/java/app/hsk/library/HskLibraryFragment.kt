@@ -139,10 +139,10 @@ class HskLibraryFragment : Fragment() {
         }
 
         context?.let { context ->
-            viewModel.libraryPublisher.observe(context as LifecycleOwner) {
+            viewModel.libraryPublisher.observe(viewLifecycleOwner as LifecycleOwner) {
                 updateCategories(context, it)
             }
-            viewModel.showProgress.observe(context) {
+            viewModel.showProgress.observe(viewLifecycleOwner) {
                 updateProgress(it)
             }
         }
