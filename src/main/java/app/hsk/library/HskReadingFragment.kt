@@ -44,7 +44,7 @@ class HskReadingFragment: Fragment() {
     var inInitProcess = false
     /**
      * Once true, loadData does nothing, so the pager and observers are built only once per
-     * fragment instance.
+     * fragment view.
      */
     var dataLoaded = false
 
@@ -54,12 +54,13 @@ class HskReadingFragment: Fragment() {
     ): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_fragment_hsk_reading, container, false)
+        dataLoaded = false
         context?.let { context ->
-            sharedVm.alertPublisher.observe(context as LifecycleOwner) { event ->
+            sharedVm.alertPublisher.observe(viewLifecycleOwner) { event ->
                 inInitProcess = false
                 showRetryDialog(context)
             }
-            sharedVm.showProgress.observe(context as LifecycleOwner) {
+            sharedVm.showProgress.observe(viewLifecycleOwner) {
                 setVisibleOrGone(binding.progressBar, it)
             }
         }
@@ -125,10 +126,10 @@ class HskReadingFragment: Fragment() {
     }
 
     private fun setupViews() {
-        // Set first, so any loadData call from here on returns before rebuilding.
-        dataLoaded = true
         inInitProcess = false
-        context?.let { context ->
+        context?.takeIf { view != null }?.let { context ->
+            // Set once views are built, so later loadData calls return before rebuilding.
+            dataLoaded = true
             binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             pageAdapter = ReadingTabAdapter()
             pageAdapter?.clickCb = {
@@ -166,12 +167,12 @@ class HskReadingFragment: Fragment() {
 
             })
 
-            vm.reviewMissionIds.observe(context as LifecycleOwner) {
+            vm.reviewMissionIds.observe(viewLifecycleOwner) {
                 // The red dot count equals the number of review mission ids.
                 pageAdapter?.updateRedDot(it.size)
             }
 
-            ReadingTabState.storyTab.observe(context as LifecycleOwner) {
+            ReadingTabState.storyTab.observe(viewLifecycleOwner) {
                 binding.viewPager.currentItem = it
             }
         }
