@@ -29,9 +29,9 @@ class DownloadViewModel(val info: LessonInfo) : ViewModel() {
     }
 
     fun replaceDownloader(downloader: LessonPackageDownloader2) {
+        // The previous downloader is stopped and the new one is kept, so cancelDownload reaches it.
+        this.downloader?.cancel()
         this.downloader = downloader
-        // The downloader is kept but stopped, so cancelDownload still reaches it.
-        downloader.cancel()
     }
 
     fun checkDownloadButton(){
