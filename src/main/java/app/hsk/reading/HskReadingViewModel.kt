@@ -90,7 +90,9 @@ class HskReadingViewModel:ViewModel() {
             }
             return
         }
-        progressPublisher.postValue(true)
+        if (showProgress) {
+            progressPublisher.postValue(true)
+        }
         GetHSKListTask(
             viewModelScope,
             HskUtils.getDBKey(),
@@ -134,7 +136,9 @@ class HskReadingViewModel:ViewModel() {
         }
         val categories = listOf(categoryId)
         val task = GetHSKListTask(viewModelScope, HskUtils.getDBKey(), categories, null, null, null)
-        progressPublisher.postValue(true)
+        if (showProgress) {
+            progressPublisher.postValue(true)
+        }
         task.start({
             if (showProgress) {
                 progressPublisher.postValue(false)
