@@ -142,13 +142,13 @@ class ReadingViewModel : ViewModel() {
    private fun fetchBookShelfInfos(){
         val bookRelaes = userRepo.getBookShelfInfoId()
         val missing = repo.getMissingBaseInfo(ids = bookRelaes)
-        // Base info is fetched only for shelf ids not stored locally. If that fetch fails, nothing
-        // is posted.
+        // Base info is fetched only for shelf ids not stored locally. If that fetch fails, the
+        // locally known lessons are posted and a message is shown.
         if(missing.isNotEmpty()) {
             GetHSKBaseInfoTask(viewModelScope, HskReadingUtils.getDBKey(), missing) .start(
                 { postBookShelf(repo.getInfos(ids = bookRelaes)) },
-                {},
-                {}
+                { postBookShelf(repo.getInfos(ids = bookRelaes)); toastPublisher.postValue(R.string.err_and_try) },
+                { postBookShelf(repo.getInfos(ids = bookRelaes)); toastPublisher.postValue(R.string.err_and_try) }
             )
         }else{
             postBookShelf(repo.getInfos(ids = bookRelaes))
@@ -463,7 +463,7 @@ class ReadingViewModel : ViewModel() {
                 // on a tie the level seen first in infos wins.
                 val lv = collect.toList().sortedWith(Comparator{ a, b ->
                     compareValues(b.second, a.second)
-                }).first().first
+                }).firstOrNull()?.first ?: return@launch
 
                 // These are the top 3 categories by score, highest first. With no scores, nothing
                 // is recommended or published.
