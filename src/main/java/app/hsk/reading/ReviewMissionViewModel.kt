@@ -60,7 +60,7 @@ class ReviewMissionViewModel : ViewModel() {
     }
 
     fun refreshEnableWordsSize() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             allEnableWordsSize.postValue(SrsMissionHelper.getFilteredWordSrs(key, premiumType, true).size)
         }
     }
