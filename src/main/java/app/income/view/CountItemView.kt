@@ -59,7 +59,7 @@ class CountItemView : FrameLayout {
                     1.2f,
                     1f
                 ).apply {
-                    repeatCount = pulseCount
+                    repeatCount = pulseCount - 1
                 }
                 // Starts at half the count, so 10 runs from 5 to 10 over 1500 ms.
                 val valueAnimator = ValueAnimator.ofInt(middleValue, it).apply {
