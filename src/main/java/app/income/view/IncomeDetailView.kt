@@ -44,8 +44,8 @@ class IncomeDetailView : FrameLayout {
 
     fun startAnimation(){
         try {
-            // A non-integer count throws here and skips the child rows too, because their loop is
-            // inside the same try.
+            // A non-integer count throws here and skips only this view's own animation; the child
+            // rows still animate after the try.
             countNum.toInt().let {
                 val middleValue = it / 2
                 // at least one pulse, so the pulse duration is always defined
@@ -62,7 +62,7 @@ class IncomeDetailView : FrameLayout {
                     1.2f,
                     1f
                 ).apply {
-                    repeatCount = pulseCount
+                    repeatCount = pulseCount - 1
                 }
                 val valueAnimator = ValueAnimator.ofInt(middleValue, it).apply {
                     duration = 1500
@@ -72,17 +72,17 @@ class IncomeDetailView : FrameLayout {
                     playTogether(animatorBuy, valueAnimator)
                     start()
                 }
-                // Only direct children that are CountItemView animate, each from its own countNum.
-                // They start alongside this view's animation.
-                binding.detailViews.children.forEach {
-                    if (it is CountItemView) {
-                        it.startAnimation()
-                    }
-                }
             }
         }catch (e:Exception){
             logMessage("runInTryCatch  " + e.message)
             e.printStackTrace()
+        }
+        // Only direct children that are CountItemView animate, each from its own countNum.
+        // They start alongside this view's animation.
+        binding.detailViews.children.forEach {
+            if (it is CountItemView) {
+                it.startAnimation()
+            }
         }
     }
 
