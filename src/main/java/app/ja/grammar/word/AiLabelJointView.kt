@@ -61,6 +61,9 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
     //填错时标志位：已选词项正处于错误状态，等待用户移除或清空时重置
     private var pendingWrong = false
 
+    // Lines reported to cb as added and not yet reported as removed.
+    private var addedLines = 0
+
     constructor(context: Context) : this(context, null)
 
     constructor(
@@ -165,6 +168,10 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
             }
             // Written back so that observers of keysStyleWords see the in-place edits.
             cvm.keysStyleWords.value = value
+        }
+        while (addedLines > 0) {
+            addedLines--
+            cb?.invoke(binding.tagLayout.defaultItemHeight * -1, false)
         }
         binding.tagLayout.removeAllViews()
         refreshClearAllState()
@@ -294,6 +301,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                         val fullThisLien = binding.tagLayout.isLineFull(tagView)
                         if (fullThisLien) {
                             cb?.invoke(binding.tagLayout.defaultItemHeight,false)
+                            addedLines++
                         }
                         binding.tagLayout.addView(wordLayout2)
                         refreshClearAllState()
@@ -391,6 +399,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                         // still holds the word.
                         if (binding.tagLayout.canReduceLineCount(tag)) {
                             cb?.invoke( binding.tagLayout.defaultItemHeight *-1 ,false)
+                            addedLines--
                         }
                         binding.tagLayout.removeView(binding.tagLayout.getChildAt(index))
                     }
