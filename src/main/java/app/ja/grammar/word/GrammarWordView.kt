@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.course.model.DisplayManager
 import app.japanese.words.JapaneseWord
 import app.databinding.LayoutJaGrammarWordLayoutBinding
@@ -44,6 +45,11 @@ class GrammarWordView : FrameLayout {
     lateinit var binding: LayoutJaGrammarWordLayoutBinding
 
     var word: JapaneseWord? = null
+
+    private val displayObserver = Observer<Int?> { display ->
+        showTranslation(display ?: 0)
+        refreshWordViews(display ?: 0)
+    }
 
     private fun showTranslation(display: Int) {
         word?.let {
@@ -126,7 +132,7 @@ class GrammarWordView : FrameLayout {
      * example, mode 6 gives text followed by the hiragana in marks.
      */
     private fun buildDisplayText(word: JapaneseWord, display: Int): String {
-        val text = word.text
+        val text = word.text ?: ""
         val hiragana = word.hiragana ?: ""
         val romaji = word.displayRomaji ?: ""
         val hiraganaOnly = word.onlyHiragana()
@@ -169,9 +175,9 @@ class GrammarWordView : FrameLayout {
                 // For form code 302, the translation is taken one level further down, from the
                 // original's own original word.
                 if (LinguisticsLookup.isCode302(originWord.form)) {
-                    originWord.originalWord?.trans + useText
+                    (originWord.originalWord?.trans ?: "") + useText
                 } else {
-                    (originWord.trans) + useText
+                    (originWord.trans ?: "") + useText
                 }
 
             } ?: ""
@@ -229,9 +235,7 @@ class GrammarWordView : FrameLayout {
     public fun setDisplayWord(word : JapaneseWord) {
         this.word = word
         // Every display change rebuilds both the translation and the views.
-        DisplayManager.display.observe(context as LifecycleOwner) { display ->
-            showTranslation(display ?: 0)
-            refreshWordViews(display ?: 0)
-        }
+        DisplayManager.display.removeObserver(displayObserver)
+        DisplayManager.display.observe(context as LifecycleOwner, displayObserver)
     }
 }
