@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.course.model.DisplayManager
 import app.databinding.LayoutJaGrammarWordLayoutBinding
 import app.errorreport.LanguagePunctuation
@@ -26,6 +27,9 @@ class JaGrammarWordView @JvmOverloads constructor(
 
     var word: Word? = null
     var binding: LayoutJaGrammarWordLayoutBinding
+    private val displayObserver = Observer<Int?> { display ->
+        onDisplayChanged(display ?: 0)
+    }
 
     init {
         binding = DataBindingUtil.inflate(
@@ -38,9 +42,8 @@ class JaGrammarWordView @JvmOverloads constructor(
         this.word = word
         // Precondition: the view's context must be a LifecycleOwner, or this cast throws. Every
         // display value that is emitted rebuilds both the translation and the word views.
-        DisplayManager.display.observe(context as LifecycleOwner) { display ->
-            onDisplayChanged(display ?: 0)
-        }
+        DisplayManager.display.removeObserver(displayObserver)
+        DisplayManager.display.observe(context as LifecycleOwner, displayObserver)
     }
 
 
@@ -103,7 +106,7 @@ class JaGrammarWordView @JvmOverloads constructor(
         if (originalWord != null) {
             val originalForm = context.getString(R.string.orig_form)
             val suffix = (originalForm + originalWord.buildDisplayText(type)).wrapWithMarks()
-            return originalWord.trans + suffix
+            return originalWord.trans.orEmpty() + suffix
         }
         // A missing translation shows as empty text.
         return trans.orEmpty()
