@@ -26,7 +26,9 @@ class WordDisplay(
             displayableSetting = displayableSetting,
             isInit = isInit,
             usingDefaultColor = usingDefaultColor,
-            defaultColor = defaultColor
+            defaultColor = defaultColor,
+            backgroundColor = backgroundColor,
+            idx = idx
         )
     }
 }
