@@ -316,7 +316,7 @@ object HangulData {
          */
         val roman = mutableListOf<String>()
         var type= 0
-        if (chr>='가') {
+        if (chr in '가'..'힣') {
             // Hangul syllable arithmetic: code = initial*588 + vowel*28 + final slot, where 588 is
             // 21 vowels times 28 final slots. For 한 (U+D55C) the code is 10588, which gives
             // initial 18 (ㅎ), vowel 0 (ㅏ) and final slot 4.
