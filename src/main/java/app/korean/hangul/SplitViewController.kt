@@ -177,7 +177,7 @@ class SplitViewController {
     }
 
     fun submitInput(input: String, payload: Any) {
-        val splitView = splitViews[currentSelectISplitViewIndex]
+        val splitView = splitViews.getOrNull(currentSelectISplitViewIndex)
         if (splitView != null) {
             // The input fills the current slot first, then the selection moves on.
             splitView.fillSplitView(input, currentSelectIndexInView, payload)
