@@ -106,7 +106,7 @@ class DifficultGrammarListFragment<T : WordItem> : Fragment() {
             binding.button.setOnClickListener {
                 onPracticeClicked(it)
             }
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = this.viewLifecycleOwner
 
         }
         return binding.root
