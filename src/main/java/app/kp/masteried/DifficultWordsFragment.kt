@@ -242,7 +242,7 @@ class DifficultWordsFragment<T : WordItem> : Fragment() {
 
 
             // Without a lifecycle owner the binding would not follow LiveData changes on vm.
-            binding.lifecycleOwner = this@DifficultWordsFragment
+            binding.lifecycleOwner = viewLifecycleOwner
 
         }
         return binding.root
