@@ -65,22 +65,27 @@ class KpGrammarTopicedListFragment : Fragment() {
         return this.binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
+    }
+
     override fun onResume() {
         super.onResume()
 
-        // Observers and the review click are registered only once. Later resumes just refresh the
-        // wrapped adapter, so the activity-scoped observers are not added twice.
+        // Observers and the review click are registered once per view. Later resumes just refresh the
+        // wrapped adapter, so the view-scoped observers are not added twice.
         if (loaded) {
             adapter?.notifyDataSetChanged()
         } else {
             context?.let { ctx ->
                 viewModel.uidsToIResourceGrammars.observe(
-                    ctx as LifecycleOwner
+                    viewLifecycleOwner
                 ) {
                     bindTopics(viewModel.onResumeFlag, viewModel.uidsToSRSModelMap, it)
                 }
 
-                viewModel.buttonState.observe(ctx as LifecycleOwner) { buttonState ->
+                viewModel.buttonState.observe(viewLifecycleOwner) { buttonState ->
                     buttonState?.also {
                         val reviewBtn = binding.reviewBtn
                         // A null text falls back to the string resource.
@@ -195,6 +200,7 @@ class KpGrammarTopicedListFragment : Fragment() {
 
             // Each emission builds a new adapter and a new manager, replacing the one from
             // onCreateView. Expanded groups are therefore not carried over to the new list.
+            itemManager.release()
             itemManager = RecyclerViewExpandableItemManager(null)
             // Keep the wrapped adapter, because notifyDataSetChanged must go through the wrapper
             // rather than the inner adapter.
