@@ -57,17 +57,17 @@ class KpMasteriedListFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Observers are registered only while loaded is false, and it becomes true only after the
-        // first submitData.
+        // first submitData of the current view.
         if (!loaded) {
             context?.let {
                 activityViewModel?.let { vm ->
-                    vm.uidsToIResourceWords.observe(it as LifecycleOwner) { map ->
+                    vm.uidsToIResourceWords.observe(viewLifecycleOwner) { map ->
                         vm.uidsToSRSModelMap.value?.let { srsMap ->
                             val list = vm.orderedLessonedUids.toList()
                             submitData(list, srsMap, map, vm.orderedLessonLockedUids.toList())
                         }
                     }
-                    vm.uidsToSRSModelMap.observe(it) { map ->
+                    vm.uidsToSRSModelMap.observe(viewLifecycleOwner) { map ->
                         vm.uidsToIResourceWords.value?.let { words ->
                             val list = vm.orderedLessonedUids.toList()
                             submitData(list, map, words, vm.orderedLessonLockedUids.toList())
@@ -77,7 +77,7 @@ class KpMasteriedListFragment: Fragment() {
 
                     // Reloads the adapter's difficult-word marks each time the shared
                     // ReviewViewModel raises onResumeFlag.
-                    vm.onResumeFlag.observe(it) {
+                    vm.onResumeFlag.observe(viewLifecycleOwner) {
                         adapter.loadDifficultKps()
                     }
                 }
@@ -93,6 +93,7 @@ class KpMasteriedListFragment: Fragment() {
     ): View? {
         // Falls back to mastery type 1 when no argument is supplied.
         masteryType = arguments?.getInt("key_mastery_type") ?: 1
+        loaded = false
         binding = DataBindingUtil.inflate(inflater, R.layout.kp_masteried_list_fragment, container, false)
         binding.vm = viewModel
         context?.let {
