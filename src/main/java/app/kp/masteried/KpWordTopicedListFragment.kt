@@ -129,6 +129,9 @@ class KpWordTopicedListFragment : Fragment() {
             }
             // Callbacks above reach itemManager only when clicked, by which time this lateinit
             // field is set.
+            if (::itemManager.isInitialized) {
+                itemManager.release()
+            }
             itemManager = RecyclerViewExpandableItemManager(null)
             adapter = itemManager.createWrappedAdapter(adp) // wrap for expanding
 
@@ -166,9 +169,14 @@ class KpWordTopicedListFragment : Fragment() {
         adapter?.notifyDataSetChanged()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
+    }
+
     override fun onResume() {
         super.onResume()
-        // Observers are registered only on the first resume. Later resumes just refresh rows, so
+        // Observers are registered only on the first resume of each view. Later resumes just refresh rows, so
         // returning from KpWordActivity shows updated state without binding duplicate observers.
         if (loaded) {
             adapter?.notifyDataSetChanged()
@@ -176,7 +184,7 @@ class KpWordTopicedListFragment : Fragment() {
             context?.let {c ->
 
                 viewModel?.let {vm->
-                    vm.uidsToIResourceWords.observe(c as LifecycleOwner) { map->
+                    vm.uidsToIResourceWords.observe(viewLifecycleOwner) { map->
                         val onResumeFlag = vm.onResumeFlag
                         val uidsToSrsModelMap = vm.uidsToSRSModelMap
                         // Runs on every emission, so each new word map rebuilds the adapter and
@@ -184,7 +192,7 @@ class KpWordTopicedListFragment : Fragment() {
                         bindTopics(onResumeFlag, uidsToSrsModelMap, map)
                     }
 
-                    vm.buttonState.observe(c as LifecycleOwner) { bs->
+                    vm.buttonState.observe(viewLifecycleOwner) { bs->
                         binding.reviewBtn.apply {
                             if (bs != null) {
                                 // An explicit text overrides the resource id.
