@@ -46,8 +46,8 @@ class MasteredGrammarFragment : Fragment() {
     private val sharedViewModel: PracticeButtonViewModel by viewModels()
     private val spacingDecoration = FooterDecoration(135.dpIntToPx())
     /**
-     * Marks the data as loaded even when there is no context to bind into, so onResume never
-     * registers the observers again.
+     * Marks the data as loaded even when there is no context to bind into, so onResume does not
+     * register the observers again for the current view.
      */
     private val onGrammarsLoaded = { lessons: List<String>, modelMap: Map<String, ReviewItem>, iResourceGrammarMap: Map<String, IdentifiedEntity>, lessonLockedKps: List<String> ->
         if (context != null) {
@@ -155,6 +155,7 @@ class MasteredGrammarFragment : Fragment() {
         // Falls back to 1 only when there are no arguments; if arguments exist but lack the key,
         // getInt returns 0.
         masteryType = arguments?.getInt("key_mastery_type") ?: 1
+        dataLoaded = false
         binding = DataBindingUtil.inflate(
             inflater, R.layout.kp_masteried_grammar_list_fragment,
             container, false
@@ -182,9 +183,9 @@ class MasteredGrammarFragment : Fragment() {
         super.onResume()
         if (!dataLoaded) {
             context?.let {
-                // The context is the hosting activity, so the observers stay tied to the
-                // activity's lifecycle, not to this fragment's view.
-                val owner = it as LifecycleOwner
+                // The observers are tied to this fragment's view lifecycle, so they are removed
+                // when the view is destroyed.
+                val owner = viewLifecycleOwner
                 viewModel.uidsToIResourceGrammars.observe(owner, onResourceGrammarsChanged)
                 viewModel.uidsToSRSModelMap.observe(owner, onSrsModelsChanged)
                 viewModel.onResumeFlag.observe(owner, onResumeFlagChanged)
