@@ -105,6 +105,7 @@ class CharWordListAdapter(
         }
         holder.binding.collect.setOnClickListener {
             toggleFavorite(data.res, holder.binding.collect)
+            data.select = LearnBookManager.isWordCollected(data.res.uid)
         }
         holder.binding.collect.setLightningIcon(data.select)
         holder.binding.delete.setOnClickListener {
@@ -145,12 +146,14 @@ class CharWordListAdapter(
     }
 
     fun updateData(data: List<WordItem>) {
-        // maskUids is not cleared here, so a uid that was masked stays masked if it reappears.
+        // maskUids is not cleared here, so a masked uid still in the list stays masked; uids no
+        // longer listed are dropped from it.
         allUids.clear()
 
         // Duplicate uids collapse to one key. For example, three items sharing two uids give
         // allUids a size of 2.
         allUids.putAll(data.associate { it.res.uid to 1 })
+        maskUids.keys.retainAll(allUids.keys)
 
         items = data
         notifyDataSetChanged()
