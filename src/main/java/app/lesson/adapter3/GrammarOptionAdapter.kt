@@ -10,6 +10,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
@@ -43,6 +44,8 @@ class GrammarOptionAdapter<T:WordItem>(private val context: Context, grammars:Li
          * the last bindWords found words. Starts true until bindWords runs.
          */
         var hasWords = true
+
+        var displayObserver: Observer<Int?>? = null
 
         fun updateExpanded(expanded:Boolean,animate:Boolean) {
             if (!expanded) {
@@ -149,8 +152,10 @@ class GrammarOptionAdapter<T:WordItem>(private val context: Context, grammars:Li
                 binding.words.setGone()
             } else {
                 this.hasWords = true
-                binding.divider.show()
-                binding.words.show()
+                if (binding.option?.expanded == true) {
+                    binding.divider.show()
+                    binding.words.show()
+                }
             }
 
 
@@ -228,9 +233,9 @@ class GrammarOptionAdapter<T:WordItem>(private val context: Context, grammars:Li
 
         // The context must implement LifecycleOwner, or this cast throws. Each display value from
         // DisplayManager rebuilds the word list through bindWords.
-        DisplayManager.display.observe(context as LifecycleOwner) {
-            holder.bindWords(it)
-        }
+        holder.displayObserver?.let { DisplayManager.display.removeObserver(it) }
+        holder.displayObserver = Observer<Int?> { holder.bindWords(it) }
+        DisplayManager.display.observe(context as LifecycleOwner, holder.displayObserver!!)
         // The toggle writes to the option bound at this position. Each bind replaces the listener.
         holder.binding.headerLayout.setOnClickListener {
             option.expanded = !option.expanded
