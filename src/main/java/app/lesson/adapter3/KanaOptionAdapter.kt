@@ -43,6 +43,8 @@ class KanaOptionAdapter(val context: Context, var curSelect: MutableLiveData<Int
         // Audio is bound only when repo is set and the option has a file.
         if(repo != null && item.res != null){
             binding.res = item.res
+        } else {
+            binding.res = null
         }
         // Each binding gets one player, created once and reused across rebinds. It is registered
         // as an observer of owner's lifecycle.
