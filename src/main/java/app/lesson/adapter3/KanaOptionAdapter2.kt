@@ -97,7 +97,8 @@ class KanaOptionAdapter2(
             select = LoadState.IdleState
 
             // The audio key is romaji even when kana text is displayed. The first match wins, and
-            // res is left as it was when nothing matches or repo is null.
+            // res is cleared when nothing matches or repo is null.
+            res = null
             repo?.let {
                 (it.createKanaItems(
                     item.romaji
