@@ -62,9 +62,7 @@ class KanaOptionAdapter3(
         binding.select = LoadState.IdleState
         val wordRes =
             repo?.createWordItems(item.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
-        if (wordRes != null) {
-            binding.res = wordRes
-        }
+        binding.res = wordRes
         // The player is made once per binding, so its lifecycle observer is added once per holder,
         // not on every bind.
         if (binding.player == null) {
