@@ -80,6 +80,7 @@ class MessageAdapter (private val mContext: Context, private var datas: List<Mes
                 holder.itemView.layoutParams.apply {
                     if (this is ViewGroup.MarginLayoutParams) {
                         this.topMargin = 7.dpIntToPx()
+                        this.bottomMargin = 0
                         holder.itemView.layoutParams = this
                     }
                 }
@@ -87,6 +88,7 @@ class MessageAdapter (private val mContext: Context, private var datas: List<Mes
                 holder.itemView.layoutParams.apply {
                     if (this is ViewGroup.MarginLayoutParams) {
                         this.bottomMargin = 7.dpIntToPx()
+                        this.topMargin = 0
                         holder.itemView.layoutParams = this
                     }
                 }
