@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.course.model.Section
 import app.course.model.WordItem
@@ -51,7 +52,8 @@ class SentenceOptionAdapter<T : WordItem>(private val context: Context, private 
         }
     }
     class SentenceViewHolder(val binding: SentenceOptionBinding) : RecyclerView.ViewHolder(binding.root) {
-
+        var boundState: MutableLiveData<Int>? = null
+        var stateObserver: Observer<Int>? = null
     }
 
     private fun renderWords(layout : PowerFlowLayout, section: Section<T>) {
@@ -110,7 +112,8 @@ class SentenceOptionAdapter<T : WordItem>(private val context: Context, private 
 
         // LiveData delivers the latest state once owner is started, so a state set before binding
         // is applied straight away.
-        item.state.observe(owner) {
+        holder.stateObserver?.let { holder.boundState?.removeObserver(it) }
+        val observer = Observer<Int> {
             when(it) {
                 0 -> {
                     holder.binding.cardView.isClickable = true
@@ -163,6 +166,9 @@ class SentenceOptionAdapter<T : WordItem>(private val context: Context, private 
                 }
             }
         }
+        holder.boundState = item.state
+        holder.stateObserver = observer
+        item.state.observe(owner, observer)
         holder.binding.cardView.setOnClickListener {
             // itemClickable is read on every click, so it can block clicks without rebinding.
             if(!itemClickable)return@setOnClickListener
