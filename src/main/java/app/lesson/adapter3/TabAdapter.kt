@@ -51,6 +51,7 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabViewHolder>(), ViewPager.O
         // Tabs that are not Views are not shown.
         if (item is View) {
             item.init(position == selectedIndex)
+            (item.parent as? ViewGroup)?.removeView(item)
             holder.mContainer.addView(item)
             holder.mContainer.setOnClickListener {
                 tabSelectListener?.onTabSelected(position)
