@@ -65,6 +65,9 @@ object LessonCache {
         shortCut.evictAll()
         intro.evictAll()
         practiseModeProcess.evictAll()
+        privaDor.evictAll()
+        readingLesson.evictAll()
+        belvoLia.evictAll()
     }
 
     fun clearShortCut() {
