@@ -158,7 +158,7 @@ object LearnBookManager {
                 bookid,
                 lang,
 
-                isWritingIncluded(bookid),
+                isWritingIncluded(bookid, lang),
                 learningGoal,
                 goal,
                 System.currentTimeMillis() / 1000
