@@ -131,10 +131,10 @@ object QuestionFactory {
             var blank = false
             for (token in tokens) {
                 when (token.type) {
-                    is TokenType.KanjiType -> { blank = false; sb.append(token.text) }
-                    is TokenType.KanaType -> { blank = false; sb.append(token.resolveText()) }
+                    is TokenType.KanjiType -> { blank = false; sb.append(Pattern.quote(token.text)) }
+                    is TokenType.KanaType -> { blank = false; sb.append(Pattern.quote(token.resolveText())) }
                     is TokenType.BlankType -> if (!blank) { blank = true; sb.append("(\\S+)") }
-                    is TokenType.LiteralType -> { blank = false; sb.append(token.text) }
+                    is TokenType.LiteralType -> { blank = false; sb.append(Pattern.quote(token.text)) }
                 }
             }
             val ps = sb.toString()
