@@ -50,9 +50,8 @@ class BatchSyncRunner(
                 mode = config.mode
             ).upload(TaskBlock(
                 { response, json ->
-                    endCount.incrementAndGet()
                     // Any failed upload makes the final result 101, otherwise 102.
-                    if (checkAllDone()) {
+                    if (endCount.incrementAndGet() == totalCount) {
                         if (hasError){
                             block?.end(101)
                         }else{
@@ -64,8 +63,7 @@ class BatchSyncRunner(
                 { response, json ->
                     hasError = true
                     // hasError is set before the increment so the last callback to finish sees it.
-                    endCount.incrementAndGet() // 错误也计入完成
-                    if (checkAllDone()) {
+                    if (endCount.incrementAndGet() == totalCount) { // 错误也计入完成
                         if (hasError){
                             block?.end(101)
                         }else{
