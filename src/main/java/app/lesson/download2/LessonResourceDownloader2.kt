@@ -178,21 +178,35 @@ class LessonResourceDownloader2(
                 job = scope.launch(Dispatchers.IO) {
                     suspend fun loadInBackground(key: String) {
                         // Runs as a child of job, so cancel() also stops resource loading.
-                        async { loadResources(key,finish) }
+                        async {
+                            try {
+                                loadResources(key,finish)
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                                e.printStackTrace()
+                                stateCb?.invoke(4)
+                            }
+                        }
                     }
 
                     try {
                         // 完整课程模式：先下载课程包，再下载资源
                         launch {
-                            val downloader: LessonPackageDownloader = GeneralLessonPackageDownloader(courseId, lessonId, lessonPackage.pv,lessonType)
-                            // State 2 is forwarded at once. Other states are kept for the branch
-                            // after join.
-                            downloader.startDownload { state->
-                                if(state== 2) {
-                                    stateCb?.invoke(state)
-                                }else{
-                                    progressState=state
+                            try {
+                                val downloader: LessonPackageDownloader = GeneralLessonPackageDownloader(courseId, lessonId, lessonPackage.pv,lessonType)
+                                // State 2 is forwarded at once. Other states are kept for the branch
+                                // after join.
+                                downloader.startDownload { state->
+                                    if(state== 2) {
+                                        stateCb?.invoke(state)
+                                    }else{
+                                        progressState=state
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                                e.printStackTrace()
+                                progressState = 4
                             }
                         }.join()
                         // Read only after join, so the package download has finished. If it never
