@@ -293,7 +293,7 @@ class UserLearnDataUploader(
         when (type) {
             "kanji/progress" -> if (!entry.isNull("data")) {
                 userRepo.syncProgress(courseId, PayloadBuilder.parseLessonIntMap(entry.getJSONObject("data")), ts, uploadFlags)
-                bookSync.updateBelvoLiaSyncTime(BelvoLiaSyncTs.TYPE_BASIC_PROGRESS, courseId, ts)
+                bookSync.updateBelvoLiaSyncTime(BelvoLiaSyncTs.TYPE_BASIC_PROGRESS, bookLang, ts)
             }
             "kanji/books" -> if (!entry.isNull("learned")) bookSync.syncLearnedBook(false, entry, ts, uploadFlags, bookLang)
             "kanji/srs" -> if (!entry.isNull("items")) bookSync.syncSRS(false, entry, ts, uploadFlags, bookLang)
