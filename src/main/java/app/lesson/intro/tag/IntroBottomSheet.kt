@@ -73,6 +73,7 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
     }
     private var littleMode = false
     private var dismissed = false
+    private var pulseWasRunning = false
     private val littleBtnAnimator = AnimatorFactory.animateHolders(
         binding.littleBtn, 200,
         AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 1f),
@@ -343,6 +344,20 @@ class IntroBottomSheet @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun addToContent(view: View) {
         binding.contentLayout.addView(view)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pulseWasRunning) {
+            pulseWasRunning = false
+            pulseAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        pulseWasRunning = pulseAnimator.isStarted
+        pulseAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun animateBoy() {
