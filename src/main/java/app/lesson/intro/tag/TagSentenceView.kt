@@ -67,6 +67,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Runs after layout because word positions and widths are only valid once the card has
         // been measured and placed.
         card.doOnGlobalLayout {
+            binding.tagView.removeAllViews()
 
 
             model.tags.forEach { tag ->
