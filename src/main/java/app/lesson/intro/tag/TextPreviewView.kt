@@ -83,11 +83,12 @@ class TextPreviewView : View {
         context.getColorCompat(textStyle.textColorResInt).withAlpha(textStyle.alpha)
       }
     }
-    // highlightedText is only replaced when a highlight colour is given; otherwise it keeps its
-    // previous value.
-    textStyle.htmlHighlightColor?.let {
-      highlightedText = text.highlightHtml(it)
+    // highlightedText is only set when a highlight colour is given; otherwise it is cleared along
+    // with the layout built from it.
+    highlightedText = textStyle.htmlHighlightColor?.let {
+      text.highlightHtml(it)
     }
+    textLayout = null
     requestLayout()
   }
 
