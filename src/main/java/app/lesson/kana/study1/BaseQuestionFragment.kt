@@ -48,7 +48,7 @@ abstract class BaseQuestionFragment : Fragment(), AnswerSource {
                 // keep new values.
                 question = it.getSerializable("key_question_model") as ModelItem
                 checkPanelFuctionConfig =
-                    it.getSerializable("key_question_check_panel_function_config") as ShowFlags
+                    it.getSerializable("key_question_check_panel_function_config") as ShowFlags?
                 showHint = it.getBoolean("key_show_hint_in_fragment", false)
             } catch (e: Exception) {
             }
