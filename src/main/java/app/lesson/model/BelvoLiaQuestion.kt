@@ -136,8 +136,7 @@ class BelvoLiaQuestion : Serializable {
                 } else if (name == "model") {
                     // The model is decoded by the mid read so far, so "mid" must come before
                     // "model" in the object. If it comes later, or its value has no branch here,
-                    // the model value is never consumed: the next nextName() call fails in
-                    // JsonReader and model stays unset.
+                    // the model value is skipped and model stays unset.
                     when (question.mid) {
                         3001->question.model = AnimationCharQuiz.decode(reader)
                         3002->question.model = IntroAnimationQuiz.decode(reader)
@@ -176,12 +175,13 @@ class BelvoLiaQuestion : Serializable {
                         3033->question.model = WordQuestion.decode(reader)
                         3034->question.model = WordInputQuestion.decode(reader)
                         30288->question.model = WordCardQuestion.decode(reader)
+                        else->reader.skipValue()
                     }
                 } else
                     reader.skipValue()
             }
-            // endObject() requires that every value inside was consumed. An unmatched mid breaks
-            // this before this point is reached.
+            // endObject() requires that every value inside was consumed. An unmatched mid skips
+            // the model value, so this still holds.
             reader.endObject()
             // The result can come back with model never assigned, for example when the object has
             // no "model" key. Reading it then throws UninitializedPropertyAccessException.
