@@ -85,7 +85,7 @@ class AudioJointFragment<T : WordItem> : BaseQuestionFragment<T>() {
             inflater, R.layout.fragment_q56, container, false
         ).apply {
             qvm = viewModel as SentenceViewModel<*>
-            lifecycleOwner = context as LifecycleOwner
+            lifecycleOwner = this@AudioJointFragment.viewLifecycleOwner
         }
         this.binding = binding
         return binding.root
