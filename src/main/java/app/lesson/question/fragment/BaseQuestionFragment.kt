@@ -138,10 +138,10 @@ abstract class BaseQuestionFragment<T : WordItem> : Fragment(), AnswerSource {
         val arguments = arguments
         if (arguments != null) {
             try {
-                // A missing key or failed cast is swallowed and later assignments are skipped.
+                // A missing or invalid question is swallowed and later assignments are skipped.
                 // Only the question decides the return value.
                 question = arguments.getSerializable("key_question_model") as BelvoLiaQuestion
-                checkPanelFuctionConfig = arguments.getSerializable("key_question_check_panel_function_config") as ShowFlags
+                checkPanelFuctionConfig = arguments.getSerializable("key_question_check_panel_function_config") as? ShowFlags
                 allowShowWordBubble = !arguments.getBoolean("key_disable_bubble",false)
             } catch (e: Exception) {
 
