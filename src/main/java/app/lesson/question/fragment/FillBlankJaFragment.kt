@@ -225,7 +225,7 @@ class FillBlankJaFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
 
     override fun getStatusWrong(): AnswerState {
-        val state = viewModel.checkAnswer(blankInput?.text.toString())
+        val state = viewModel.checkAnswer(blankInput?.text?.toString() ?: "")
         // Hides the cursor so the blank reads as final while the result panel is shown.
         binding.flLayoutInside.children.forEach {
             if (it is KeyboardlessEditText) {
