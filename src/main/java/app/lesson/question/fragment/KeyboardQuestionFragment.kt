@@ -223,7 +223,7 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Ignored once the question is locked. An empty key list leaves the keyboard and answers
         // as they were. Otherwise the blanks are cleared because they were typed with the previous
         // key set.
-        DisplayManager.display.observe(this) { displayMode ->
+        DisplayManager.display.observe(viewLifecycleOwner) { displayMode ->
             if (isLocked()) return@observe
             val usableKeys = viewModel.selectKeyboard(
                 UserSettings.getInstance().getDisplaySetting(CourseManager.getCourseLanguage())
