@@ -423,9 +423,8 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
 
         })
-        // Binding observes the host activity's lifecycle. The cast fails if the context is not a
-        // LifecycleOwner.
-        binding.lifecycleOwner = context as LifecycleOwner
+        // Binding observes the fragment view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
