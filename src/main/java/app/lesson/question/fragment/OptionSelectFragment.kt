@@ -101,8 +101,8 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        // The observer is bound to the host context as lifecycle owner, not to the fragment view.
-        viewModel.curSelect.observe(context as LifecycleOwner, this::onSelectionChanged)
+        // The observer is bound to the fragment view's lifecycle owner.
+        viewModel.curSelect.observe(viewLifecycleOwner, this::onSelectionChanged)
         binding.lessonButton.setOnClickListener(this::onNextClick)
         context?.let {
             for (word in viewModel.titleSentence.words) {
