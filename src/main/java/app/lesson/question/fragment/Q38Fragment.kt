@@ -84,7 +84,7 @@ class Q38Fragment<T : WordItem> : BaseQuestionFragment<T>() { // 汉字 、假�
         binding.levelButton.changeCallback = {
             checkDisplayLevel()
         }
-        DisplayManager.display.observe(this) {
+        DisplayManager.display.observe(viewLifecycleOwner) {
             onDisplayChanged(it)
         }
 
