@@ -78,14 +78,14 @@ class Q57Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         adapter.setOptions(viewModel.options)
         binding.adapter = adapter
 
-        // Bindings and observers use the hosting activity as lifecycle owner, so they stay active
+        // Bindings use the hosting activity as lifecycle owner, so they stay active
         // for the activity's lifetime rather than the fragment's.
         binding.lifecycleOwner = context as LifecycleOwner
         return binding.root
     }
 
     override fun onQuestionViewReady() {
-        viewModel.curSelect.observe(context as LifecycleOwner, ::onCurSelectChanged)
+        viewModel.curSelect.observe(viewLifecycleOwner, ::onCurSelectChanged)
         binding.lessonButton.setOnClickListener(::onSubmitClicked)
     }
 
