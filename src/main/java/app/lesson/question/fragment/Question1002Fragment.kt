@@ -142,7 +142,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
             // Clones the current constraints first so applyTo changes only the bias and keeps the
             // rest.
             constraintSet.clone(binding.constraintLayout)
-            constraintSet.setVerticalBias(R.id.rv, 0f)
+            constraintSet.setVerticalBias(binding.recyclerView.id, 0f)
             constraintSet.applyTo(binding.constraintLayout)
 
 
@@ -168,7 +168,7 @@ class Question1002Fragment<T>: BaseQuestionFragment<T>() where T: WordItem {
         })
 
         // 当选项被点击后， 会 设置viewModel 中的 curSelect 值， curSelect 发生变化时被调用
-        viewModel.curSelect.observe(context as LifecycleOwner) { index: Int? ->
+        viewModel.curSelect.observe(viewLifecycleOwner) { index: Int? ->
             viewModel.updateOptionStates()
             // Every row is redrawn because a new selection can change the state of the previous
             // one as well.
