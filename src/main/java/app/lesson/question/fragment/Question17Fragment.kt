@@ -213,7 +213,7 @@ class Question17Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         // Each selection change refreshes every option's state, redraws the whole list and enables
         // the button.
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(this) {
             viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()
