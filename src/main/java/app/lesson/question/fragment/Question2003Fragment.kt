@@ -94,14 +94,14 @@ class Question2003Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         })
         adapter.setOptions(viewModel.options)
         binding.adapter = adapter
-        // Binding updates and the curSelect observer follow the host activity's lifecycle, not
-        // this fragment's. The cast throws if the context is not a LifecycleOwner.
+        // Binding updates follow the host activity's lifecycle, not this fragment's. The cast
+        // throws if the context is not a LifecycleOwner.
         binding.lifecycleOwner = context as LifecycleOwner
         return binding.root
     }
 
     override fun onQuestionViewReady() {
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(viewLifecycleOwner) {
             onCurSelectChanged(it)
         }
         binding.lessonButton.setOnClickListener {
