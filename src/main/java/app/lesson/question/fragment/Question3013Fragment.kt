@@ -54,7 +54,7 @@ class Question3013Fragment<T: WordItem> : BaseQuestionFragment<T>() {
         val contentHeight = binding.contentLayout.height
         val heightHeight = binding.headerLayout.height
         val minHeight = dpIntToPx(69)
-        if (contentHeight + heightHeight > requireContext().getStatusBarHeight() - minHeight) {
+        if (contentHeight + heightHeight > binding.container.height - minHeight) {
             val layoutParams = binding.headerLayout.layoutParams as RelativeLayout.LayoutParams
             layoutParams.addRule(RelativeLayout.ABOVE, R.id.button)
         } else {
