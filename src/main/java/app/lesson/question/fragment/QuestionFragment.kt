@@ -79,7 +79,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
         val binding =
             DataBindingUtil.inflate<FragmentQ63Binding>(inflater, R.layout.fragment_q63, container, false)
-        binding.qvm = binding.qvm
+        binding.qvm = viewModel
         binding.lifecycleOwner = context as LifecycleOwner
         this.binding = binding
 
