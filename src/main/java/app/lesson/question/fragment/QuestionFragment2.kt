@@ -114,7 +114,7 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                 // would also work, but setting it between clone and applyTo would lose it.
                 ConstraintSet().apply {
                     clone(binding.constraintLayout)
-                    setVerticalBias(R.id.rv, 0f)
+                    setVerticalBias(binding.recyclerView.id, 0f)
                 }.applyTo(binding.constraintLayout)
             } else {
                 binding.guideline.setGuidelineBegin(dpIntToPx(60))
@@ -141,9 +141,9 @@ class QuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         binding.frameSecond.setOnClickListener {
             AudioResourceHost.playAudio(binding.playBtnIcon)
         }
-        // The observer is tied to the host context's lifecycle, not the fragment's view. Every
+        // The observer is tied to the fragment view's lifecycle. Every
         // change re-derives the option states and redraws the whole list.
-        viewModel.curSelect.observe(context as LifecycleOwner) { itemIndex ->
+        viewModel.curSelect.observe(viewLifecycleOwner) { itemIndex ->
             viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             // A value of -1 means nothing is selected, so the check button stays disabled.
