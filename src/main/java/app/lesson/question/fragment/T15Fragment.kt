@@ -135,7 +135,7 @@ class T15Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
 
         // 观察选择变化并更新数据
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(viewLifecycleOwner) {
             // 清除状态
             viewModel.updateOptionStates()
             // The whole list is redrawn because clearing the selection can change any row.
