@@ -178,7 +178,7 @@ class T18Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
 
         // 设置选中监听
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(viewLifecycleOwner) {
             onSelectionChanged(it)
         }
 
