@@ -245,8 +245,8 @@ class T24Fragment<T : WordItem> : BaseQuestionFragment<T>() {
       binding.lessonButton.setOnClickListener(::onCloseClick)
     }
     
-    // The observer is tied to the activity, not to this fragment's view.
-    viewModel.curSelect.observe(context as LifecycleOwner) {
+    // The observer is tied to this fragment's view, not to the activity.
+    viewModel.curSelect.observe(viewLifecycleOwner) {
       onCurSelectChanged(it)
     }
     
