@@ -173,7 +173,7 @@ class T3032Fragment<T: WordItem> : BaseQuestionFragment<T>() {
                 }
                 displayItems.add(StatedText(it.text, 1))
             }
-            binding.inputView.repo = activity.resourceRepo
+            binding.inputView.repo = LearnBookManager.getResourceRepo()
             binding.inputView.allowShowBubble = false
             binding.inputView.setupQuestion(
                 it.word.trans,
