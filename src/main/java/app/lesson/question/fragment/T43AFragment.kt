@@ -129,10 +129,9 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
             questionView.mainCb = EmptyAction
             frameView.setQuestionView(questionView)
 
-            // Bound to the host context's lifecycle, not the fragment's view; the context must be
-            // a LifecycleOwner.
+            // Bound to the fragment's view lifecycle, so it ends when the view is destroyed.
             questionViewModel.curSelect.observe(
-                getContext() as LifecycleOwner,
+                viewLifecycleOwner,
                 Observer<Int> {
                     // Selection is updated before the redraw so the list shows it, and before the
                     // button state that depends on it.
