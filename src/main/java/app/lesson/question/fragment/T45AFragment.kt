@@ -85,9 +85,8 @@ class T45AFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
 
 
-        // Bound to the hosting context's lifecycle rather than the fragment's, so that context
-        // must be a LifecycleOwner.
-        answerViewModel.curSelect.observe(context as LifecycleOwner) {
+        // Bound to the fragment's view lifecycle so the observer is dropped with the view.
+        answerViewModel.curSelect.observe(viewLifecycleOwner) {
             onCurSelectChanged(adapter, it)
         }
 
