@@ -54,7 +54,7 @@ class WordFlowFragment<T : WordItem> : BaseQuestionFragment<T>() {
             container,
             false
         )
-        binding.qvm = binding.qvm
+        binding.qvm = viewModel
         // The hosting context must be a LifecycleOwner, or this cast throws.
         binding.lifecycleOwner = context as LifecycleOwner
         viewModel.buttonState.observe(this) {
