@@ -137,7 +137,7 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
         )
         this.characterGraphic = characterGraphic
         // Without stroke data the reset and level buttons stay hidden, but continue is still
-        // wired.
+        // wired and enabled.
         if (characterGraphic != null) {
             binding.swipeBtn.show()
             binding.displayBtn.show()
@@ -211,6 +211,8 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
             })
             // The page is loaded after all listeners are set, so its callbacks are not missed.
             binding.characterView.loadCanvasPage()
+        } else {
+            vm.updateState(true)
         }
         binding.lessonButton.setOnClickListener { onContinueClick(it) }
         binding.swipeBtn.setOnClickListener { onResetClick(it) }
@@ -276,7 +278,8 @@ class WritingFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 R.string.btn_continue
             )
         )
-        // The continue button starts disabled. It is enabled only when the last stroke finishes.
+        // The continue button starts disabled. It is enabled when the last stroke finishes, or at
+        // once when there is no stroke data.
         if (question.model is T3014Model) {
             model = question.model as T3014Model
         }
