@@ -113,10 +113,10 @@ object InputAnswerChecker {
 
                                 // 1. 检查用户输入中是否包含该平假名单词
                                 // 2. 检查用户输入是否是该单词的长音变体 (例如 おかあさん -> おかーさん)
-                                if(substraceUserAnswer.indexOfIgnoreCase(item.text)>=0  ||
+                                if(substraceUserAnswer.indexOfIgnoreCase(item.text)==0  ||
                                     matchesReading(item.text, substraceUserAnswer)){
-                                    // The word may be found anywhere after the cursor, but the
-                                    // cursor moves only by the word's own length.
+                                    // The word must start at the cursor, and the cursor moves
+                                    // by the word's own length.
                                     index += item.text.length
                                     return@all true
                                 }else {
@@ -142,14 +142,14 @@ object InputAnswerChecker {
 
                             } else {
                                 // 1. 严格匹配原文 (item.text) - 这是最准确的
-                                if (substraceUserAnswer.indexOfIgnoreCase(item.text)>=0 || matchesReading(item.text, substraceUserAnswer)) {
+                                if (substraceUserAnswer.indexOfIgnoreCase(item.text)==0 || matchesReading(item.text, substraceUserAnswer)) {
                                     index += item.text.length
                                     return@all true
                                 } else if (item.hiragana != null) {
                                     // 2. 宽松匹配假名读音 (item.hiragana)
                                     // 如果用户输入的假名对应该词的读音，即使该词有汉字，也视为正确
                                     // (例如："猫" 的读音是 "ねこ"，用户输入 "ねこ" 也对)
-                                    if (substraceUserAnswer.indexOfIgnoreCase(item.hiragana!!)>=0 || matchesReading(item.hiragana!!, substraceUserAnswer)) {
+                                    if (substraceUserAnswer.indexOfIgnoreCase(item.hiragana!!)==0 || matchesReading(item.hiragana!!, substraceUserAnswer)) {
                                         if (isFurigana) {
                                             key = input.trim()
                                         }
@@ -214,14 +214,14 @@ object InputAnswerChecker {
                 "－"  // Fullwidth Hyphen-Minus
             )
             if (variants.any { variant ->
-                    userAnswer.indexOfIgnoreCase(sentenceWord.replace("ー", variant))>=0
+                    userAnswer.indexOfIgnoreCase(sentenceWord.replace("ー", variant))==0
                 }) {
                 return true
             }
         }
 
         // 含数字时只比较其中的数字
-        if(TextPatterns.containsDigit(sentenceWord) || TextPatterns.containsDigit(userAnswer)) {
+        if(TextPatterns.containsDigit(sentenceWord) && TextPatterns.containsDigit(userAnswer)) {
             if(userAnswer.keepDigits().indexOfIgnoreCase(sentenceWord.keepDigits()) >=0 ) {
                 return true
             }
