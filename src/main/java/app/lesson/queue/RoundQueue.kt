@@ -112,7 +112,7 @@ class RoundQueue(val lang: String, val distrub: List<Vocab>, val belvoLiaQuestio
                     forbiddenListening = true
                     roundItems.firstOrNull()?.also { current ->
                         val newQuestions = QuestionFactory.buildQuestions(!forbiddenListening,belvoLiaQuestionManager.includeWriting,lang,current,distrub,belvoLiaQuestionManager.wordMode)
-                        questionForCurrentItem.addAll(newQuestions + questionForCurrentItem)
+                        questionForCurrentItem.addAll(0, newQuestions)
                     }
                 }
                 AnswerState.STATUS_SKIP -> {
