@@ -346,7 +346,11 @@ class UnitQueue<T: WordItem>(
             currentMid = question.first.viewType
             return QueueEntry(
                 units[curSection].gid,
-                QueueEntry.TYPE_NORMAL,
+                when {
+                    questionPairQueue[curSection].size > 1 -> QueueEntry.TYPE_NORMAL
+                    curSection == questionPairQueue.size - 1 -> QueueEntry.TYPE_LAST
+                    else -> QueueEntry.TYPE_SECTION_END
+                },
                 question
             )
         } else {
