@@ -84,7 +84,7 @@ class LessonStageViewModel : ViewModel() {
             0 -> listOf("안녕하세요!")
             1 -> listOf("저는", " 치킨을", " 먹어요", ".")
             2 -> listOf("저", "는", " ", "치킨", "을", " ", "먹어요", ".")
-            3 -> listOf(" 저는 ", "  치킨을 ", " 먹어요", ".")
+            3 -> listOf("저는", " 치킨을", " 먹어요", ".")
             else -> listOf()
         }
     }
@@ -325,7 +325,7 @@ class LessonStageViewModel : ViewModel() {
             lessonId
         ).apply {
             stateCb = {
-                if (it in 4 .. 7) {
+                if (it in 4 .. 7 && audioTask === this@apply) {
                     // 下载结束
                     downloading = false
                     audioTask = null
@@ -351,8 +351,8 @@ class LessonStageViewModel : ViewModel() {
             false
         } else {
             // ============== 直接读取JSON
-            val les = LessonCache.loadIntro(CourseManager.getCurrentCourseId(),
-                AppDirs.getIntroJsonPath(CourseManager.getCurrentCourseId(), lid, downloadInfo))
+            val les = LessonCache.loadIntro(userId,
+                AppDirs.getIntroJsonPath(userId, lid, downloadInfo))
             // On a failed read the previous lesson, if any, stays in place and false is returned.
             if (les != null) {
                 lesson = les
