@@ -20,6 +20,7 @@ import java.text.Collator
 import java.util.Collections
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WordListViewModel : ViewModel() {
@@ -27,6 +28,7 @@ class WordListViewModel : ViewModel() {
     var rawResourceWordMap = mapOf<String, Vocab>()
     var rawSRSMap = mapOf<String, Card>()
     var isComponentBook = false
+    private var refreshJob : Job? = null
 
     val dataList = MutableLiveData<List<CharWordListAdapter.WordItem>>()
     var buttonState = MutableLiveData<ButtonState>(
@@ -65,7 +67,9 @@ class WordListViewModel : ViewModel() {
         lang : String = CourseManager.getCurrentCourseId(),
         ids : List<String>,sortType : Int) {
         // This runs off the main thread, so results go out through postValue, not setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        val previousJob = refreshJob
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
+            previousJob?.join()
             val collectIds = LearnBookManager.getCollectWords().map { it.id }.toSet()
             val list = ArrayList<CharWordListAdapter.WordItem>()
 
