@@ -44,6 +44,7 @@ class CheckViewModel : ViewModel() {
     // 访问答案位置后返回题目是否已设置
     val isQuestionInitialized: Boolean
         get() {
+            if (!::question.isInitialized) return false
             // Reading answerSlots creates its lazy array on first access, sized from question's
             // text length.
             answerSlots
@@ -257,7 +258,11 @@ class CheckViewModel : ViewModel() {
 
     fun populateTags(context: Context, tagLayout: PowerFlowLayout, tagCallback: BaseLessonFragment.ViewClickListener) {
         // Adds one empty placeholder per character, in state 24. Entries are appended to
-        // tagsStyleWords, so its order follows slot order.
+        // tagsStyleWords, so its order follows slot order. A repeated call starts the tags and
+        // slots over, as populateKeys does for the keys.
+        tagsStyleWords.clear()
+        answerSlots.fill(null)
+        updateButtonState()
         question.word.text.forEach {
             simpleTextConvert2WordLayoutViewModel("").apply {
                 this.margins = listOf(dpIntToPx(3), 0, dpIntToPx(3), dpIntToPx(3))
