@@ -51,7 +51,7 @@ class ChoiceViewModel  : ViewModel(){
         ) {
             AnswerState()
         } else {
-            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options[curSelectPos].text)
+            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options.getOrNull(curSelectPos)?.text ?: "")
         }
     }
 
