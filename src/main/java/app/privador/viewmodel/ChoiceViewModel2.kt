@@ -103,7 +103,7 @@ class ChoiceViewModel2 : ViewModel() {
 
         // A null repo or an empty result gives no audio; a first item of any other type than
         // Mp3SubFile fails the cast.
-        val item = (repo?.createWordItems(question.word.romaji)?.firstOrNull())
+        val item = (repo?.createWordItems(question.word.romaji)?.firstOrNull()) as RemoteFile.Mp3SubFile?
 
         return CheckPanelContent(
             answerState = answerState,
