@@ -90,13 +90,13 @@ class LessonViewModel : ViewModel() {
     }
 
     /**
-     * Once the displayed flag is set, this always returns true. Until then it returns true while
+     * Once the displayed flag is set, this always returns false. Until then it returns true while
      * the stored count is 0 or 1 and increments the count, so the third call returns false.
      */
     fun showTeachingTips(): Boolean {
 
         if (userRepository.getStuff("talraria_teaching_tips_displayed")?.booleanValue() == true) {
-            return true
+            return false
         } else {
             val times = userRepository.getStuff("talraria_teaching_tips_times")?.intValue() ?: 0
             return if (times <= 1) {
