@@ -70,7 +70,7 @@ class ChoiceViewModel2<T : WordItem>(
         // Reassigned so observers see the in-place change.
         buttonState.value = buttonState.value
         curSelect.value?.let { selectIndex ->
-            return if (options[selectIndex].txt == FuriganaRenderer.translationOf(word)) {
+            return if (options[selectIndex].txt == (FuriganaRenderer.translationOf(word) ?: "")) {
                 AnswerState()
             } else {
                 AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options[selectIndex].txt)
