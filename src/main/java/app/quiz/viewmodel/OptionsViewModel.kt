@@ -81,7 +81,7 @@ class OptionsViewModel<T : WordItem>(
         curSelect.value?.let {
             // Grading compares text, so any option whose text equals the translation counts as
             // right.
-            return if (options[it].txt == FuriganaRenderer.translationOf(answer)) {
+            return if (options[it].txt == (FuriganaRenderer.translationOf(answer) ?: "")) {
                 AnswerState()
             } else {
                 AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
