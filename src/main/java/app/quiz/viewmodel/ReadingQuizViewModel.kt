@@ -83,9 +83,9 @@ class ReadingQuizViewModel<T : WordItem>(val question: ChoiceQuestion<T>, val re
         val viewAnswer = SentenceView(context)
         // The correct answer is only added when the user was wrong; a right answer gets an empty
         // view.
-        if (!answerState.isRight()) viewAnswer.addTextLine(
+        if (!answerState.isRight) viewAnswer.addTextLine(
             false, text = ansString, textStyleConfig = TextStyleConfig(
-                24f, if (answerState.isRight()) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false
+                24f, if (answerState.isRight) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark, TextStyle.NormalStyle(), ViewEffect.PressEffect(), false
             ), margins = intArrayOf(0, 0, 0, 0)
         )
         return CheckPanelContent(view = viewAnswer, answerState = answerState)
