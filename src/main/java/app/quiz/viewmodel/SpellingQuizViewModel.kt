@@ -63,7 +63,7 @@ class SpellingQuizViewModel<T : WordItem>(
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {
         val viewAnswer = SentenceView(context)
         val audio = answerResource
-        AnswerViews.addWord(answerState.isRight(), question.word, viewAnswer)
+        AnswerViews.addWord(answerState.isRight, question.word, viewAnswer)
         return CheckPanelContent(view = viewAnswer, answerState = answerState, audio = audio)
     }
 
