@@ -78,6 +78,7 @@ class WriteKanaFragment : BaseLessonFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        buttonAnimator.cancel()
         // binding is unset when createContentView never ran, so the reset must be guarded.
         if (this::binding.isInitialized) {
             binding.leftCharView.resetCharView()
