@@ -102,6 +102,7 @@ class PlaybackController {
         }
         if (prepared) {
             startWithSpeed(speed)
+            if (!mMediaPlayer.isPlaying) return
             mPlayerListener?.onStart(audioId)
             mMediaPlayer.seekTo(start.toInt())
             // Runs on the Timer thread, so pause() and onPause happen off the main thread. A
@@ -141,7 +142,13 @@ class PlaybackController {
                 isPlaying = true
             } catch (e: IllegalArgumentException) {
                 // 不支持的倍速直接忽略
+                logError("startWithSpeed  " + e.message)
             }
+        } else {
+            mMediaPlayer.start()
+            started = false
+            paused = false
+            isPlaying = true
         }
     }
 
