@@ -154,9 +154,9 @@ class KpGrammarsAdapter(private val hideDelete: Boolean = true) :
                 // The holder type was chosen from this item's type, so the cast matches.
                 data as GrammarData
                 holder.binding.apply {
-                    // Binding any grammar row also sets the header flag, so locked rows bound
-                    // afterwards get the 50dp top offset even if setData cleared it.
-                    hasGrammarHeader = true
+                    // Binding a grammar row recomputes the header flag from the current list, so
+                    // locked rows bound afterwards get the same top offset that setData chose.
+                    hasGrammarHeader = items.firstOrNull() is GrammarData
                     // With hideDelete, the default, only the collect button is shown. Otherwise
                     // only the delete button is shown.
                     if (hideDelete) {
