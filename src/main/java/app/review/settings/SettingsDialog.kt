@@ -206,7 +206,9 @@ class SettingsDialog : Dialog {
 
             // Runs on every way of closing the dialog. The extra callback is invoked after the
             // saves and receives payload.
+            var arrowAnimator: ValueAnimator? = null
             dialog.setOnDismissListener {
+                arrowAnimator?.cancel()
                 bgmModule?.saveSelection()
                 notifyModule?.saveSelection()
                 shuffleModule?.saveSelection()
@@ -235,8 +237,10 @@ class SettingsDialog : Dialog {
                     animator.setDuration(1000)
                     animator.repeatCount = ValueAnimator.INFINITE
                     animator.start()
+                    arrowAnimator = animator
                     // A scroll of any amount hides the arrow.
                     scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+                        animator.cancel()
                         arrow.setGone()
                     }
 
@@ -342,7 +346,9 @@ class SettingsDialog : Dialog {
 
 
             // Nothing is saved on dismiss here; any persistence is left to the modules.
+            var arrowAnimator: ValueAnimator? = null
             dialog.setOnDismissListener {
+                arrowAnimator?.cancel()
             }
 
             // Same overflow check and arrow hint as in Builder.build.
@@ -360,7 +366,9 @@ class SettingsDialog : Dialog {
                     animator.setDuration(1000)
                     animator.repeatCount = ValueAnimator.INFINITE
                     animator.start()
+                    arrowAnimator = animator
                     scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+                        animator.cancel()
                         arrow.setGone()
                     }
 
