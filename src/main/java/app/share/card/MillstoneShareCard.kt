@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShareCardBinding3
@@ -55,7 +56,7 @@ class MillstoneShareCard @JvmOverloads constructor(
   override fun captureBitmap(): Bitmap? {
     // layoutParams must be set before calling this. A card that is neither attached nor given
     // params has none.
-    measure(layoutParams.width, layoutParams.height)
+    measure(toMeasureSpec(layoutParams.width), toMeasureSpec(layoutParams.height))
     // 重新layout
     layout(0, 0, measuredWidth, measuredHeight)
     val bitmap =
@@ -90,4 +91,8 @@ class MillstoneShareCard @JvmOverloads constructor(
   override fun getLocalFilePath(): String {
     return "${AppDirs.MEDIA_TEMP_DIR}millstone.jpeg"
   }
+
+  private fun toMeasureSpec(size: Int): Int =
+    if (size >= 0) View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+    else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 }
