@@ -182,11 +182,10 @@ class ShareOptionAdapter(
     }
 
     /**
-     * A cancel is reported the same way as a result, so the dialog closes and shows the success
-     * toast.
+     * A cancel is reported as isCancel, so the dialog closes without the success toast.
      */
     override fun onCancel(p0: SHARE_MEDIA?) {
-      shareCallback(true, false)
+      shareCallback(true, true)
     }
   }
 }
