@@ -70,7 +70,7 @@ class TalraRiaQ5Fragment : BaseLessonFragment() {
         content.lifecycleOwner = this
         binding = content
         // Every selection change redraws the options and calls enableButton.
-        q5Vm.curSelect.observe(this) {
+        q5Vm.curSelect.observe(viewLifecycleOwner) {
             binding.adapter?.notifyDataSetChanged()
             q5Vm.enableButton()
         }
