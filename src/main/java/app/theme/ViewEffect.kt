@@ -13,18 +13,24 @@ sealed class ViewEffect {
         override fun equals(other: Any?): Boolean {
             return other is PressEffect
         }
+
+        override fun hashCode(): Int = javaClass.hashCode()
     }
     
     class HoverEffect : ViewEffect() {
         override fun equals(other: Any?): Boolean {
             return other is HoverEffect
         }
+
+        override fun hashCode(): Int = javaClass.hashCode()
     }
     
     class ClickEffect : ViewEffect() {
         override fun equals(other: Any?): Boolean {
             return other is ClickEffect
         }
+
+        override fun hashCode(): Int = javaClass.hashCode()
     }
     
     /**
