@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.PlaybackInfo
@@ -94,11 +95,14 @@ class PlaylistDialog : Dialog {
             playlistRecyclerView.adapter = themeAdapter
             (context as LifecycleOwner).apply {
                 // The cast just above throws unless the context implements LifecycleOwner. The
-                // observer is bound to that owner's lifecycle, not the dialog's, so it keeps
-                // receiving updates after dismiss until the owner is destroyed.
-                LessonAudioManager.currentTTTiem.observe(this) {
+                // observer is bound to that owner's lifecycle, is removed when the dialog is
+                // dismissed, and is added again if the dialog is shown again.
+                val observer = Observer<LessonAudioManager.PlayerState?> {
                     it?.let { updatePlayState(dialog,themeAdapter, it) }
                 }
+                LessonAudioManager.currentTTTiem.observe(this, observer)
+                dialog.setOnShowListener { LessonAudioManager.currentTTTiem.observe(this, observer) }
+                dialog.setOnDismissListener { LessonAudioManager.currentTTTiem.removeObserver(observer) }
             }
             return dialog
         }
