@@ -136,6 +136,8 @@ class UnitListAdapter(val context: Context) :
             holder.binding.stateIcon.setGone()
             holder.binding.animateStateIcon.show()
             holder.binding.animateStateIcon.setAnimation(downloadAnimation)
+            holder.binding.titleText.setTextColor(context.getTextPrimaryColor())
+            holder.binding.root.setOnClickListener(null)
         } else {
             // Each branch sets the visibility of both stateIcon and animateStateIcon. A recycled
             // view may still show the previous row's icon.
