@@ -43,7 +43,7 @@ class WordBubbleView2 @JvmOverloads constructor(
     private fun buildPronunciation(word: Word, mode: Int): String {
         return when (mode) {
             8 -> word.sandhi ?: ""
-            9 -> word.sandhi.orEmpty() + LanguagePunctuation.parenthesis(true) + word.roman + LanguagePunctuation.parenthesis(false)
+            9 -> word.sandhi.orEmpty() + LanguagePunctuation.parenthesis(true) + word.roman.orEmpty() + LanguagePunctuation.parenthesis(false)
             else -> ""
         }
     }
