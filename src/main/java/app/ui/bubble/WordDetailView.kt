@@ -230,7 +230,7 @@ class WordDetailView @JvmOverloads constructor(
             }
 
             9 -> {
-                "${word.sandhi ?: ""}${LanguagePunctuation.getBracket(true)}${word.roman}${LanguagePunctuation.getBracket(false)}"
+                "${word.sandhi ?: ""}${LanguagePunctuation.getBracket(true)}${word.roman ?: ""}${LanguagePunctuation.getBracket(false)}"
             }
 
             else -> {
