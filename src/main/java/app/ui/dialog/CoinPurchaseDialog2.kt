@@ -84,13 +84,22 @@ class CoinPurchaseDialog2 : Dialog {
             val scaleAnimator = AnimatorFactory.animateScaleFloats(300, icon, true, true, 0f, 1f).apply {
                 addListener(ShowViewListener(icon))
             }
-            AnimatorSet().apply {
+            val animatorSet = AnimatorSet().apply {
                 playTogether(
                     scaleAnimator,
                     animator
                 )
                 start()
             }
+            icon.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!animatorSet.isStarted) animatorSet.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animatorSet.cancel()
+                }
+            })
 
 
             return dialog
