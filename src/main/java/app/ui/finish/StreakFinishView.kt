@@ -19,6 +19,7 @@ class StreakFinishView @JvmOverloads constructor(context: Context, attrs: Attrib
      var currentIndex  = 0
     val itemCostTime = 100L
     private val animator : ObjectAnimator
+    private var countListener: Animator.AnimatorListener? = null
     init {
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -49,7 +50,7 @@ class StreakFinishView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun animateCount(counts:List<Int>,finishCb: () -> Unit){
         binding.text.text=""+counts[currentIndex]
-        animator.addListener(object : Animator.AnimatorListener {
+        val listener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator
 
 
@@ -78,7 +79,9 @@ class StreakFinishView @JvmOverloads constructor(context: Context, attrs: Attrib
             override fun onAnimationRepeat(animation: Animator) {
 
             }
-        })
+        }
+        countListener = listener
+        animator.addListener(listener)
 
         animator.start()
 
@@ -86,6 +89,8 @@ class StreakFinishView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun startCount(totalCount:Int,finishCb: () -> Unit){
+        countListener?.let { animator.removeListener(it) }
+        countListener = null
         if(animator.isRunning){
             animator.cancel()
         }
