@@ -120,12 +120,12 @@ abstract class BlankSentenceView @JvmOverloads constructor(
         selectIndex?.let { index ->
             canvas.drawPath(splitPaths[index], selectPaint)
         }
-        // Resets every split view's background, so only the selected one keeps themeColor unless
-        // notDrawSelectBg is set.
+        // Resets the background of every split view the default pass left alone, so the selected one
+        // gets themeColor unless notDrawSelectBg is set.
         splitViews.forEachIndexed { index, ysTextview ->
             if (selectIndex?.equals(index) ?: false && !notDrawSelectBg) {
                 ysTextview.setBackgroundColor(themeColor)
-            } else {
+            } else if (!defaultIndice.contains(index) || selectIndex == index) {
                 ysTextview.setBackgroundColor(whiteColor)
             }
         }
