@@ -68,6 +68,7 @@ class KoMetaSplitView1 @JvmOverloads constructor(
             else -> {
                 binding.leftText.text = ""
                 binding.rightText.text = ""
+                disableIndice = listOf()
                 defaultIndice = listOf(0, 1)
                 shoudInputKeys = listOf(structure.consonant, structure.vowel)
             }
