@@ -68,6 +68,7 @@ class KoMetaSplitView2 @JvmOverloads constructor(
             else -> {
                 binding.view1Input.text = ""
                 binding.view2Input.text = ""
+                disableIndice = listOf()
                 defaultIndice = listOf(0, 1)
                 shoudInputKeys = listOf(structure.consonant, structure.vowel)
             }
