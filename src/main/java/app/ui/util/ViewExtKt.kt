@@ -29,6 +29,7 @@ fun View.setWidth(width: Int) {
 
 fun View.setHeight(height: Int) {
     layoutParams.height = height
+    layoutParams = layoutParams
 }
 
 fun NestedScrollView.isScrollable(): Boolean {
