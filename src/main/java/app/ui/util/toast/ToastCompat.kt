@@ -83,6 +83,10 @@ class ToastCompat(context: Context?, val baseToast: Toast) :
         baseToast.show()
     }
 
+    override fun cancel() {
+        baseToast.cancel()
+    }
+
     // Boilerplate factory
 
     companion object Factory {
