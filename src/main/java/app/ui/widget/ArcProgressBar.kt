@@ -167,6 +167,8 @@ class ArcProgressBar : View {
         end: Float,
         duration: Int
     ) {
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(
             start,
             end
@@ -223,6 +225,10 @@ class ArcProgressBar : View {
         arcRect!!.bottom = diameter + progressWidth * 3f / 4
         centerX = (diameter + progressWidth) / 2f
         centerY = (diameter + progressWidth) / 2f
+        sweepGradient = SweepGradient(
+            centerX, centerY, toneColors,
+            null
+        )
     }
 
     /**
@@ -384,6 +390,7 @@ class ArcProgressBar : View {
     ) {
         this.backArcColor = backArcColor
         initPaints()
+        invalidate()
     }
 
     fun setBgArcWidth(
@@ -451,6 +458,8 @@ class ArcProgressBar : View {
         textSize: Int
     ) {
         this.textSize = textSize.toFloat()
+        valuePaint!!.textSize = this.textSize
+        invalidate()
     }
 
     /**
@@ -467,6 +476,7 @@ class ArcProgressBar : View {
                 toneColors[0]
             )
             initPaints()
+            invalidate()
             return
         }
         this.toneColors = IntArray(toneColors.size)
@@ -474,6 +484,7 @@ class ArcProgressBar : View {
             this.toneColors[i] = toneColors[i]
         }
         initPaints()
+        invalidate()
     }
 
     fun setUnit(
