@@ -46,7 +46,8 @@ object AudioPlayer : AudioPlayer3 {
     }
 
     override fun stop(notifyCallback: Boolean) {
-        if (isPlaying()) {
+        if (isPlaying() || paused) {
+            paused = false
             mediaPlayer?.stop()
             callback?.onReady(notifyCallback)
         }
@@ -100,6 +101,7 @@ object AudioPlayer : AudioPlayer3 {
             }
             start(player, speed)
         } catch (e: Exception) {
+            callback?.onStop()
         }
     }
 
@@ -125,6 +127,7 @@ object AudioPlayer : AudioPlayer3 {
             if (e is IOException && !FileUtils.isNonEmptyFile(filePath)) {
                 FileUtils.deleteFile(filePath)
             }
+            callback?.onStop()
         }
     }
 }
