@@ -17,6 +17,7 @@ class KpRepositoryImpl : KpidIndex {
 
     private val courseDataRepository: CourseDataStore = CourseDataRepository()
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     private fun getAllLessonIdToGrammarKpidsMap(courseId: String): Map<String, List<String>> {
         initCourseData(courseId)
         if (kpCache.getLessonIdToGrammarKpidsMap()[courseId] == null) {
@@ -100,10 +101,11 @@ class KpRepositoryImpl : KpidIndex {
     }
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && courseId in initedCourseIds) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
