@@ -7,19 +7,20 @@ import com.dorsara.cn.data.database.course.CourseDB
 
 class KpRepositoryImpl : KpidIndex {
     /**
-     * There is one flag per instance, not per course, so once set, later course ids skip the data
-     * check.
+     * Tracked per course id: the first call for each course checks and initialises its data.
      */
     private var hasInited : Boolean = false
+    private val initedCourseIds = mutableSetOf<String>()
     private val dao = CourseDB.getInstance().talraRiaMappingDao()
     private val courseDataRepository : CourseDataStore = CourseDataLoader()
     private fun initCourseData(courseId: String) {
-        if (hasInited) {
+        if (hasInited && courseId in initedCourseIds) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
     /**
