@@ -15,10 +15,10 @@ import com.dorsara.cn.data.database.course.CourseDB
 class MnemonicsRepositoryImpl : WordInfoProvider {
 
     /**
-     * The flag is per instance, not per course: after the first call, other course ids skip the
-     * data check.
+     * Tracked per course id: the first call for each course checks and initialises its data.
      */
     private var hasInited : Boolean = false
+    private val initedCourseIds = mutableSetOf<String>()
 
 
     private val mnemonicsDao = CourseDB.getInstance().mnemonicsDao()
@@ -28,12 +28,13 @@ class MnemonicsRepositoryImpl : WordInfoProvider {
 
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) {
+        if (hasInited && courseId in initedCourseIds) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
     /**
