@@ -332,8 +332,8 @@ class ChapterStoryActivity : MainActivity() {
             binding.loadingBar.progress = 1
             binding.loadingBar.max = 1
         } else {
-            binding.loadingBar.progress = progress.current?.first ?: 0
             binding.loadingBar.max = progress.current?.second ?: 1
+            binding.loadingBar.progress = progress.current?.first ?: 0
         }
 
         refreshData()
