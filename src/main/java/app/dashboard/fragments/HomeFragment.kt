@@ -235,7 +235,7 @@ class HomeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val time = DeviceInfo.getSyncedTimeMillis()
         // Created before the loadCourses callback, which wraps the adapter and attaches it.
         itemManager = RecyclerViewExpandableItemManager(null)
