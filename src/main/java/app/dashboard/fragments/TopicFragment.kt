@@ -224,7 +224,7 @@ class TopicFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.topic_fragment, container, false)
         binding.headerBar.setOnBackClickListener { view -> openAlphabetPage(view) }
 
