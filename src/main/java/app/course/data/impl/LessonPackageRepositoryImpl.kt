@@ -15,15 +15,16 @@ class LessonPackageRepositoryImpl :
     private val dao: LessonPackageDao = CourseDB.getInstance().lessonPackageDao()
     private val courseDataRepository: CourseDataStore = CourseDataRepository()
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     /**
-     * The flag is per instance and not keyed by courseId. After the first call, the course-data
-     * check is skipped.
+     * Tracked per courseId. After the first call for a course, its course-data check is skipped.
      */
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && courseId in initedCourseIds) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
