@@ -10,19 +10,21 @@ import com.dorsara.cn.data.database.course.CourseDB
 class LessonPackageRepositoryImpl : LessonPackageStore {
 
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     private val dao: LessonPackageDao = CourseDB.getInstance().lessonPackageDao()
     private val courseDataRepository: CourseDataStore = CourseDataRepositoryImpl()
 
     /**
-     * The check runs once per instance; hasInited is set even if initialization failed, and later
-     * calls skip it even if the current course id changes.
+     * The check runs once per course id; hasInited is set even if initialization failed, and later
+     * calls for that course skip it.
      */
     private fun initCourseData(courseKey: String) {
         val courseId = courseKey
-        if (hasInited) return
+        if (hasInited && courseId in initedCourseIds) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
