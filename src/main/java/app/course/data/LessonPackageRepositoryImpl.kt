@@ -8,20 +8,22 @@ import com.dorsara.cn.data.database.course.CourseDB
 
 class LessonPackageRepositoryImpl : LessonPackageStore {
     /**
-     * The flag is set on the first call for any course id, so later calls skip the init check.
+     * With initedCourseIds, tracked per course id, so later calls for that course skip the init check.
      */
     private var hasInited : Boolean = false
+    private val initedCourseIds = mutableSetOf<String>()
     private val dao = CourseDB.getInstance().lessonPackageDao()
     private val courseDataRepository : CourseDataStore = CourseDataLoader()
     private fun initCourseData(courseId: String) {
         val cid = CourseManager.getBaseCourseId(courseId) + "_kana"
 
-        if (hasInited) {
+        if (hasInited && cid in initedCourseIds) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(cid)) {
             courseDataRepository.initCourseData(cid)
         }
+        initedCourseIds.add(cid)
         hasInited = true
     }
 
