@@ -44,6 +44,7 @@ import com.dorsara.cn.ui.lesson.teachertalk.TeacherTalkMainActivity
 import com.dorsara.cn.ui.screenwidget.StreakWidget
 import com.dorsara.cn.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -139,6 +140,17 @@ class Jobs13ChainTest {
         assertEquals(xp.getString(R.string.basic_xp) + "40", UserView.read(xp.findViewById(R.id.basic)))
         assertEquals(xp.getString(R.string.award_xp) + "0", UserView.read(xp.findViewById(R.id.bonus)))
         assertEquals(xp.getString(R.string.xp_today, "${before + 40}"), UserView.read(xp.findViewById(R.id.xp_total))) // in its ring
+
+        // a goal of 50 XP met exactly by a 10 XP lesson; the lesson after it meets no goal again: no summary page
+        repo.getDailyGoalDao().setDailyGoal(50)
+        repo.addXp("ja_zh_main", 10)
+        val later = LessonFinishState(50, 10, 0, repo.addXp("ja_zh_main", 10), 0)
+        LessonRouter.startLessonPassActivity(later)
+        val pass = launch<Activity>(nextStarted()!!).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        UserView.tap(pass.findViewById(R.id.button))
+        settle()
+        assertNotEquals("LessonFinishStaticActivity", nextStarted()?.component?.shortClassName?.substringAfterLast('.'))
     }
 
     // job 42: Settings' "Add widget" row pins the widget; it is drawn from the streak and the pin schedules the refresh
