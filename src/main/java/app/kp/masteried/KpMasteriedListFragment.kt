@@ -115,7 +115,7 @@ class KpMasteriedListFragment: Fragment() {
             }
         }
         // Lets the binding observe LiveData in PracticeButtonViewModel2.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
