@@ -161,7 +161,7 @@ class MasteredGrammarFragment : Fragment() {
             container, false
         )
         binding.vm = sharedViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         context?.let {
             binding.rv.layoutManager = LinearLayoutManager(it)
             binding.rv.addItemDecoration(HeaderDecoration(20.dpIntToPx()))
