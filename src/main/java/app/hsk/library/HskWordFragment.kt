@@ -36,13 +36,13 @@ class HskWordFragment: Fragment() {
         context?.let { context ->
             binding.cardView.setNum(emptyList())
             binding.cardView.setWords(emptyList())
-            vm.reviewMissionIds.observe(context as LifecycleOwner) {
+            vm.reviewMissionIds.observe(viewLifecycleOwner) {
                 binding.cardView.setNum(it)
             }
-            vm.reviewMissionWords.observe(context as LifecycleOwner) {
+            vm.reviewMissionWords.observe(viewLifecycleOwner) {
                 binding.cardView.setWords(it)
             }
-            vm.allEnableWordsSize.observe(context as LifecycleOwner) {
+            vm.allEnableWordsSize.observe(viewLifecycleOwner) {
                 // The empty-state overlay shows only when there are zero enabled words.
                 setVisibleOrGone(binding.notificationLayout, it == 0)
                 binding.coverText.text = "$it"
