@@ -89,10 +89,10 @@ class PassXpView @JvmOverloads constructor(
                 val start = baseXp/2
                 val end = baseXp
                 // max(..., 1) prevents integer division by zero when baseXp is 0. For baseXp 15:
-                // start 7, gradient 8, pulse 1500/8 = 187 ms, repeated 8 times.
+                // start 7, gradient 8, pulse 1500/8 = 187 ms, run 8 times.
                 val gradient = max((baseXp - baseXp/2),1)
                 val animator = AnimatorFactory.animateScaleFloats(1500/gradient,binding.baseXpNum, true, true, 1f, 1.2f, 1.0f)
-                animator.repeatCount = gradient
+                animator.repeatCount = gradient - 1
                 val animator2 = ValueAnimator.ofInt(start,end).apply {
                     duration = 1500
                     addUpdateListener {
@@ -112,7 +112,7 @@ class PassXpView @JvmOverloads constructor(
                 if(bounceXp != 0){
                     val gradient = max((bounceXp - bounceXp/2),1)
                     val animator = AnimatorFactory.animateScaleFloats(1500/gradient,binding.bounceXpNum, true, true, 1f, 1.2f, 1.0f)
-                    animator.repeatCount = gradient
+                    animator.repeatCount = gradient - 1
                     val animator2 = ValueAnimator.ofInt(start,end).apply {
                         duration = 1500
                         addUpdateListener {
