@@ -162,16 +162,22 @@ class LessonResourceLoader(
      */
     private fun CoroutineScope.prepareAsync(key: String) {
         async {
-            prepareAndDownload(key) {
-                if (errorCode == 5) {
-                    stateCb?.invoke(5)
-                } else if (errorCode == 7) {
-                    stateCb?.invoke(7)
-                } else if (errorCode == 6) {
-                    stateCb?.invoke(6)
-                } else {
-                    stateCb?.invoke(4)
+            try {
+                prepareAndDownload(key) {
+                    if (errorCode == 5) {
+                        stateCb?.invoke(5)
+                    } else if (errorCode == 7) {
+                        stateCb?.invoke(7)
+                    } else if (errorCode == 6) {
+                        stateCb?.invoke(6)
+                    } else {
+                        stateCb?.invoke(4)
+                    }
                 }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.printStackTrace()
+                stateCb?.invoke(4)
             }
         }
     }
@@ -229,14 +235,20 @@ class LessonResourceLoader(
             job = scope.launch(Dispatchers.IO) {
                 try {
                     val jobPkg = launch {
-                        //下载lessonPackage
-                        val pkgLoader = SpKanaLessonPackageDownloader(courseId, lessonId, pkg.pv)
-                        pkgLoader.startDownload { st ->
-                            if (st == 2) {
-                                stateCb?.invoke(st)
-                            } else {
-                                state = st
+                        try {
+                            //下载lessonPackage
+                            val pkgLoader = SpKanaLessonPackageDownloader(courseId, lessonId, pkg.pv)
+                            pkgLoader.startDownload { st ->
+                                if (st == 2) {
+                                    stateCb?.invoke(st)
+                                } else {
+                                    state = st
+                                }
                             }
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            e.printStackTrace()
+                            state = 4
                         }
                     }
                     // After the join, state holds the last status other than 2 from the package
