@@ -52,14 +52,20 @@ class LessonDownloadTask(private val lifecycleOwner: LifecycleOwner, private val
                     // The package download runs as a child job and is joined, so the final state
                     // is read only after the downloader has reported it.
                     val job = launch {
-                        val downPackager = ComicLessonPackageDownloader(courseId, lessonId, lessonSubClassIds.pv )
-                        downPackager.startDownload { state ->
-                            if(state == 2){
-                                stateCallback?.invoke(state)
-                            }else{
-                                this@LessonDownloadTask.state = state
-                            }
+                        try {
+                            val downPackager = ComicLessonPackageDownloader(courseId, lessonId, lessonSubClassIds.pv )
+                            downPackager.startDownload { state ->
+                                if(state == 2){
+                                    stateCallback?.invoke(state)
+                                }else{
+                                    this@LessonDownloadTask.state = state
+                                }
 
+                            }
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            e.printStackTrace()
+                            this@LessonDownloadTask.state = 4
                         }
                     }
                     job.join()
@@ -120,13 +126,19 @@ class LessonDownloadTask(private val lifecycleOwner: LifecycleOwner, private val
         // The outcome is passed through the resultCode field, which onEnd reads. Only 5, 7 and 6
         // reach the listener as they are; anything else becomes 4.
         async {
-            downloadRes(path) {
-                when (resultCode) {
-                    5, 7, 6 -> stateCallback?.invoke(resultCode)
-                    else -> {
-                        stateCallback?.invoke(4)
+            try {
+                downloadRes(path) {
+                    when (resultCode) {
+                        5, 7, 6 -> stateCallback?.invoke(resultCode)
+                        else -> {
+                            stateCallback?.invoke(4)
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.printStackTrace()
+                stateCallback?.invoke(4)
             }
         }
     }
