@@ -71,17 +71,23 @@ class LessonPackageLoader(
 			try {
 				// 使用 IntroLesson 下载器下载课程包
 				val launch = launch {
-					val lessonPackageDownloader: LessonPackageDownloader =
-						IntroLessonPackageDownloader(lessonType, courseId, lessonId, packageVersion.pv)
-					lessonPackageDownloader.startDownload { result ->
-						when (result) {
-							// 下载中：直接通知回调
-							2 -> {
-								stateCb?.invoke(result)
+					try {
+						val lessonPackageDownloader: LessonPackageDownloader =
+							IntroLessonPackageDownloader(lessonType, courseId, lessonId, packageVersion.pv)
+						lessonPackageDownloader.startDownload { result ->
+							when (result) {
+								// 下载中：直接通知回调
+								2 -> {
+									stateCb?.invoke(result)
+								}
+								// 非下载中：记录为当前结果 state
+								else-> state = result
 							}
-							// 非下载中：记录为当前结果 state
-							else-> state = result
 						}
+					} catch (e: Exception) {
+						if (e is CancellationException) throw e
+						e.printStackTrace()
+						state = 4
 					}
 				}
 				// The state read below is the last non-2 result written by the downloader callback
@@ -129,22 +135,28 @@ class LessonPackageLoader(
 	private fun CoroutineScope.asyncLoad(path: String) {
 		// Runs as a child of downloadJob, so cancel() also stops this resource step.
 		this.async {
-			checkCourseVersion()
-			prepareAndDownload(path) {
-				when (resultCode) {
-					5 -> {
-						stateCb?.invoke(5)
-					}
-					7 -> {
-						stateCb?.invoke(7)
-					}
-					6 -> {
-						stateCb?.invoke(6)
-					}
-					else -> {
-						stateCb?.invoke(4)
+			try {
+				checkCourseVersion()
+				prepareAndDownload(path) {
+					when (resultCode) {
+						5 -> {
+							stateCb?.invoke(5)
+						}
+						7 -> {
+							stateCb?.invoke(7)
+						}
+						6 -> {
+							stateCb?.invoke(6)
+						}
+						else -> {
+							stateCb?.invoke(4)
+						}
 					}
 				}
+			} catch (e: Exception) {
+				if (e is CancellationException) throw e
+				e.printStackTrace()
+				stateCb?.invoke(4)
 			}
 		}
 	}
