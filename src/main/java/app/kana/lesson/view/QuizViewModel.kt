@@ -67,10 +67,10 @@ class QuizViewModel : ViewModel() {
     }
 
     fun shouldShowTeachingTips(): Boolean {
-        // Once a lesson result has been built, the tips show every time. Before that, each call
+        // Once a lesson result has been built, the tips no longer show. Before that, each call
         // adds one to the stored count, so the tips show for the first two calls only.
         if (userRepository.getStuff("privador_teaching_tips_displayed")?.booleanValue() == true) {
-            return true
+            return false
         }
         val count = userRepository.getStuff("privador_teaching_tips_times")?.intValue() ?: 0
         if (count <= 1) {
