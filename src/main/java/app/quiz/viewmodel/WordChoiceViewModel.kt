@@ -73,7 +73,7 @@ class WordChoiceViewModel<T : WordItem>(val question: FixedOptionsWordItem<T>,
         return curSelect.value?.let {
             // The check compares text, so any option whose text equals the translation counts as
             // right.
-            if (options[it].txt == FuriganaRenderer.translationOf(answer)) {
+            if (options[it].txt == (FuriganaRenderer.translationOf(answer) ?: "")) {
                 AnswerState()
             } else {
                 AnswerState(isRight = false, status = AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
