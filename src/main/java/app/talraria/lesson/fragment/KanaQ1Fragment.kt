@@ -65,7 +65,7 @@ class KanaQ1Fragment : BaseLessonFragment() {
             }
             lifecycleOwner = this@KanaQ1Fragment
         }
-        q1Vm.curSelect.observe(this) { onCurSelectChanged(it) }
+        q1Vm.curSelect.observe(viewLifecycleOwner) { onCurSelectChanged(it) }
         binding.lessonButton.setOnClickListener { onNextClick(it) }
         return this.binding.root
     }
