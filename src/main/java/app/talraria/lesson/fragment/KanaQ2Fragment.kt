@@ -82,7 +82,7 @@ class KanaQ2Fragment : BaseLessonFragment() {
             }
             lifecycleOwner = this@KanaQ2Fragment
         }
-        q2Vm.curSelect.observe(this) { onCurSelectChanged(it) }
+        q2Vm.curSelect.observe(viewLifecycleOwner) { onCurSelectChanged(it) }
         binding.lessonButton.setOnClickListener { onNextClick(it) }
         return this.binding.root
     }
