@@ -105,7 +105,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
 
             lifecycleOwner = this@KanaQ10Fragment
         }
-        q10Vm.curSelect.observe(this) { onCurSelectChanged(it) }
+        q10Vm.curSelect.observe(viewLifecycleOwner) { onCurSelectChanged(it) }
         binding.lessonButton.setOnClickListener { onNextClick(it) }
         return this.binding.root
     }
