@@ -93,7 +93,7 @@ class TalraRiaQ4Fragment : BaseLessonFragment() {
         content.lifecycleOwner = this
         // This must be assigned before the observer and listener below, which read binding.
         binding = content
-        q4Vm.curSelect.observe(this) {
+        q4Vm.curSelect.observe(viewLifecycleOwner) {
             binding.adapter?.notifyDataSetChanged()
             q4Vm.enableButton()
         }
