@@ -131,6 +131,8 @@ class ColorArcProgressBar : View {
         UpdateValue,update the current value
      */
     private fun animateProgress(oldD: Float, newD: Float, click: Int) {
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(oldD, newD)
         animator?.duration = click.toLong()
         animator?.setTarget(progressAngle)
@@ -216,6 +218,7 @@ class ColorArcProgressBar : View {
         arcBounds.bottom = diameter + progressWidth * 3 / 4f
         centerX = (diameter + progressWidth) / 2
         centerY = (progressWidth + diameter) / 2
+        sweepGradient = SweepGradient(centerX, centerY, toneColors, null)
     }
 
     /*
@@ -361,6 +364,7 @@ class ColorArcProgressBar : View {
         backArcColor = color
         // Paints copy their color when built, so all of them are rebuilt to apply the change.
         initPaints()
+        invalidate()
     }
 
     /**
@@ -446,6 +450,8 @@ class ColorArcProgressBar : View {
      */
     fun setTextSize(textSize: Int) {
         this.textSize = textSize.toFloat()
+        valuePaint.textSize = this.textSize
+        invalidate()
     }
 
     /**
@@ -462,6 +468,7 @@ class ColorArcProgressBar : View {
             // give a solid arc.
             toneColors = intArrayOf(colors[0], colors[0])
             initPaints()
+            invalidate()
             return
         }
         toneColors = IntArray(colors.size)
@@ -469,6 +476,7 @@ class ColorArcProgressBar : View {
             toneColors[index] = colors[index]
         }
         initPaints()
+        invalidate()
     }
 
     /**
