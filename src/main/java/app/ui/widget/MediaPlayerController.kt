@@ -60,8 +60,9 @@ object MediaPlayerController : AudioPlayer3 {
     }
 
     override fun stop(notifyCallback: Boolean) {
-        // A paused player reports isPlaying false, so stopping while paused does nothing.
-        if (isPlaying()) {
+        // A paused player reports isPlaying false, so the paused flag is checked as well.
+        if (isPlaying() || paused) {
+            paused = false
             mediaPlayer?.stop()
             if (callback != null) {
                 callback!!.onReady(notifyCallback)
@@ -151,6 +152,9 @@ object MediaPlayerController : AudioPlayer3 {
             mediaPlayer?.prepare()
             startPlayback()
         } catch (e: Exception) {
+            if (callback != null) {
+                callback!!.onStop()
+            }
         }
     }
 
@@ -193,6 +197,9 @@ object MediaPlayerController : AudioPlayer3 {
                 if (!FileUtils.isNonEmptyFile(filePath)) {
                     FileUtils.deleteFile(filePath)
                 }
+            }
+            if (callback != null) {
+                callback!!.onStop()
             }
         }
     }
