@@ -337,6 +337,15 @@ class Jobs9KoreanTest {
                 // Issue 54: the slow-play card says what it does
                 assertEquals("Slow", UserView.read(views(b.secondSemiSquareButton).filterIsInstance<TextView>().single()))
                 tap(b.semiSquareButton)
+                // Issue 63: before any letter is typed, the empty boxes not chosen yet keep the theme's fill (they were
+                // drawn white).
+                val empty = views(root).filterIsInstance<KoMetaSplitView3>().single()
+                layout(empty)
+                empty.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(empty.width, empty.height, android.graphics.Bitmap.Config.ARGB_8888)))
+                val fill = root.context.getThemeColor(R.attr.colorThemePrimaryThirdHolo)
+                val fills = empty.splitViews.filterIndexed { i, _ -> i != empty.selectIndex }
+                    .map { (it.background as android.graphics.drawable.ColorDrawable).color }
+                assertTrue("$fills", fills.isNotEmpty() && fills.all { it == fill })
                 spell(b.powerFlowLayout, vm.manager.getAllKeys(), vm.key2textMap)
                 // Issue 54: 과 stands as written (ㄱ over ㅗ, ㅏ beside them), its letters large; each syllable's outline
                 // lies whole inside its box.
