@@ -8,6 +8,7 @@ import app.course.model.Topic
 import app.course.model.TopicGroup
 import app.util.JsonHelper
 import com.dorsara.cn.data.database.course.CourseDB
+import android.util.Log
 
 class CourseTopicManager : CourseContentStore {
 
@@ -66,6 +67,7 @@ class CourseTopicManager : CourseContentStore {
                 }
                 result = true
             } catch (e: Exception) {
+                Log.e("CourseTopicManager", "Failed to load topic groups for course $courseId", e)
                 result = false
             }
         }
