@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import app.databinding.BottomOffsetScrollViewBinding
 import app.ui.util.dpIntToPx
@@ -48,9 +50,15 @@ class BottomOffsetScrollView : FrameLayout {
             /* consumed = */ IntArray(2),
             /* offsetInWindow = */ IntArray(2)
         )
-        this.visibility = View.GONE
         val transition = Slide(Gravity.BOTTOM)
         transition.duration = 100
+        transition.addListener(object : TransitionListenerAdapter() {
+            override fun onTransitionEnd(transition: Transition) {
+                if (binding.mainContainer.visibility == View.GONE) {
+                    this@BottomOffsetScrollView.visibility = View.GONE
+                }
+            }
+        })
         TransitionManager.beginDelayedTransition(this, transition)
         binding.mainContainer.visibility = View.GONE
 
