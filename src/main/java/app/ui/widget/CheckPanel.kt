@@ -203,7 +203,7 @@ class CheckPanel @JvmOverloads constructor(
             if (height.toFloat() > getScreenSize(context).y * 0.92f) {
                 val params = binding.bottomRow.layoutParams
                 val newHeight = getScreenSize(context).y * 0.92f
-                params.height = (newHeight + 0.5f).roundToInt()
+                params.height = newHeight.toInt()
                 binding.bottomRow.requestLayout()
             }
         }
