@@ -142,6 +142,9 @@ class StyleWordLayout : FrameLayout, AudioResourceHost {
         if (curState and FLAG_UNDERLINE > 0) {
             // The underline view is created once and reused. Its width is set during dispatchDraw.
             addUnderLine()
+            underLine?.visibility = View.VISIBLE
+        } else {
+            underLine?.visibility = View.GONE
         }
 
         if (curState and FLAG_PRIMARY_CARD > 0) {
