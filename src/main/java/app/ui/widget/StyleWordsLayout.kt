@@ -220,6 +220,7 @@ class StyleWordsLayout : FrameLayout {
                 bgContainer.layoutParams.width = 30.dpIntToPx()
             } else
                 bgContainer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            bgContainer.requestLayout()
 
             if (curState and 8 > 0) {
                 addUnderLine()
