@@ -26,6 +26,7 @@ internal class SweepProgressView : View {
     private var centerY = 0f
     private var arcLength = 0f
     private val animationDuration = 1000L
+    private var progressAnimator: ValueAnimator? = null
     private var arcRatio = 0f
     private var progress = 0f
     private var trackHeight: Float = dpIntToPx(60).toFloat()
@@ -97,7 +98,7 @@ internal class SweepProgressView : View {
             strokeWidth = this@SweepProgressView.strokeWidth
         }
         // Height follows from the width alone.
-        setMeasuredDimension(width, (width.toFloat() + trackHeight).toInt())
+        setMeasuredDimension(width, (width.toFloat() * 0.5f + trackHeight).toInt())
     }
 
 
@@ -261,19 +262,25 @@ internal class SweepProgressView : View {
     ) {
         // Values above 1 are clamped to 1. There is no lower clamp.
         val max = min(1f, progress)
+        progressAnimator?.cancel()
+        progressAnimator = null
         if (displayProgressAnimation) {
             // Animates from the current progress to the target over 1000 ms and redraws on every
             // frame.
-            ValueAnimator.ofFloat(this.progress, max).apply {
+            progressAnimator = ValueAnimator.ofFloat(this.progress, max).apply {
                 duration = animationDuration
                 setTarget(this@SweepProgressView.progress)
-                addUpdateListener { onProgressUpdate(this@SweepProgressView, it) }
+                addUpdateListener {
+                    onProgressUpdate(this@SweepProgressView, it)
+                    animatorUpdateListener?.invoke()
+                }
                 addListener(NoOpAnimatorListener())
                 start()
             }
         } else {
             this.progress = max
             invalidate()
+            animatorUpdateListener?.invoke()
         }
     }
 
