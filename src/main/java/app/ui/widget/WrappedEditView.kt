@@ -25,6 +25,7 @@ class WrappedEditView @JvmOverloads constructor(
     var wordForEdit : WordItem? = null
     var disable = false
     var fixedWidth: Int? = null
+    private var observingDisplay = false
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -34,11 +35,12 @@ class WrappedEditView @JvmOverloads constructor(
 
 
     /**
-     * Registers only when observe is true. Each call adds another observer tied to the context's
+     * Registers only when observe is true. At most one observer is added, tied to the context's
      * lifecycle, so the context must be a LifecycleOwner.
      */
     private fun observeDisplay(observe: Boolean) {
-        if (observe) {
+        if (observe && !observingDisplay) {
+            observingDisplay = true
             DisplayManager.display.observe(context as LifecycleOwner) {
                 onDisplayChanged(it)
             }
