@@ -114,7 +114,7 @@ class BatchImageUploader(val scope: CoroutineScope) {
         // 为每个URI启动上传任务
         for (uri in pendingUris) {
             val media = try {
-                val decoded = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                val decoded = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 // 压缩
                 ImageUtils.compressForUpload(decoded)
             } catch (e: FileNotFoundException) {
