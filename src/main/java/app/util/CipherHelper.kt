@@ -35,17 +35,21 @@ object CipherHelper {
             // The file is streamed in 10 KiB chunks, so whole files are never held in memory.
             val bytes = ByteArray(1024 * 10)
             val `is` = FileInputStream(fp)
-            val os = FileOutputStream(destFp)
+            `is`.use {
+                val os = FileOutputStream(destFp)
+                os.use {
 
-            val cos = CipherOutputStream(os, AesCrypto.getAESCipher())
-            var len = 0
-            while ((`is`.read(bytes).also { len = it }) != -1) {
-                cos.write(bytes, 0, len)
+                    val cos = CipherOutputStream(os, AesCrypto.getAESCipher())
+                    var len = 0
+                    while ((`is`.read(bytes).also { len = it }) != -1) {
+                        cos.write(bytes, 0, len)
+                    }
+                    // Closing the cipher stream writes the cipher's final block and closes the underlying
+                    // FileOutputStream. Skipping it leaves a truncated file.
+                    cos.close()
+                }
+                `is`.close()
             }
-            // Closing the cipher stream writes the cipher's final block and closes the underlying
-            // FileOutputStream. Skipping it leaves a truncated file.
-            cos.close()
-            `is`.close()
             return true
         } catch (e: Exception) {
             e.printStackTrace()
