@@ -163,11 +163,12 @@ object DateHelper {
      * 秒级时间戳
      */
     fun isSameMonth(target: Long): Boolean {
-        // Only Calendar.MONTH is compared. YEAR is never read.
+        // Calendar.YEAR and Calendar.MONTH are both compared.
         val calendar = Calendar.getInstance()
+        val nowYear = calendar[Calendar.YEAR]
         val nowMonth = calendar[Calendar.MONTH]
         calendar.timeInMillis = target * 1000 - TWO_HOURS_MILLIS
-        return nowMonth == calendar[Calendar.MONTH]
+        return nowYear == calendar[Calendar.YEAR] && nowMonth == calendar[Calendar.MONTH]
     }
 
     fun isThisMonth(date: String): Boolean {
@@ -253,7 +254,7 @@ object DateHelper {
         if (TextUtils.isEmpty(day)) {
             return 0
         }
-        val one = java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val one = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
             val cha = one.parse(day).time - Clock.currentTimeMillis()
             var res = (cha / (1000L * 60 * 60 * 24)).toInt()
