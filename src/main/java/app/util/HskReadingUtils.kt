@@ -175,8 +175,8 @@ object HskReadingUtils {
     fun setupLevelCard(levelCard: StateLabelText, level: Int, isSmall: Boolean = true) {
         levelCard.setTextSize(
             when (isSmall) {
-                true -> 12.dpIntToPx()
-                false -> 10.dpIntToPx()
+                true -> 10.dpIntToPx()
+                false -> 12.dpIntToPx()
             }
         )
 
