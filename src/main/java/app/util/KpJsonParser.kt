@@ -120,12 +120,12 @@ object KpJsonParser {
                 // The whole string must be one JSON array; joinJsonArray builds such a string from
                 // separate objects.
                 val infos = createSentenceGson(flag, clazz).fromJson<Array<JAKpSentence>>(infoStr, JaSentenceArrayTypeToken().type)
-                return infos.toList()
+                return infos?.toList() ?: emptyList()
             }
 
             Word::class.java -> {
                 val infos = createSentenceGson(flag, clazz).fromJson<Array<KOKpSentence>>(infoStr, KoSentenceArrayTypeToken().type)
-                return infos.toList()
+                return infos?.toList() ?: emptyList()
             }
         }
         return emptyList()
@@ -176,11 +176,11 @@ object KpJsonParser {
         when (clazz) {
             JapaneseWord::class.java -> {
                 val grammars = createWordGson(flag, clazz).fromJson<Array<JAKpWord>>(wordJson, JaWordArrayTypeToken().type)
-                return grammars.toList()
+                return grammars?.toList() ?: emptyList()
             }
             Word::class.java -> {
                 val grammars = createWordGson(flag, clazz).fromJson<Array<KOKpWord>>(wordJson, KoWordArrayTypeToken().type)
-                return grammars.toList()
+                return grammars?.toList() ?: emptyList()
             }
         }
         return emptyList()
@@ -194,11 +194,11 @@ object KpJsonParser {
         when (clazz) {
             JapaneseWord::class.java -> {
                 val grammars = createGrammarGson(flag, clazz).fromJson<Array<JAKpGrammar>>(grammarJson, JaGrammarArrayTypeToken().type)
-                return grammars.toList()
+                return grammars?.toList() ?: emptyList()
             }
             Word::class.java -> {
                 val grammars = createGrammarGson(flag, clazz).fromJson<Array<KOKpGrammar>>(grammarJson, KoGrammarArrayTypeToken().type)
-                return grammars.toList()
+                return grammars?.toList() ?: emptyList()
             }
         }
         return emptyList()
