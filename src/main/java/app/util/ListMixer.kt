@@ -19,9 +19,9 @@ class ListMixer {
             // dropped and the result is never shorter than them.
             val min = max(main.size, minSize)
             val max = max(main.size, maxSize)
-            // When max does not exceed min, the deduplicated essentials come back in their own
-            // order, with nothing added.
-            if (max > min) {
+            // When max does not exceed the distinct essential count, the deduplicated essentials
+            // come back in their own order, with nothing added.
+            if (max > main.size) {
                 // Inclusive range; e.g. 2 essentials with minSize 3 and maxSize 5 gives a target
                 // of 3 to 5. If backups run out first, the result stays shorter.
                 val targetSize = (min..max).random()// 容量随机在 minSize maxSize之间
