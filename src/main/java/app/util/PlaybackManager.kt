@@ -2,7 +2,7 @@ package app.util
 
 import app.data.repository.PlaybackInfo
 import java.io.Serializable
-import kotlin.math.max
+import kotlin.math.min
 
 object PlaybackManager {
     // 播放状态监听器
@@ -218,7 +218,7 @@ object PlaybackManager {
         entry?.apply {
             isBanned = false
         }?.toEntry()?.apply {
-            currentProgressMillis = (durationMillis * max(progress, 1f)).toInt()
+            currentProgressMillis = (durationMillis * min(progress, 1f)).toInt()
         }?.let { info ->
             currentEntry = info
 
