@@ -79,16 +79,16 @@ object PlaybackSpeedManager {
      * Checks that [supportedSpeeds] has been initialized.
      *
      * @param speedIndex the index of the speed item in [supportedSpeeds].
-     * @throws Exception if no speed is supported.
+     * @throws Exception if no speed is supported or the index is out of range.
      */
     @Throws(Exception::class)
     private fun validateSpeedIndex(speedIndex: Int) {
-        // Only an empty speed list throws. Callers catch it and fall back to 1f or to the first
-        // label.
+        // An empty speed list or an out-of-range index throws. Callers catch it and fall back to
+        // 1f or to the first label.
         if (supportedSpeeds.isEmpty()) {
             throw Exception("Pod don't support any speed, due to not init")
         } else if (speedIndex < 0 || speedIndex > supportedSpeeds.size - 1) {
-            // an out-of-range index is not rejected here
+            throw Exception("Speed index out of range: $speedIndex")
         }
     }
 
