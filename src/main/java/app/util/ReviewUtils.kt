@@ -55,7 +55,7 @@ object ReviewUtils {
         val srsRepository = SrsRepository()
         val lessonDao = UserDataRepository().lessonProgressDao
         val completedLessonIds = lessonDao.getAllProgressInCourse(courseId).map { it.lessonId }
-        val allKpids = (CourseManager.getCourseConfig()).kpMappingRepository.getAllKpids(completedLessonIds, courseId)
+        val allKpids = (CourseManager.getCourseConfig(courseId)).kpMappingRepository.getAllKpids(completedLessonIds, courseId)
 
         val srsModels = srsRepository.getSRSModels(courseId, allKpids)
 
@@ -259,7 +259,7 @@ object ReviewUtils {
                     wordSentenceFills.word = it.covert2IWord() as T
                     var hasWord = false
                     val sentences = decodeWordSentences(it, MainApp.context)
-                    if (sentences != null) {
+                    if (!sentences.isNullOrEmpty()) {
                         val sentence = sentences.random()
                         // Only the first occurrence of the word in the chosen sentence becomes the
                         // blank.
@@ -290,7 +290,7 @@ object ReviewUtils {
                     wordSentenceFills.word = it.covert2IWord() as T
                     var hasWord = false
                     val sentences = decodeWordSentences(it, MainApp.context)
-                    if (sentences != null) {
+                    if (!sentences.isNullOrEmpty()) {
                         val sentence = sentences.random()
                         sentence.words.forEachIndexed { index, word ->
                             if (!hasWord && word.uid == it.uid) {
@@ -687,9 +687,8 @@ object ReviewUtils {
         // 优先挑包含语法的
         selectedIndices.addAll(grammarWords.takeRandom(wantedNum))
         if (selectedIndices.size < wantedNum) {
-            wantedNum -= selectedIndices.size
             // Then older words, before new words.
-            selectedIndices.addAll(oldWords.takeRandom(wantedNum))
+            selectedIndices.addAll(oldWords.takeRandom(wantedNum - selectedIndices.size))
         }
         if (selectedIndices.size < wantedNum) {
             selectedIndices.addAll(newWords.takeRandom(wantedNum - selectedIndices.size))
