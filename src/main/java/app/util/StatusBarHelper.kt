@@ -224,7 +224,7 @@ object StatusBarHelper {
         setTransparentStatus(activity, hasBottomMenu)
 
         if (colorSet) this.setStatusColor(activity, getColor())
-        if (getDrawable() != null) this.setStatusDrawable(activity, getDrawable()!!)
+        if (getDrawable() != null && !(isDrawerMode() && colorSet)) this.setStatusDrawable(activity, getDrawable()!!)
         if (isDrawerMode()) this.fitSystemWindows(activity)
         if (isActionBarPadding()) {
             if (Build.VERSION.SDK_INT >= 19) {
@@ -283,7 +283,7 @@ object StatusBarHelper {
             if (sdkInt >= 21) {
                 val window = activity.window
                 val layoutParams = window.attributes
-                layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
+                layoutParams.flags = layoutParams.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION.inv()
                 flags = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 window.attributes = layoutParams
                 window.decorView.systemUiVisibility = flags
