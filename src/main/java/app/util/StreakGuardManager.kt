@@ -219,7 +219,7 @@ object StreakGuardManager {
         // The oldest missed dates go to single-day shields, the rest to multi-day shields
         val sheid1NumCost = if (sheid1Num < usableDate.size) {
             (usableDate.size - ((usableDate.size - sheid1Num + 1) * 1F / 2).toInt() * 2).coerceAtLeast(
-                0
+                usableDate.size - (totalNum - sheid1Num)
             )
         } else usableDate.size
         val usableDate1 = usableDate.toMutableList().subList(0, sheid1NumCost)
