@@ -16,14 +16,14 @@ object ThemeColors2 {
 
 
     /**
-     * The theme attribute is resolved to a style resource, and then the same attribute is read
-     * from that style. A missing colour returns -1, which as an ARGB int is also opaque white
+     * The attribute is read from the current theme. A missing colour returns -1, which as an
+     * ARGB int is also opaque white
      * (0xFFFFFFFF), so a missing colour and real white look the same to callers.
      */
     fun resolveThemeAttrColor(context: Context, @AttrRes attr: Int): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attr, typedValue, true)
-        val arr = context.obtainStyledAttributes(typedValue.data, intArrayOf(attr))
+        val arr = context.obtainStyledAttributes(intArrayOf(attr))
         val color = arr.getColor(0, -1)
         // The colour is read before recycle, because the TypedArray must not be used after it is
         // recycled.
@@ -66,8 +66,8 @@ object ThemeColors2 {
             }
         } else {
             return Pair(
-                getColorFromContext(color.colorHoloGradientEnd, context),
-                getColorFromContext(color.colorHoloGradientStart, context)
+                getColorFromContext(color.colorHoloGradientStart, context),
+                getColorFromContext(color.colorHoloGradientEnd, context)
             )
         }
 
