@@ -54,6 +54,8 @@ import app.ui.util.showShortToastText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import java.io.InputStream
+
 class PreLoginActivity : MainActivity() {
 
     private lateinit var binding: ActivityLoginBinding
@@ -189,9 +191,11 @@ class PreLoginActivity : MainActivity() {
     }
 
     private fun loadCroppedBackground(resId: Int) {
+        var background: InputStream? = null
+        var region: BitmapRegionDecoder? = null
         try {
             // 构建裁剪区域，并根据裁剪区域从完整背景图片中裁剪
-            val background = this.resources.openRawResource(resId)
+            background = this.resources.openRawResource(resId)
             val opts = BitmapFactory.Options().apply {
                 // 这里只读大小，以便计算裁剪区域
                 inJustDecodeBounds = true
@@ -220,13 +224,16 @@ class PreLoginActivity : MainActivity() {
                 opts.outHeight
             )
 
-            val region = BitmapRegionDecoder.newInstance(background, false)
+            region = BitmapRegionDecoder.newInstance(background, false)
             Glide.with(this)
                 .load(region!!.decodeRegion(clipDrawableRect, BitmapFactory.Options()))
                 .into(binding.bgImage)
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logMessage()
             e.printStackTrace()
+        } finally {
+            region?.recycle()
+            background?.close()
         }
     }
 
