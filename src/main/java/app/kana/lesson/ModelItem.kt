@@ -9,6 +9,9 @@ class ModelItem : Serializable {
     var order: Int = -1
     lateinit var model: Model
 
+    /** False when the adapter skipped the model: a mid it does not know, or "model" before "mid". */
+    val hasModel: Boolean get() = ::model.isInitialized
+
     /**
      * Throws if model was never assigned, since it is lateinit.
      */

@@ -31,8 +31,9 @@ class LessonPayload(
             gsonBuilder.registerTypeAdapter(ModelItem::class.java, PrivaDorQuestionTypeAdapter())
             // Lenient mode lets Gson accept JSON that strict parsing would reject.
             gsonBuilder.setLenient()
-            val questions: Array<ModelItem> =
-                gsonBuilder.create().fromJson(json, QuestionArrayToken().type)
+            // Items whose model was skipped are left out.
+            val questions = gsonBuilder.create()
+                .fromJson<Array<ModelItem>>(json, QuestionArrayToken().type).filter { it.hasModel }
 
             // 若LettersTextsModel未设置letters列表，则从列表中筛选出字母活动model，并获取其字母列表
             val lettersFacts = questions.find { it.model is LettersTextsModel }

@@ -36,7 +36,7 @@ class PrivaDorQuestionTypeAdapter: TypeAdapter<ModelItem>() {
 
                 "model" -> {
                     // Dispatch uses the mid already read, so "mid" must come before "model". A mid
-                    // outside 1 to 8 matches no branch and leaves the model value unconsumed.
+                    // outside 1 to 8 matches no decoder and its model value is skipped.
                     when (modelItem.mid) {
                         1 -> {
                             modelItem.model = LetterExercise.decode(reader)
@@ -65,6 +65,8 @@ class PrivaDorQuestionTypeAdapter: TypeAdapter<ModelItem>() {
                         8 -> {
                             modelItem.model = StringsModel.decode(reader)
                         }
+
+                        else -> reader.skipValue()
                     }
                 }
                 else -> reader.skipValue()
