@@ -29,7 +29,8 @@ class KanaLesson(val questions: List<ModelItem>) : Serializable {
                     TalraRiaQuestionTypeAdapter()
             ).setPrettyPrinting().create()
             val t = object : TypeToken<Array<ModelItem>>() {}.type
-            val list: Array<ModelItem> = gson.fromJson(json, t)
+            // Items whose model was skipped are left out.
+            val list = gson.fromJson<Array<ModelItem>>(json, t).filter { it.hasModel }
             //出题列表添加认读训练
             val finalQuestions = mutableListOf<ModelItem>()
             // Each KanaModel question is followed directly by a KanaItem question with mid 8 and

@@ -36,7 +36,7 @@ class TalraRiaQuestionTypeAdapter : TypeAdapter<ModelItem>() {
                 "model" -> {
                     // The model type comes from the mid read so far, so "mid" must come before
                     // "model" in the object. A mid outside 1 to 7 matches no branch, and the model
-                    // value is left unread.
+                    // value is skipped.
                     when (modelItem.mid) {
                         1 -> {
                             modelItem.model = KanaModel.decode(reader)
@@ -61,6 +61,8 @@ class TalraRiaQuestionTypeAdapter : TypeAdapter<ModelItem>() {
                         7 -> {
                             modelItem.model = TableLesson.decode(reader)
                         }
+
+                        else -> reader.skipValue()
                     }
                 }
                 else -> reader.skipValue()
