@@ -362,7 +362,7 @@ abstract class UserDB : RoomDatabase() {
                     database.query("select * from `lesson_progress` where `courseId`='ja_zh_main'")
                 // On an empty result moveToFirst is false, so nothing is copied, but the kana
                 // update-time row below is still written.
-                cursor?.let { it ->
+                cursor?.use { it ->
                     if (it.moveToFirst()) {
                         while (true) {
                             val lessonId =
@@ -578,7 +578,7 @@ abstract class UserDB : RoomDatabase() {
                 val cursor2 =
                     database.query("select * from `user_item`")
                 // An empty user_item table copies nothing.
-                cursor2?.let { it ->
+                cursor2?.use { it ->
                     if (it.moveToFirst()) {
                         while (true) {
                             val id =
