@@ -141,8 +141,8 @@ class DragActivity : MainActivity() {
                         dragged.setBackgroundColor(Color.BLACK)
                     }
 
-                    // ACTION_DROP is not handled. A drag counts as placed when addIndexPosition is
-                    // not -1 at the end, and the preview stays where it is.
+                    // ACTION_DROP is not handled. A drag counts as placed when its preview is still
+                    // in receiveGroup at the end, and the preview stays where it is.
                     DragEvent.ACTION_DRAG_ENDED -> {
                         val dragged = event.localState as View
                         dragged.setBackgroundColor(context.getColorCompat(R.color.colorYellow))
@@ -150,7 +150,7 @@ class DragActivity : MainActivity() {
                         // receiveGroup 存放动态生成的 Button
                         // send 是源容器，存放原始 View
                         // 没有放入 receiveGroup 时，恢复 send 中对应视图的状态
-                        if(addIndexPosition == -1) {
+                        if(receiveGroup.indexOfChild(dragged) == -1) {
                             // Not placed: the source at the copy's tag index goes back to yellow.
                             send.getChildAt(dragged.tag as Int).setBackgroundColor(context.getColorCompat(R.color.colorYellow))
                         }
@@ -217,6 +217,16 @@ class DragActivity : MainActivity() {
                                 currentDragViewFromSend?.setBackgroundColor(context.getColorCompat(R.color.colorYellow))
                             }
                             fromSend = false
+                        }
+                    }
+
+                    DragEvent.ACTION_DRAG_LOCATION -> {
+                        outBountry = true
+                        val dragged = event.localState as View
+                        // 拖到源容器上时同样移除接收组中的预览视图
+                        if (addIndexPosition != -1 && receiveGroup.indexOfChild(dragged) != -1) {
+                            receiveGroup.removeView(dragged)
+                            addIndexPosition = -1
                         }
                     }
                 }
