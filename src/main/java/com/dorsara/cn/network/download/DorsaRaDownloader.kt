@@ -41,6 +41,7 @@ object DorsaRaDownloader {
         }
     }
 
+    @Synchronized
     fun launchScope(scope: DownloadScope) {
         // At most MAX_SCOPE (30) scopes run at once; beyond that the scope is not launched and
         // stays in scopeMap.
