@@ -159,7 +159,8 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope by Corou
                     dInfo.lastRefreshTime = currentTime
                 }
             }
-            // A loop that stopped early leaves the lengths unequal, so it is treated as a failure.
+            // A loop that stopped early leaves the lengths unequal: a failure, or a cancellation
+            // when remove() or a cancel stopped it.
             if (dInfo.contentLength == dInfo.currentLength) {//已下载字节和文件总字节相等，说明已经下载完成了
                 //从临时目录移动到目标地址
                 val moveResult = FileUtils.moveFile(dInfo.tempPath, dInfo.path)
@@ -172,6 +173,7 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope by Corou
             } else {
                 //下载长度有问题
                 FileUtils.deleteFile(dInfo.tempPath)
+                if (dInfo.status != 2 || !isActive) throw CancellationException("download stopped")
                 throw Exception("not the right filelength")
             }
         } finally {
