@@ -18,7 +18,7 @@ class ResourceDownloader(resources: List<RemoteFile>)  {
     private val resourcedownloadInfo = MutableLiveData<TaskDownloadInfo>()
 
     init {
-        resourcedownloadInfo.postValue(TaskDownloadInfo(total = AtomicInteger(totalSize)))
+        resourcedownloadInfo.postValue(TaskDownloadInfo(total = AtomicInteger(resources.map { it.url }.distinct().size)))
     }
 
 
@@ -80,7 +80,7 @@ class ResourceDownloader(resources: List<RemoteFile>)  {
             val scope = DorsaRaDownloader.request(
                 resource.url, resource.path
             )
-            keyMap[resource.url] = false
+            keyMap.putIfAbsent(resource.url, false)
             // A null scope counts as a failure at once, with no not-found name.
             if (scope == null) {
                 if (keyMap[resource.url] == false) {
