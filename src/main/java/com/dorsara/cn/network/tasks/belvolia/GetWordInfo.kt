@@ -16,7 +16,7 @@ class GetWordInfo(val ids: List<String>, val lang: String) :
             /**
              * Ids are sent comma-joined in one request.
              */
-            RetrofitFactory.cdnApi.GetWordInfo(ids.joinToString(","), LearnBookManager.DBKey)
+            RetrofitFactory.cdnApi.GetWordInfo(ids.joinToString(","), lang)
         }
     ) {
     companion object {
