@@ -43,6 +43,9 @@ class BadgeUpdatedActivity : MainActivity() {
     private var lessonPassStatic: LessonFinishState? = null
     private var shareDialog: ShareDialog? = null
     private var badgeKey: String = "total_xp"
+    private var entranceAnimator: AnimatorSet? = null
+    private var badgeLoopAnimator: AnimatorSet? = null
+    private var rotationAnimator: ObjectAnimator? = null
 
     /**
      * Builds two hidden share cards and waits for layout before using them. The first card is
@@ -205,6 +208,14 @@ class BadgeUpdatedActivity : MainActivity() {
 
     override fun onBackPressed() {
         // 屏蔽返回键
+    }
+
+    override fun onDestroy() {
+        // Cancelling the entrance set ends it and starts the loop, so the loop is cancelled after it.
+        entranceAnimator?.cancel()
+        badgeLoopAnimator?.cancel()
+        rotationAnimator?.cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -379,6 +390,7 @@ class BadgeUpdatedActivity : MainActivity() {
             // This loop scales the badge like badgePop does. It starts only when ani1 ends, so the
             // two never fight over the same property.
             val badgeProduceLoopAni = AnimatorSet()
+            badgeLoopAnimator = badgeProduceLoopAni
             badgeProduceLoopAni.playTogether(
                 badgeUpDown,
                 badgeBreathe,
@@ -389,6 +401,7 @@ class BadgeUpdatedActivity : MainActivity() {
 
             // The set lasts as long as its longest child: firstZ at 1300 ms.
             val ani1 = AnimatorSet()
+            entranceAnimator = ani1
             ani1.playTogether(
                 titleVisible,
                 titlePop,
@@ -458,6 +471,7 @@ class BadgeUpdatedActivity : MainActivity() {
             rotationOra.duration = 6000
             rotationOra.startDelay = 150
             rotationOra.start()
+            rotationAnimator = rotationOra
         }
 
     }
