@@ -199,8 +199,10 @@ class BelvoLiaMainActivity : MainActivity() {
                     }
 
                     override fun onCancel() {
-                        showToast(R.string.err_and_try)
-                        reload(this@BelvoLiaMainActivity)
+                        runOnUiThread {
+                            showToast(R.string.err_and_try)
+                            reload(this@BelvoLiaMainActivity)
+                        }
                     }
 
 
