@@ -61,6 +61,11 @@ class BookAllWordActivity : MainActivity() {
             return
         }
         val info = LearnBookManager.getBookSummary(bookId)
+        if (info == null) {
+            showToast(R.string.err_and_try)
+            ActivityStack.finishActivities(BookAllWordActivity::class.java)
+            return
+        }
         // With no summary, binding is never touched and no layout is set.
         if (info != null) {
             setStatusBarHeight(binding.headerStep)
