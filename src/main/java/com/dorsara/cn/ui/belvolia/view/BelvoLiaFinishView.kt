@@ -23,6 +23,7 @@ class BelvoLiaFinishView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     private val binding: BelvoLiaFinishViewBinding
     private var finishAnimator: AnimatorSet
+    private var resumeOnAttach = false
     init {
         binding = DataBindingUtil.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
@@ -79,5 +80,21 @@ class BelvoLiaFinishView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // A second call while the animations run does not restart them.
         if (finishAnimator.isRunning) return
         finishAnimator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (finishAnimator.isStarted) {
+            resumeOnAttach = true
+            finishAnimator.cancel()
+        }
+        super.onDetachedFromWindow()
     }
 }
