@@ -85,6 +85,7 @@ class MutipleCharacterWritingView : FrameLayout {
     }
 
     private var adapter: OptionPagerAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     fun setData(data: List<StrokeGraph>, param: CharacterWritingView.InitParams) {
         characterViews.clear()
         data.forEach {
@@ -101,7 +102,8 @@ class MutipleCharacterWritingView : FrameLayout {
         // its strokes and finished state stay in place.
         binding.writingViewPager.offscreenPageLimit = characterViews.size
         binding.writingViewPager.adapter = adapter
-        binding.writingViewPager.addOnPageChangeListener(object :
+        pageChangeListener?.let { binding.writingViewPager.removeOnPageChangeListener(it) }
+        val listener = object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 viewPagerCurrentIndex = position
@@ -117,7 +119,9 @@ class MutipleCharacterWritingView : FrameLayout {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        pageChangeListener = listener
+        binding.writingViewPager.addOnPageChangeListener(listener)
 
 
         binding.writingViewPager.currentItem = 0
