@@ -61,11 +61,13 @@ class DailyMissionProgressView: FrameLayout {
     var binding: DailyMissionProgressViewBinding
     private fun updateProgress(value: Int, max: Int) {
         // Clamped so the text never reads past max, e.g. 12 of 10 shows "10 / 10". At max the icon
-        // is left as it is.
+        // shows the open box.
         val value = value.coerceAtMost(max)
         binding.progressText.text = "$value / $max"
         if (value < max) {
             binding.leftIcon.setImageResource(R.drawable.ic_gm_box_entry)
+        } else {
+            binding.leftIcon.setImageResource(R.drawable.ic_gm_open_box)
         }
 
     }
