@@ -22,6 +22,7 @@ class XpAmpView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     var binding: XpAmpBinding2
+    private val mAnimatorSet: AnimatorSet
     init {
         val service = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         val inflater = service as LayoutInflater
@@ -64,10 +65,22 @@ class XpAmpView @JvmOverloads constructor(
         }
         // Starts as soon as the view is constructed. The set never ends because the rotation
         // repeats forever.
-        val mAnimatorSet = AnimatorSet().apply {
+        mAnimatorSet = AnimatorSet().apply {
             playTogether(animatorFactory, rotation)
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!mAnimatorSet.isStarted) {
+            mAnimatorSet.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mAnimatorSet.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setClick(cb: () -> Unit) {
