@@ -26,6 +26,8 @@ import app.ui.widget.AnimatorFactory
  */
 class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val binding: ClaimAnimationViewBinding
+    private var rotationAnimator: ObjectAnimator? = null
+    private var finishListener: FinishListener? = null
     constructor(context: Context) : this(context, null)
     
     
@@ -47,6 +49,7 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 
                 override fun onAnimationEnd(p0: Animator) {
                     this@ClaimAnimationView.setGone()
+                    rotationAnimator?.cancel()
                 }
                 
                 override fun onAnimationCancel(p0: Animator) {
@@ -154,13 +157,15 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         binding.iconView.show()
         binding.animationView.show()
         // Rotates to 359 rather than 360, so each loop does not repeat the frame at 0.
-        ObjectAnimator.ofFloat(binding.iconView, View.ROTATION, 0f, 359f).apply {
+        rotationAnimator?.cancel()
+        rotationAnimator = ObjectAnimator.ofFloat(binding.iconView, View.ROTATION, 0f, 359f).apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 3000L
             start()
         }
         // finishCb runs when the box animation ends, not when the light or the fade ends.
-        binding.animationView.addAnimatorListener(FinishListener(finishCb))
+        finishListener?.let { binding.animationView.removeAnimatorListener(it) }
+        finishListener = FinishListener(finishCb).also { binding.animationView.addAnimatorListener(it) }
         binding.animationView.playAnimation()
     }
 }
