@@ -52,8 +52,9 @@ class GamblingMissionView
 
     // Slides the current card out when the target state differs from it; otherwise refreshes it in place.
     private fun showCard(mission: StreakMission?, card: View) {
-        // Only the first child is checked. During a swap the outgoing card stays first until its
-        // hide animation ends and removes it.
+        // Only the first child is checked. A running hide animation is ended first, so the outgoing
+        // card is removed before the check.
+        if (hideAnimator.isRunning) hideAnimator.end()
         val firstOrNull = binding.container.children.firstOrNull()
         if (firstOrNull != null) {
             if (firstOrNull is RewardCard) {
@@ -70,6 +71,7 @@ class GamblingMissionView
                         override fun onAnimationCancel(animation: Animator) {}
 
                         override fun onAnimationEnd(animation: Animator) {
+                            animation.removeListener(this)
                             binding.container.removeView(firstOrNull)
                         }
                     })
