@@ -71,7 +71,7 @@ class CoinShopActivity: MainActivity() {
             val priceMap = priceList.associateBy { it.type }
             if (!validCache) {
                 // A stale cache refreshes quietly: notifyOnError is false, so a failed or offline
-                // request shows nothing.
+                // request falls back to the cached items.
                 loadMallList(this) // 执行商城请求任务
             } else {
                 bindMallItems(priceMap)
@@ -293,7 +293,7 @@ class CoinShopActivity: MainActivity() {
          */
         private fun loadMallList(activity: CoinShopActivity, notifyOnError: Boolean = false){
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                if (notifyOnError) activity.showError()
+                if (notifyOnError) activity.showError() else bindCachedMall(activity)
                 return
             }
             val scope = activity.coroutineScope
@@ -319,6 +319,8 @@ class CoinShopActivity: MainActivity() {
                         activity.coroutineScope.launch(Dispatchers.Main) {
                             if (notifyOnError) {
                                 activity.showError(R.string.err_and_try)
+                            } else {
+                                bindCachedMall(activity)
                             }
                         }
                     },
@@ -326,10 +328,19 @@ class CoinShopActivity: MainActivity() {
                         activity.coroutineScope.launch(Dispatchers.Main) {
                             if (notifyOnError) {
                                 activity.showError(R.string.err_and_try)
+                            } else {
+                                bindCachedMall(activity)
                             }
                         }
                     }
                 )
+            }
+        }
+
+        private fun bindCachedMall(activity: CoinShopActivity) {
+            activity.apiCache.getApi("mall")?.let { cache ->
+                val priceList = JsonHelper.parseList(cache.content, PriceItem::class.java)
+                activity.bindMallItems(priceList.associateBy { it.type })
             }
         }
 
