@@ -127,8 +127,9 @@ class DailyGoalActivity : MainActivity() {
             val goal = dailyGoalRepository.getDailyGoal(date)
             MissionProgressView.ProgressData().apply {
                 curProgress = goal.curXp
-                // Each day's bar uses a total of 1, not that day's goal.
-                totalProgress = 1
+                // Each day's bar uses that day's goal as its total; a goal of 0 counts as 1, so a
+                // day without XP is not shown as done.
+                totalProgress = maxOf(goal.goal, 1)
                 calendar.time = DateUtil.parseDate(date)
                 val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
                 this.date = resources.getString(DateUtil.getWeekdayResId(dayOfWeek))
