@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 
@@ -29,6 +30,7 @@ import app.util.UserAccountManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,6 +44,9 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs){
     val binding: LayoutAiMessage5Binding
+    private var leftMessageJob: Job? = null
+    private var observedVM: TextItemState<T>? = null
+    private var controlObserver: Observer<Int?>? = null
 
     init {
         val layoutInflater = context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -110,7 +115,8 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
                     addRightMessage(vm.text)
                 } else if (vm.from >= 1) {
                     // Show the left message after a short delay, unless it was shown meanwhile
-                    CoroutineScope(Dispatchers.IO).launch {
+                    leftMessageJob?.cancel()
+                    leftMessageJob = CoroutineScope(Dispatchers.IO).launch {
                         delay(1000)
                         withContext(Dispatchers.Main) {
                             // This re-check stops a second add if uiState became 1 during the 1000
@@ -158,9 +164,14 @@ class AILessonM5View<T : WordItem> @JvmOverloads constructor(
 
         }
         // context must be a LifecycleOwner, or this cast throws.
-        vm.controlUIState.observe(context as LifecycleOwner) {
+        leftMessageJob?.cancel()
+        controlObserver?.let { observedVM?.controlUIState?.removeObserver(it) }
+        val observer = Observer<Int?> {
             onControlStateChanged(vm, this, it)
         }
+        controlObserver = observer
+        observedVM = vm
+        vm.controlUIState.observe(context as LifecycleOwner, observer)
         binding.setLifecycleOwner(context as LifecycleOwner)
     }
 }
