@@ -98,6 +98,7 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
 
         // Unlike the observer path, this rebuild happens without a transition. That covers a view
         // bound after the state already became 1.
+        subIndex = vm.answerUsingSubSentenceIndex.value ?: -1
         if (vm.uiState == 1) {
             showSentence(vm.sentence)
             binding.dialog.setMainUiop(ViewEffect.PressEffect())
