@@ -121,20 +121,24 @@ class JAGrammarCard<T : WordItem> : FrameLayout {
         val p = dpIntToPx(15) + (getScreenSize(context).x * 0.6f).toInt()
         binding.guideline.setGuidelineBegin(p)
 
-        // Each handler removes itself so a second tap can't restart the exit animation. If
-        // buildAnimations has not run on this view, disappearAnimator1 is null and the tap only
-        // updates the vm.
+        // Each handler removes both handlers so a second tap can't restart the exit animation. If
+        // buildAnimations has not run on this view, disappearAnimator1 is null and the tap shows
+        // the content directly.
         binding.bg.setOnClickListener {
             binding.vm?.expanded?.value = true
             binding.vm?.uiState = 1
             binding.bg.setOnClickListener(null)
-            disappearAnimator1?.start()
+            binding.clickToView.setOnClickListener(null)
+            repeateAnimator?.cancel()
+            disappearAnimator1?.start() ?: showContentNow()
         }
         binding.clickToView.setOnClickListener {
             binding.vm?.expanded?.value = true
             binding.vm?.uiState = 1
             binding.clickToView.setOnClickListener(null)
-            disappearAnimator1?.start()
+            binding.bg.setOnClickListener(null)
+            repeateAnimator?.cancel()
+            disappearAnimator1?.start() ?: showContentNow()
         }
         // Views are rebuilt on every bind; clearing first keeps a rebind from duplicating rows.
         binding.words.removeAllViews()
@@ -222,6 +226,7 @@ class JAGrammarCard<T : WordItem> : FrameLayout {
             // Stays null unless buildAnimations already ran on this view instance.
             repeateAnimator?.start()
         } else if (vm.uiState == 1) {
+            repeateAnimator?.cancel()
             setGone(binding.letter)
             setGone(binding.bg)
             setGone(binding.cover)
@@ -243,6 +248,7 @@ class JAGrammarCard<T : WordItem> : FrameLayout {
             show(binding.cover)
             show(binding.clickToView)
             setGone(binding.grammarContentLayout)
+            repeateAnimator?.cancel()
             // Creates both stored animators and plays the entrance from scale 0, which is why the
             // scales above start at 0.
             buildAnimations()
@@ -252,6 +258,24 @@ class JAGrammarCard<T : WordItem> : FrameLayout {
 
     var disappearAnimator1: AnimatorSet? = null
     var repeateAnimator: AnimatorSet? = null
+
+    private fun showContentNow() {
+        setGone(binding.letter)
+        setGone(binding.bg)
+        setGone(binding.cover)
+        setInvisible(binding.clickToView)
+        show(binding.grammarContentLayout)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding.vm?.uiState == 0) repeateAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        repeateAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     fun buildAnimations() {
         // Scale 0 to 1.1 and back to 1 over 400ms gives a small overshoot on entry.
@@ -385,11 +409,13 @@ class JAGrammarCard<T : WordItem> : FrameLayout {
 
                 }
 
-                // The entrance has ended, so the idle state is recorded and the looping bob and
-                // pulse begin.
+                // The entrance has ended; unless the card was tapped meanwhile, the idle state is
+                // recorded and the looping bob and pulse begin.
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.vm?.uiState = 0
-                    repeateAnimator?.start()
+                    if (binding.vm?.uiState != 1) {
+                        binding.vm?.uiState = 0
+                        repeateAnimator?.start()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
