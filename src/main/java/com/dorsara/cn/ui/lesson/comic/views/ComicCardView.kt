@@ -39,12 +39,14 @@ class ComicCardView: FrameLayout {
         id = lesson.id
         binding.descriptionText.text = lesson.title
         binding.titleText.text = lesson.chapter
-        // Only the first thumbnail file is used. With none found the cover is not cleared, so a
-        // reused card keeps its previous image.
+        // Only the first thumbnail file is used. With none found the cover is cleared, so a
+        // reused card does not keep its previous image.
         val files = CourseManager.getCourseConfig().repo.createImageItems(lesson.thumb, "ko-comic/")
         val pic = files.firstOrNull()
         if (pic != null) {
             ImageLoader.showOrDownloadGlide(context, binding.imageView, pic.path, pic.url)
+        } else {
+            binding.imageView.setImageDrawable(null)
         }
         updateLockState()
     }
