@@ -152,6 +152,8 @@ class ComicM1View<T: WordItem> : FrameLayout {
     fun setVM(
         vm: QuestionMessageVM<T>
     ) {
+        this.vm?.msgUIState?.removeObserver(uiStateObserver)
+        this.vm?.showTrans?.removeObserver(transObserver)
         this.vm = vm
         // Removing first keeps a rebound vm from holding this observer twice.
         vm.msgUIState.removeObserver(uiStateObserver)
