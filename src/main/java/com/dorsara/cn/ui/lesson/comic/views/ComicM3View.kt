@@ -26,6 +26,10 @@ internal class ComicM3View<T: WordItem> :
         onPlaybackState(state)
     }
 
+    private val transObserver = Observer<Boolean?> { value ->
+        viewModel?.let { vm -> onTransChanged(vm, value) }
+    }
+
 
     constructor(context: Context) :
         this(context, null)
@@ -165,6 +169,7 @@ internal class ComicM3View<T: WordItem> :
     }
 
     fun setVM(vm: SentenceAnswerPictureItem<T>) {
+        viewModel?.showTrans?.removeObserver(transObserver)
         this.viewModel = vm
         // Removing first keeps repeated setVM calls with the same item from registering uiObserver
         // twice.
@@ -192,9 +197,7 @@ internal class ComicM3View<T: WordItem> :
             // The view's context must be a LifecycleOwner, or this cast throws ClassCastException.
             vm.msgUIState.observe(context as LifecycleOwner, uiObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner) { value ->
-            onTransChanged(vm, value)
-        }
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.setLifecycleOwner(context as LifecycleOwner)
     }
 
