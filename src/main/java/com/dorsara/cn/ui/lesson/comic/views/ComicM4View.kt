@@ -27,6 +27,10 @@ internal class ComicM4View<T : WordItem> :
         onPlaybackState(state)
     }
 
+    private val transObserver = Observer<Boolean?> { value ->
+        viewModel?.let { onTransChanged(it, value) }
+    }
+
 
     constructor(context: Context) :
         this(context, null)
@@ -195,6 +199,7 @@ internal class ComicM4View<T : WordItem> :
     }
 
     fun setVM(vm: WordsPictureItem<T>) {
+        viewModel?.showTrans?.removeObserver(transObserver)
         this.viewModel = vm
         // Removing first keeps repeated setVM calls with the same item from registering uiObserver
         // twice.
@@ -225,9 +230,7 @@ internal class ComicM4View<T : WordItem> :
             // The view's context must be a LifecycleOwner, or this cast throws ClassCastException.
             vm.msgUIState.observe(context as LifecycleOwner, uiObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner) { value ->
-            onTransChanged(vm, value)
-        }
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.setLifecycleOwner(context as LifecycleOwner)
     }
 }
