@@ -115,6 +115,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
 
 
     fun setVM(vm: AskingItem<T>) {
+        viewModel?.msgUIState?.removeObserver(uiStateObserver)
         viewModel = vm
         vm.msgUIState.removeObserver(uiStateObserver)
         when (vm.uiState) {
