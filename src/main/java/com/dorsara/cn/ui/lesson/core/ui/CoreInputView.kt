@@ -70,7 +70,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
         binding.tagCallback = object : ViewCallbacks.ClickCallback {
             override fun onClick(v: View) {
                 if (lockClick) return
-                val position = v.getTag(R.id.tag_first) as Int
+                val position = v.getTag(R.id.tag_first) as? Int ?: return
                 handleTagReturn(v, position)
             }
         }
@@ -304,7 +304,7 @@ class CoreInputView<T : WordItem> : LinearLayout {
             if (item == null) {
                 ""
             } else if (blankIndices.contains(index)) {
-                " ${FuriganaRenderer.textOf(item)} "
+                " ${FuriganaRenderer.textOf(item) ?: ""} "
             } else {
                 FuriganaRenderer.textOf(item) ?: ""
             }
