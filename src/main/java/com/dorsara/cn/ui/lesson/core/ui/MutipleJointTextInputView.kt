@@ -183,6 +183,7 @@ class MutipleJointTextInputView : LinearLayout {
     private fun fillBlankFromTag(view: View, itemIndex: Int) {
         if (view is CardView && view.tag is StatedText) {
             val tag = view.tag as StatedText
+            if (tag in answeredTagArray) return
             val blankIndex = fillFirstEmptyBlank(tag)
             blankIndex?.let { idx ->
                 val child = binding.tagLayout.getChildAt(idx)
