@@ -53,7 +53,7 @@ class T60AudioMessage : FrameLayout,AudioResourceHost {
     binding.backgroundFrame.setOnClickListener(this::onRepeatClick)
 
     // This listener belongs to playButton, while reset() installs one on audioPlayer. Both drive
-    // the same wave, where only onStart starts it and every other event stops it.
+    // the same wave, where onStart and onResume start it and every other event stops it.
     binding.playButton.externalPlayStateListener = object : AudioPlayer2.PlayListener {
       override fun onStop() {
         stopPlayAnimation()
@@ -68,7 +68,7 @@ class T60AudioMessage : FrameLayout,AudioResourceHost {
       }
 
       override fun onResume() {
-        stopPlayAnimation()
+        startPlayAnimation()
       }
 
       override fun onStart() {
@@ -119,7 +119,7 @@ class T60AudioMessage : FrameLayout,AudioResourceHost {
       }
 
       override fun onResume() {
-        stopPlayAnimation()
+        startPlayAnimation()
       }
 
       override fun onPause() {
