@@ -90,6 +90,7 @@ class JAIntroLessonActivitiy : MainActivity() {
     private var exitAnimatorSet: AnimatorSet? = null
     private var scene23Animator: ObjectAnimator? = null
     private var scene25Animator: ObjectAnimator? = null
+    private var planeShadowAnimator: ObjectAnimator? = null
 
     /**
      * The leftFrame transition animates each added sheet up from the screen bottom. When that
@@ -418,6 +419,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                     )
                     planeShadowAnimator.repeatCount = -1
                     planeShadowAnimator.start()
+                    this.planeShadowAnimator = planeShadowAnimator
                     //云右向左移动
                     val cloud3Animator = AnimatorFactory.animateHolders(
                         binding.scene34,
@@ -528,6 +530,7 @@ class JAIntroLessonActivitiy : MainActivity() {
             } else {
                 view.loadBitmap(regionDecoder.decodeRegion(sourceRect, BitmapFactory.Options()))
             }
+            regionDecoder.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
             e.message
@@ -713,8 +716,8 @@ class JAIntroLessonActivitiy : MainActivity() {
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
-                // This also runs when finishLesson cancels the set, because a cancelled
-                // AnimatorSet still reports onAnimationEnd.
+                // finishLesson removes this listener before cancelling the set, so this runs
+                // only when the set plays out.
                 override fun onAnimationEnd(animation: Animator) {
                     onFinished()
                 }
@@ -914,15 +917,17 @@ class JAIntroLessonActivitiy : MainActivity() {
             ActivityStack.startActivityWithParams(HomeActivity::class.java)
             ActivityStack.finishActivities(JAIntroLessonActivitiy::class.java)
         }
-        // Cancelling delivers onAnimationEnd to each set's listeners, so their end callbacks run
-        // during this teardown.
+        // Listeners are removed before cancelling, so no end callbacks run during this teardown.
         if (stageOneAnimatorSet?.isRunning == true){
+            stageOneAnimatorSet?.removeAllListeners()
             stageOneAnimatorSet?.cancel()
         }
         if (paperPlaneAnimatorSet?.isRunning == true){
+            paperPlaneAnimatorSet?.removeAllListeners()
             paperPlaneAnimatorSet?.cancel()
         }
         if (exitAnimatorSet?.isRunning == true){
+            exitAnimatorSet?.removeAllListeners()
             exitAnimatorSet?.cancel()
         }
     }
@@ -933,6 +938,14 @@ class JAIntroLessonActivitiy : MainActivity() {
      */
     override fun onBackPressed() {
         finishLesson()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cloudAnimator?.cancel()
+        scene23Animator?.cancel()
+        scene25Animator?.cancel()
+        planeShadowAnimator?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
