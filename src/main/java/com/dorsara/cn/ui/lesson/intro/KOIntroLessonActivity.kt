@@ -290,6 +290,7 @@ class KOIntroLessonActivity : MainActivity() {
         }
     }
 
+    @Volatile
     var cancelLoopEffect = false
     /**
      * Only the "3-1" loop has timed effects: at 1700, 4100 and 6500 ms effect 4 plays, and at 7800
@@ -298,11 +299,11 @@ class KOIntroLessonActivity : MainActivity() {
      * step has moved on.
      */
     private fun preloadSegmentData(c: String) {
+        if (c == "3-1") {
+            cancelLoopEffect = false
+        }
         coroutineScope.launch(Dispatchers.IO) {
             if (c == "3-1") {
-                launch(Dispatchers.Main) {
-                    cancelLoopEffect = false
-                }
                 async {
                     delay(1700)
                     if (!cancelLoopEffect) {
