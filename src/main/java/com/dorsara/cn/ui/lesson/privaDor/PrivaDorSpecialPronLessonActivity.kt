@@ -104,9 +104,9 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
                 // The progress write and upload run only the first time the lesson is completed;
                 // on a revisit only the session record is sent.
                 if (progress != 1){
-                    UserDataRepository().updateProgress(CourseManager.currentCourseId, it, 1)
-                    CourseManager.getCourseConfig().courseStructureRepository.refresh(CourseManager.currentCourseId)
-                    UserLearnDataUploader(GlobalScope, this, CourseManager.currentCourseId).apply {
+                    UserDataRepository().updateProgress(courseId, it, 1)
+                    CourseManager.getCourseConfig(courseId).courseStructureRepository.refresh(courseId)
+                    UserLearnDataUploader(GlobalScope, this, courseId).apply {
                         markSynced()
                         upload()
                     }
@@ -180,8 +180,8 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
         })
 
         kanaLessonBinding.scrollView.doOnGlobalLayout {
-            kanaLessonBinding.contentFrame.measuredHeight.let { contentHeight ->
-                if (contentHeight > kanaLessonBinding.scrollView.measuredHeight) {
+            kanaLessonBinding.contentLayout.measuredHeight.let { contentHeight ->
+                if (contentHeight <= kanaLessonBinding.scrollView.measuredHeight) {
                     if (kanaLessonBinding.button.visibility != View.VISIBLE && !quitDirect) {
                         kanaLessonBinding.button.show()
                     }
