@@ -572,9 +572,9 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         }
 
         doOnGlobalLayout(kanaLessonBinding.scrollView) {
-            val contentHeight = kanaLessonBinding.contentFrame.measuredHeight
+            val contentHeight = kanaLessonBinding.contentLayout.measuredHeight
             val scrollViewHeight = kanaLessonBinding.scrollView.measuredHeight
-            if (contentHeight > scrollViewHeight) {
+            if (contentHeight <= scrollViewHeight) {
                 if (kanaLessonBinding.button.visibility != View.VISIBLE && !isLoading) {
                     show(kanaLessonBinding.button)
                 }
