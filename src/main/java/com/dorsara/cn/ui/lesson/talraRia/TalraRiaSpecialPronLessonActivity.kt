@@ -671,8 +671,8 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
         })
 
         kanaLessonBinding.scrollView.doOnGlobalLayout {
-            val contentHeight = kanaLessonBinding.contentFrame.measuredHeight
-            if (contentHeight > kanaLessonBinding.scrollView.measuredHeight) {
+            val contentHeight = kanaLessonBinding.contentLayout.measuredHeight
+            if (contentHeight <= kanaLessonBinding.scrollView.measuredHeight) {
                 if (kanaLessonBinding.button.visibility != View.VISIBLE && !quitDirect) {
                     kanaLessonBinding.button.show()
                 }
