@@ -243,23 +243,26 @@ class TeacherTalkNoteActivity : MainActivity() {
                 if (lesson != null) {
                     val count = if (ins.isThumbed) 1 else -1
                     val r = repository
-                    val old = r.getThumbInfo(courseId ?: CourseManager.currentCourseId, lesson.id)
-                    if (old != null) {
-                        r.updateThumbState(
-                            courseId ?: CourseManager.currentCourseId,
-                            lesson.id,
-                            old.thumbs + count,
-                            ins.isThumbed
-                        )
-                    } else {
-                        r.updateThumbState(
-                            ins.courseId,
-                            ins.unitId,
-                            ins.thumbs,
-                            ins.isThumbed
-                        )
-                    }
+                    val cid = courseId ?: CourseManager.currentCourseId
+                    val thumbed = ins.isThumbed
+                    val thumbs = ins.thumbs
                     GlobalScope.launch(Dispatchers.IO) {
+                        val old = r.getThumbInfo(cid, lesson.id)
+                        if (old != null) {
+                            r.updateThumbState(
+                                cid,
+                                lesson.id,
+                                old.thumbs + count,
+                                thumbed
+                            )
+                        } else {
+                            r.updateThumbState(
+                                ins.courseId,
+                                ins.unitId,
+                                thumbs,
+                                thumbed
+                            )
+                        }
                     }
                 }
             }
