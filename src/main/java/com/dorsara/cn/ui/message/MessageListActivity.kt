@@ -31,6 +31,7 @@ class MessageListActivity : MainActivity() {
     private val messages = mutableListOf<Message>()
     private var lastVisiblePosition: Int = 0
     private var loadingMore = false
+    private var listGeneration = 0
     private var openUnread = false
     private var pendingJumpPosition: Int = -1
     /**
@@ -81,14 +82,14 @@ class MessageListActivity : MainActivity() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Load the next page once scrolling stops at the last item
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                    lastVisiblePosition + 1 == adapter.itemCount && adapter.hasMore && !loadingMore
+                    lastVisiblePosition + 1 == adapter.itemCount && adapter.hasMore && !loadingMore &&
+                    messages.isNotEmpty()
                 ) {
                     // Set before the request so that further idle events at the bottom don't start
                     // a second page load. Every branch of loadMessages clears it again.
                     loadingMore = true
                     // The last loaded message is the paging cursor for the next page. This reads
-                    // the final element directly, so it relies on the list being non-empty
-                    // whenever the bottom of the list is reached.
+                    // the final element directly, so the condition above requires a non-empty list.
                     loadMessages(messages[messages.size - 1])
                 }
             }
@@ -167,6 +168,7 @@ class MessageListActivity : MainActivity() {
             adapter.hidden = false
             return
         }
+        val generation = listGeneration
         viewModel.syncMessagesSince(last, object : MessageViewModel.Callback{
 
             override fun onFailure() {
@@ -183,11 +185,13 @@ class MessageListActivity : MainActivity() {
                 launchOnMain {
                     loadingMore = false
                     // The adapter was built on this same list, so appending here extends its data
-                    // in place.
-                    messages.addAll(result)
-                    adapter.apply {
-                        this.hasMore = hasMore
-                        hidden = false
+                    // in place. A page requested before the last refresh is dropped.
+                    if (generation == listGeneration) {
+                        messages.addAll(result)
+                        adapter.apply {
+                            this.hasMore = hasMore
+                            hidden = false
+                        }
                     }
                 }
             }
@@ -230,6 +234,7 @@ class MessageListActivity : MainActivity() {
             override fun onResult(result: List<Message>, hasMore: Boolean) {
                 launchOnMain {
                     // A refresh replaces the whole list, while paging appends to it.
+                    listGeneration++
                     messages.clear()
                     messages.addAll(result)
                     adapter.hasMore = hasMore
