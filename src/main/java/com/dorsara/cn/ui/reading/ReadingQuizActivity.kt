@@ -92,7 +92,7 @@ class ReadingQuizActivity<T : WordItem> : BaseLessonActivity() {
                 localVersion = lessonPackage?.localv ?: -1
                 true
             } ?: false
-            viewModel.isHSKReading = it.getBoolean("is_hsk_reading")
+            if (isIntentValid && hasLessonId) viewModel.isHSKReading = it.getBoolean("is_hsk_reading")
             isIntentValid && hasLessonId
         } ?: false
     }
