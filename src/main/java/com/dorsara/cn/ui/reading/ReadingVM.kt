@@ -196,6 +196,8 @@ class ReadingVM(
 
     var currentDownloadScope: DownloadScope? = null
 
+    private var controlReceiver: BroadcastReceiver? = null
+
     init {
         playbackController.mPlayerListener = object : PlaybackController.PlaybackListener {
             override fun onPrepared() {
@@ -244,6 +246,8 @@ class ReadingVM(
                 filter.addAction(AudioPlayerController.ON_PAUSE)
                 filter.addAction(AudioPlayerController.ON_RESUME)
                 filter.addAction(AudioPlayerController.ON_START)
+                filter.addAction(AudioPlayerController.ON_CLOSE)
+                controlReceiver = broadcastReceiver
 
                 // From API 33 a receiver must declare its export state; this one takes broadcasts
                 // only from this app.
@@ -599,7 +603,7 @@ class ReadingVM(
     }
 
     fun setPlaybackSpeed(speed: Float) {
-        audioPlayer.seekToPercent(speed)
+        audioPlayer.changeSpeed(speed)
     }
 
     fun seekTo(progress: Long) {
@@ -896,6 +900,12 @@ class ReadingVM(
 
     fun setLoopMode(inLoop: Boolean) {
         UserSettings.getInstance().readingLoopMode = inLoop
+    }
+
+    override fun onCleared() {
+        controlReceiver?.let { MainApp.context.unregisterReceiver(it) }
+        controlReceiver = null
+        super.onCleared()
     }
 
     /**
