@@ -399,7 +399,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
 
     var onLongPressDismissCallback: ((action: Int) -> Unit)? = null
     /**
-     * True while a long press is active; cleared on ACTION_UP.
+     * True while a long press is active; cleared on ACTION_UP or ACTION_CANCEL.
      */
     var longPressOn = false
 
@@ -464,7 +464,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
      * content gives left = 60.
      */
     private fun drawImage(canvas: Canvas, it: ReadingItem) {
-        val bitmap = BitmapFactory.decodeFile(it.payload as String)
+        val bitmap = BitmapFactory.decodeFile(it.payload as String) ?: return
         val sourceRect = Rect()
         sourceRect.apply {
             left = 0
@@ -664,9 +664,9 @@ class ReadingView : View, GestureDetector.OnGestureListener {
                     segmentToBlockAera[prevBlockIndexStandforSegmentId.element] = Rect(
                         0, blockTopMax.element - dpIntToPx(10), availableWidth, blockBottomMax.element + dpIntToPx(10)
                     )
-                    blockTopMax.element = Int.MAX_VALUE
-                    blockBottomMax.element = Int.MIN_VALUE
                 }
+                blockTopMax.element = Int.MAX_VALUE
+                blockBottomMax.element = Int.MIN_VALUE
                 prevBlockIndexStandforSegmentId.element = it.blockIndexStandforSegmentId
             }
             val supperscriptContent = it.supperscriptContent
@@ -970,7 +970,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
 
         // The last item closes the layout. It adds the final line's height and stores the area of
         // the still-open block, which the loop above only closes when a new block begins.
-        if (index == total - 1) {
+        if (index == total - 1 && isFirst) {
             contentMaxWidth.element = maxOf(contentMaxWidth.element, currentPointUsed.element)
             currentPointHeight.element += lineHeightMax.element
             if (readingView.simpleReadingMode) {
@@ -1321,6 +1321,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
                     if (it.value.contains(e.x.toInt(), e.y.toInt())) {
                         if (allTransSegmentIds.contains(segmentId)) {
                             showTransSegmentIds.add(segmentId)
+                            invalidate()
                             if ((allTransSegmentIds.minus(showTransSegmentIds)).isEmpty()) {
                                 showAllTrans = true
                                 onAllTransDisplayedCallback?.invoke()
@@ -1343,7 +1344,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
                         if (it.rect.contains(e.x.toInt(), e.y.toInt())) {
                             val list = mutableListOf<ReadingItem>()
                             rectInfo.forEach { item ->
-                                if (item.segmentId == it.segmentId && it.payload is WordItem) {
+                                if (item.segmentId == it.segmentId && item.payload is WordItem) {
                                     list.add(item)
                                 }
                             }
@@ -1397,7 +1398,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // The dismiss callback fires before the detector sees ACTION_UP.
-        if (longPressOn && event.action == MotionEvent.ACTION_UP) {
+        if (longPressOn && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
             longPressOn = false
             onLongPressDismissCallback?.invoke(event.action)
         }
