@@ -207,6 +207,7 @@ class MarkAsReadButton : FrameLayout
             this.readPressCallback = readPressCallback
             binding.asReadBtn.setOnClickListener {
                 // 开始动画
+                it.setOnClickListener(null)
                 handleClick(it)
             }
         }
