@@ -90,8 +90,9 @@ class ReadingCardView : FrameLayout
                 binding.testLayout.show()
                 binding.lockIcon.setImageResource(R.drawable.ic_reading_set_done)
                 binding.lockIcon.setImageResource(R.drawable.ic_quiz_finish)
+            } else {
+                binding.testLayout.setGone()
             }
-            binding.testLayout.setGone()
         }
     }
 
