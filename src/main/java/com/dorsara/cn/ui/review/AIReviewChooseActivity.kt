@@ -455,10 +455,12 @@ class AIReviewChooseActivity<T : WordItem> : MainActivity() {
                         if (it) {
                             function()
                         } else {
+                            progress.setGone()
                             showShortToast(activity, R.string.err_and_try)
                         }
                     },
                     {
+                        progress.setGone()
                         showShortToast(activity, R.string.error_network)
                     }
                 )
