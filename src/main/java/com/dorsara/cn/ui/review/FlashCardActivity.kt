@@ -106,8 +106,10 @@ import app.ui.widget.AudioResourceHost.ViewAnimator.playResource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.util.JsonHelper
 import com.dorsara.cn.network.tasks.SessionTask
 import app.ui.ViewUtils
@@ -226,6 +228,7 @@ class FlashCardActivity : MainActivity() {
     private var remainingIds: List<String>? = null
     private val learnRepo = UserDataRepository()
     private val progressRepo = ReviewMissionManager()
+    private var buildCardsJob: Job? = null
 
     val dataGrammar: MutableList<ReviewAdapter.ReviewItem> = ArrayList()
     private val reviewResults = mutableMapOf<String, Boolean>() // 用户评估结果
@@ -613,6 +616,7 @@ class FlashCardActivity : MainActivity() {
         }
         val totalXpGain = currentLessonXp
         val days = learnRepo.addXp(courseId, totalXpGain + 0)
+        runBlocking { buildCardsJob?.join() }
         val lessons = if (isAiReview) {
             // sortBy reorders dataWord and dataGrammar in place. Words are listed before grammar,
             // each in ascending mastery.
@@ -829,7 +833,7 @@ class FlashCardActivity : MainActivity() {
                         animateCheckContainer(ViewEffect.PressEffect())
                         // The back-side word audio plays automatically only for word cards when
                         // autoAudio is on, and only once the flip has ended.
-                        if (question.type == 1 && UserSettings.instance.autoAudio) {
+                        if (currentQuestion?.type == 1 && UserSettings.instance.autoAudio) {
                             kpbinding.wordAudio.playResource()
                         }
 
@@ -1308,7 +1312,7 @@ class FlashCardActivity : MainActivity() {
      * source.
      */
     private fun launchBuildCards() {
-        activityScope.launch(Dispatchers.IO) {
+        buildCardsJob = activityScope.launch(Dispatchers.IO) {
             for (item in allQuestions) {
                 when (item.type) {
                     1 -> {
