@@ -167,12 +167,12 @@ class KpGrammarActivity : MainActivity() {
                     } else {
                         // 无法读取数据，显示错误并退出
                         showShortToast(R.string.err_and_try)
-                        ActivityStack.finishActivities(TalraRiaFinishActivity::class.java)
+                        ActivityStack.finishActivities(this@KpGrammarActivity::class.java)
                     }
                 } else {
                     // 下载失败，显示错误并退出
                     showShortToast(R.string.err_and_try)
-                    ActivityStack.finishActivities(TalraRiaFinishActivity::class.java)
+                    ActivityStack.finishActivities(this@KpGrammarActivity::class.java)
                 }
             }
         }
