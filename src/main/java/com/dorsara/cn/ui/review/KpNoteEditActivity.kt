@@ -165,7 +165,7 @@ class KpNoteEditActivity: MainActivity() {
                     binding.tagFlow.addView(wgt)
                 }
                 // 从笔记库读取已存在的笔记
-                kpNote = kpNoteRepository.getKpNote(kpid = kpId)
+                kpNote = hskNoteRepository.getKpNote(kpid = kpId)?.let { KpNote(it.langPair, it.kpId, it.content, it.createAt) }
                 // The cursor is placed at the end of the loaded note. The text is filled before
                 // the watcher is attached, so the watcher does not see this initial change.
                 if (kpNote != null) {
