@@ -364,9 +364,10 @@ class ProfileActivity : MainActivity() {
         }
         // 如果性别选项，则选中对应的目标选项
         if (g > 0) {
-            // Setting value from code does not call the change listener, so selectedGender keeps
-            // its last picked value rather than this one.
+            // Setting value from code does not call the change listener, so selectedGender is set
+            // here as well.
             binding.goalPicker.value = g
+            selectedGender = g
         }
     }
 
@@ -522,8 +523,8 @@ class ProfileActivity : MainActivity() {
                                 binding.avatar.setAvatarUrl(path)
                             }
                         },
-                        { runOnUiThread { setGone(binding.progress) } },
-                        { runOnUiThread { setGone(binding.progress) } }
+                        { runOnUiThread { setGone(binding.progress); showToast(R.string.err_and_try) } },
+                        { runOnUiThread { setGone(binding.progress); showToast(R.string.err_and_try) } }
                     )
                 }
             }
