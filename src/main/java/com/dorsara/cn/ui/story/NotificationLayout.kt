@@ -25,6 +25,7 @@ class NotificationLayout @JvmOverloads constructor(
         val iconId = typeArray.getResourceId(1, R.drawable.ic_no_message)
         val contentId = typeArray.getResourceId(0, -1)
         val titleId = typeArray.getResourceId(2, -1)
+        typeArray.recycle()
 
         binding.icon.setImageResource(iconId)
         if (contentId != -1) {
