@@ -48,9 +48,9 @@ class StoryPageBehavior : CoordinatorLayout.Behavior<RelativeLayout> {
 		// Keeps the child aligned with the app bar's top as it scrolls.
 		child.translationY = dependency.top.toFloat()
 		val threshold = dpIntToPx(20)
-		// This is 1 at rest, 0 once the app bar has scrolled 20dp, and negative beyond that. The
+		// This is 1 at rest, 0 once the app bar has scrolled 20dp, and -1 from 40dp on. The
 		// title goes from 32dp to 22dp, then to 12dp at 40dp scrolled.
-		val percent = (threshold - abs(dependency.top)) * 1f / threshold
+		val percent = ((threshold - abs(dependency.top)) * 1f / threshold).coerceAtLeast(-1f)
 		if (dependency is AppBarLayout) {
 			for (ele in dependency.children) {
 				if (ele.id != R.id.graded_title) continue
