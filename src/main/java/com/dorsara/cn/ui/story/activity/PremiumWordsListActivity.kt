@@ -134,12 +134,14 @@ class PremiumWordsListActivity: MainActivity() {
      * the reload so that the reloaded list no longer holds them.
      */
     private fun cancelEditMode(view: View) {
+        inEditMode = false
         viewModel.deleteMarkedEntries(specificId)
         viewModel.loadSortedList(specificId, sortBy)
         binding.sortBtn.show()
         binding.selectAllBtn.setGone()
         binding.cancelBtn.setGone()
         binding.editBtn.show()
+        binding.bottomBtnContainer.setGone()
         adapter.setDeleteMode(false)
     }
     /**
