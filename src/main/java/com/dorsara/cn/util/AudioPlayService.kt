@@ -245,8 +245,12 @@ class AudioPlayService : Service() {
                 AudioManager.AUDIOFOCUS_GAIN
             )
         }
-        // Only an immediate grant counts. A delayed grant is treated as refused, so play() does
-        // not start.
+        // Only an immediate grant starts play() at once. A delayed grant leaves the player paused
+        // so that AUDIOFOCUS_GAIN starts it when focus arrives.
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
+            playState = STATE_PAUSED
+            pausedByFocusLoss = true
+        }
         return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
     }
 
@@ -299,6 +303,7 @@ class AudioPlayService : Service() {
                     if (loudnessGain != 0) {
                         try {
                             mediaPlayer?.let { mp ->
+                                loudnessEnhancer?.release()
                                 val le = LoudnessEnhancer(mp.audioSessionId)
                                 le.setTargetGain(loudnessGain)
                                 le.setEnabled(true)
@@ -319,7 +324,7 @@ class AudioPlayService : Service() {
                         stateCallback?.notifyEntryChanged(e)
                         prepareEntry()
                         // Also promotes the service to foreground on API 26+.
-                        showNotification(true)
+                        showNotification(isPreparing())
                     }
                 }
 
@@ -367,13 +372,13 @@ class AudioPlayService : Service() {
                     val seekPercent =
                         it.getFloatExtra("extra_seek_to_percent", 0f)
                     seekPosition = (duration * seekPercent).toInt()
-                    // Relies on the numeric order of the state constants: PREPARING, PLAYING,
-                    // PAUSED and COMPLETED all pass, only IDLE is skipped. Renumbering them
+                    // Relies on the numeric order of the state constants: PLAYING, PAUSED and
+                    // COMPLETED pass, IDLE and PREPARING are skipped. Renumbering them
                     // changes which states resume here.
-                    if (playState >= STATE_PREPARING) {
+                    if (playState > STATE_PREPARING) {
                         play()
                         // play() runs first because seekTo() only acts while playing or paused, so
-                        // a completed or preparing player must be started before the seek takes
+                        // a completed player must be started before the seek takes
                         // effect.
                         seekTo(seekPosition)
                         showNotification(true)
@@ -456,7 +461,8 @@ class AudioPlayService : Service() {
     }
 
     fun play() {
-        // Without focus nothing changes: the state, flag and progress loop are left as they were.
+        // Without an immediate grant playback does not start; a delayed grant marks the player
+        // paused until AUDIOFOCUS_GAIN.
         if (!requestAudioFocus()) {
             return
         }
@@ -483,6 +489,7 @@ class AudioPlayService : Service() {
 
             }
             it.start()
+            handler.removeCallbacks(progressRunnable)
             handler.post(progressRunnable)
         }
 
