@@ -116,8 +116,8 @@ class LessonPassPageXpDisplayLayout @JvmOverloads constructor(
                         1.2f,
                         1.0f
                     )
-                // One bounce repeat per counted step, so the pulses follow the 1500 ms count-up.
-                bounceAnim.repeatCount = num
+                // One bounce per counted step, so the pulses follow the 1500 ms count-up.
+                bounceAnim.repeatCount = num - 1
 
                 val firstNumCountUpAnimator = ValueAnimator.ofInt(range.first, range.last)
                 firstNumCountUpAnimator.duration = 1500
@@ -151,7 +151,7 @@ class LessonPassPageXpDisplayLayout @JvmOverloads constructor(
                             1.2f,
                             1.0f
                         )
-                    bounceAnim.repeatCount = num
+                    bounceAnim.repeatCount = num - 1
                     val secondNumCountUpAnimator =
                         ValueAnimator.ofInt(secondRange.first, secondRange.last)
                     secondNumCountUpAnimator.duration = 1500
