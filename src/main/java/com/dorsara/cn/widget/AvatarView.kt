@@ -15,7 +15,6 @@ import app.ui.util.getColorCompat
 import app.util.AppDirs
 import app.util.CipherHelper
 import app.util.FileUtils
-import app.util.UserAccountManager
 import app.errorreport.ImageLoader
 import com.dorsara.cn.R
 import java.io.FileInputStream
@@ -121,7 +120,7 @@ class AvatarView : FrameLayout {
         }
     }
     fun setAvatarUrl(url: String) {
-        val avatarUrl = UserAccountManager.getAvatarUrl() ?: ""
+        val avatarUrl = url
         val path = "${AppDirs.AVATAR_DIR}${CipherHelper.md5Hex(avatarUrl)}.png"
         ImageLoader.loadUrlWithCache(context, binding.avatarImage, avatarUrl, path)
     }
