@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import com.dorsara.cn.R
 import com.dorsara.cn.util.ui.DimensionUtils
@@ -50,9 +52,15 @@ class BottomOffsetScrollView @JvmOverloads constructor(
         val offsetInWindow = intArrayOf(0, 0)
         // Scroll the nested content back by a full screen height
         binding.scrollView.dispatchNestedPreScroll(0, -screenHeight, consumed, offsetInWindow)
-        this.visibility = View.GONE
         val slide = Slide(Gravity.BOTTOM)
         slide.duration = 100
+        slide.addListener(object : TransitionListenerAdapter() {
+            override fun onTransitionEnd(transition: Transition) {
+                if (binding.mainContainer.visibility == View.GONE) {
+                    this@BottomOffsetScrollView.visibility = View.GONE
+                }
+            }
+        })
         // The transition has to begin before the visibility changes below, so that the slide
         // animates them.
         TransitionManager.beginDelayedTransition(this, slide)
