@@ -470,19 +470,15 @@ class CharacterView @JvmOverloads constructor(
 
 
     /**
-     * Flashes the current stroke in the wrong colour. After 200 ms it restores the stroke one
-     * below whatever mCurrentStrokeIndex is at that moment, so it reaches the flashed stroke only
-     * if the index was incremented in the meantime.
+     * Flashes the current stroke in the wrong colour. After 200 ms it restores that same stroke
+     * to the stroke colour, whatever mCurrentStrokeIndex is at that moment.
      */
     fun flashCurrentStroke(){
-        setStrokeColor(mCurrentStrokeIndex, WRITE_WRONG_COLOR)
+        val flashedIndex = mCurrentStrokeIndex
+        setStrokeColor(flashedIndex, WRITE_WRONG_COLOR)
         postDelayed({
-            restoreLastStroke(this)
+            setStrokeColor(flashedIndex, ThemeColors2.getWritingStrokeColor())
         }, 200)
-    }
-
-    private fun restoreLastStroke(view: CharacterView){
-        view.setStrokeColor(view.mCurrentStrokeIndex - 1,ThemeColors2.getWritingStrokeColor())
     }
 
     fun drawStroke(i: Int, colorString: String) {
