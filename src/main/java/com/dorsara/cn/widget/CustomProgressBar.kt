@@ -104,10 +104,14 @@ open class CustomProgressBar : RelativeLayout {
         } else {
             width.toFloat() / maxProgress
         }
-        if (progressBitmap == null) {
+        if (width <= 0 || height <= 0) {
+            super.dispatchDraw(canvas)
+            return
+        }
+        if (progressBitmap == null || progressBitmap!!.width != width || progressBitmap!!.height != height) {
             createProgressBitmap(width, height)
         }
-        if (trackBitmap == null) {
+        if (trackBitmap == null || trackBitmap!!.width != width || trackBitmap!!.height != height) {
             createTrackBitmap(width, height)
         }
         // Both bitmaps are composited in an offscreen layer that is restored before the children
