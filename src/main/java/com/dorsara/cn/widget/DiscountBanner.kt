@@ -73,7 +73,11 @@ class DiscountBanner @JvmOverloads constructor(
     }
 
     fun downloadResources(sale: String?, cb: (Boolean) -> Unit) {
-        // When sale is null, cb is never called.
+        // When sale is null, cb is called with false.
+        if (sale == null) {
+            cb(false)
+            return
+        }
         sale?.let { saleUid ->
             val files = listOf("fg2.png", "bg1.png").flatMap { fileName ->
                 DiscountManager.findSaleFiles(saleUid, fileName)
