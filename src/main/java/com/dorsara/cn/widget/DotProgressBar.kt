@@ -160,8 +160,7 @@ class DotProgressBar : View {
         eachNodeCenterXPostion = listOf()
         eachSectionLineLength = listOf()
         // Width left for lines once every dot diameter is taken out. This reads measuredWidth at
-        // call time and is not recomputed on remeasure, so setShare only lays out correctly after
-        // measurement.
+        // call time and is recomputed whenever the view size changes.
         val width = measuredWidth.toFloat() - 2 * circleCount * dotRidical
         if (sectionCount == 0) {
             return
@@ -358,6 +357,13 @@ class DotProgressBar : View {
         }
         drawBackground(canvas)
         drawProgress(canvas)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        val progress = curPorgress
+        computeSections()
+        curPorgress = progress
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
