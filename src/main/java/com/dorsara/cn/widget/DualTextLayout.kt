@@ -68,6 +68,8 @@ class DualTextLayout : View {
         // with sizes by index.
         sizes.clear()
         lines.clear()
+        lineSpacing = dpIntToPx(5)
+        hasBlankLine = false
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         var widthSize = MeasureSpec.getSize(widthMeasureSpec)
@@ -163,6 +165,7 @@ class DualTextLayout : View {
         this.dualText = dualText
         hideRomaji = dualText.hideRomaji
         requestLayout()
+        invalidate()
     }
 
     fun setUnderline(color: Int) {
