@@ -78,6 +78,7 @@ class HeartView@JvmOverloads constructor(
      */
     fun setHeartNum(pos:Int){
         mMaxPos=pos
+        mCurPos=0
         if (pos==5){
             binding.heartFour.show()
             binding.heartFive.show()
