@@ -17,6 +17,7 @@ import kotlin.math.roundToInt
 class KanaWritingCard : FrameLayout {
     private var isHiragana: Boolean = true
     private var isVowel: Boolean = true
+    private var isKoMode: Boolean = false
 
     private var binding: KanaWritingCardBinding
     var clickCB: (() -> Unit)? = null
@@ -32,12 +33,14 @@ class KanaWritingCard : FrameLayout {
 
     fun bindKanaMode(isHiragana: Boolean, progress: Int, total: Int) {
         this.isHiragana = isHiragana
+        this.isKoMode = false
         binding.hintText.setText(if (isHiragana) R.string.hiragana else R.string.katakana)
         updateProgress(progress, total)
     }
 
     fun bindKoMode(isVowel: Boolean, progress: Int, total: Int) {
         this.isVowel = isVowel
+        this.isKoMode = true
         binding.hintText.setText(if (isVowel) R.string.ko_vowels else R.string.ko_consonants)
         updateProgress(progress, total)
     }
@@ -58,7 +61,9 @@ class KanaWritingCard : FrameLayout {
             // The bar takes a 0..1 ratio, so 78 becomes 0.78.
             binding.writingBar.setProgress(progress * 1.0f / 100)
             binding.image.setImageResource(
-                if (isHiragana) R.drawable.icon_write_hirakana else R.drawable.icon_write_katakana
+                if (isKoMode) {
+                    if (isVowel) R.drawable.icon_write_vowel else R.drawable.icon_write_consonant
+                } else if (isHiragana) R.drawable.icon_write_hirakana else R.drawable.icon_write_katakana
             )
             binding.card.setOnClickListener {
                 onProgressCardClick(it)
