@@ -134,8 +134,8 @@ class MasteryDetailView @JvmOverloads constructor(
                 measureTextWidth(thirdTextPaint, masterCount.toString()) +
                 measureTextWidth(secondaryTextPaint, masterLabel) + dotRadius * 2
 
-        // columnWidth comes from the last onSizeChanged, so these checks use the column width of
-        // the previous layout. While it is still 0, every entry exceeds it and the view stacks.
+        // These checks use the one-row column width for the given content width.
+        val columnWidth = (contentWidth - gap * 3) / 4
         stacked = w1 > columnWidth
         if (stacked) {
             return
