@@ -58,6 +58,7 @@ open class MasteryProgress : RelativeLayout {
 
     private fun updateColors(progress: Float) {
         colors = MasteryLevel.levelForScore(progress).colors
+        gradientBitmap = null
     }
 
     fun createBackgroundBitmap(w: Int, h: Int) {
