@@ -70,6 +70,7 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         lineNum2=array.getInteger(R.styleable.PowerFlowLayout_flow_lineNum,0)
         defaultItemHeight2 =
             array.getDimensionPixelSize(R.styleable.PowerFlowLayout_flow_defaultItemHeight,resources.getDimensionPixelSize(R.dimen.flow_default_item_heigth))
+        array.recycle()
         initPaint()
     }
 
@@ -139,7 +140,7 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             val childHeight=child.measuredHeight+lp.topMargin+lp.bottomMargin
             // Overflow is checked against the width inside the padding; each closed line reserves
             // lineStrokeWidth below it for the drawn line.
-            if(lW+childWith>width-paddingLeft-paddingRight){
+            if(lW+childWith>width-paddingLeft-paddingRight&&lW>0){
                 if(!isSameLine(child)){
                     totalW=totalW.coerceAtLeast(lW)
                     lW=childWith
@@ -165,7 +166,7 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         totalH=(defaultItemHeight+lineStrokeWidth)*lineNum2
         // Extends the height so that the gap above the first line reaches topSpacing when the top
         // padding is smaller.
-        if(heightMeasureSpec != MeasureSpec.EXACTLY){
+        if(MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY){
             if(paddingTop<topSpacing)
                 totalH+=topSpacing-paddingTop
         }
@@ -261,7 +262,7 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             if(child == removeView)continue
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth=child.measuredWidth
-            if(lineWidth+childWidth+lp.leftMargin+lp.rightMargin>width){
+            if(lineWidth+childWidth+lp.leftMargin+lp.rightMargin>width&&widthList.isNotEmpty()){
                 newFlowData.add(widthList)
                 widthList= mutableListOf()
                 lineWidth=0
@@ -286,6 +287,10 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         return MarginLayoutParams(p)
     }
 
+    override fun checkLayoutParams(p: LayoutParams?): Boolean {
+        return p is MarginLayoutParams
+    }
+
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // All line data is rebuilt from scratch on each pass.
         flowData.mAllViews.clear()
@@ -308,7 +313,7 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             val  lp= child.layoutParams as MarginLayoutParams
             val childWidth=child.measuredWidth
             val childHeight=child.measuredHeight
-            if(lineWidth+childWidth+lp.leftMargin+lp.rightMargin>width){
+            if(lineWidth+childWidth+lp.leftMargin+lp.rightMargin>width&&lineViews.isNotEmpty()){
                 if(!isSameLine(child)){
                     flowData.mLineHeight.add(lineHeight+lineStrokeWidth)
                     flowData.mAllViews.add(
@@ -421,10 +426,10 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         val heightMode=MeasureSpec.getMode(heightMeasureSpec)
         val size= measureFlow(width,height,widthMeasureSpec,heightMeasureSpec)
         when(widthMode){
-            // Width shrinks to the widest line, without padding. Height is the content plus
+            // Width shrinks to the widest line plus horizontal padding. Height is the content plus
             // vertical padding unless it is exact.
             MeasureSpec.AT_MOST,MeasureSpec.UNSPECIFIED->{
-                width=size[0]
+                width=size[0]+paddingLeft+paddingRight
                 height = if(heightMode!= MeasureSpec.EXACTLY)size[1]+paddingBottom+paddingTop else height
             }
            MeasureSpec.EXACTLY->{
