@@ -48,7 +48,7 @@ class PremiumDiscountCard(context: Context, attributeSet: AttributeSet?) :
             binding.shadowContainer.outlineSpotShadowColor = context.getThemeColor(R.attr.colorThemePrimary)
         }
         // Draws the original price struck through beside the current price.
-        binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.originPriceText.paint.flags = binding.originPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     /**
