@@ -24,6 +24,7 @@ class RCProgressBar(context: Context, attributeSet: AttributeSet?) : View(contex
     private lateinit var shader: Shader
     private var endColor = context.getThemeColor(R.attr.colorMainGradientEnd)
     private var startColor = context.getThemeColor(R.attr.colorMainGradientStart)
+    private var bgColor = context.getThemeColor(R.attr.colorGrayThird)
     private val fillPaint: Paint
     private val drawPaint: Paint
 
@@ -126,14 +127,18 @@ class RCProgressBar(context: Context, attributeSet: AttributeSet?) : View(contex
             0f,
             w.toFloat(),
             0f,
-            context.getThemeColor(R.attr.colorGrayThird),
-            context.getThemeColor(R.attr.colorGrayThird),
+            bgColor,
+            bgColor,
             Shader.TileMode.CLAMP
         )
     }
 
     fun setBgColor(color: Int) {
+        bgColor = color
         drawPaint.color = color
+        if (::bgShader.isInitialized) {
+            bgShader = LinearGradient(0f, 0f, width.toFloat(), 0f, color, color, Shader.TileMode.CLAMP)
+        }
         invalidate()
     }
 
