@@ -51,8 +51,6 @@ open class StateLabelText : FrameLayout {
     private fun applyAttributes(context: Context, attrs: AttributeSet?, defaultRadius: Int) {
         this.initContext = context
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StateLabelText)
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.layout_label_text, this, true)
         // The numeric indexes are positions in R.styleable.StateLabelText, so they must follow
         // that array's order. Unset values fall back to 40dp high, 95dp wide, 16dp text and 15dp
         // side padding.
