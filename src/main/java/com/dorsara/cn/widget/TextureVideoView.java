@@ -47,6 +47,7 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
     private TextureView textureView;
     private ImageView maskView;
     private SurfaceTexture surfaceTexture;
+    private Surface mSurface;
     private String videoPath = null;
     private ImageView slowMotionBtn;
     private boolean isSlow = true;
@@ -233,8 +234,8 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             Uri uri = Uri.parse("file://" + videoPath);
             mediaPlayer.setDataSource(mContext, uri);
 
-            Surface surface = new Surface(surfaceTexture);
-            mediaPlayer.setSurface(surface);
+            mSurface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(mSurface);
             // Preparation is asynchronous; the state stays INITIALIZED until mOnPreparedListener
             // sets PREPARED.
             mediaPlayer.prepareAsync();
@@ -322,6 +323,8 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.release();
+            releaseSurface();
+            abandonAudioFocus();
             mediaPlayer = null;
             mPlayState = STATE_IDLE;
             completionListener = null;
@@ -342,6 +345,19 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             mediaPlayer = null;
             mPlayState = STATE_IDLE;
         }
+        releaseSurface();
+    }
+
+    private void releaseSurface() {
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+    }
+
+    private void abandonAudioFocus() {
+        AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(null);
     }
 
     @Override
@@ -436,8 +452,12 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
      */
     public void stop() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (isPlayable()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+            releaseSurface();
+            abandonAudioFocus();
             hideControls();
             mediaPlayer = null;
             mPlayState = STATE_IDLE;
