@@ -36,6 +36,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener {
 
     private var surfaceTexture: SurfaceTexture? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var playerSurface: Surface? = null
     private var currentState = STATE_IDLE
 
 
@@ -126,6 +127,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener {
                 setOnPreparedListener(onPreparedListener)
                 setDataSource(context, Uri.parse("file://${videoPath}"))
                 val surface = Surface(surfaceTexture)
+                playerSurface = surface
                 setSurface(surface)
                 prepareAsync()
                 currentState = STATE_PREPARING
@@ -160,6 +162,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener {
 
     fun release() {
         releasePlayer()
+        (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
         mVideoStateChangeListener = null
     }
 
@@ -169,6 +172,8 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener {
             release()
         }
         mediaPlayer = null
+        playerSurface?.release()
+        playerSurface = null
         currentState = STATE_IDLE
     }
 
@@ -250,6 +255,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener {
             stop()
             release()
             mediaPlayer = null
+            (this@VideoView.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
             currentState = STATE_IDLE
             // Inside run, this is the MediaPlayer, so the view is passed explicitly; onStopped is
             // sent only when a player existed.
