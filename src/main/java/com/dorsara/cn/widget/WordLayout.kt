@@ -66,9 +66,7 @@ class WordLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         wcModel = model
         val word = wcModel!!.word
         // Type 1 marks punctuation, which onMeasure sizes without horizontal padding.
-        if (word?.type == 1) {
-            punc = true
-        }
+        punc = word?.type == 1
         words.clear()
         // Each component value must be non-null; words keeps the order of eachComponentVM, so the
         // two share indices.
