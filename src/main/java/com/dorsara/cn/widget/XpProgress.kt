@@ -31,6 +31,8 @@ class XpProgress @JvmOverloads constructor(
 
     private var animating = false
 
+    private var progressAnimator: ValueAnimator? = null
+
     private lateinit var sweepGradient: SweepGradient
 
     private var strokeWidth : Float = DimensionUtils.dpToPx(32).toFloat()
@@ -238,6 +240,8 @@ class XpProgress @JvmOverloads constructor(
     fun animateProgress(target: Float, animate: Boolean = true, emptyAction: (() -> Unit)? = null) {
         // Only an upper bound is applied, so targets at or below 0 show no progress.
         val targetRatio = min(1.0F, target)
+        progressAnimator?.cancel()
+        progressAnimator = null
         if (animate) {
             // Starts from the current progress, so each call continues from what is already shown.
             val valueAnimator = ValueAnimator.ofFloat(progress, targetRatio)
@@ -248,6 +252,7 @@ class XpProgress @JvmOverloads constructor(
                 invalidate()
             }
             valueAnimator.addListener(EmptyAnimatorListener())
+            progressAnimator = valueAnimator
             valueAnimator.start()
         } else {
             progress = targetRatio
