@@ -10,6 +10,8 @@ import com.dorsara.cn.widget.MissionProgressView
  */
 class GoalProgressAdapter : RecyclerView.Adapter<GoalProgressAdapter.ProgressHolder>() {
 
+    private var stripWidth = 0
+
     var vMs: List<MissionProgressView.ProgressData> = emptyList()
         set(value) {
             field = value
@@ -19,6 +21,7 @@ class GoalProgressAdapter : RecyclerView.Adapter<GoalProgressAdapter.ProgressHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressHolder {
         val view = MissionProgressView(parent.context)
         // Each day takes an equal share of the strip's width once the strip has been measured.
+        stripWidth = parent.measuredWidth
         val share = parent.measuredWidth / Math.max(1, itemCount)
         view.layoutParams = RecyclerView.LayoutParams(
             if (share > 0) share else RecyclerView.LayoutParams.WRAP_CONTENT,
@@ -28,6 +31,8 @@ class GoalProgressAdapter : RecyclerView.Adapter<GoalProgressAdapter.ProgressHol
     }
 
     override fun onBindViewHolder(holder: ProgressHolder, position: Int) {
+        val share = stripWidth / Math.max(1, itemCount)
+        holder.view.layoutParams.width = if (share > 0) share else RecyclerView.LayoutParams.WRAP_CONTENT
         holder.view.setData(vMs[position])
     }
 
