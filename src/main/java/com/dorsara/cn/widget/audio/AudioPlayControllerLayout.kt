@@ -21,6 +21,7 @@ import java.util.Locale
 
 class AudioPlayControllerLayout : FrameLayout {
     private var slideAnimator: ObjectAnimator? = null
+    private var slideDistance = 0f
     private var expanded = false
     private val binding: LayoutAudioPlayControllerBinding
 
@@ -161,8 +162,9 @@ class AudioPlayControllerLayout : FrameLayout {
             109
         }
         // The animator is built once, using the distance from its first call. A later change to
-        // expanded alters only the comparison below, not the animator's end value.
+        // expanded does not alter the animator's end value.
         if (slideAnimator == null) {
+            slideDistance = translation.dpIntToPx().toFloat()
             slideAnimator = AnimatorFactory.animateTranslation(
                 300,
                 binding.controlsContainer,
@@ -180,8 +182,7 @@ class AudioPlayControllerLayout : FrameLayout {
             }
 
         } else {
-            if (binding.controlsContainer.translationY == translation.dpIntToPx()
-                    .toFloat() && !isRunning
+            if (binding.controlsContainer.translationY == slideDistance && !isRunning
             ) {
                 slideAnimator?.reverse()
                 stateListener?.onPlayStateChanged(false)
