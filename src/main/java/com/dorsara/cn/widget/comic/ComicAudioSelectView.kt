@@ -95,7 +95,7 @@ class ComicAudioSelectView @JvmOverloads constructor(context: Context, attribute
             } else {
 
                 // 如果元素大于2个，就从头开始排列
-                val sideMargin = (viewWidth - 60.dpIntToPx() - 64.dpIntToPx() * dataList.size) / (dataList.size - 1)
+                val sideMargin = (viewWidth - 60.dpIntToPx() - 64.dpIntToPx() * dataList.size) / (dataList.size - 1).coerceAtLeast(1)
                 // The space left after 60dp and 64dp per card is split over size - 1 gaps. For 3
                 // cards at 1080px: (1080 - 180 - 576) / 2 = 162. Integer division leaves any
                 // remainder after the last card.
