@@ -272,7 +272,7 @@ class ComicDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
             ImageLoader.showOrDownload(context, binding.comicPic, img.path, img.url)
         }
         binding.sentenceLayout.removeAllViews()
-        binding.audioButton.resource = repo.createAudioItems(sentence.audioFilename).firstOrNull()
+        binding.audioButton.resource = repo.createAudioItems(sentence.audioFilename, ComicMessageObserver.getComicSubRepo()).firstOrNull()
         binding.audioButton.externalPlayStateListener = externalPlayStateListener
         binding.audioButton.setPlayListener2(object : PlayCallback {
             override fun onReady(ready: Boolean) {
