@@ -24,6 +24,8 @@ class KanjiDisplayView @JvmOverloads constructor(
 
     private val binding: KanjiDisplayViewBinding
 
+    private var animatorSet: AnimatorSet? = null
+
     init {
         val view = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(view, R.layout.kanji_display_view, this, true)
@@ -50,6 +52,7 @@ class KanjiDisplayView @JvmOverloads constructor(
     fun startAnimation() {
         // Middle and top start transparent, so only the bottom layer shows before and during the
         // start delay.
+        animatorSet?.cancel()
         binding.middleLayer.alpha = 0f
         binding.topLayer.alpha = 0f
 
@@ -80,7 +83,24 @@ class KanjiDisplayView @JvmOverloads constructor(
         set.playTogether(thirdAnimator, secondAnimator)
         // AnimatorSet's start delay applies once, before the first cycle, not between repeats.
         set.startDelay = 2000
+        animatorSet = set
         set.start()
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorSet?.let {
+            if (!it.isStarted) {
+                binding.middleLayer.alpha = 0f
+                binding.topLayer.alpha = 0f
+                it.start()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 }
