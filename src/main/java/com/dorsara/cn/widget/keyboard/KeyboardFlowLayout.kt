@@ -67,7 +67,7 @@ class KeyboardFlowLayout : ViewGroup {
             }
         }
         // 如果并没有任何字符button,只用于直接返回
-        if (childCount == 0) return
+        if (singleKeyWidth == 0) return
 
         // 没有排满的间距
         val remainder = totalWidth % singleKeyWidth / 2
