@@ -190,6 +190,10 @@ class IntroHighlightView : FrameLayout {
     }
 
     override fun onDetachedFromWindow() {
+        handAnimatorSet.cancel()
+        kanjiPulse?.cancel()
+        hiraganaPulse?.cancel()
+        katakanaPulse?.cancel()
         super.onDetachedFromWindow()
     }
 
