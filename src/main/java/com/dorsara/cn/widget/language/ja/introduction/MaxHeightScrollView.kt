@@ -64,10 +64,14 @@ class MaxHeightScrollView : NestedScrollView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (maxHeight != -1) {
-            val mode = MeasureSpec.getMode(heightMeasureSpec)
+            var mode = MeasureSpec.getMode(heightMeasureSpec)
             var calHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-            if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY) {
+            if (mode == MeasureSpec.UNSPECIFIED) {
+                // An unbounded parent gets the cap as an upper limit.
+                mode = MeasureSpec.AT_MOST
+                calHeight = maxHeight
+            } else if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY) {
                 // Caps the size but keeps the parent's mode, e.g. AT_MOST 1500 with a 1200 cap
                 // becomes AT_MOST 1200.
                 if (calHeight > maxHeight) {
