@@ -31,6 +31,7 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
     private var repo: ResourceConfig? = null
     private var enabled = true
     private var kanaList: List<Kana.MnemonicHint> = emptyList()
+    private var pageListener: ViewPager.OnPageChangeListener? = null
     init {
         val inflate =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -99,14 +100,15 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
             val pageWidthRatio =  pageRatio/ getScreenSize(context).x
             binding.pager.adapter = OptionPagerAdapter(views, pageWidthRatio)
             binding.pager.pageMargin = dpIntToPx(20)
-            binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageListener?.let { binding.pager.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 
                 override fun onPageSelected(position: Int) {
                     // 检查已经添加到pager中的孩子的类型并更新选中背景
-                   binding.pager.children.forEachIndexed{ index, view ->
+                   views.forEachIndexed{ index, view ->
                        if(view is KanaMnemonicsView) {
                            view.setBgSelected(index == position)
                        }
@@ -117,7 +119,9 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
 
                 }
 
-            })
+            }
+            pageListener = listener
+            binding.pager.addOnPageChangeListener(listener)
 
         }
 
