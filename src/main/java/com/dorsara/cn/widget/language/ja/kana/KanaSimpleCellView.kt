@@ -3,6 +3,7 @@ package com.dorsara.cn.widget.language.ja.kana
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
@@ -60,6 +61,7 @@ class KanaSimpleCellView @JvmOverloads constructor(
             binding.linearLayout.removeAllViews()
             binding.expandLinearLayout.removeAllViews()
             setGone(binding.expandLinearLayout)
+            binding.linearLayout.visibility = View.VISIBLE
             cellData.forEach { row ->
                 val layout = LinearLayout(context).apply {
                     orientation = LinearLayout.HORIZONTAL
@@ -96,6 +98,7 @@ class KanaSimpleCellView @JvmOverloads constructor(
             binding.expandLinearLayout.removeAllViews()
             binding.linearLayout.removeAllViews()
             setGone(binding.linearLayout)
+            binding.expandLinearLayout.visibility = View.VISIBLE
 
             cellData.forEach { row ->
                 val layout = LinearLayout(context).apply {
