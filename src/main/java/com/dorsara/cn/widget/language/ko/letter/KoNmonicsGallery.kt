@@ -16,7 +16,8 @@ import app.ui.util.dpIntToPx
 import app.ui.util.getScreenSize
 
 /**
- * Shows one mnemonic page for a letter; it is built only when bind is called.
+ * Shows one mnemonic page for a letter; it is built when bind is called and rebuilt when the
+ * view's size changes.
  */
 class KoNmonicsGallery : FrameLayout {
     constructor(context: Context) : this(context, null)
@@ -38,7 +39,8 @@ class KoNmonicsGallery : FrameLayout {
     private var letter: Letter? = null
 
     /**
-     * Set only by onSizeChanged, so binding before the first layout uses a height of 0.
+     * Set only by onSizeChanged, so binding before the first layout uses a height of 0 until the
+     * page is rebuilt there.
      */
     private var height = 0
 
@@ -95,6 +97,7 @@ class KoNmonicsGallery : FrameLayout {
 
         if (h != height) {
             height = h
+            populate()
         }
     }
 }
