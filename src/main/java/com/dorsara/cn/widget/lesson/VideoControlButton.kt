@@ -59,6 +59,7 @@ class VideoControlButton : FrameLayout {
             elevation = 0f
             isClickable = false
             isEnabled = false
+            binding.container.isEnabled = false
         } else if (state == ButtonState.STATE_ENABLE) {
             binding.button.currentBgType = 1
             binding.button.updateBackground()
@@ -68,6 +69,7 @@ class VideoControlButton : FrameLayout {
             elevation = 2.dpIntToPx().toFloat()
             isClickable = true
             isEnabled = true
+            binding.container.isEnabled = true
         }
     }
 }
