@@ -146,12 +146,9 @@ class WordSecondaryInfoView : View {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
 
-        // In other modes the size that super measured is kept.
-        if (widthMode == MeasureSpec.EXACTLY) {
-            val daWidth = measureContentWidth(width)
-            val daHeight = if (fitsInWidth) lineHeight else lineHeight * 2 + verticalGap
-            setMeasuredDimension(daWidth, daHeight)
-        }
+        val daWidth = measureContentWidth(if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else width)
+        val daHeight = if (fitsInWidth) lineHeight else lineHeight * 2 + verticalGap
+        setMeasuredDimension(daWidth, daHeight)
     }
 
     fun setTextPaintColor(color: Int) {
