@@ -76,9 +76,7 @@ class ToneChartAdapter(
 
         repo?.let {
             val mp3 = it.createKanaItems(tone.romaji).firstOrNull()
-            if (mp3 != null) {
-                holder.binding.res = mp3
-            }
+            holder.binding.res = mp3
         }
 
         // The player is created once per holder and reused on every rebind, so the lifecycle
