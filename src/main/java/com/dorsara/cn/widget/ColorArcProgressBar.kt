@@ -415,6 +415,8 @@ class ColorArcProgressBar : View {
      */
     fun setHintSize(hintSize: Int) {
         this.hintSize = hintSize.toFloat()
+        unitPaint?.textSize = this.hintSize
+        invalidate()
     }
 
     /**
