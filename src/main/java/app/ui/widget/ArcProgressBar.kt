@@ -426,12 +426,14 @@ class ArcProgressBar : View {
     }
 
     /**
-     * Stored only. The paint keeps its old size until initPaints runs again.
+     * Sets the unit hint's text size and redraws.
      */
     fun setHintSize(
         hintSize: Int
     ) {
         this.hintSize = hintSize.toFloat()
+        unitPaint?.textSize = this.hintSize
+        invalidate()
     }
 
     /**
