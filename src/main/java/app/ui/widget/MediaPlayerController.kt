@@ -130,13 +130,16 @@ object MediaPlayerController : AudioPlayer3 {
             // setDataSource is only valid in the Idle state, which reset guarantees.
             mediaPlayer?.reset()
             val assetFD = context.assets.openFd(filePath)
-            mediaPlayer?.setDataSource(
-                assetFD.fileDescriptor,
-                assetFD.startOffset,
-                assetFD.length
-            )
-            // MediaPlayer allows closing the descriptor as soon as setDataSource returns.
-            assetFD.close()
+            try {
+                mediaPlayer?.setDataSource(
+                    assetFD.fileDescriptor,
+                    assetFD.startOffset,
+                    assetFD.length
+                )
+            } finally {
+                // MediaPlayer allows closing the descriptor as soon as setDataSource returns.
+                assetFD.close()
+            }
 
             // PlaybackParams needs API 23; a speed within 0.001 of 1.0 leaves the rate untouched.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
