@@ -445,7 +445,7 @@ fun Context.getThemeColor(attr: Int): Int {
     this.theme.resolveAttribute(attr, typedValue, true)
 
     val attrArray = intArrayOf(attr)
-    val typedArray = this.obtainStyledAttributes(typedValue.data, attrArray)
+    val typedArray = this.obtainStyledAttributes(attrArray)
     // If the attribute does not resolve to a colour, white is returned.
     val color = typedArray.getColor(0, Color.WHITE)
     // The TypedArray must be recycled once the colour has been read.
