@@ -9,10 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * All ids go out in one request as a single comma-joined string, together with the key from
- * LearnBookManager.
+ * All ids go out in one request as a single comma-joined string, together with lang.
  */
-class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>({ RetrofitFactory.cdnApi.GetWordsTs(bids.joinToString(","), LearnBookManager.DBKey) }) {
+class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>({ RetrofitFactory.cdnApi.GetWordsTs(bids.joinToString(","), lang) }) {
 
     fun start(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
