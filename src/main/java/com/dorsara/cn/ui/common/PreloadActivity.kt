@@ -45,6 +45,7 @@ import com.dorsara.cn.network.tasks.AutoLoginTask
 import com.dorsara.cn.ui.course.CourseSelectActivity
 import com.dorsara.cn.ui.home.HomeActivity
 import java.io.File
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -333,8 +334,10 @@ class PreloadActivity : MainActivity() {
     }
 
     private fun loadBackgroundImage(resId: Int) {
+        var tis: InputStream? = null
+        var inputStream: BitmapRegionDecoder? = null
         try {
-            val tis = resources.openRawResource(resId)
+            tis = resources.openRawResource(resId)
             val option = BitmapFactory.Options()
             // First pass reads only the image size. Nothing is decoded into memory.
             option.inJustDecodeBounds = true
@@ -359,13 +362,16 @@ class PreloadActivity : MainActivity() {
                 option.outHeight
             )
 
-            val inputStream = BitmapRegionDecoder.newInstance(tis, false)
+            inputStream = BitmapRegionDecoder.newInstance(tis, false)
             Glide.with(this)
                 .load(inputStream!!.decodeRegion(rect, BitmapFactory.Options()))
                 .into(binding.bgImage)
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
+        } finally {
+            inputStream?.recycle()
+            tis?.close()
         }
     }
 
