@@ -24,8 +24,8 @@ import com.dorsara.cn.R
 class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null): FrameLayout(context, attributeSet) {
     val binding: KanaMnemonicsGalleryBinding
     /**
-     * Page sizes are taken from this. It stays 0 until the first onSizeChanged, and a later size
-     * change does not rebuild the pages.
+     * Page sizes are taken from this. It stays 0 until the first onSizeChanged, and each size
+     * change rebuilds the pages.
      */
     private var height = 0
     private var repo: ResourceConfig? = null
@@ -139,6 +139,7 @@ class KanaNmonicsGallery @JvmOverloads constructor(context: Context, attributeSe
         super.onSizeChanged(w, h, oldw, oldh)
         if (h != height) {
             height = h
+            rebuildPages()
         }
     }
 
