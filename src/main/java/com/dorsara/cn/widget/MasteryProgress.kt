@@ -65,8 +65,7 @@ open class MasteryProgress : RelativeLayout {
         val gd = GradientDrawable()
         gd.shape = GradientDrawable.RECTANGLE
         gd.setColor(context.getColorCompat(R.color.colorBlackWithAlpha10))
-        // Both bitmaps are built at the view's size on first draw and reused until detach, so a
-        // later size change keeps the old size.
+        // Both bitmaps are built at the view's size on draw and rebuilt when that size changes.
         backgroundBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444)
         backgroundBitmap?.let {
             val c = Canvas(it)
@@ -93,10 +92,14 @@ open class MasteryProgress : RelativeLayout {
         } else {
             width.toFloat() / totalProgress
         }
-        if (gradientBitmap == null) {
+        if (width <= 0 || height <= 0) {
+            super.dispatchDraw(canvas)
+            return
+        }
+        if (gradientBitmap == null || gradientBitmap!!.width != width || gradientBitmap!!.height != height) {
             createGradientBitmap(width, height)
         }
-        if (backgroundBitmap == null) {
+        if (backgroundBitmap == null || backgroundBitmap!!.width != width || backgroundBitmap!!.height != height) {
             createBackgroundBitmap(width, height)
         }
         // Offscreen layer so the xfermode blends only within this bar.
