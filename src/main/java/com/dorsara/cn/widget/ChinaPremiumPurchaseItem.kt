@@ -41,8 +41,8 @@ class ChinaPremiumPurchaseItem : FrameLayout {
             this,
             true,
         )
-        // Assigning flags replaces the paint's previous flags with strike-through alone.
-        binding.itemOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's existing flags.
+        binding.itemOrigin.paint.flags = binding.itemOrigin.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     fun setItemSelect(select: Boolean) {
