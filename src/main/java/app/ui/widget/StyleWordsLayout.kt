@@ -224,6 +224,9 @@ class StyleWordsLayout : FrameLayout {
 
             if (curState and 8 > 0) {
                 addUnderLine()
+                underLine?.visibility = View.VISIBLE
+            } else {
+                underLine?.visibility = View.GONE
             }
 
             if (curState and 0x80 > 0) {
