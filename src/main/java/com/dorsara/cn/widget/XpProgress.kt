@@ -232,8 +232,8 @@ class XpProgress @JvmOverloads constructor(
         }
 
         val targetWidth = MeasureSpec.getSize(widthMeasureSpec)
-        // For width 1000 the measured height is 1192.
-        val targetHeight = width + barHeight
+        // For width 1000 the measured height is 692, where the half circle ends.
+        val targetHeight = width * 0.5f + barHeight
         setMeasuredDimension(targetWidth, targetHeight.toInt())
     }
 
