@@ -122,6 +122,17 @@ class Jobs13Test {
         assertEquals("com.dorsara.cn.ui.home.CalendarActivity", nextStarted()!!.component!!.className)
     }
 
+    // job 41: four missed days, one single shield and a guard of three uses: the daily check fills them all
+    @Test
+    fun job41_shieldsFillFourMissedDays() {
+        hitDays(5, 6)
+        item("streak_guard_1")
+        item("streak_guard", number = 3)
+        StreakGuardManager.checkSheildsOncePerDay()
+        val detail = startFrom<StreakDetailActivity>(home(), R.id.frame_third)
+        assertTrue(UserView.read(detail.findViewById(R.id.cur_streak_day_progress_title)).startsWith("6 / "))
+    }
+
     // job 43: daily goal screen, goal dialog; on a new day picking the stored goal sets today's goal, another goal moves it
     @Test
     fun job43_dailyGoalChangedAndLeft() {
