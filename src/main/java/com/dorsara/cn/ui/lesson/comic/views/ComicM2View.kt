@@ -29,6 +29,13 @@ class ComicM2View<T : WordItem> : FrameLayout {
     private val binding: ComicM2Binding3
     private var vm: ListAnswerPictureItem<T>? = null
 
+    // Translation toggles apply only in state 4.
+    private val transObserver = Observer<Boolean?> {
+        if (vm?.uiState == 4) {
+            binding.comicDialog.updateTransVisibility(it)
+        }
+    }
+
 
     /**
      * Acts only when the posted value equals the current uiState, so stale posts are ignored.
@@ -134,6 +141,8 @@ class ComicM2View<T : WordItem> : FrameLayout {
     fun setVM(
         vm: ListAnswerPictureItem<T>,
     ) {
+        this.vm?.msgUIState?.removeObserver(uiStateObserver)
+        this.vm?.showTrans?.removeObserver(transObserver)
         this.vm = vm
         // Removing first keeps a rebound vm from holding this observer twice.
         vm.msgUIState.removeObserver(uiStateObserver)
@@ -173,12 +182,7 @@ class ComicM2View<T : WordItem> : FrameLayout {
         if (vm.uiState != 4) {
             vm.msgUIState.observe(context as LifecycleOwner, uiStateObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner, ){
-            // Translation toggles apply only in state 4.
-            if (vm.uiState == 4) {
-                binding.comicDialog.updateTransVisibility(it)
-            }
-        }
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
