@@ -38,6 +38,14 @@ class ComicM5View<T : WordItem> : FrameLayout {
 
     private var viewModel: FillBlankItem<T>? = null
 
+    // The translation is applied only while the full sentence is shown (states 3 and 4). In the
+    // options states the dialog holds the blank sentence.
+    private val transObserver = Observer<Boolean?> {
+        if (viewModel?.uiState == 4 || viewModel?.uiState == 3) {
+            binding.comicDialog.updateTransVisibility(it)
+        }
+    }
+
     private fun showAnsweredState() {
         viewModel?.let { item ->
             binding.selectView.applyTheme()
@@ -166,6 +174,8 @@ class ComicM5View<T : WordItem> : FrameLayout {
     }
 
     fun setVM(vm: FillBlankItem<T>) {
+        viewModel?.msgUIState?.removeObserver(uiStateObserver)
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         // Clears any earlier registration on this item before the observer may be added again
         // below. uiStateObserver is already set by init, which runs before the constructor body.
@@ -193,13 +203,7 @@ class ComicM5View<T : WordItem> : FrameLayout {
             // The view's context must be a LifecycleOwner, or this cast throws.
             vm.msgUIState.observe(context as LifecycleOwner, uiStateObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner) {
-            // The translation is applied only while the full sentence is shown (states 3 and 4).
-            // In the options states the dialog holds the blank sentence.
-            if (vm.uiState == 4 || vm.uiState == 3) {
-                binding.comicDialog.updateTransVisibility(it)
-            }
-        }
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
 
         this.binding.lifecycleOwner = context as LifecycleOwner
     }
