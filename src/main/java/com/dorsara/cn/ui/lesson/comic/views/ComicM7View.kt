@@ -28,6 +28,7 @@ class ComicM7View<T : WordItem> : FrameLayout {
 
     private val binding: ComicM7Binding
     private var viewModel: ChoiceItem<T>? = null
+    private val transObserver = Observer<Boolean?> { binding.comicDialog.updateTransVisibility(it) }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -85,6 +86,8 @@ class ComicM7View<T : WordItem> : FrameLayout {
     }
 
     fun setVM(vm: ChoiceItem<T>) {
+        viewModel?.msgUIState?.removeObserver(uiStateObserver)
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         vm.msgUIState.removeObserver(uiStateObserver)
         binding.judgeView.setGone()
@@ -107,8 +110,6 @@ class ComicM7View<T : WordItem> : FrameLayout {
         if (vm.uiState != 4) {
             vm.msgUIState.observe(owner, uiStateObserver)
         }
-        vm.showTrans.observe(owner) {
-            binding.comicDialog.updateTransVisibility(it)
-        }
+        vm.showTrans.observe(owner, transObserver)
     }
 }
