@@ -27,6 +27,7 @@ class ComicM8View<T : WordItem> : FrameLayout {
 
     private val binding: LayoutComicM8Binding
     private var viewModel: PictureSentenceQuestion<T>? = null
+    private val transObserver = Observer<Boolean?> { binding.comicDialog.updateTransVisibility(it) }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -87,6 +88,8 @@ class ComicM8View<T : WordItem> : FrameLayout {
     }
 
     fun setVM(vm: PictureSentenceQuestion<T>) {
+        viewModel?.msgUIState?.removeObserver(uiStateObserver)
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         vm.msgUIState.removeObserver(uiStateObserver)
         binding.sentenceSelectView.setGone()
@@ -109,8 +112,6 @@ class ComicM8View<T : WordItem> : FrameLayout {
         if (vm.uiState != 4) {
             vm.msgUIState.observe(owner, uiStateObserver)
         }
-        vm.showTrans.observe(owner) {
-            binding.comicDialog.updateTransVisibility(it)
-        }
+        vm.showTrans.observe(owner, transObserver)
     }
 }
