@@ -37,6 +37,8 @@ class ComicM6View<T : WordItem> : FrameLayout {
 
     private var viewModel: AskingItem<T>? = null
 
+    private val transObserver = Observer<Boolean?> { binding.dialog.updateTransVisibility(it) }
+
     private fun hideSelectView() {
         binding.textSelectView.setGone()
     }
@@ -116,6 +118,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
 
     fun setVM(vm: AskingItem<T>) {
         viewModel?.msgUIState?.removeObserver(uiStateObserver)
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         vm.msgUIState.removeObserver(uiStateObserver)
         when (vm.uiState) {
@@ -147,9 +150,7 @@ class ComicM6View<T : WordItem> : FrameLayout {
         if (vm.uiState != 4) {
             vm.msgUIState.observe(context as LifecycleOwner, uiStateObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner) {
-            binding.dialog.updateTransVisibility(it)
-        }
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
 
         binding.lifecycleOwner = context as LifecycleOwner
     }
