@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.course.model.WordItem
 import app.databinding.ComicMutiplaMediaBinding
 import app.exercise.question.PictureSentenceItem
@@ -20,6 +21,7 @@ import com.dorsara.cn.widget.comic.ComicDialog
 class MutipleMediaView<T : WordItem> : FrameLayout {
 
     private val binding: ComicMutiplaMediaBinding
+    private val transObserver = Observer<Boolean?> { binding.comicDialog.updateTransVisibility(it) }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -60,8 +62,6 @@ class MutipleMediaView<T : WordItem> : FrameLayout {
             binding.comicDialog.setSentence(vm.sentence, vm.repo, vm.picFilename, null)
             binding.comicDialog.setDialogState(dialogState)
         }
-        vm.showTrans.observe(context as LifecycleOwner) {
-            binding.comicDialog.updateTransVisibility(it)
-        }
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
     }
 }
