@@ -159,6 +159,18 @@ class Jobs13Test {
         assertEquals("22 / $other $xp", UserView.read(screen.findViewById(R.id.current_progress_text)))
     }
 
+    // job 43: in the strip a past day short of its goal (5 of 30 XP) shows no tick; the hit day before it and today do
+    @Test
+    fun job43_dayShortOfGoalHasNoTick() {
+        hitDays(2)
+        repo.getDailyGoalDao().replace(DailyGoal(DateUtils.getPreviousDays(1).last(), xp = 5, goal = 30))
+        repo.addXp("ja_zh_main", 22)
+        val screen = launch<DailyGoalActivity>(Intent(MainApp.context, DailyGoalActivity::class.java)).get()
+        val ticks = views(screen.window.decorView).filter { it.id == R.id.finish_view_in_mission && UserView.shown(it) }
+        ticks.forEach { UserView.assertSeen(it) }
+        assertEquals(2, ticks.size) // the hit day and today
+    }
+
     // job 44: home coin -> shop (mall from the server) -> too few coins, then a purchase after earning coins
     @Test
     fun job44_coinShopPurchase() {
