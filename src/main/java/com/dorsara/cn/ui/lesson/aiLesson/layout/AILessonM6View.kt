@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 
@@ -148,6 +149,9 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
         }
     }
 
+    private var observedVM: SentenceInputState<T>? = null
+    private var controlObserver: Observer<Int>? = null
+
     /**
      * This rebuilds dialog content only when uiState is 1: right sentence with press effect for
      * from == 0, left sentence for from >= 1. With uiState 0, content is left to the observer.
@@ -165,9 +169,13 @@ class AILessonM6View<T : WordItem> @JvmOverloads constructor(
             }
         }
         // context must be a LifecycleOwner, or this cast throws.
-        vm.controlUIState.observe(context as LifecycleOwner) {
+        controlObserver?.let { observedVM?.controlUIState?.removeObserver(it) }
+        val observer = Observer<Int> {
             onControlStateChanged(vm, this, it)
         }
+        controlObserver = observer
+        observedVM = vm
+        vm.controlUIState.observe(context as LifecycleOwner, observer)
         binding.setLifecycleOwner(context as LifecycleOwner)
     }
 }
