@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.course.model.Section
@@ -90,6 +91,9 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
         RightDialogHelper.replaceContentView(binding.dialogView, flowLayout)
     }
 
+    private var observedVM: GuideSentenceState<T>? = null
+    private var controlObserver: Observer<Int>? = null
+
     fun setVM(vm: GuideSentenceState<T>) {
         binding.m7vm = vm
         // A state that is already 1 is rebuilt here directly, without animation, because the
@@ -101,7 +105,8 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
         binding.dialogView.fadeInAudioButton()
         // This only acts while uiState is 0. A value of 0 shows the sentence with the click
         // effect. A value of 1 commits to state 1, so later emissions do nothing.
-        vm.controlUIState.observe(context as LifecycleOwner) {
+        controlObserver?.let { observedVM?.controlUIState?.removeObserver(it) }
+        val observer = Observer<Int> {
             if (vm.uiState == 0) {
                 if (it == 1) {
                     vm.uiState = 1
@@ -126,6 +131,9 @@ class AILessonM7View<T : WordItem> @JvmOverloads constructor(
                 }
             }
         }
+        controlObserver = observer
+        observedVM = vm
+        vm.controlUIState.observe(context as LifecycleOwner, observer)
         // The context must be a LifecycleOwner, or this cast and the observe casts throw
         // ClassCastException.
         binding.lifecycleOwner = context as LifecycleOwner
