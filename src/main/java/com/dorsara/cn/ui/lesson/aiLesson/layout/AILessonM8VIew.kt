@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.course.model.WordItem
@@ -66,6 +67,9 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
         RightDialogHelper.replaceContentView(binding.rightDialogView, textView)
     }
 
+    private var observedVM: ContinueSelectState<T>? = null
+    private var controlObserver: Observer<Int>? = null
+
     fun setVM(vm: ContinueSelectState<T>) {
         binding.m8vm = vm
 
@@ -78,7 +82,8 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
         binding.rightDialogView.fadeInAudioButton()
         // This runs only while uiState is 0. A value of 0 shows the text with the click effect. A
         // value of 1 locks the state, and further values are ignored.
-        vm.controlUIState.observe(context as LifecycleOwner) {
+        controlObserver?.let { observedVM?.controlUIState?.removeObserver(it) }
+        val observer = Observer<Int> {
             if (vm.uiState == 0) {
                 if (it == 1) {
                     vm.uiState = 1
@@ -92,6 +97,9 @@ class AILessonM8VIew<T : WordItem> @JvmOverloads constructor(
                 }
             }
         }
+        controlObserver = observer
+        observedVM = vm
+        vm.controlUIState.observe(context as LifecycleOwner, observer)
         // The context must be a LifecycleOwner, otherwise these casts throw.
         binding.lifecycleOwner = context as LifecycleOwner
     }
