@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.course.model.Section
@@ -93,6 +94,9 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
         RightDialogHelper.replaceContentView(binding.dialog, flowLayout)
     }
 
+    private var observedVM: SentenceItemState2<T>? = null
+    private var controlObserver: Observer<Int>? = null
+
     fun setVM(vm: SentenceItemState2<T>) {
         binding.m9vm = vm
 
@@ -104,7 +108,8 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
             binding.dialog.setMainUiop(ViewEffect.PressEffect())
         }
         binding.dialog.fadeInAudioButton()
-        vm.controlUIState.observe(context as LifecycleOwner) {
+        controlObserver?.let { observedVM?.controlUIState?.removeObserver(it) }
+        val observer = Observer<Int> {
             if (vm.uiState == 0) {
                 if (it == 1) {
                     // Here the content is built only on the switch to 1. It is replaced before the
@@ -121,6 +126,9 @@ class AILessonM9View<T : WordItem> @JvmOverloads constructor(
                 }
             }
         }
+        controlObserver = observer
+        observedVM = vm
+        vm.controlUIState.observe(context as LifecycleOwner, observer)
         // subIndex is read only when buildFlowLayout runs. A new index does not rebuild content
         // that is already shown.
         vm.answerUsingSubSentenceIndex.observe(context as LifecycleOwner) {
