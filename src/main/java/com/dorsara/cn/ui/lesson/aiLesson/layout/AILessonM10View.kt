@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.course.model.WordItem
 import app.databinding.AiMessage10Binding
 import app.ui.util.dpIntToPx
@@ -54,18 +55,25 @@ class AILessonM10View<T : WordItem> @JvmOverloads constructor(
         RightDialogHelper.replaceContentView(binding.dialog, flowLayout)
     }
 
+    private var observedVM: SentenceItemState<T>? = null
+    private var controlObserver: Observer<Int>? = null
+
     fun setVM(vm: SentenceItemState<T>) {
         binding.setM10vm(vm)
         if (vm.uiState == 1) showSentence(vm)
         // The message counts as shown once the lesson asks for it (controlUIState 1); later
         // values are ignored, as in the other message views.
-        vm.controlUIState.observe(context as LifecycleOwner) {
+        controlObserver?.let { observedVM?.controlUIState?.removeObserver(it) }
+        val observer = Observer<Int> {
             if (vm.uiState == 0 && it == 1) {
                 showSentence(vm)
                 vm.uiState = 1
                 vm.msgUIState.value = 1
             }
         }
+        controlObserver = observer
+        observedVM = vm
+        vm.controlUIState.observe(context as LifecycleOwner, observer)
         // The context must be a LifecycleOwner, otherwise these casts throw.
         binding.lifecycleOwner = context as LifecycleOwner
     }
