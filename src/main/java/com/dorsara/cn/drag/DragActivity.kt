@@ -61,7 +61,7 @@ class DragActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding= DataBindingUtil.setContentView(this,R.layout.activity_drag_test) as DragTestBinding
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_drag_test)
         binding.let {
 
             // 1. 初始化 LayoutTransition
@@ -255,7 +255,7 @@ class DragActivity : MainActivity() {
                         // listener returns whether the drag started.
                         copyView.startDrag(null, DragShadowBuilder(copyView), copyView, 0)
                     }
-                    (it as View).startDrag(null, DragShadowBuilder(it), copyView, 0)
+                    it.startDrag(null, DragShadowBuilder(it), copyView, 0)
                     true
                 }
             }
