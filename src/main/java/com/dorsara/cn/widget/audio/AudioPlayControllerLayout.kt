@@ -38,7 +38,7 @@ class AudioPlayControllerLayout : FrameLayout {
             R.layout.layout_audio_play_controller,
             this,
             true,
-        ) as LayoutAudioPlayControllerBinding
+        )
         updateSpeedText()
         // The speed text, which is also the speed-change click target, is shown only on API 23 and
         // above.
