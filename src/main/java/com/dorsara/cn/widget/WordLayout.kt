@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 import app.course.model.DisplayManager
-import app.course.model.TextStyleConfig
 import app.japanese.words.WordDisplay
 import app.japanese.words.WordViewModel
 import app.theme.ViewEffect
@@ -133,7 +132,7 @@ class WordLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Without a forced type the global display value must be set, or this throws.
             val displayType = word.forceDisplayType ?: DisplayManager.display.value!!
             val settings = word.displayableSetting.displayConfigs
-            val textDiaplayConfig = settings[displayType] as TextStyleConfig? ?: throw IllegalStateException("not implement releated displayType:$displayType")
+            val textDiaplayConfig = settings[displayType] ?: throw IllegalStateException("not implement releated displayType:$displayType")
             if (word.usingDefaultColor) {
                 wordPaints[it].color = word.defaultColor!!
             } else {
@@ -227,7 +226,7 @@ class WordLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         words.forEachIndexed { index, word ->
             val displayType = word.forceDisplayType ?: DisplayManager.display.value!!
-            val textDiaplayConfig = word.displayableSetting.displayConfigs[displayType] as TextStyleConfig?
+            val textDiaplayConfig = word.displayableSetting.displayConfigs[displayType]
                 ?: throw IllegalStateException("not implement releated displayType:$displayType")
             if (textDiaplayConfig.needDrawLine) {
                 lineIndices.add(index)
