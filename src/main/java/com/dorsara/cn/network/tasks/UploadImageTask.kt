@@ -39,8 +39,7 @@ class UploadImageTask(
             val file = File(filePath)
             // This media type matches the literal that makeSign hashes.
             val requestFile = file.asRequestBody("image/jpeg".toMediaType()) // 根据你的文件类型调整MediaType
-            val part = MultipartBody.Part.createFormData("file", file.getName(), requestFile)
-            return part
+            return MultipartBody.Part.createFormData("file", file.getName(), requestFile)
         }
 
         fun makeSign(length: Long): String {
