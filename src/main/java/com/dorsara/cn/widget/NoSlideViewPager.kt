@@ -16,17 +16,17 @@ class NoSlideViewPager : ViewPager {
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
     constructor(context: Context?) : super(context!!)
 
-    override fun onInterceptTouchEvent(arg0: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Returning false in both touch handlers leaves gestures to child views; pages then change
         // only through setCurrentItem.
-        return if (noScroll) false else super.onInterceptTouchEvent(arg0)
+        return if (noScroll) false else super.onInterceptTouchEvent(ev)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(arg0: MotionEvent): Boolean {
-        arg0.action
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        ev.action
         return if (noScroll) false
-        else super.onTouchEvent(arg0)
+        else super.onTouchEvent(ev)
     }
 
     override fun scrollTo(x: Int, y: Int) {
