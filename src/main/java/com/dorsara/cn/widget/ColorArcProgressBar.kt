@@ -130,11 +130,11 @@ class ColorArcProgressBar : View {
     /*
         UpdateValue,update the current value
      */
-    private fun animateProgress(oldD: Float, newD: Float, click: Int) {
+    private fun animateProgress(fromAngle: Float, toAngle: Float, durationMillis: Int) {
         animator?.removeAllListeners()
         animator?.cancel()
-        animator = ValueAnimator.ofFloat(oldD, newD)
-        animator?.duration = click.toLong()
+        animator = ValueAnimator.ofFloat(fromAngle, toAngle)
+        animator?.duration = durationMillis.toLong()
         animator?.setTarget(progressAngle)
         animator?.addUpdateListener { animation ->
             progressAngle = animation.animatedValue as Float
