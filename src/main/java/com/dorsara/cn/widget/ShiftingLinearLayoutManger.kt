@@ -26,9 +26,9 @@ class ShiftingLinearLayoutManger : LinearLayoutManager {
     }
 
     constructor(
-        context: Context, ori: Int,
+        context: Context, orientation: Int,
         reverseLayout: Boolean, factor: Float, fixedSpeed: Float? = null
-    ) : super(context, ori, reverseLayout) {
+    ) : super(context, orientation, reverseLayout) {
         this.context = context
         setSpeed(factor)
         this.fixedSpeed = fixedSpeed
