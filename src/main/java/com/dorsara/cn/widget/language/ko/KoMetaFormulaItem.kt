@@ -85,16 +85,16 @@ class KoMetaFormulaItem : FrameLayout {
     /**
      * 设置文本
      */
-    fun setTexts(main: String, partS: String?, showColor: Boolean = false) {
+    fun setTexts(main: String, sub: String?, showColor: Boolean = false) {
         binding.primaryText.text = main
         // A null part clears the caption so earlier text does not linger.
-        if (partS != null) {
+        if (sub != null) {
             // 需要变色
             if (showColor) {
                 // Fixed pink, independent of the theme.
-                binding.secondaryText.text = partS.colorize(Color.parseColor("#F23DA7"))
+                binding.secondaryText.text = sub.colorize(Color.parseColor("#F23DA7"))
             } else {
-                binding.secondaryText.text = partS
+                binding.secondaryText.text = sub
             }
         } else binding.secondaryText.text = ""
     }
