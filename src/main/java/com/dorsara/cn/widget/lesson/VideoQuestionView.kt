@@ -43,7 +43,7 @@ class VideoQuestionView : FrameLayout, VideoView.VideoStateChangeListener {
     private var videoVm: VideoViewModel? = null
     var outterStateChangeListener: VideoView.VideoStateChangeListener? = null
     private var lifecycleOwner: LifecycleOwner? = null
-    fun setLifecycleOwner(lf: LifecycleOwner) { lifecycleOwner = lf }
+    fun setLifecycleOwner(owner: LifecycleOwner) { lifecycleOwner = owner }
     private var isHidden = true
     var isInputMode = false
 
