@@ -45,14 +45,14 @@ class ResourceDownloader(resources: List<RemoteFile>)  {
      * serialized by the main thread.
      */
     @Synchronized
-    private fun updateValue(newSuccess: Boolean, bname: String? = null) {
+    private fun updateValue(newSuccess: Boolean, missingUrl: String? = null) {
         GlobalScope.launch(Dispatchers.Main) {
             val currentTaskInfo = resourcedownloadInfo.value ?: return@launch
             if (newSuccess) {
                 currentTaskInfo.sucessCount.incrementAndGet()
             } else {
                 currentTaskInfo.failedCount.incrementAndGet()
-                bname?.let { currentTaskInfo.notFountFileSet.add(it) }
+                missingUrl?.let { currentTaskInfo.notFountFileSet.add(it) }
             }
             // Done when successes plus failures reach total. For example, with 3 resources, 2 ok
             // and 1 failed gives state 2. An empty list never reaches this, so it stays at 1.
