@@ -27,10 +27,8 @@ class LessonFinishListHeaderAnimationView : FrameLayout {
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.LessonFinishListHeaderAnimationView
         )
-        // Indices follow the styleable's attribute order: 0 is the image drawable, 1 is the string
-        // passed to setAnimation.
-        val jsonString = typedArray.getString(1)
-        val src = typedArray.getDrawable(0)
+        val jsonString = typedArray.getString(R.styleable.LessonFinishListHeaderAnimationView_lfh_json)
+        val src = typedArray.getDrawable(R.styleable.LessonFinishListHeaderAnimationView_lfh_src)
         typedArray.recycle()
         jsonString?.run {
             logMessage(this)
