@@ -30,10 +30,9 @@ class ArcView @JvmOverloads constructor(
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ArcView)
-        // R.styleable.ArcView 中的属性下标
         distanceFromTop =
-            a.getDimensionPixelSize(5, -1)
-        val bck = a.getColor(0, Color.parseColor("#ffffff"))
+            a.getDimensionPixelSize(R.styleable.ArcView_arc_distance_from_top, -1)
+        val bck = a.getColor(R.styleable.ArcView_arc_background_color, Color.parseColor("#ffffff"))
         a.recycle()
         paint = Paint().also {
             it.isAntiAlias = true
