@@ -96,7 +96,7 @@ class ColorArcProgressBar : View {
         totalAngle =
             typedArray.getInteger(R.styleable.ColorArcProgressBar_total_engle, 270).toFloat()
         // start angle of the arc
-        startAngle = typedArray.getInteger(13, 270).toFloat()
+        startAngle = typedArray.getInteger(R.styleable.ColorArcProgressBar_start_angle, 270).toFloat()
         duration = typedArray.getInteger(R.styleable.ColorArcProgressBar_duration, 400)
         bgArcWidth = typedArray.getDimension(
             R.styleable.ColorArcProgressBar_back_width,
