@@ -42,12 +42,11 @@ class FunctionButton : FrameLayout {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.layout_function_button, this, true)
 
-        // Attributes are read by index: 0 is the icon, 1 is the mode (default MODE_BOTH), and 2 is
-        // the text. Missing text becomes empty.
+        // The mode defaults to MODE_BOTH. Missing text becomes empty.
         val a = context.obtainStyledAttributes(attrs, R.styleable.FunctionButton)
-        iconRes = a.getDrawable(0)
-        text = a.getText(2) ?: ""
-        mode = a.getInt(1,1)
+        iconRes = a.getDrawable(R.styleable.FunctionButton_fb_icon)
+        text = a.getText(R.styleable.FunctionButton_fb_text) ?: ""
+        mode = a.getInt(R.styleable.FunctionButton_fb_mode,MODE_BOTH)
         a.recycle()
         // Views are set up only here. Later changes to mode, text or iconRes do not update them.
         applyMode()
