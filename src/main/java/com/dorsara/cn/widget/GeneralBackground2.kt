@@ -33,7 +33,7 @@ class GeneralBackground2 @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.GeneralBackground2)
         // A missing attribute gives type 0. Values other than 0, 1 or 2 leave the images and
         // layout params exactly as inflated.
-        val type = a.getInt(0, 0)
+        val type = a.getInt(R.styleable.GeneralBackground2_gb_type, 0)
         a.recycle()
         // Screen width, not this view's width, so the layout looks the same whatever size the view
         // is given. For a 1080 px screen in type 0, the top image is 1080 wide with start -324 and
