@@ -68,19 +68,18 @@ class GradientLayout @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.GradientLayout)
         /**
-         * Attribute 3 is the start colour and attribute 2 the end colour. Both default to
-         * transparent, which gives an invisible background when unset.
+         * Both colours default to transparent, which gives an invisible background when unset.
          */
-        val colorFrom = a.getColor(3, Color.TRANSPARENT)
-        val colorTo = a.getColor(2, Color.TRANSPARENT)
+        val colorFrom = a.getColor(R.styleable.GradientLayout_gl_color_from, Color.TRANSPARENT)
+        val colorTo = a.getColor(R.styleable.GradientLayout_gl_color_to, Color.TRANSPARENT)
         /**
          * An alpha of exactly 1f means "use the colour as is". Any other value goes through
          * withAlpha.
          */
-        val alphaFrom = a.getFloat(0, 1f)
-        val alphaTo = a.getFloat(1, 1f)
+        val alphaFrom = a.getFloat(R.styleable.GradientLayout_gl_alpha_from, 1f)
+        val alphaTo = a.getFloat(R.styleable.GradientLayout_gl_alpha_to, 1f)
         val orientation =
-            a.getInt(4, ORIENTATION_TOP_BOTTOM)
+            a.getInt(R.styleable.GradientLayout_gl_orientation, ORIENTATION_TOP_BOTTOM)
 
         a.recycle()
 
