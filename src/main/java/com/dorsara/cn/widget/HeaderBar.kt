@@ -53,11 +53,11 @@ class HeaderBar @JvmOverloads constructor(
         )
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.HeaderBar)
-        // Attribute 1 swaps the close icon for a left arrow. Attribute 0 adds the status bar
-        // height as top margin.
-        val enableBackImage = a.getBoolean(1, false)
+        // hb_back_image swaps the close icon for a left arrow. hb_status_bar_margin adds the status
+        // bar height as top margin.
+        val enableBackImage = a.getBoolean(R.styleable.HeaderBar_hb_back_image, false)
         val applySystemTopMargin =
-            a.getBoolean(0, false)
+            a.getBoolean(R.styleable.HeaderBar_hb_status_bar_margin, false)
         a.recycle()
 
         if (applySystemTopMargin) {
