@@ -35,12 +35,11 @@ class InputView @JvmOverloads constructor(
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_input_view, this, true)
-        // styleable indices: 0 hint text, 1 input mode, 2 show eye toggle
         val a = context.obtainStyledAttributes(attrs, R.styleable.InputView)
-        hintText = a.getString(0) ?: ""
-        showEyeToggle = a.getBoolean(2, false)
+        hintText = a.getString(R.styleable.InputView_iv_hint) ?: ""
+        showEyeToggle = a.getBoolean(R.styleable.InputView_iv_eye_toggle, false)
         // An unset mode falls back to MODE_TEXT. Only MODE_PASSWORD changes the input type below.
-        inputMode = a.getInt(1, MODE_TEXT)
+        inputMode = a.getInt(R.styleable.InputView_iv_input_mode, MODE_TEXT)
         a.recycle()
         binding.icon.setVisibleOrGone(showEyeToggle)
         updateEyeIcon()
