@@ -26,8 +26,7 @@ class KanaDisplayLevelBtn @JvmOverloads constructor(
 
         // Exactly one of the two buttons is visible, chosen by this flag.
         val styles = context.obtainStyledAttributes(attrs, R.styleable.KanaDisplayLevelBtn)
-        // first attribute of the KanaDisplayLevelBtn styleable
-        val isCircle = styles.getBoolean(0, false)
+        val isCircle = styles.getBoolean(R.styleable.KanaDisplayLevelBtn_kdl_circle, false)
         styles.recycle()
 
         binding.secondButton.setVisibleOrGone(isCircle)
