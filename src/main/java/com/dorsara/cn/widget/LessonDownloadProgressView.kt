@@ -29,8 +29,7 @@ class LessonDownloadProgressView : FrameLayout {
         binding.root.setOnClickListener(this::onCloseClick)
 
         val typedArr = context.obtainStyledAttributes(attrs, R.styleable.LessonDownloadProgressView)
-        // Index 0 is the first attribute in the LessonDownloadProgressView styleable.
-        requireStatusBarHeight = typedArr.getBoolean(0, false)
+        requireStatusBarHeight = typedArr.getBoolean(R.styleable.LessonDownloadProgressView_ldp_status_bar_height, false)
         typedArr.recycle()
 
         // Read once at construction. Setting requireStatusBarHeight later does not move the
