@@ -51,24 +51,22 @@ open class StateLabelText : FrameLayout {
     private fun applyAttributes(context: Context, attrs: AttributeSet?, defaultRadius: Int) {
         this.initContext = context
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StateLabelText)
-        // The numeric indexes are positions in R.styleable.StateLabelText, so they must follow
-        // that array's order. Unset values fall back to 40dp high, 95dp wide, 16dp text and 15dp
-        // side padding.
-        val height: Int = typedArray.getDimensionPixelSize(2, dpIntToPx(40))
-        val width: Int = typedArray.getDimensionPixelSize(3, dpIntToPx(95))
+        // Unset values fall back to 40dp high, 95dp wide, 16dp text and 15dp side padding.
+        val height: Int = typedArray.getDimensionPixelSize(R.styleable.StateLabelText_slt_height, dpIntToPx(40))
+        val width: Int = typedArray.getDimensionPixelSize(R.styleable.StateLabelText_slt_width, dpIntToPx(95))
         val textSize: Int =
-            typedArray.getDimensionPixelSize(8, dpIntToPx(16))
+            typedArray.getDimensionPixelSize(R.styleable.StateLabelText_slt_text_size, dpIntToPx(16))
         val textPadding: Int =
-            typedArray.getDimensionPixelSize(1, dpIntToPx(15))
-        val textExtraPadding: Int = typedArray.getDimensionPixelSize(9, 0)
+            typedArray.getDimensionPixelSize(R.styleable.StateLabelText_slt_text_padding, dpIntToPx(15))
+        val textExtraPadding: Int = typedArray.getDimensionPixelSize(R.styleable.StateLabelText_slt_text_extra_padding, 0)
         val labelColor = typedArray.getColor(
-            7,
+            R.styleable.StateLabelText_slt_label_color,
             Color.WHITE
         )
-        val textBackground = typedArray.getColor(0, context.getThemeColor(R.attr.colorQuestionPrimary))
-        val ripple: Boolean = typedArray.getBoolean(6, false)
-        val radius: Int = typedArray.getDimensionPixelSize(4, 0)
-        val text = typedArray.getString(5)
+        val textBackground = typedArray.getColor(R.styleable.StateLabelText_slt_text_background, context.getThemeColor(R.attr.colorQuestionPrimary))
+        val ripple: Boolean = typedArray.getBoolean(R.styleable.StateLabelText_slt_ripple, false)
+        val radius: Int = typedArray.getDimensionPixelSize(R.styleable.StateLabelText_slt_radius, 0)
+        val text = typedArray.getString(R.styleable.StateLabelText_slt_text)
         mLabelTxt.apply {
             // Sizes were read in pixels, so the text size is set in px to avoid scaling it a
             // second time.
