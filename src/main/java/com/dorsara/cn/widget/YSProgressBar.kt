@@ -21,9 +21,8 @@ class YSProgressBar @JvmOverloads constructor(
 
         val take =
             context.obtainStyledAttributes(attrs, R.styleable.YSProgressBar)
-        // Index 0 is the first attribute of the YSProgressBar styleable; the array must be
-        // recycled after reading.
-        backgroundDrawable = take.getDrawable(0)
+        // The array must be recycled after reading.
+        backgroundDrawable = take.getDrawable(R.styleable.YSProgressBar_ysp_background)
         take.recycle()
         setupLoadingLayout()
     }
