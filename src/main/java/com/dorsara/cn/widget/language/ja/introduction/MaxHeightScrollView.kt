@@ -14,10 +14,9 @@ class MaxHeightScrollView : NestedScrollView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView)
-        // Styleable indices: 0 max height, 1 max ratio, 2 orientation
-        val recommendedVal = typedArray.getInteger(0, -1)
-        val orientation = typedArray.getInteger(2, -1)
-        val standardRatio = typedArray.getFloat(1, 0f)
+        val recommendedVal = typedArray.getInteger(R.styleable.MaxHeightScrollView_mhs_max_height, -1)
+        val orientation = typedArray.getInteger(R.styleable.MaxHeightScrollView_mhs_orientation, -1)
+        val standardRatio = typedArray.getFloat(R.styleable.MaxHeightScrollView_mhs_max_ratio, 0f)
         typedArray.recycle()
         // An explicit max height wins. The ratio applies only when orientation and a nonzero ratio
         // are both set; orientation 0 scales screen width, e.g. 0.5 of 1080 px gives 540.
