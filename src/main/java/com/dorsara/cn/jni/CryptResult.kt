@@ -31,14 +31,14 @@ class CryptResult {
                 list.add(byte)
             }
         }
-        val aaallDAta = CryptResult().run {
+        val cipherText = CryptResult().run {
             list.toByteArray()
         }
         val secretKeySpec = SecretKeySpec(KEYTEST, "AES")
         Cipher.getInstance("AES/CTR/NoPadding").run {
             // Fewer than 16 decoded bytes give a short IV, which init rejects.
             init(Cipher.DECRYPT_MODE, secretKeySpec, IvParameterSpec(ivBytes))
-            return doFinal(aaallDAta)
+            return doFinal(cipherText)
         }
     }
 }
