@@ -127,8 +127,8 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         height:Int,
         widthMeasureSpec:Int,
         heightMeasureSpec:Int):IntArray{
-        var lW=0
-        var lH=0
+        var lineWidth=0
+        var lineHeight=0
         var  totalW=0
         var  totalH=0
         val childCount=childCount
@@ -140,25 +140,25 @@ class PowerFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             val childHeight=child.measuredHeight+lp.topMargin+lp.bottomMargin
             // Overflow is checked against the width inside the padding; each closed line reserves
             // lineStrokeWidth below it for the drawn line.
-            if(lW+childWith>width-paddingLeft-paddingRight&&lW>0){
+            if(lineWidth+childWith>width-paddingLeft-paddingRight&&lineWidth>0){
                 if(!isSameLine(child)){
-                    totalW=totalW.coerceAtLeast(lW)
-                    lW=childWith
-                    totalH+=lH+lineStrokeWidth
-                    lH=childHeight
+                    totalW=totalW.coerceAtLeast(lineWidth)
+                    lineWidth=childWith
+                    totalH+=lineHeight+lineStrokeWidth
+                    lineHeight=childHeight
                 }else{
-                   lW+=childWith
-                    lH=lH.coerceAtLeast(childHeight)
+                   lineWidth+=childWith
+                    lineHeight=lineHeight.coerceAtLeast(childHeight)
                 }
             }else{
-                lW+=childWith
-                lH=lH.coerceAtLeast(childHeight)
+                lineWidth+=childWith
+                lineHeight=lineHeight.coerceAtLeast(childHeight)
             }
             // The last child closes the final line; with no children the loop does not run and
             // totalH stays 0 until the minimum below.
             if(index==childCount-1){
-                totalW=totalW.coerceAtLeast(lW)
-                totalH+=lH+lineStrokeWidth
+                totalW=totalW.coerceAtLeast(lineWidth)
+                totalH+=lineHeight+lineStrokeWidth
             }
         }
         // Example: lineNum2 2, defaultItemHeight 40, stroke 2 gives at least 84px.
