@@ -146,9 +146,9 @@ class WordSecondaryInfoView : View {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
 
-        val daWidth = measureContentWidth(if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else width)
-        val daHeight = if (fitsInWidth) lineHeight else lineHeight * 2 + verticalGap
-        setMeasuredDimension(daWidth, daHeight)
+        val desiredWidth = measureContentWidth(if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else width)
+        val desiredHeight = if (fitsInWidth) lineHeight else lineHeight * 2 + verticalGap
+        setMeasuredDimension(desiredWidth, desiredHeight)
     }
 
     fun setTextPaintColor(color: Int) {
