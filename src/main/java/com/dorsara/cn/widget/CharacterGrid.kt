@@ -19,7 +19,7 @@ class CharacterGrid : View {
      * A stroke is centred on its path, so insetting by half the width keeps the border inside the
      * view. A 3dp border gives a 1.5dp inset.
      */
-    var halfB = boardWidth * 0.5f
+    var halfBoardWidth = boardWidth * 0.5f
 
     val boarderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = getThemeColor(context, R.attr.colorWriteGrid)
@@ -43,19 +43,19 @@ class CharacterGrid : View {
 
     /**
      * The paints were built with the 3dp defaults, so each one is updated in place here. Line and
-     * dash strokes become halfB, which is 0.5dp.
+     * dash strokes become halfBoardWidth, which is 0.5dp.
      */
     fun applyDividerTheme() {
         corner = dpIntToPx(3).toFloat()
         boardWidth = dpIntToPx(1).toFloat()
-        halfB = boardWidth * 0.5f
+        halfBoardWidth = boardWidth * 0.5f
 
         boarderPaint.color = getThemeColor(context, R.attr.colorDivider)
         boarderPaint.strokeWidth = boardWidth
         linePaint.color = getThemeColor(context, R.attr.colorDivider)
-        linePaint.strokeWidth = halfB
+        linePaint.strokeWidth = halfBoardWidth
         dashPaint.color = getThemeColor(context, R.attr.colorDivider)
-        dashPaint.strokeWidth = halfB
+        dashPaint.strokeWidth = halfBoardWidth
         invalidate()
     }
 
@@ -72,12 +72,12 @@ class CharacterGrid : View {
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // The rectangle is inset by halfB on every side so the full stroke width stays visible.
+        // The rectangle is inset by halfBoardWidth on every side so the full stroke width stays visible.
         canvas.drawRoundRect(
-            halfB,
-            halfB,
-            width - halfB,
-            height - halfB,
+            halfBoardWidth,
+            halfBoardWidth,
+            width - halfBoardWidth,
+            height - halfBoardWidth,
             corner,
             corner,
             boarderPaint,
