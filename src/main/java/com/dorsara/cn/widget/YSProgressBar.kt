@@ -19,11 +19,11 @@ class YSProgressBar @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.layout_progress_bar, this)
 
-        val take =
+        val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.YSProgressBar)
         // The array must be recycled after reading.
-        backgroundDrawable = take.getDrawable(R.styleable.YSProgressBar_ysp_background)
-        take.recycle()
+        backgroundDrawable = typedArray.getDrawable(R.styleable.YSProgressBar_ysp_background)
+        typedArray.recycle()
         setupLoadingLayout()
     }
 
