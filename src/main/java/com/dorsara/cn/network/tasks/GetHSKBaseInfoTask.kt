@@ -40,9 +40,9 @@ class GetHSKBaseInfoTask(
                         while (keys.hasNext()) {
                             val key = keys.next()
                             // Each top-level value becomes one LessonInfo.
-                            val jo2 = jo.getString(key)
-                            val eintInfo = JsonHelper.fromJson2(jo2, LessonInfo::class.java)
-                            infoList.add(eintInfo)
+                            val infoJson = jo.getString(key)
+                            val lessonInfo = JsonHelper.fromJson2(infoJson, LessonInfo::class.java)
+                            infoList.add(lessonInfo)
                         }
                         val repository = HskReadingRepository()
                         // The loop's key is out of scope here, so this is the constructor's key;
