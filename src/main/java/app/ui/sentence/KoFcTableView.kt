@@ -13,7 +13,6 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.KoFcTableBinding
 import app.datasync.SettingsKeys
-import app.kana.model.Letter
 import app.korean.hangul.HangulData
 import app.ui.util.dpIntToPx
 import app.ui.util.getThemeColor
@@ -110,7 +109,7 @@ class KoFcTableView : FrameLayout {
         )
 
         // In each pair, the first part is the consonants, joined with "、", and the second part
-        // must be a Letter. Any other type makes the cast throw.
+        // is a Letter.
         val tableData = HangulData.get40ToneChart2()
         val style = binding.kanaItemBars.kanaItemBaseStyle
         style.boarderStyle.color = getThemeColor(context, R.attr.colorThemePrimaryHolo)
@@ -121,7 +120,7 @@ class KoFcTableView : FrameLayout {
         binding.leftText.setTextColor(color)
         tableData.forEach { pair ->
             val consonants = pair.first.joinToString("、")
-            val vowel = (pair.second as Letter).text
+            val vowel = pair.second.text
             binding.barsContainer.addView(
                 createRow(context, consonants, vowel)
             )
