@@ -15,12 +15,12 @@ object BetSlotMapper:(WordItem)->WordLabelSpec {
         val margins= listOf(dpIntToPx(2), 0, dpIntToPx(2), 0)
         return when(params){
             is JapaneseWord->{
-                val wordLayout = WordLayouts.createWordItem(params as WordItem)
+                val wordLayout = WordLayouts.createWordItem(params)
                 val size = dpIntToPx(32)
                 WordLabelSpec(margins, minWidth = size, minHeight = size, wordLabelConfig = wordLayout, word = params)
             }
             is Word->{
-                val wordLayout = WordLayouts.createWordItem(params as WordItem)
+                val wordLayout = WordLayouts.createWordItem(params)
                 val size = dpIntToPx(32)
                 WordLabelSpec(margins, minWidth = size, minHeight = size, wordLabelConfig = wordLayout, word = params)
             }
