@@ -96,7 +96,7 @@ object StatusBarHelper {
             )
 
             if (sdkInt >= 16) view.background = alphaDrawable
-            else (view as View).setBackgroundDrawable(alphaDrawable)
+            else view.setBackgroundDrawable(alphaDrawable)
 
             if (isDrawerMode()) {
                 val rootDecorView = (activity!!.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup).getChildAt(0)
