@@ -99,8 +99,7 @@ class WordBubbleView : FrameLayout {
         }
     }
     fun describeOrigin(original: JapaneseWord, word: JapaneseWord): String? {
-        val desc = null
-        return desc
+        return null
     }
 
     fun bindWord(word: JapaneseWord, defaultMode: Int = 0) {
