@@ -227,8 +227,7 @@ fun String.toHighlightedSpanned(
 private fun Int.toHexColor():String {
     val hex = "%08x".format(this)
     val rgbHex = hex.drop(2)
-    val h = "#$rgbHex"
-    return h
+    return "#$rgbHex"
 }
 fun Context.showShortToast(@StringRes meg: Int = R.string.err_and_try, isLong: Boolean = false) {
     try {
