@@ -317,8 +317,7 @@ object HskReadingUtils {
     }
 
     fun getAllCategoryIds():List<String> {
-        val ids = HskReadingRepository().getAllCategory().map { it.id }
-        return ids
+        return HskReadingRepository().getAllCategory().map { it.id }
     }
 
     const val lastSyncTimeKeyPrefix = "hsk_last_sync_time_"
