@@ -119,8 +119,7 @@ object RewardTable {
         val consumedRewards = UserDataRepository().getTypedCoinBills("daily_xp_reward")
             .filter { it.info.date == dateStr }
             .mapNotNull { it.info.goal?.toString() }
-        val availableRewards = curReaches.filter { !consumedRewards.contains(it.itemPrefix) }
-        return availableRewards
+        return curReaches.filter { !consumedRewards.contains(it.itemPrefix) }
     }
 
     fun findStreakReward(streak: Int, nowMillis: Long, compare: Boolean = false): Reward? {
