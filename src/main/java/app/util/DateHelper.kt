@@ -233,15 +233,15 @@ object DateHelper {
         // 创建日期并设置当前时间
         val date = Date(System.currentTimeMillis() - TWO_HOURS_MILLIS)
         val ca = Calendar.getInstance()
-        val ca1 = Calendar.getInstance()
+        val endOfDay = Calendar.getInstance()
         ca.time = date
-        ca1.time = date
-        ca1[Calendar.HOUR_OF_DAY] = 23
-        ca1[Calendar.MINUTE] = 59
-        ca1[Calendar.SECOND] = 59
+        endOfDay.time = date
+        endOfDay[Calendar.HOUR_OF_DAY] = 23
+        endOfDay[Calendar.MINUTE] = 59
+        endOfDay[Calendar.SECOND] = 59
         // The hour comes from the two-hour-shifted clock. At 10:15 the shifted hour is 8, which
         // gives 15.
-        return ca1[Calendar.HOUR_OF_DAY] - ca[Calendar.HOUR_OF_DAY]
+        return endOfDay[Calendar.HOUR_OF_DAY] - ca[Calendar.HOUR_OF_DAY]
     }
 
     fun getDaysFromMillis(millis: Long): Int {
@@ -254,13 +254,13 @@ object DateHelper {
         if (TextUtils.isEmpty(day)) {
             return 0
         }
-        val one = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val formatter = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
-            val cha = one.parse(day).time - Clock.currentTimeMillis()
-            var res = (cha / (1000L * 60 * 60 * 24)).toInt()
+            val diffMillis = formatter.parse(day).time - Clock.currentTimeMillis()
+            var res = (diffMillis / (1000L * 60 * 60 * 24)).toInt()
             // A remainder of 12 hours or more rounds up to another day. Past dates and parse
             // failures give 0.
-            if (cha % (1000L * 60 * 60 * 24) >= (1000L * 60 * 60 * 12)) {
+            if (diffMillis % (1000L * 60 * 60 * 24) >= (1000L * 60 * 60 * 12)) {
                 res++
             }
             return if (res > 0) res else 0
@@ -282,13 +282,13 @@ object DateHelper {
      */
     fun getCountdown(start: Long, end: Long): Countdown {
         val c = Countdown()
-        val dep = end - start
+        val diffSeconds = end - start
         // When end is not after start, the result is in DAYS: whole days overdue plus one. Equal
         // times give 1.
-        if (dep <= 0) {
+        if (diffSeconds <= 0) {
             c.passDeadline = true
         }
-        val days = abs((dep * 1000) / (1000L * 60 * 60 * 24)).toInt()
+        val days = abs((diffSeconds * 1000) / (1000L * 60 * 60 * 24)).toInt()
         if (c.passDeadline) {
             c.num = days + 1
             return c
@@ -297,7 +297,7 @@ object DateHelper {
             c.num = days + 1
             return c
         }
-        val hours = (dep / (60 * 60)).toInt()
+        val hours = (diffSeconds / (60 * 60)).toInt()
         if (hours >= 1) {
             // 23 hours or more is reported as 1 day instead of 24 hours.
             if (hours >= (HOURS_PER_DAY - 1)) {
@@ -309,7 +309,7 @@ object DateHelper {
             c.num = hours + 1
             return c
         }
-        val minutes = (dep / 60).toInt()
+        val minutes = (diffSeconds / 60).toInt()
         // 59 minutes or more is reported as 1 hour.
         if (minutes >= SECONDS_PER_MINUTE - 1) {
             c.unit = TimeUnit.HOURS
