@@ -352,10 +352,10 @@ fun String.logMessage(tag: String ="logExtension") {
     }
 }
 fun logElapsedTime(tag: String = "logExcuteTime", block: () -> Unit) {
-    val da = app.util.DeviceInfo
-    val startTime = da.getSyncedTimeMillis()
+    val deviceInfo = app.util.DeviceInfo
+    val startTime = deviceInfo.getSyncedTimeMillis()
     block()
-    val endTime = da.getSyncedTimeMillis()
+    val endTime = deviceInfo.getSyncedTimeMillis()
     val duration = endTime - startTime
     // The elapsed time is logged in every build, unlike logMessage.
     Log.e(tag, "using: $duration millis")
