@@ -66,7 +66,7 @@ class MasteryRingView : View {
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
-        val av = (values.size >= 1)
+        val hasValues = (values.size >= 1)
 
         var index = 0
         // Wedges start at 12 o'clock and run clockwise, each from where the last ended.
@@ -75,7 +75,7 @@ class MasteryRingView : View {
             // drawSegment leaves the paint in the background colour, so it is reset for each wedge
             // and before the centre circle.
             paint.color = colorAt(index)
-            lastEnd = drawSegment(canvas, v, av, lastEnd)
+            lastEnd = drawSegment(canvas, v, hasValues, lastEnd)
             index++
         }
 
@@ -97,14 +97,14 @@ class MasteryRingView : View {
     private fun drawSegment(
         canvas: Canvas,
         value: Int,
-        av: Boolean,
+        hasValues: Boolean,
         lastEnd: Float,
     ): Float {
         bounds?.let { rect ->
             val fraction = (value * 1.0f) / totalValue
             val listV = fraction * 360.0f
 
-            if (av) {
+            if (hasValues) {
                 paint.style = Paint.Style.FILL
                 //扇形
                 canvas.drawArc(rect, lastEnd, listV, true, paint)
