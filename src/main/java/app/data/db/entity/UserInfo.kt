@@ -24,16 +24,16 @@ class UserInfo(
 ) {
 
     val formatUserSpecficInfo: UserSpecificInfo? get() {
-        var ee: UserSpecificInfo? = null
+        var specificInfo: UserSpecificInfo? = null
         // Null when userExtra is absent or fails to parse; the exception is swallowed.
         try {
             val extra = userExtra
-            if (extra != null) ee =
+            if (extra != null) specificInfo =
                 JsonHelper.fromJson2(extra, UserSpecificInfo::class.java)
         } catch (e: Exception) {
 
         }
-        return ee
+        return specificInfo
     }
 
     /**
