@@ -134,15 +134,15 @@ class ReviewScheduler {
         }
 
         fun createMatured(uid: String, cycle: Int, lastTs: Long): ReviewItem {
-            val its = ReviewItem(uid)
-            its.round = 6;
-            its.correct = 6;
-            its.combo = 6;
-            its.ef = 3.0f;
-            its.lastTs = lastTs;
+            val item = ReviewItem(uid)
+            item.round = 6;
+            item.correct = 6;
+            item.combo = 6;
+            item.ef = 3.0f;
+            item.lastTs = lastTs;
             // For example, cycle=0 gives 172800 + 25920000 = 26092800 s.
-            its.interval = ((cycle + 1) * 2 * DAY_SECONDS + 25920000L);
-            return its;
+            item.interval = ((cycle + 1) * 2 * DAY_SECONDS + 25920000L);
+            return item;
         }
 
         /**
