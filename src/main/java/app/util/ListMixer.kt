@@ -9,12 +9,12 @@ import kotlin.math.max
 class ListMixer {
     companion object {
         fun <T> mergeWithBackup(
-            enssential: List<T>,
+            essential: List<T>,
             backUp: List<T>,
             minSize: Int,
             maxSize: Int
         ): List<T> {
-            val main = enssential.distinct()
+            val main = essential.distinct()
             // Bounds are raised to the distinct essential count, so essential items are never
             // dropped and the result is never shorter than them.
             val min = max(main.size, minSize)
