@@ -15,8 +15,8 @@ class HeaderDecoration(private val headerheight: Int, private val vertical: Bool
 		parent: RecyclerView,
 		state: RecyclerView.State
 	) {
-		val posi = parent.getChildAdapterPosition(view)
-		if (posi == 0) {
+		val position = parent.getChildAdapterPosition(view)
+		if (position == 0) {
 			if (vertical) {
 				outRect.set(0, headerheight, 0, 0)
 			} else {
