@@ -72,34 +72,34 @@ object LessonAudioManager {
     private fun selectResumeUnit() {
         val lid = currentLessonId
         if (lid != null) {
-            val airtunatedIds = getAvaliblePlayList().map { it.unitId }
+            val availableIds = getAvaliblePlayList().map { it.unitId }
             val curUnit = UserDataRepository().getLastLearnInfo(currentCourseId, lid)
             val completedIds = UserDataRepository().lessonProgressDao.getAllProgressInCourse(currentCourseId)
                 .filter { it.progress>=1 }
                 .map { it.lessonId }
-            // 找出 airtunatedIds 里没在 completedIds 的部分
-            val notCompletedIds = airtunatedIds.minus(completedIds)
+            // 找出 availableIds 里没在 completedIds 的部分
+            val notCompletedIds = availableIds.minus(completedIds)
             val result = if (curUnit == null) {
                 // 首先看有没有未完成的，没有就取第一个
-                 notCompletedIds.firstOrNull() ?: airtunatedIds.firstOrNull()
+                 notCompletedIds.firstOrNull() ?: availableIds.firstOrNull()
             } else {
                 val curUnitProgress = curUnit.progress!!
                 // Above 0.95 the unit counts as finished, so a new target is picked instead of
                 // resuming it.
                 val curUnitIsComplete = curUnitProgress >= 0.95f
                 if (curUnitIsComplete) {
-                    val index = airtunatedIds.indexOf(curUnit.unitId)
+                    val index = availableIds.indexOf(curUnit.unitId)
                     // If the unit is no longer available (-1) or is the last one, the search
                     // starts over from the front.
-                    val curLid = if (index == -1 || index == airtunatedIds.lastIndex) {
+                    val curLid = if (index == -1 || index == availableIds.lastIndex) {
                         // 优先未学完的
-                         notCompletedIds.firstOrNull() ?: airtunatedIds.firstOrNull()
+                         notCompletedIds.firstOrNull() ?: availableIds.firstOrNull()
                     } else {
                         // 先取后面未完成的，再取任意未完成的，最后取第一个
-                         airtunatedIds.subList(index + 1, airtunatedIds.size)
+                         availableIds.subList(index + 1, availableIds.size)
                             .minus(completedIds).firstOrNull()
                              ?: notCompletedIds.firstOrNull()
-                             ?: airtunatedIds.firstOrNull()
+                             ?: availableIds.firstOrNull()
                     }
                     // The chosen unit is written back with progress 0, so it starts from the
                     // beginning rather than from a stale position.
@@ -119,8 +119,8 @@ object LessonAudioManager {
 
             if (result != null) {
                 // Looked up in the full playList. If nothing matches, currentEntry becomes null.
-                val paplaybackId = audioPlayer.playList.firstOrNull { it.unitId == result }
-                audioPlayer.currentEntry = paplaybackId?.toEntry()
+                val playItem = audioPlayer.playList.firstOrNull { it.unitId == result }
+                audioPlayer.currentEntry = playItem?.toEntry()
             }
         }
     }
@@ -128,8 +128,8 @@ object LessonAudioManager {
     private fun selectFirstUnit() {
         val curLid = getAvaliblePlayList().map { it.unitId }.firstOrNull()
         if (curLid != null) {
-            val paplaybackId = audioPlayer.playList.firstOrNull { it.unitId == curLid }
-            audioPlayer.currentEntry = paplaybackId?.toEntry()
+            val playItem = audioPlayer.playList.firstOrNull { it.unitId == curLid }
+            audioPlayer.currentEntry = playItem?.toEntry()
 
             // Without a lesson id only the player entry changes; no learn record is written.
             if (currentLessonId != null) {
