@@ -330,22 +330,22 @@ object ReviewUtils {
         val result = mutableListOf<String>()
         // 熟练度过低的必须学习
         // 熟练度过低的按照熟练度从小到大排列
-        val badRbasticWords =
+        val weakWords =
             srsModels.filter { it.getMastery(referenceTimestamp) <= 0.3f }
                 .sortedBy { it.getMastery(referenceTimestamp) }
         // 第一顺位
-        result.addAll(badRbasticWords.map { it.uid })
+        result.addAll(weakWords.map { it.uid })
 
         // 难度临时值低的优先
         // 大于 3 说明 已经不怎么薄弱了，往后排
-        var middleWords = (srsModels - badRbasticWords)
+        var middleWords = (srsModels - weakWords)
             .filter { it.round <= 3 }.sortedWith(compareBy<ReviewItem> { it.round }.thenByDescending { it2 ->
                 it2.getPriority(referenceTimestamp)
             })
         // 第二顺位
         result.addAll(middleWords.map { it.uid })
         middleWords =
-            (srsModels - badRbasticWords).filter { it.round > 3 }
+            (srsModels - weakWords).filter { it.round > 3 }
                 .sortedBy { it.getMastery(referenceTimestamp) }
         // 第三顺位
         result.addAll(middleWords.map { it.uid })
