@@ -339,8 +339,8 @@ object ReviewUtils {
         // 难度临时值低的优先
         // 大于 3 说明 已经不怎么薄弱了，往后排
         var middleWords = (srsModels - weakWords)
-            .filter { it.round <= 3 }.sortedWith(compareBy<ReviewItem> { it.round }.thenByDescending { it2 ->
-                it2.getPriority(referenceTimestamp)
+            .filter { it.round <= 3 }.sortedWith(compareBy<ReviewItem> { it.round }.thenByDescending { item ->
+                item.getPriority(referenceTimestamp)
             })
         // 第二顺位
         result.addAll(middleWords.map { it.uid })
@@ -527,7 +527,7 @@ object ReviewUtils {
                     result.word = word.covert2IWord() as T
                     val options = mutableListOf<String>()
                     wordWithOptions.second.forEach {
-                        it.getTranslation()?.let { it1 -> options.add(it1) }
+                        it.getTranslation()?.let { translation -> options.add(translation) }
                     }
                     result.options = options.takeRandom(3)
                     question.model = result
