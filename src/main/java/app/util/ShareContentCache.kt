@@ -69,34 +69,34 @@ object ShareContentCache {
     }
 
     fun loadShareContent(scope: CoroutineScope, courseId: String, callback: ((Boolean) -> Unit)?) {
-        val key1 = "$wisdomPrefix${CourseManager.getBaseCourseId(courseId)}"
-        val key2 = "$dailySloganPrefix${CourseManager.getVariantOfCourse(courseId)}"
-        val key3 = "$appSloganPrefix${CourseManager.getVariantOfCourse(courseId)}"
+        val wisdomKey = "$wisdomPrefix${CourseManager.getBaseCourseId(courseId)}"
+        val dailySloganKey = "$dailySloganPrefix${CourseManager.getVariantOfCourse(courseId)}"
+        val appSloganKey = "$appSloganPrefix${CourseManager.getVariantOfCourse(courseId)}"
         // Only the wisdom key's time is checked, in seconds. A negative value means it was never
         // stored. The entry is stale after 43200 seconds.
-        val updateTime = prefStore.getAppPrefUpdateTime(key1)
+        val updateTime = prefStore.getAppPrefUpdateTime(wisdomKey)
         if (updateTime < 0 || updateTime + 12 * 60 * 60 <= Clock.getSyncedTimeMillis() / 1000) {
-            GetAppPrefTask(scope, listOf(key1, key2, key3)).start(
+            GetAppPrefTask(scope, listOf(wisdomKey, dailySloganKey, appSloganKey)).start(
                 {
                     // Values are stored only when the result is a LinkedTreeMap, read as a map. Otherwise the
                     // callback still reports true.
                     if (it is LinkedTreeMap<*, *>) {
                         val res = it as Map<*, *>
-                        val data = res[key1]
+                        val data = res[wisdomKey]
                         if (data != null && data is ArrayList<*>) {
-                            prefStore.updateAppPref(key1, JsonHelper.toJson2(data))
+                            prefStore.updateAppPref(wisdomKey, JsonHelper.toJson2(data))
                         }
-                        val data2 = res[key2]
+                        val data2 = res[dailySloganKey]
                         if (data2 != null && data2 is String) {
-                            prefStore.updateAppPref(key2, data2)
+                            prefStore.updateAppPref(dailySloganKey, data2)
                         }
-                        val data3 = res[key3]
+                        val data3 = res[appSloganKey]
                         if (data3 != null && data3 is String) {
-                            prefStore.updateAppPref(key3, data3)
+                            prefStore.updateAppPref(appSloganKey, data3)
                         }
                         // The time is set even if some keys were absent, so they are not refetched
                         // for 12 hours.
-                        prefStore.updateAppPrefUpdateTime(key1)
+                        prefStore.updateAppPrefUpdateTime(wisdomKey)
                     }
                     scope.launch(Dispatchers.Main) {
                         callback?.invoke(true)
