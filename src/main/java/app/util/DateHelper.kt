@@ -247,7 +247,7 @@ object DateHelper {
     fun getDaysFromMillis(millis: Long): Int {
         return if (millis <= 0) {
             0
-        } else ((millis * 1000) / (1000L * 60 * 60 * 24)).toInt() + 1
+        } else ((millis * 1000) / DAY_MILLIS).toInt() + 1
     }
 
     fun getDaysFromNow(day: String?): Int {
@@ -257,10 +257,10 @@ object DateHelper {
         val formatter = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
             val diffMillis = formatter.parse(day).time - Clock.currentTimeMillis()
-            var res = (diffMillis / (1000L * 60 * 60 * 24)).toInt()
+            var res = (diffMillis / DAY_MILLIS).toInt()
             // A remainder of 12 hours or more rounds up to another day. Past dates and parse
             // failures give 0.
-            if (diffMillis % (1000L * 60 * 60 * 24) >= (1000L * 60 * 60 * 12)) {
+            if (diffMillis % DAY_MILLIS >= (1000L * 60 * 60 * 12)) {
                 res++
             }
             return if (res > 0) res else 0
@@ -288,7 +288,7 @@ object DateHelper {
         if (diffSeconds <= 0) {
             c.passDeadline = true
         }
-        val days = abs((diffSeconds * 1000) / (1000L * 60 * 60 * 24)).toInt()
+        val days = abs((diffSeconds * 1000) / DAY_MILLIS).toInt()
         if (c.passDeadline) {
             c.num = days + 1
             return c
@@ -323,7 +323,7 @@ object DateHelper {
 
     fun getCurrentMinDate(): String {
         return formatDateWithPattern(
-            Date(Clock.currentMillis() - 2 * 60 * 60 * 1000),
+            Date(Clock.currentMillis() - TWO_HOURS_MILLIS),
             "yyyy-MM-dd",
         )
     }
