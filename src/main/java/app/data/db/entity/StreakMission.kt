@@ -108,7 +108,7 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
      */
     fun getMissionFailedAt(detail: MissionDetail = calculateLawfulSuccDaysAndRemainDays()): Long {
         return detail.firstDateWhenTotalSuccDaysPlusRemainDaysLessThanRequire?.let {
-            (DateHelper.parseTime(it, "yyyy-MM-dd") + 86400000) / 1000
+            (DateHelper.parseTime(it, "yyyy-MM-dd") + DateHelper.DAY_MILLIS) / 1000
         } ?: -1
     }
 
