@@ -138,11 +138,11 @@ public final class UserStuffDao_Impl implements UserStuffDao {
   }
 
   @Override
-  public void insertAll(List<? extends UserStuff> lws) {
+  public void insertAll(List<? extends UserStuff> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserStuff.insert(lws);
+      __insertionAdapterOfUserStuff.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -162,11 +162,11 @@ public final class UserStuffDao_Impl implements UserStuffDao {
   }
 
   @Override
-  public void delete(UserStuff lws) {
+  public void delete(UserStuff item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfUserStuff.handle(lws);
+      __deletionAdapterOfUserStuff.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -174,11 +174,11 @@ public final class UserStuffDao_Impl implements UserStuffDao {
   }
 
   @Override
-  public void insert(UserStuff... lws) {
+  public void insert(UserStuff... items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserStuff.insert(lws);
+      __insertionAdapterOfUserStuff.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
