@@ -39,8 +39,8 @@ class T1003Fragment<T:WordItem>: BaseQuestionFragment<T>() {
     fun showFeedback(answerState: AnswerState) {
         val context = context ?: return
         val feedback = viewModel.buildAnswerPanel(context, answerState)
-        val pan = createCheckPanel(binding.main, feedback)
-        pan?.binding?.kpEntryLayout?.setOnClickListener {
+        val checkPanel = createCheckPanel(binding.main, feedback)
+        checkPanel?.binding?.kpEntryLayout?.setOnClickListener {
             viewModel.question.word.uid?.let {
                 ActivityStack.startActivityWithParams(
                     KpWordActivity::class.java, mapOf(
