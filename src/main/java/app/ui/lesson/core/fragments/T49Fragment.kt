@@ -28,21 +28,21 @@ class T49Fragment<T:WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: FragmentQ49Binding
 
     override fun getStatusWrong(): AnswerState {
-        val rst = viewModel.checkAnswer()
-        binding.adapter?.answerRight?.value = rst.isRight()
+        val answerState = viewModel.checkAnswer()
+        binding.adapter?.answerRight?.value = answerState.isRight()
         // Local copy allows the smart cast; when detached the panel is skipped but sounds still
         // play and the result is returned.
         val context = context
         if (context != null) {
-            val panelStyle = viewModel.createFeedback(context, rst)
+            val panelStyle = viewModel.createFeedback(context, answerState)
             this.createCheckPanel(binding.main, panelStyle)
         }
         soundPoolManager?.playResult(
-            rst.isRight()
+            answerState.isRight()
         )
         // The answer audio is requested after the result sound.
         playAnswerAudio(viewModel.answerResource)
-        return rst
+        return answerState
     }
 
     override fun getAnswer(): String {
