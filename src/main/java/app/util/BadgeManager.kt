@@ -48,9 +48,9 @@ object BadgeManager {
      */
     fun updateBadgeProgress(type : String) {
 
-        val b = currentBadges[type]
-        val bp = b?.updateProgress()
-        bp?.let {
+        val badge = currentBadges[type]
+        val progress = badge?.updateProgress()
+        progress?.let {
             if (it.lvFromTo != null) {
                 // 如果上一次升级进度没有查看也可以
                 // 仅更新最近一次升级记录
