@@ -93,8 +93,8 @@ class WordBubbleView : FrameLayout {
                 }
             }
 
-            6 -> if (isH) o.toString() else o + decorate(h)
-            7 -> if (isH) o.toString() else o + decorate(h)
+            6 -> if (isH) o else o + decorate(h)
+            7 -> if (isH) o else o + decorate(h)
             else -> ""
         }
     }
