@@ -99,8 +99,8 @@ class WordReadingBubbleView : FrameLayout {
                 }
             }
 
-            6 -> if (isH) o.toString() else o + decorate(h)
-            7 -> if (isH) o.toString() else o + decorate(h)
+            6 -> if (isH) o else o + decorate(h)
+            7 -> if (isH) o else o + decorate(h)
             else -> ""
         }
     }
