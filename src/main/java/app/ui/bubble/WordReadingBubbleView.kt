@@ -78,29 +78,29 @@ class WordReadingBubbleView : FrameLayout {
     }
 
     fun formatText(word: JapaneseWord, mode: Int): String {
-        val o = word.text
-        val h = word.hiragana ?: ""
-        val r = word.displayRomaji ?: ""
+        val text = word.text
+        val hiragana = word.hiragana ?: ""
+        val romaji = word.displayRomaji ?: ""
         val isH = word.onlyHiragana()
         return when (mode) {
             3 -> {
-                h + decorate(r)
+                hiragana + decorate(romaji)
             }
 
             4 -> {
-                h
+                hiragana
             }
 
             5 -> {
                 if (isH) {
-                    o + decorate(r)
+                    text + decorate(romaji)
                 } else {
-                    o + decorate(h + " / " + r)
+                    text + decorate(hiragana + " / " + romaji)
                 }
             }
 
-            6 -> if (isH) o else o + decorate(h)
-            7 -> if (isH) o else o + decorate(h)
+            6 -> if (isH) text else text + decorate(hiragana)
+            7 -> if (isH) text else text + decorate(hiragana)
             else -> ""
         }
     }
