@@ -46,7 +46,7 @@ class SoundPlayer private constructor(private val context: Context) {
         )
         .build()
 
-    private val meQuery = UserSettings.getInstance()
+    private val userSettings = UserSettings.getInstance()
 
     private val correctSoundRes = R.raw.correct
     private val wrongSoundRes = R.raw.wrong
@@ -119,7 +119,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playSound(soundId: Int) {
         // The setting is read on every play, so toggling it takes effect without reloading sounds.
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         // Full left and right volume, priority 0, no looping (plays once), normal rate.
@@ -143,7 +143,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playCorrect() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(correctSoundId, 1f, 1f, 0, 0, 1f)
@@ -153,7 +153,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放金币收集声音
      */
     fun playAmountCoin() {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(amountCoinId, 1f, 1f, 0, 0, 1f)
@@ -163,7 +163,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放单个金币声音
      */
     fun playSingleCoin() {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(singleCoinId, 1f, 1f, 0, 0, 1f)
@@ -173,7 +173,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放韩语引入声音
      */
     fun playKoIntro(index: Int) {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         // index must be in 0 until koIntroEffect.size (8). Otherwise the list lookup throws
@@ -186,7 +186,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playLessonFinish() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(lessonFinishId, 1f, 1f, 0, 0, 1f)
@@ -196,7 +196,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放里程碑声音
      */
     fun playMillstone() {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(millstoneId, 1f, 1f, 0, 0, 1f)
@@ -206,7 +206,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放弹窗声音
      */
     fun playPopup() {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(popupId, 1f, 1f, 0, 0, 1f)
@@ -217,7 +217,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playReceive() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(receiveId, 1f, 1f, 0, 0, 1f)
@@ -228,7 +228,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playSend() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(sendId, 1f, 1f, 0, 0, 1f)
@@ -238,7 +238,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放连胜声音
      */
     fun playOnStreak() {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(onStreakId, 1f, 1f, 0, 0, 1f)
@@ -249,7 +249,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playWrong() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(wrongSoundId, 1f, 1f, 0, 0, 1f)
@@ -259,7 +259,7 @@ class SoundPlayer private constructor(private val context: Context) {
      * 播放经验值增加声音
      */
     fun playEarnXp() {
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(earnXpId, 1f, 1f, 0, 0, 1f)
@@ -270,7 +270,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playShortcutFailed() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(shortcutFailedId, 1f, 1f, 0, 0, 1f)
@@ -281,7 +281,7 @@ class SoundPlayer private constructor(private val context: Context) {
      */
     fun playShortcutPassed() {
         soundPool ?: return
-        if (!meQuery.soundSetting) {
+        if (!userSettings.soundSetting) {
             return
         }
         soundPool.play(shortcutPassedId, 1f, 1f, 0, 0, 1f)
