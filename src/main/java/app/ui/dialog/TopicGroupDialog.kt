@@ -60,16 +60,16 @@ class TopicGroupDialog : Dialog {
             val lessonIds = courseTopicGroup.topics.flatMap { it.lessons }
 
             val grammars = CourseManager.getCourseConfig(courseId).kpMappingRepository.getGrammarKpids(lessonIds.map { it.id }, courseId)
-            val _words = CourseManager.getCourseConfig(courseId).kpMappingRepository.getWordKpids(lessonIds.map { it.id }, courseId)
+            val words = CourseManager.getCourseConfig(courseId).kpMappingRepository.getWordKpids(lessonIds.map { it.id }, courseId)
 
             // The counts row is hidden only when both lists are empty; a single empty list still
             // shows "0".
-            if (grammars.size == 0 && _words.size == 0) {
+            if (grammars.size == 0 && words.size == 0) {
                 resInfoGroup.setGone()
             }
 
 
-            val wordsCount = _words.size.toString()
+            val wordsCount = words.size.toString()
             val grammarsCount = grammars.size.toString()
 
             wordNum.text = wordsCount
