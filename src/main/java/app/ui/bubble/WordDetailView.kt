@@ -184,9 +184,9 @@ class WordDetailView @JvmOverloads constructor(
         stringId: Int,
         str: String
     ): Spanned {
-        val t = context.getString(stringId)
-        val _html = "<hl>$t</hl> \u00A0\u00A0\u00A0$str"
-        return _html.toSpannedHtml(
+        val label = context.getString(stringId)
+        val html = "<hl>$label</hl> \u00A0\u00A0\u00A0$str"
+        return html.toSpannedHtml(
             hl = context.getThemeColor(R.attr.colorTextForth)
         )
     }
