@@ -15,12 +15,12 @@ public final class IntegerObserver implements Observer {
     public final ViewGroup container;
     public final View hostView;
 
-    public IntegerObserver(ControlVM controlVM, AiLessonViewModel aiLessonViewModel, View view, ViewGroup viewGroup, View view1) {
+    public IntegerObserver(ControlVM controlVM, AiLessonViewModel aiLessonViewModel, View view, ViewGroup container, View hostView) {
         this.source = controlVM;
         this.target = aiLessonViewModel;
         this.view = view;
-        this.container = viewGroup;
-        this.hostView = view1;
+        this.container = container;
+        this.hostView = hostView;
     }
 
     @Override

@@ -20,15 +20,15 @@ public final class IntegerObserverWithViews implements Observer {
     public final View secondView;
     public final ViewGroup container;
 
-    public IntegerObserverWithViews(ControlVM controlVM, AiLessonViewModel aiLessonViewModel, View view, TextView titleView, Context context, View view1, View view2, ViewGroup viewGroup) {
+    public IntegerObserverWithViews(ControlVM controlVM, AiLessonViewModel aiLessonViewModel, View view, TextView titleView, Context context, View firstView, View secondView, ViewGroup container) {
         this.source = controlVM;
         this.target = aiLessonViewModel;
         this.view = view;
         this.titleView = titleView;
         this.context = context;
-        this.firstView = view1;
-        this.secondView = view2;
-        this.container = viewGroup;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.container = container;
     }
 
     @Override
