@@ -47,9 +47,7 @@ class SentenceState<T : WordItem>(
         val words = sentence.words
         words.shuffledCopy().forEach {
             if (it.type == 0) {
-                // Throws ClassCastException if the converter returns anything other than a
-                // WordLabelSpec.
-                val wordLabel = WordLayouts.convert2WordLayoutViewModel.invoke(it) as WordLabelSpec
+                val wordLabel = WordLayouts.convert2WordLayoutViewModel.invoke(it)
                 // Labels are hash keys, so two labels that compare equal collapse into one entry
                 // and the later word wins.
                 key2WordLabelMap[wordLabel] = it
