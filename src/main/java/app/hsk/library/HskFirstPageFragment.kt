@@ -51,7 +51,7 @@ class HskFirstPageFragment : Fragment() {
                 updateProgress(it)
             }
             viewModel.samplePagePublisher.observe(viewLifecycleOwner) {
-                renderSamplePages(mContext as Context, it)
+                renderSamplePages(mContext, it)
             }
             viewModel.samplePageUpdateProgress.observe(viewLifecycleOwner) {
                 refreshSampleStories(it)
