@@ -261,12 +261,12 @@ class AiLabelInputView<T : WordItem> : FrameLayout {
         val map = linkedMapOf<WordLabelSpec, Int>()
         model.sentence.words.mapIndexed { index, cw ->
             if (model.blankIndices.any { it == index }) {
-                val tagClone = WordLayouts.convert2WordLayoutViewModel(cw) as WordLabelSpec
+                val tagClone = WordLayouts.convert2WordLayoutViewModel(cw)
                 tagClone.margins = listOf(dpIntToPx(3), dpIntToPx(10), dpIntToPx(3), dpIntToPx(3))
                 tagClone.wordLabelConfig = WordLayouts.createWordItem(cw)
                 map[tagClone] = 72
             } else {
-                val tagClone = WordLayouts.convert2WordLayoutViewModel(cw) as WordLabelSpec
+                val tagClone = WordLayouts.convert2WordLayoutViewModel(cw)
                 tagClone.margins = listOf(dpIntToPx(3), dpIntToPx(10), dpIntToPx(3), dpIntToPx(3))
                 tagClone.minWidth = 0
                 val wordLabel = WordLayouts.createWordItem(cw)
