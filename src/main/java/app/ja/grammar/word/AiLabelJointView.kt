@@ -156,7 +156,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
             pendingWrong = false
             cvm.answer.value = 3
         }
-        val value = cvm.keysStyleWords.value as? LinkedHashMap<WordLabelVM, Int>
+        val value = cvm.keysStyleWords.value
         if (value != null) {
             binding.tagLayout.children.forEach { a ->
                 if (a is StyleWordLayout) {
@@ -181,7 +181,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
     private fun isNoTagSelected(): Boolean {
         // A null or non-LinkedHashMap value counts as having no idle keys, which lets the check
         // run.
-        val value = cvm.keysStyleWords.value as? LinkedHashMap<WordLabelVM, Int>
+        val value = cvm.keysStyleWords.value
         value?.forEach {
             if (it.value == 1) {
                 return false
@@ -271,7 +271,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
             if (target.tag != null) {
                 if (target.tag is WordLabelVM) {
                     val tag = target.tag as WordLabelVM
-                    val value = cvm.keysStyleWords.value as? LinkedHashMap<WordLabelVM, Int>
+                    val value = cvm.keysStyleWords.value
                     if (value != null) {
                         // Marks the key as used. It is no longer idle (1), so isNoTagSelected can
                         // turn true.
@@ -370,7 +370,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
             if (target.tag != null) {
                 if (target.tag is WordLabelVM) {
                     val tag = target.tag as WordLabelVM
-                    val value = cvm.keysStyleWords.value as? LinkedHashMap<WordLabelVM, Int>
+                    val value = cvm.keysStyleWords.value
                     if (value != null) {
                         value[tag] = 0x01
                         cvm.keysStyleWords.value = value
