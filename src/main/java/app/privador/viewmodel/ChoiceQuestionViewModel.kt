@@ -8,7 +8,6 @@ import app.data.repository.ResourceConfig
 import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.kana.lesson.WordModel
-import app.theme.RemoteFile
 import app.theme.TextStyle
 import app.theme.ViewEffect
 import app.ui.widget.CheckPanelContent
@@ -99,7 +98,7 @@ class ChoiceQuestionViewModel : ViewModel() {
         return CheckPanelContent(
             view = sentenceView,
             answerState = answerState,
-            audio = repo?.createWordItems(question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+            audio = repo?.createWordItems(question.word.romaji)?.firstOrNull()
         )
     }
 }
