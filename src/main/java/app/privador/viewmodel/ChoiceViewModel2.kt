@@ -9,7 +9,6 @@ import app.data.state.AnswerState
 import app.data.state.ButtonState
 import app.japanese.words.JapaneseWord
 import app.kana.lesson.PicWordQuestion
-import app.theme.RemoteFile
 import app.theme.TextStyle
 import app.theme.ViewEffect
 import app.ui.widget.CheckPanelContent
@@ -101,9 +100,8 @@ class ChoiceViewModel2 : ViewModel() {
             margins = intArrayOf(0, 0, 0, 0)
         )
 
-        // A null repo or an empty result gives no audio; a first item of any other type than
-        // Mp3SubFile fails the cast.
-        val item = (repo?.createWordItems(question.word.romaji)?.firstOrNull()) as RemoteFile.Mp3SubFile?
+        // A null repo or an empty result gives no audio.
+        val item = repo?.createWordItems(question.word.romaji)?.firstOrNull()
 
         return CheckPanelContent(
             answerState = answerState,
