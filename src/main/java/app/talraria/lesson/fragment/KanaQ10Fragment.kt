@@ -57,10 +57,9 @@ class KanaQ10Fragment : BaseLessonFragment() {
             addCheckPanel(binding.main, view)
         }
         soundPoolManager?.playResult(answerState.isRight)
-        // The word audio plays after the result sound. The first file must be an Mp3SubFile or
-        // null, because any other type throws ClassCastException.
+        // The word audio plays after the result sound.
         val af =
-            q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+            q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull()
         playSound(af)
         return answerState
     }
@@ -92,7 +91,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
             }
 
             val soundFile =
-                q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+                q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull()
             audioButton.resource = soundFile
 
             val imageFile = q10Vm.repo?.createImageEntries(q10Vm.question.picFilename)
