@@ -13,7 +13,6 @@ import app.kana.lesson.KanaItem
 import app.kana.lesson.ModelItem
 import app.privador.viewmodel.LetterFinishViewModel
 import app.lesson.question.typing.LetterHelpDialog
-import app.theme.RemoteFile
 import app.ui.util.getThemeColor
 import app.ui.widget.AudioResourceHost
 import com.dorsara.cn.widget.CharacterView
@@ -77,7 +76,7 @@ class KanaWritingFragment : BaseLessonFragment(){
             val audio = q1Vm.repo?.createKanaItems(q1Vm.question.kana.romaji)
             // Takes the first audio item for the romaji; it is null when the repository is unset
             // or returns nothing.
-            resource = audio?.firstOrNull() as RemoteFile.Mp3File?
+            resource = audio?.firstOrNull()
 
 
             // The help listener is attached only when a context exists, and the dialog is shown
