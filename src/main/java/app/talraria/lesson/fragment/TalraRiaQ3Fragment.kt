@@ -16,7 +16,6 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import app.data.state.AnswerState
 import app.databinding.TalraRiaQ3Binding
-import app.theme.RemoteFile
 import app.kana.lesson.Kana
 import app.kana.lesson.KanasModel
 import app.kana.lesson.ModelItem
@@ -371,7 +370,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
 
         // Audio is looked up by romaji and the first file is used. It is null when there is no
         // repo or no file.
-        val audioItemFile = q3Vm.repo?.createKanaItems(kana.romaji)?.firstOrNull() as RemoteFile.Mp3File?
+        val audioItemFile = q3Vm.repo?.createKanaItems(kana.romaji)?.firstOrNull()
 
         card.bindState(mathStateEn, mathStateJa, audioItemFile)
     }
