@@ -58,9 +58,9 @@ class KanaQ10Fragment : BaseLessonFragment() {
         }
         soundPoolManager?.playResult(answerState.isRight)
         // The word audio plays after the result sound.
-        val af =
+        val wordAudio =
             q10Vm.repo?.createWordItems(q10Vm.question.word.romaji)?.firstOrNull()
-        playSound(af)
+        playSound(wordAudio)
         return answerState
     }
 
