@@ -190,10 +190,10 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
             // run. The keyframes then drive it from 0 to 180 over 200 ms.
             holder.binding.topicExpand.rotation = 180f
             if (shouldAnimate) {
-                val kf0 = Keyframe.ofFloat(0f, 0f)
-                val kf1 = Keyframe.ofFloat(1f, 180f)
+                val startKeyframe = Keyframe.ofFloat(0f, 0f)
+                val endKeyframe = Keyframe.ofFloat(1f, 180f)
 
-                val rotation = AnimatorFactory.animateRotationKeyframes(200, holder.binding.topicExpand, kf0, kf1)
+                val rotation = AnimatorFactory.animateRotationKeyframes(200, holder.binding.topicExpand, startKeyframe, endKeyframe)
 
                 rotation.start()
             } else {
@@ -207,10 +207,10 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
             // Mirror of the expand case: 180 back to 0 over 200 ms.
             if (shouldAnimate) {
 
-                val kf0 = Keyframe.ofFloat(0f, 180f)
-                val kf1 = Keyframe.ofFloat(1f, 0f)
+                val startKeyframe = Keyframe.ofFloat(0f, 180f)
+                val endKeyframe = Keyframe.ofFloat(1f, 0f)
 
-                val rotation = AnimatorFactory.animateRotationKeyframes(200, holder.binding.topicExpand, kf0, kf1)
+                val rotation = AnimatorFactory.animateRotationKeyframes(200, holder.binding.topicExpand, startKeyframe, endKeyframe)
 
                 rotation.start()
             } else {
