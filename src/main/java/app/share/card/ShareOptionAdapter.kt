@@ -170,21 +170,21 @@ class ShareOptionAdapter(
    * declared after init.
    */
   val shareLic = object : UMShareListener {
-    override fun onStart(p0: SHARE_MEDIA?) {
+    override fun onStart(platform: SHARE_MEDIA?) {
     }
 
-    override fun onResult(p0: SHARE_MEDIA?) {
+    override fun onResult(platform: SHARE_MEDIA?) {
       shareCallback(true, false)
     }
 
-    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+    override fun onError(platform: SHARE_MEDIA?, error: Throwable?) {
       shareCallback(false, false)
     }
 
     /**
      * A cancel is reported as isCancel, so the dialog closes without the success toast.
      */
-    override fun onCancel(p0: SHARE_MEDIA?) {
+    override fun onCancel(platform: SHARE_MEDIA?) {
       shareCallback(true, true)
     }
   }
