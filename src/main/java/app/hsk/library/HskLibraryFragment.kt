@@ -77,8 +77,8 @@ class HskLibraryFragment : Fragment() {
     }
 
     private class CategoryClickHandler(private val context: Context) : (LessonInfo?) -> Unit {
-        override fun invoke(p1: LessonInfo?) {
-            onCategoryClick(p1)
+        override fun invoke(lesson: LessonInfo?) {
+            onCategoryClick(lesson)
         }
 
         fun onCategoryClick(lesson: LessonInfo?) {
