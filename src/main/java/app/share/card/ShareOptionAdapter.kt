@@ -125,7 +125,7 @@ class ShareOptionAdapter(
     ShareAction(context as Activity)
       .withMedia(image)
       .setPlatform(platform)
-      .setCallback(shareLic)
+      .setCallback(shareListener)
       .share()
   }
 
@@ -169,7 +169,7 @@ class ShareOptionAdapter(
    * Used only from click handlers, so it is set by the time share() runs, even though it is
    * declared after init.
    */
-  val shareLic = object : UMShareListener {
+  val shareListener = object : UMShareListener {
     override fun onStart(platform: SHARE_MEDIA?) {
     }
 
