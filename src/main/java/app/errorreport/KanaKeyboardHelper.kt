@@ -134,15 +134,15 @@ object KanaKeyboardHelper {
     }
 
     private fun excludeMap(words: List<JapaneseWord>, useKanji: Boolean): List<String> {
-        val f1 = words.filter { it.type != 1 }
-        val f2 = mutableListOf<String>()
-        f1.forEach {
+        val keptWords = words.filter { it.type != 1 }
+        val splitKanas = mutableListOf<String>()
+        keptWords.forEach {
             val s = if (useKanji) it.text else it.hiragana ?: ""
-            f2 += KanaKeyboardHelper.splitKana(s).distinct()
+            splitKanas += KanaKeyboardHelper.splitKana(s).distinct()
         }
-        val f3 = f2.distinct()
+        val distinctKanas = splitKanas.distinct()
         val ex = mutableListOf<List<String>>()
-        f3.forEach { kana ->
+        distinctKanas.forEach { kana ->
             KanaClassifier.t52ExcludeMap[kana]?.let {
                 ex.add(it)
             }
@@ -405,13 +405,13 @@ object KanaKeyboardHelper {
             }.toMutableList()
         } else {
 
-            val f1 = words.filter { it.type != 1 }
-            val f2 = mutableListOf<String>()
-            f1.forEach {
+            val keptWords = words.filter { it.type != 1 }
+            val splitKanas = mutableListOf<String>()
+            keptWords.forEach {
                 val s = if (useKanji) it.text else it.hiragana ?: ""
-                f2 += splitKana(s).distinct()
+                splitKanas += splitKana(s).distinct()
             }
-            val kanaLetters = f2.distinct()
+            val kanaLetters = splitKanas.distinct()
             containedKanas = kanaLetters.map { item ->
                 val g = KanaClassifier.classify(item)
                 markCategoryFlags(
@@ -477,13 +477,13 @@ object KanaKeyboardHelper {
         exclude: List<String> = emptyList(),
         padCountFunction: ((Int) -> Int)? = null
     ): List<String> {
-        val f1 = words.filter { it.type != 1 }
-        val f2: MutableList<String> = mutableListOf<String>()
-        f1.forEach({
+        val keptWords = words.filter { it.type != 1 }
+        val characters: MutableList<String> = mutableListOf<String>()
+        keptWords.forEach({
             val s = it.text
-            f2 += s.toList().map { c -> c.toString() }
+            characters += s.toList().map { c -> c.toString() }
         })
-        val containedKanas = f2.toList().distinct().filter { it.isNotBlank() }.toMutableList()
+        val containedKanas = characters.toList().distinct().filter { it.isNotBlank() }.toMutableList()
         val padCount =
             if (padCountFunction != null) {
                 padCountFunction(containedKanas.size)
@@ -636,25 +636,25 @@ object KanaKeyboardHelper {
             findBlankIndices(w.hiragana!!, 0, true, exception)
         }
 
-        val spanBlankKana2: MutableList<KanaSegment> = mutableListOf()
-        var idx2 = 0
+        val blankSegments: MutableList<KanaSegment> = mutableListOf()
+        var segmentIndex = 0
         kanaList.forEach {
-            if (idx2 in blankIndices) {
-                spanBlankKana2.add(it)
+            if (segmentIndex in blankIndices) {
+                blankSegments.add(it)
             }
-            ++idx2
+            ++segmentIndex
         }
 
         // a blank whose kana sounds like an earlier blank's stays filled in, and such kana are kept off the keyboard
         val sameSoundIndices = mutableListOf<Int>()
         val sameSoundKana = LinkedHashSet<String>()
-        spanBlankKana2.forEachIndexed { i, seg ->
+        blankSegments.forEachIndexed { i, seg ->
             if (seg.index !in sameSoundIndices) {
                 val homophones = ToneHelper.getT5Exclusions(seg.text)
                 if (homophones.isNotEmpty()) {
                     sameSoundKana.addAll(homophones)
-                    for (j in i..spanBlankKana2.lastIndex) {
-                        val other = spanBlankKana2[j]
+                    for (j in i..blankSegments.lastIndex) {
+                        val other = blankSegments[j]
                         if (other.text in homophones) {
                             sameSoundIndices.add(other.index)
                         }
