@@ -553,17 +553,17 @@ object KanaKeyboardHelper {
     fun splitKana(text: String): List<String> {
         val result = mutableListOf<String>()
         // a small kana is joined to the character before it
-        val foldedKana = text.asSequence().reduce({ r1, r2 ->
-            if (SUTEGANA.contains(r2.toString())) {
-                result += "${r1}${r2}"
-                return@reduce r2
+        val foldedKana = text.asSequence().reduce({ previous, current ->
+            if (SUTEGANA.contains(current.toString())) {
+                result += "${previous}${current}"
+                return@reduce current
             }
-            else if (SUTEGANA.contains(r1.toString())) {
-                return@reduce r2
+            else if (SUTEGANA.contains(previous.toString())) {
+                return@reduce current
             }else {
-                result += r1.toString()
+                result += previous.toString()
             }
-            r2
+            current
         })
         if (!SUTEGANA.contains(foldedKana.toString())) {
             result += foldedKana.toString()
