@@ -53,8 +53,8 @@ object KpLabelViews {
                 this.roundCircle = true
                 this.paddingHor = dpIntToPx(10)
             })
-            // -2 is WRAP_CONTENT, so the badge sizes itself to its text and padding.
-            it.layoutParams = FrameLayout.LayoutParams(-2, -2).also { params ->
+            // The badge sizes itself to its text and padding.
+            it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also { params ->
                 params.topMargin = topMargin
                 params.bottomMargin = bottomMargin
                 params.leftMargin = leftMargin
