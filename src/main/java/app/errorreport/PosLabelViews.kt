@@ -50,7 +50,7 @@ object PosLabelViews {
                 this.roundCircle = true
                 this.paddingHor = dpIntToPx(10)
             })
-            it.layoutParams = FrameLayout.LayoutParams(-2, -2).also { params ->
+            it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also { params ->
                 params.topMargin = topMargin
                 params.bottomMargin = bottomMargin
                 params.leftMargin = leftMargin
