@@ -37,7 +37,7 @@ class ConsonantChartView@JvmOverloads constructor(context: Context, attrs: Attri
         for(pair in letters){
             val card = PrivaDorCardView2(context).apply {
                 // Each card's height is one fifth of the usable width.
-                val params = LinearLayout.LayoutParams(-1,defaultHeight)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,defaultHeight)
                 params.topMargin = dpIntToPx(3)
                 // These 20dp side margins must stay equal to cardStart, or the card height no
                 // longer matches the width share.
@@ -53,7 +53,7 @@ class ConsonantChartView@JvmOverloads constructor(context: Context, attrs: Attri
             container.addView(card)
         }
         KanaTipsView(context).apply {
-            val params = LinearLayout.LayoutParams(-1,-2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
             params.topMargin = dpIntToPx(20)
             params.marginStart = dpIntToPx(20)
             this.layoutParams = params
@@ -65,7 +65,7 @@ class ConsonantChartView@JvmOverloads constructor(context: Context, attrs: Attri
 
         // bottom spacer
         View(context).apply {
-            this.layoutParams = LinearLayout.LayoutParams(-1, dpIntToPx(115))
+            this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpIntToPx(115))
             container.addView(this)
         }
     }
