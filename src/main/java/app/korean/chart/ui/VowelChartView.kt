@@ -35,16 +35,15 @@ class VowelChartView@JvmOverloads constructor(context: Context, attrs: Attribute
             val vs1 = HangulData.getSingleVowelLetters(cid)
             val vs2 = HangulData.getVowelLetters(cid)
             with(PrivaDorCellsView(context)) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each section spans
-                // the full width and grows with its cells.
-                this.layoutParams = LinearLayout.LayoutParams(-1,-2)
+                // Each section spans the full width and grows with its cells.
+                this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 // The cast throws if the view was built from a context that is not a
                 // LifecycleOwner, such as a plain application context.
                 this.populate(false,R.string.ko_basicvowels,vs1,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
-                this.layoutParams = LinearLayout.LayoutParams(-1,-2)
+                this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 this.populate(false,R.string.ko_comvowels,vs2,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
@@ -56,22 +55,22 @@ class VowelChartView@JvmOverloads constructor(context: Context, attrs: Attribute
             val gs2 = HangulData.getGroupLetters(cid,3)
             val gs3 = HangulData.getGroupLetters(cid,4)
             with(PrivaDorCellsView(context)) {
-                this.layoutParams = LinearLayout.LayoutParams(-1,-2)
+                this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 this.populate(true,R.string.ko_voicedsound,gs0,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
-                this.layoutParams = LinearLayout.LayoutParams(-1,-2)
+                this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 this.populate(true,R.string.ko_plainsound,gs1,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
-                this.layoutParams = LinearLayout.LayoutParams(-1,-2)
+                this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 this.populate(true,R.string.ko_aspiratedsound,gs2,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
-                this.layoutParams = LinearLayout.LayoutParams(-1,-2)
+                this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 this.populate(true,R.string.ko_tensesound,gs3,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
@@ -79,7 +78,7 @@ class VowelChartView@JvmOverloads constructor(context: Context, attrs: Attribute
         // bottom spacer
         View(context).apply {
             // A fixed 115dp of empty space after the last section.
-            this.layoutParams = LinearLayout.LayoutParams(-1, dpIntToPx(115))
+            this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpIntToPx(115))
             container.addView(this)
         }
 
