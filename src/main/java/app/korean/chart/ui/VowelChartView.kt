@@ -32,46 +32,46 @@ class VowelChartView@JvmOverloads constructor(context: Context, attrs: Attribute
     fun populate(vowelMode:Boolean, cid:String, repo: ResourceConfig, onClick: (() -> Unit)?, onLongClick: ((Letter) -> Unit)?){
         val container = binding.container
         if(vowelMode){
-            val vs1 = HangulData.getSingleVowelLetters(cid)
-            val vs2 = HangulData.getVowelLetters(cid)
+            val singleVowels = HangulData.getSingleVowelLetters(cid)
+            val compoundVowels = HangulData.getVowelLetters(cid)
             with(PrivaDorCellsView(context)) {
                 // Each section spans the full width and grows with its cells.
                 this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
                 // The cast throws if the view was built from a context that is not a
                 // LifecycleOwner, such as a plain application context.
-                this.populate(false,R.string.ko_basicvowels,vs1,repo,context as LifecycleOwner,onClick,onLongClick)
+                this.populate(false,R.string.ko_basicvowels,singleVowels,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
                 this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
-                this.populate(false,R.string.ko_comvowels,vs2,repo,context as LifecycleOwner,onClick,onLongClick)
+                this.populate(false,R.string.ko_comvowels,compoundVowels,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
         }else{
             // Groups 1 to 4 are added in this order, so their rows appear top to bottom as voiced,
             // plain, aspirated, tense.
-            val gs0 = HangulData.getGroupLetters(cid,1)
-            val gs1 = HangulData.getGroupLetters(cid,2)
-            val gs2 = HangulData.getGroupLetters(cid,3)
-            val gs3 = HangulData.getGroupLetters(cid,4)
+            val voicedLetters = HangulData.getGroupLetters(cid,1)
+            val plainLetters = HangulData.getGroupLetters(cid,2)
+            val aspiratedLetters = HangulData.getGroupLetters(cid,3)
+            val tenseLetters = HangulData.getGroupLetters(cid,4)
             with(PrivaDorCellsView(context)) {
                 this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
-                this.populate(true,R.string.ko_voicedsound,gs0,repo,context as LifecycleOwner,onClick,onLongClick)
+                this.populate(true,R.string.ko_voicedsound,voicedLetters,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
                 this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
-                this.populate(true,R.string.ko_plainsound,gs1,repo,context as LifecycleOwner,onClick,onLongClick)
+                this.populate(true,R.string.ko_plainsound,plainLetters,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
                 this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
-                this.populate(true,R.string.ko_aspiratedsound,gs2,repo,context as LifecycleOwner,onClick,onLongClick)
+                this.populate(true,R.string.ko_aspiratedsound,aspiratedLetters,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
             with(PrivaDorCellsView(context)) {
                 this.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
-                this.populate(true,R.string.ko_tensesound,gs3,repo,context as LifecycleOwner,onClick,onLongClick)
+                this.populate(true,R.string.ko_tensesound,tenseLetters,repo,context as LifecycleOwner,onClick,onLongClick)
                 container.addView(this)
             }
         }
