@@ -154,8 +154,7 @@ class SplitViewController {
     fun getAllKeys(): List<String> {
         val keys = mutableListOf<String>()
         splitViews.forEach {
-            val it1 = it.shoudInputKeys
-            keys.addAll(it1)
+            keys.addAll(it.shoudInputKeys)
         }
         return keys
     }
