@@ -86,11 +86,11 @@ class BadgeManager {
             mergedGotAt[key] = value
         }
         badge2GotAt.forEach { (key, value) ->
-            val key1 = mergedGotAt[key]
-            if (key1 == null) {
+            val earlierGotAt = mergedGotAt[key]
+            if (earlierGotAt == null) {
                 mergedGotAt[key] = value
             } else {
-                if (value < key1) {
+                if (value < earlierGotAt) {
                     mergedGotAt[key] = value
                 }
             }
@@ -112,17 +112,17 @@ class BadgeManager {
         val len = jsonArray.length()
         
         for (i in 0 until len) {
-            val jsonArray1 = jsonArray.getJSONArray(i)
+            val pair = jsonArray.getJSONArray(i)
             // org.json parses small numbers as Int and larger ones as Long, so both are accepted.
             // Any other value type drops the entry. A first element that is not an Int throws
             // ClassCastException.
-            val level: Any = jsonArray1.get(1)
-            if (level is Int) {
-                hashMap[jsonArray1.get(0) as Int] = level.toLong()
+            val gotAt: Any = pair.get(1)
+            if (gotAt is Int) {
+                hashMap[pair.get(0) as Int] = gotAt.toLong()
             }
             
-            if (level is Long) {
-                hashMap[jsonArray1.get(0) as Int] = level
+            if (gotAt is Long) {
+                hashMap[pair.get(0) as Int] = gotAt
             }
         }
         
