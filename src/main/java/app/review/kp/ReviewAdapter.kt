@@ -64,20 +64,20 @@ class ReviewAdapter(
         /**
          * Example: title "ab" and subtitle "cd" give "abcd", with 0..2 at 20dp and 2..4 at 16dp.
          */
-        val len = title.length
-        val len2 = subTitle?.length ?: 0
+        val titleLength = title.length
+        val subTitleLength = subTitle?.length ?: 0
         val span = subTitle?.let {
             val spannableString = SpannableStringBuilder(title + it)
             spannableString.setSpan(
                 AbsoluteSizeSpan(20, true),
                 0,
-                len,
+                titleLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
                 AbsoluteSizeSpan(16, true),
-                len,
-                len2 + len,
+                titleLength,
+                subTitleLength + titleLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString
@@ -86,7 +86,7 @@ class ReviewAdapter(
             spannableString.setSpan(
                 AbsoluteSizeSpan(20, true),
                 0,
-                len,
+                titleLength,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannableString
