@@ -59,9 +59,9 @@ class UserDataRepository {
     fun getUserInfo(): UserInfo {
         // With no session user, the returned UserInfo carries the string "null" as its id, and
         // updateUserInfo refuses to store that id.
-        val aId = AppPrefs.getInstance().sessionUserId
-        if (aId != null) {
-            return UserDB.getInstance().userInfoDao().getUserInfo(aId) ?: UserInfo(userId = aId)
+        val userId = AppPrefs.getInstance().sessionUserId
+        if (userId != null) {
+            return UserDB.getInstance().userInfoDao().getUserInfo(userId) ?: UserInfo(userId = userId)
         } else {
             return UserInfo(userId = "null")
         }
