@@ -30,43 +30,43 @@ object DataSyncHelper {
    * to three entries.
    */
   fun getBatchUserDataSyncConfig(): List<BatchSyncRunner.CourseConfig> {
-    val mutableListOf = mutableListOf<BatchSyncRunner.CourseConfig>()
-    var config: CourseConfig? = null
-    val kanaCourseIdOrDefault =
+    val configs = mutableListOf<BatchSyncRunner.CourseConfig>()
+    var kanjiConfig: CourseConfig? = null
+    val kanaCourseId =
       CourseManager.getKanaCourseId()
-    var config2: CourseConfig? = null
-    if (kanaCourseIdOrDefault != null) {
-      config2 =  CourseConfig(
-        kanaCourseIdOrDefault,
+    var kanaConfig: CourseConfig? = null
+    if (kanaCourseId != null) {
+      kanaConfig =  CourseConfig(
+        kanaCourseId,
         mutableListOf("progress"),
         FullScopeFlags().apply { enableAll() }
       )
     }
-    if (config2 != null) {
-      mutableListOf.add(element = config2)
+    if (kanaConfig != null) {
+      configs.add(element = kanaConfig)
     }
-    val kanjiCourseIdOrDefault2 =
+    val kanjiCourseId =
       CourseManager.getKanjiCourseIdIfValid()
-    if (kanjiCourseIdOrDefault2 != null) {
-      config =  CourseConfig(
-        kanjiCourseIdOrDefault2,
+    if (kanjiCourseId != null) {
+      kanjiConfig =  CourseConfig(
+        kanjiCourseId,
         CourseManager
-          .getCourseConfig(kanjiCourseIdOrDefault2).needSyncDataType.toMutableList(),
+          .getCourseConfig(kanjiCourseId).needSyncDataType.toMutableList(),
         FullScopeFlags().apply { enableAll() }
       )
       // Only the kanji entry gets mode 1. The kana and current-course entries keep their default
       // mode.
-      config.mode = 1
+      kanjiConfig.mode = 1
     }
-    if (config != null) {
-      mutableListOf.add(element = config)
+    if (kanjiConfig != null) {
+      configs.add(element = kanjiConfig)
     }
-    mutableListOf.add(element = CourseConfig(
+    configs.add(element = CourseConfig(
       CourseManager.getCurrentCourseId(),
       CourseManager
         .getCourseConfig(CourseManager.getCurrentCourseId()).needSyncDataType.toMutableList(),
       FullScopeFlags().apply { enableAll() }
     ))
-    return mutableListOf
+    return configs
   }
 }
