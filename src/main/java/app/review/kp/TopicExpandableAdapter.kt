@@ -344,8 +344,8 @@ class TopicExpandableAdapter(val lifecycleOwner: LifecycleOwner, val refreshFlag
         // and darker in the dark one. They also hide selection and expansion controls in favour of
         // the vip icon.
         if (!group.hasLockedLesson()){
-            val theme2 = ThemeColor.create(topic.color)
-            holder.binding.frameLayout.setBackgroundResource(theme2.colorHoloResId)
+            val themeColor = ThemeColor.create(topic.color)
+            holder.binding.frameLayout.setBackgroundResource(themeColor.colorHoloResId)
         }else{
             // 不显示颜色
 
