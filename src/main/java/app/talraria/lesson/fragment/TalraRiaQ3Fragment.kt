@@ -357,14 +357,14 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
     private fun bindCardContent(card: MatchingBigAnswerItemView, kana: Kana) {
         val mathStateEn = MatchingItemView.MatchState()
         val mathStateJa = MatchingItemView.MatchState()
-        val para3 = WordLayouts.createTextItem(kana.text, 30f).apply {
+        val kanaLabel = WordLayouts.createTextItem(kana.text, 30f).apply {
             margins = listOf(dpIntToPx(7), dpIntToPx(7), dpIntToPx(7), dpIntToPx(7))
             context?.let {
                 wordVM?.setAndApplyDefaultColor(it, R.color.colorPrimary90, true)
             }
         }
 
-        mathStateEn.model.value = para3
+        mathStateEn.model.value = kanaLabel
 
         mathStateJa.text.value = kana.text
 
