@@ -250,9 +250,9 @@ object KanaKeyboardHelper {
             var start = false
             val takenChunks = lessonsList
                 .reversed()
-                .filter { chunk1 ->
-                    if (chunk1 == currentChunk || start) {
-                        if (chunk1 == currentChunk) {
+                .filter { chunk ->
+                    if (chunk == currentChunk || start) {
+                        if (chunk == currentChunk) {
                             start = true
                         }
                         remain -= 1
@@ -263,15 +263,15 @@ object KanaKeyboardHelper {
                 }
 
             val usedLessons = mutableListOf<Lesson2>()
-            takenChunks.forEach { chunk1 ->
-                if (chunk1 != currentChunk) {
-                    usedLessons.addAll(chunk1.lessons)
+            takenChunks.forEach { chunk ->
+                if (chunk != currentChunk) {
+                    usedLessons.addAll(chunk.lessons)
                 } else {
-                    val lessons1 = chunk1.lessons
-                    val index = lessons1.map { it.id }.indexOf(lessonId)
+                    val chunkLessons = chunk.lessons
+                    val index = chunkLessons.map { it.id }.indexOf(lessonId)
                     if (index > 0) {
                         for (i in 0..index) {
-                            usedLessons.add(lessons1[i])
+                            usedLessons.add(chunkLessons[i])
                         }
                     }
                 }
