@@ -334,17 +334,17 @@ class ReadingViewModel : ViewModel() {
         lastRecommands:List<String>){
 
         val allCateInfos =  repo.getAllInfos().filter { it.type != 1 }
-        val eclses = repo.getCategoryPage(category = categories.first()).filter { it.level == lv && !lastRecommands.contains(it.lid) }
-        val otherclses = categories.getOrNull(1)?.let {  repo.getCategoryPage(category = it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
-        val otherclses2 = categories.getOrNull(2)?.let {  repo.getCategoryPage(category = it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
+        val firstCategoryLessons = repo.getCategoryPage(category = categories.first()).filter { it.level == lv && !lastRecommands.contains(it.lid) }
+        val secondCategoryLessons = categories.getOrNull(1)?.let {  repo.getCategoryPage(category = it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
+        val thirdCategoryLessons = categories.getOrNull(2)?.let {  repo.getCategoryPage(category = it).filter { it.level == lv && !lastRecommands.contains(it.lid) } }
         // If the top category has nothing at this level outside the last set, 4 random lessons of
         // any category and level are used instead.
-        if (eclses.isEmpty()){
+        if (firstCategoryLessons.isEmpty()){
             recommand.addAll(allCateInfos.takeRandom(4))
         }else{
-            recommand.addAll( eclses.takeRandom(2))
-            if( otherclses != null){
-                val list = otherclses.filter {
+            recommand.addAll( firstCategoryLessons.takeRandom(2))
+            if( secondCategoryLessons != null){
+                val list = secondCategoryLessons.filter {
                     val ids = recommand.map { it.lid }
                     !ids.contains(it.lid)
                 }
@@ -352,8 +352,8 @@ class ReadingViewModel : ViewModel() {
             }
 
 
-            if(otherclses2 != null){
-                val list2 = otherclses2.filter {
+            if(thirdCategoryLessons != null){
+                val list2 = thirdCategoryLessons.filter {
                     val ids = recommand.map { it.lid }
                     !ids.contains(it.lid)
                 }
