@@ -100,8 +100,7 @@ class SrsRepository {
     }
 
     fun getSRSModel(courseID: String, uid: String): ReviewItem? {
-        val model = srsDao.getSRSEntity(courseID, uid)?.toSRSModel()
-        return model
+        return srsDao.getSRSEntity(courseID, uid)?.toSRSModel()
     }
 
     fun getSRSModels(courseID: String, uids: List<String>): List<ReviewItem> {
