@@ -36,8 +36,7 @@ class CacheRepository {
         val local = globalTimeDao.getTime()
         // Without a stored row, the current device clock is returned and nothing is saved.
         if (local == null) {
-            val current = System.currentTimeMillis()
-            return current
+            return System.currentTimeMillis()
         }
         return local
     }
