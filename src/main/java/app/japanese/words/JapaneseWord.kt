@@ -125,8 +125,7 @@ class JapaneseWord: WordItem, Serializable  {
     }
 
     override fun provideResources(repo: ResourceConfig): Set<RemoteFile> {
-        val resources =  repo.createWordItems(romaji)
-        return resources
+        return repo.createWordItems(romaji)
     }
 
     companion object {
