@@ -129,8 +129,7 @@ class KanaQ10Fragment : BaseLessonFragment() {
             q10Vm.question = it as PicWordQuestion
             q10Vm.repo = hostActivity.resourceRepo
         }
-        val accept = q10Vm.hasQuestion()
-        return accept
+        return q10Vm.hasQuestion()
     }
 
 }
