@@ -83,8 +83,7 @@ class GamblingFinishedCard: FrameLayout, RewardCard {
                         binding.cardOne.show()
                         binding.starTwo.show()
                         val content = context.getString(R.string.bet_win_final)
-                        val content1 = String.format(content, "21")
-                        binding.labelOne.text = content1
+                        binding.labelOne.text = String.format(content, "21")
 
                     } else {
                         // 卡片二，完成卡片
