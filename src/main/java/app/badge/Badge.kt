@@ -192,7 +192,7 @@ sealed class Badge(val type: String, var gotAt: MutableMap<Int, Long> = mutableM
     }
 
     class StreakBadge(type: String, gotAt: MutableMap<Int, Long> = mutableMapOf()) : Badge(type, gotAt) {
-        override val curProgress: Int get() = UserDataRepository().activeDaysAndLongestDays.first.toInt()
+        override val curProgress: Int get() = UserDataRepository().activeDaysAndLongestDays.first
     }
 
     class CoinBadge(type: String, gotAt: MutableMap<Int, Long> = mutableMapOf()) : Badge(type, gotAt) {
