@@ -488,9 +488,8 @@ object ChatMessageRenderer {
         // posted at all, whatever the behavior. With a delay of 1500, the chosen action runs about
         // 1.5 s later on the main thread.
         val behavior = delayBehavior ?: model.delayBehavior
-        val delayValue = model.delay
-        if (delayValue != null) {
-            val delayMillis = delayValue.toLong()
+        val delayMillis = model.delay
+        if (delayMillis != null) {
             // The wait runs in viewModelScope, so it is cancelled if the view model is cleared
             // first.
             viewModel.viewModelScope.async {
