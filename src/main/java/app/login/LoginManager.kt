@@ -197,8 +197,7 @@ object LoginManager {
 
         // This clears the in-memory SRS map so it cannot outlive the session that was just
         // cleared.
-        val srs = SrsCache
-        srs.clearSrsMap()
+        SrsCache.clearSrsMap()
 
         // 关闭除 PreloadActivity 以外的所有 Activity
         ActivityStack.finishAllButPreload()
