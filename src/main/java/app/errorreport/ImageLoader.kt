@@ -125,15 +125,14 @@ object ImageLoader {
     fun showOrDownloadWithPlaceholder(context: Context, view: ImageView, imgPath: String, imgUrl: String, @DrawableRes errorResId: Int) {
         val requestOptions = RequestOptions().centerCrop().placeholder(R.drawable.icon_placeholder).error(errorResId)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH).dontAnimate().dontTransform()
-        val requestOptions1 = requestOptions
         if (FileUtils.exists2(imgPath)) {
-            loadFileWithGlideOptions(imgPath, context, requestOptions1, view)
+            loadFileWithGlideOptions(imgPath, context, requestOptions, view)
         } else {
             GlobalScope.launch(Dispatchers.Main) {
                 // The download result is ignored; a missing file makes Glide show errorResId.
                 async(Dispatchers.IO) {
                     try {
-                        val imgFile = Glide.with(context).asFile().apply(requestOptions1).load(imgUrl).submit().get()
+                        val imgFile = Glide.with(context).asFile().apply(requestOptions).load(imgUrl).submit().get()
                         FileUtils.copyFile(imgFile, File(imgPath))
                     } catch (e: Exception) {
                         e.message?.let { logError(it) }
@@ -141,7 +140,7 @@ object ImageLoader {
                     }
                 }.await()
                 // The local file is loaded whether or not the download succeeded.
-                loadFileWithGlideOptions(imgPath, context, requestOptions1, view)
+                loadFileWithGlideOptions(imgPath, context, requestOptions, view)
             }
         }
     }
