@@ -54,7 +54,7 @@ class TopicFragment : Fragment() {
      * Upload callbacks may arrive off the main thread, so both results hop to the UI thread. Once
      * the fragment is detached, activity is null and the result is dropped.
      */
-    private val syncTask2 = TaskBlock(
+    private val syncTask = TaskBlock(
         { code, msg ->
             activity?.runOnUiThread { runSuccessOnUi() }
         },
@@ -214,9 +214,9 @@ class TopicFragment : Fragment() {
         // The sync time is stored in seconds (e.g. 1700000000123 ms becomes 1700000000) and is
         // written before the upload starts, whatever its outcome.
         database.userSyncTimeDao.replace(UserSyncTime(courseId, Clock.getSyncedTimeMillis() / 1000))
-        val flags2 = FullScopeFlags().apply { enableAll() }
-        val uploader = UserLearnDataUploader(scope, ctx, courseId, flags2)
-        uploader.upload(syncTask2)
+        val flags = FullScopeFlags().apply { enableAll() }
+        val uploader = UserLearnDataUploader(scope, ctx, courseId, flags)
+        uploader.upload(syncTask)
     }
 
     override fun onCreateView(
