@@ -86,7 +86,7 @@ class BlankSentenceState<T: WordItem>(
                     // Blanked words are gathered in sentence order so they can be added to the
                     // keys below.
                     blanks += word
-                    val tagStyle2 = app.util.WordLayouts.convert2WordLayoutViewModel(word.blankWordSpacer).apply {
+                    val blankTagStyle = app.util.WordLayouts.convert2WordLayoutViewModel(word.blankWordSpacer).apply {
                         margins = listOf(
                             app.ui.util.dpIntToPx(3),
                             app.ui.util.dpIntToPx(6),
@@ -94,7 +94,7 @@ class BlankSentenceState<T: WordItem>(
                             app.ui.util.dpIntToPx(5)
                         )
                     }
-                    this[tagStyle2] = 24
+                    this[blankTagStyle] = 24
                 } else {
                     val tagStyle = app.util.WordLayouts.convert2WordLayoutViewModel(word).apply {
                         margins = listOf(
@@ -106,11 +106,11 @@ class BlankSentenceState<T: WordItem>(
                         // minWidth 0 is set only on ordinary words; spacers keep their default.
                         minWidth = 0
                     }
-                    val model2 = app.util.WordLayouts.createWordItem(word).apply {
+                    val wordLabel = app.util.WordLayouts.createWordItem(word).apply {
                         // The nested label has no side margins, only 6 dp above and below.
                         margins = listOf(0, app.ui.util.dpIntToPx(6), 0, app.ui.util.dpIntToPx(6))
                     }
-                    tagStyle.wordLabelConfig = model2
+                    tagStyle.wordLabelConfig = wordLabel
                     this[tagStyle] = 64
                 }
             }
