@@ -42,10 +42,10 @@ class ProgressCalculator(initLength: Int) {
         } else {
             // With step 0.1 and correctCount 1 the penalty is 0.05, growing 1.2x per count up to a
             // cap of 0.2.
-            val step2 =
+            val penalty =
                 (step / 2.0 * 1.2.pow(correctCount - 1)).toFloat()
             val stepMax = 2 * step
-            progress -= min(stepMax, step2)
+            progress -= min(stepMax, penalty)
             progress = progress.coerceAtLeast(0.0f)
         }
         return (progress * 100).toInt()
