@@ -260,9 +260,9 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
             val config = WordLayouts.createWordLayout(it)
             config.margins = listOf<Int>(0, dpIntToPx(0), 0, dpIntToPx(0))
             spec.wordLabelConfig = config
-            val wordLayout2 = StyleWordLayout(context).setType(1).applyState(64)
-            wordLayout2.bindModel(spec)
-            binding.tagLayout.addView(wordLayout2)
+            val wordLayout = StyleWordLayout(context).setType(1).applyState(64)
+            wordLayout.bindModel(spec)
+            binding.tagLayout.addView(wordLayout)
         }
     }
 
@@ -284,16 +284,16 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                         val spec: WordLabelVM = WordLayouts.convert2WordLayoutViewModel(item)
                         val margins = listOf<Int>(dpIntToPx(3), dpIntToPx(6), dpIntToPx(3), dpIntToPx(3))
                         spec.margins = margins
-                        val wordLayout2 = StyleWordLayout(context)
-                        wordLayout2.bindModel(spec.copy())
-                        wordLayout2.setType(1)
+                        val wordLayout = StyleWordLayout(context)
+                        wordLayout.bindModel(spec.copy())
+                        wordLayout.setType(1)
                             .applyState(1)
                         // The copy carries the same key object, so removeWordTag can find it by
                         // equality.
-                        wordLayout2.binding.bgContainer.tag = tag
+                        wordLayout.binding.bgContainer.tag = tag
                         // Tapping the copy removes through the key card, which resets the key and
                         // drops the copy.
-                        wordLayout2.setOnClickListener {
+                        wordLayout.setOnClickListener {
                             onTagTapped(target, it)
                         }
                         //取出更新后的view判断是否是满了，再新增。
@@ -303,7 +303,7 @@ class AiLabelJointView<T : WordItem> : FrameLayout {
                             cb?.invoke(binding.tagLayout.defaultItemHeight,false)
                             addedLines++
                         }
-                        binding.tagLayout.addView(wordLayout2)
+                        binding.tagLayout.addView(wordLayout)
                         refreshClearAllState()
                     }
                     // The check runs only after the last idle key has been used.
