@@ -113,12 +113,12 @@ class MeFragment : Fragment() {
         binding.vm = viewModel
         // The root and stats layouts are pushed down by the status bar height, or by 0 with no
         // context.
-        val params = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
+        val rootParams = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
         val statusHeight = context?.getStatusBarHeight() ?: 0
-        params.topMargin = statusHeight
+        rootParams.topMargin = statusHeight
 
-        val params1 = binding.statsLayout.layoutParams as RelativeLayout.LayoutParams
-        params1.topMargin = context?.getStatusBarHeight() ?: 0
+        val statsParams = binding.statsLayout.layoutParams as RelativeLayout.LayoutParams
+        statsParams.topMargin = context?.getStatusBarHeight() ?: 0
         binding.panelRight.setOnClickListener(::onUnreadClick)
         binding.panelBottom.setOnClickListener(::onSettingsClick)
         binding.overlayFrame.setOnClickListener(::onProfileClick)
