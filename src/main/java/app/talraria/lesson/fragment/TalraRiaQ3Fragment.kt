@@ -246,7 +246,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
 
         // Only Y is animated. For example, a target slot at y=900 and an item at y=400 gives a
         // slide of 500px down.
-        val translate1 = ObjectAnimator.ofFloat(
+        val leftSlide = ObjectAnimator.ofFloat(
             addedLeftView,
             "translationY",
             0f,
@@ -254,7 +254,7 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
         )
 
         //左右视图都滑动到目标位置
-        val translate2 = ObjectAnimator.ofFloat(
+        val rightSlide = ObjectAnimator.ofFloat(
             addedRightView,
             "translationY",
             0f,
@@ -262,15 +262,15 @@ class TalraRiaQ3Fragment : BaseLessonFragment() {
         )
 
         //左右视图都消失
-        val alpha1 = ObjectAnimator.ofFloat(addedLeftView, "Alpha", 1f, 0f)
-        val alpha2 = ObjectAnimator.ofFloat(addedRightView, "Alpha", 1f, 0f)
+        val leftFade = ObjectAnimator.ofFloat(addedLeftView, "Alpha", 1f, 0f)
+        val rightFade = ObjectAnimator.ofFloat(addedRightView, "Alpha", 1f, 0f)
 
         val moveSet = AnimatorSet()
-        moveSet.playTogether(translate1, translate2)
+        moveSet.playTogether(leftSlide, rightSlide)
         moveSet.duration = 300
 
         val disAppearSet = AnimatorSet()
-        disAppearSet.playTogether(alpha1, alpha2)
+        disAppearSet.playTogether(leftFade, rightFade)
         disAppearSet.duration = 150
 
         // Runs 300ms of sliding, then 150ms of fading, for 450ms in total.
