@@ -615,7 +615,7 @@ class UserDataRepository {
         }
     }
 
-    fun syncKpNote(courseId: String, kpnotes: List<KpNote>, l: Long, flags: UploadFlags?) {
+    fun syncKpNote(courseId: String, kpnotes: List<KpNote>, serverTs: Long, flags: UploadFlags?) {
         runInTryCatch {
             UserDB.getInstance().runInTransaction {
                 // Local notes are read by the base course id, used as the lang pair. For a kp id
@@ -639,7 +639,7 @@ class UserDataRepository {
                 deleteCachedKpNotes(baseCourseId)
                 deleteAllKpNotes(baseCourseId)
                 UserDB.getInstance().kpNoteDao().insertAll(finalList)
-                UserLearnSync().updateUserLearnDataTimestamp(courseId, "kpnotes", l)
+                UserLearnSync().updateUserLearnDataTimestamp(courseId, "kpnotes", serverTs)
             }
         }
     }
@@ -651,7 +651,7 @@ class UserDataRepository {
     }
 
 
-    fun syncXpAndRecords(xp: Map<String, Int>, goals: List<DailyGoal>, userLearnTime: Map<String, Long>, l: Long, flags: UploadFlags? = null) {
+    fun syncXpAndRecords(xp: Map<String, Int>, goals: List<DailyGoal>, userLearnTime: Map<String, Long>, serverTs: Long, flags: UploadFlags? = null) {
         runInTryCatch {
             UserDB.getInstance().runInTransaction {
                 // For each key in the server map, the server value wins when it is at least the
@@ -686,12 +686,12 @@ class UserDataRepository {
                 getDailyGoalDao().deleteAll()
                 getDailyGoalCacheDao().deleteAll()
                 getDailyGoalDao().insert(*finalMergedGoals.toTypedArray())
-                UserLearnSync().updateUserLearnDataTimestamp("universal", "xp", l)
+                UserLearnSync().updateUserLearnDataTimestamp("universal", "xp", serverTs)
             }
         }
     }
 
-    fun syncProgress(courseId: String, updateProgressMap: Map<String, Int>, l: Long, flags: UploadFlags? = null) {
+    fun syncProgress(courseId: String, updateProgressMap: Map<String, Int>, serverTs: Long, flags: UploadFlags? = null) {
         runInTryCatch {
             UserDB.getInstance().runInTransaction {
                 try {
@@ -714,7 +714,7 @@ class UserDataRepository {
                     if (oldProgress != updateProgressMap) {
                         UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(courseId, "progress")
                     } else {
-                        UserLearnSync().updateUserLearnDataTimestamp(courseId, "progress", l)
+                        UserLearnSync().updateUserLearnDataTimestamp(courseId, "progress", serverTs)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
