@@ -58,7 +58,7 @@ private fun buildViews(context: Context, appWidgetManager: AppWidgetManager, app
 
     // Measured EXACTLY at 160dp. This size must match the layout params, the layout bounds and the
     // bitmap size below, or the snapshot is cropped or padded.
-    var w = View.MeasureSpec.makeMeasureSpec(160.dpIntToPx(), View.MeasureSpec.EXACTLY)
+    var sizeSpec = View.MeasureSpec.makeMeasureSpec(160.dpIntToPx(), View.MeasureSpec.EXACTLY)
     val repository = UserDataRepository()
     var goal = repository.getDailyGoal()
     var streakInfo = StreakWidgetView.StreakInfo(goal)
@@ -92,14 +92,14 @@ private fun buildViews(context: Context, appWidgetManager: AppWidgetManager, app
 
     // Prepare the view (layout + data)
     ThreadUtils.postToMain {
-        renderBitmap(context, w, streakInfo, views, appWidgetManager, appWidgetId)
+        renderBitmap(context, sizeSpec, streakInfo, views, appWidgetManager, appWidgetId)
 
     }
 
 
 }
 
-private fun renderBitmap(context: Context, w: Int, streakInfo: StreakWidgetView.StreakInfo, views: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int)
+private fun renderBitmap(context: Context, sizeSpec: Int, streakInfo: StreakWidgetView.StreakInfo, views: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int)
 {
     val streakWidgetView = StreakWidgetView(context)
     streakWidgetView.layoutParams = ViewGroup.LayoutParams(160.dpIntToPx(), 160.dpIntToPx())
@@ -108,7 +108,7 @@ private fun renderBitmap(context: Context, w: Int, streakInfo: StreakWidgetView.
     streakWidgetView.render(streakInfo)
     // Lets drawBitmap2 copy drawingCache instead of drawing the view tree itself.
     streakWidgetView.isDrawingCacheEnabled = true
-    streakWidgetView.measure(w, w)
+    streakWidgetView.measure(sizeSpec, sizeSpec)
     streakWidgetView.layout(0, 0, 160.dpIntToPx(), 160.dpIntToPx())
 
 
