@@ -150,9 +150,9 @@ class MissionRepository {
 
     }
 
-    fun replaceMission(date: String, m: List<Mission>) {
+    fun replaceMission(date: String, missions: List<Mission>) {
         // These two writes are not wrapped in a transaction, unlike the other writes here.
-        missionDao.replace(DailyMission(date = date, info = JsonHelper.toJson(m)))
+        missionDao.replace(DailyMission(date = date, info = JsonHelper.toJson(missions)))
         missionCacheDao.insertCache(date)
     }
 
