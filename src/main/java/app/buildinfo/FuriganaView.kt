@@ -24,8 +24,8 @@ class FuriganaView : View, GestureDetector.OnGestureListener {
 
     private var words: List<JapaneseWord> = emptyList()
 
-    fun setWords(w: List<JapaneseWord>) {
-        words = w
+    fun setWords(newWords: List<JapaneseWord>) {
+        words = newWords
         // draw reads rectInfo by word index, so a measure pass must rebuild it before the next
         // draw.
         requestLayout()
