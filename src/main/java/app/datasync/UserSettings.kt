@@ -1,5 +1,6 @@
 package app.datasync
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.course.model.DisplayManager
 import app.ui.util.getStringPreference
@@ -270,9 +271,9 @@ class UserSettings private constructor() {
         fun getInstance(): UserSettings = instance
     }
     /**
-     * Mode 0 is MODE_PRIVATE. The application context must exist before instance is first read.
+     * The application context must exist before instance is first read.
      */
-    private var prefs: SharedPreferences = MainApp.getContext().getSharedPreferences("com.dorsara.settingspref", 0)
+    private var prefs: SharedPreferences = MainApp.getContext().getSharedPreferences("com.dorsara.settingspref", Context.MODE_PRIVATE)
     
     
 }
