@@ -90,6 +90,6 @@ fun <T> pickByTheme(lightKey: T, darkKey: T): T {
 
 fun isDarkTheme(): Boolean {
     // Any value other than 2, including an unset or unknown one, counts as light.
-    return UserSettings.instance.themeMode == 2
+    return UserSettings.instance.themeMode == THEME_MODE_DARK
 }
 }
