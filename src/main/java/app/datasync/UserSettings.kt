@@ -52,7 +52,7 @@ class UserSettings private constructor() {
      * Default 1 is THEME_MODE_LIGHT; isDarkTheme() treats only 2 as dark.
      */
     var themeMode: Int
-        get() = this.prefs.getInt("key_theme_mode", 1)
+        get() = this.prefs.getInt("key_theme_mode", THEME_MODE_LIGHT)
         set(value) {
             val editor = this.prefs.edit()
             editor.putInt("key_theme_mode", value)
