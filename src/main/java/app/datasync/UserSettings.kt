@@ -156,7 +156,7 @@ class UserSettings private constructor() {
     }
 
     fun getFlashcardDisplaySetting(language: String): Int {
-        return this.prefs.getInt("flashcard_display_setting_$language", 0)
+        return this.prefs.getInt("flashcard_display_setting_$language", FLASHCARD_DISPLAY_MODE_0)
     }
 
     fun setFlashcardDisplaySetting(language: String, value: Int) {
@@ -240,7 +240,7 @@ class UserSettings private constructor() {
         }
 
     var kanaExamDisplayLevel: Int
-        get() = this.prefs.getInt("k_exam_dis_l", 0)
+        get() = this.prefs.getInt("k_exam_dis_l", KANA_EXAM_DISPLAY_LEVEL_0)
         set(value) {
             val editor = this.prefs.edit()
             editor.putInt("k_exam_dis_l", value)
