@@ -137,10 +137,10 @@ object ImageUtils {
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
 
         // 创建Canvas
-        val cas = Canvas(bmp)
+        val canvas = Canvas(bmp)
 
         // 绘制渐变
-        cas.drawRect(0F, 0F, width.toFloat(), height.toFloat(), paint)
+        canvas.drawRect(0F, 0F, width.toFloat(), height.toFloat(), paint)
         return bmp
     }
 
@@ -233,7 +233,7 @@ object ImageUtils {
      */
     fun applyScale(bm: Bitmap, scale: Float): Bitmap {
         val bmp = Bitmap.createBitmap(bm.width, bm.height, Bitmap.Config.ARGB_8888)
-        val cas = Canvas(bmp)
+        val canvas = Canvas(bmp)
         val p = Paint()
         p.isAntiAlias = true
         var cm = ColorMatrix()
@@ -243,7 +243,7 @@ object ImageUtils {
         val tempCm = ColorMatrix()
         tempCm.postConcat(cm)
         p.setColorFilter(ColorMatrixColorFilter(tempCm))
-        cas.drawBitmap(bm, 0f, 0f, p)
+        canvas.drawBitmap(bm, 0f, 0f, p)
         return bmp
     }
 
@@ -252,14 +252,14 @@ object ImageUtils {
      */
     fun adjustSaturationOf(bm: Bitmap, saturation: Float): Bitmap {
         val bmp = Bitmap.createBitmap(bm.width, bm.height, Bitmap.Config.ARGB_8888)
-        val cas = Canvas(bmp)
+        val canvas = Canvas(bmp)
         val p = Paint()
         p.isAntiAlias = true
         val cm = ColorMatrix()
         cm.reset()
         cm.setSaturation(saturation)
         p.setColorFilter(ColorMatrixColorFilter(cm))
-        cas.drawBitmap(bm, 0f, 0f, p)
+        canvas.drawBitmap(bm, 0f, 0f, p)
         return bmp
     }
 
