@@ -83,14 +83,14 @@ object ImageUtils {
             image.compress(Bitmap.CompressFormat.JPEG, 50, baos)
         }
         // 把压缩后的数据baos存放到ByteArrayInputStream中
-        var isBm = ByteArrayInputStream(baos.toByteArray())
+        var inputStream = ByteArrayInputStream(baos.toByteArray())
         // 把ByteArrayInputStream数据生成图片
         val newOpts = BitmapFactory.Options()
         // 开始读入图片，此时把options.inJustDecodeBounds 设回true了
         newOpts.inJustDecodeBounds = true
         // Bounds-only decode fills outWidth/outHeight and returns no bitmap. It also consumes the
         // stream, so a fresh one is made below.
-        BitmapFactory.decodeStream(isBm, null, newOpts)
+        BitmapFactory.decodeStream(inputStream, null, newOpts)
         // 缩放比
         var scale = 1
         val w = newOpts.outWidth
@@ -113,8 +113,8 @@ object ImageUtils {
         newOpts.inPreferredConfig = Bitmap.Config.RGB_565
         //重新读入图片，此时将inJustDecodeBounds设置回false
         newOpts.inJustDecodeBounds = false
-        isBm = ByteArrayInputStream(baos.toByteArray())
-        var newBitmap: Bitmap? = BitmapFactory.decodeStream(isBm, null, newOpts)
+        inputStream = ByteArrayInputStream(baos.toByteArray())
+        var newBitmap: Bitmap? = BitmapFactory.decodeStream(inputStream, null, newOpts)
         newBitmap = compressToLimit(newBitmap)
         return newBitmap
     }
