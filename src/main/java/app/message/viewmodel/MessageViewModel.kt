@@ -33,10 +33,10 @@ class MessageViewModel: ViewModel() {
 
     fun syncMessagesSince(msg: Message2, resultListener: Callback){
         viewModelScope.launch(Dispatchers.IO) {
-            val getMsg = GetMessageTask(before = msg.updatedAt, after = null)
+            val messageTask = GetMessageTask(before = msg.updatedAt, after = null)
             // hasMore counts only messages that convert to AppMessage, but onResult receives the
             // full response list. 20 or more is taken to mean another page remains.
-            getMsg.excute(onSuccessBlock = {
+            messageTask.excute(onSuccessBlock = {
                 val dbMsgs = mutableListOf<AppMessage>()
                 it.forEach {
                     val msg = it.toAppMsg()
@@ -75,9 +75,9 @@ class MessageViewModel: ViewModel() {
             maxCT
         }
          viewModelScope.launch(Dispatchers.IO) {
-            val getMsg =  GetMessageTask(before = null, after = since)
+            val messageTask =  GetMessageTask(before = null, after = since)
             // The unread count is reset to "0" on every successful fetch, even an empty one.
-            getMsg.excute(onSuccessBlock = {
+            messageTask.excute(onSuccessBlock = {
                 val dbUnreadCount = UserStuff(stuffCategory = "unread_msg_count", stuffValue = "0")
                 store.setStuff(dbUnreadCount)
                 val dbMsgs = mutableListOf<AppMessage>()
