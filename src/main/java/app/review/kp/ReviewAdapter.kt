@@ -66,7 +66,7 @@ class ReviewAdapter(
          */
         val titleLength = title.length
         val subTitleLength = subTitle?.length ?: 0
-        val span = subTitle?.let {
+        return subTitle?.let {
             val spannableString = SpannableStringBuilder(title + it)
             spannableString.setSpan(
                 AbsoluteSizeSpan(20, true),
@@ -91,7 +91,6 @@ class ReviewAdapter(
             )
             spannableString
         }
-        return span
     }
 
     fun refreshData() {
