@@ -269,25 +269,25 @@ object HangulData {
      */
     fun getMemoHint(context: Context, text:String):Pair<String,String>{
         val img = "ko/letter/${text}.png"
-        var sub1 = ""
+        var memo = ""
 
         // 加 i 的y组
         if (yVowels.contains(text)){
-            sub1 = String.format(context.getString(R.string.ko_yvowel_memo),text, yVowelMemo.getOrNull(yVowels.indexOf(text)) ?: "")
+            memo = String.format(context.getString(R.string.ko_yvowel_memo),text, yVowelMemo.getOrNull(yVowels.indexOf(text)) ?: "")
         }
         // w组
         else if(wVowels.contains(text)){
-            sub1 = String.format(context.getString(R.string.ko_wvowel_memo),text,  (wVowelFirstMemo.getOrNull(wVowels.indexOf(text)) ?: ""), (wVowelSecondMemo.getOrNull(wVowels.indexOf(text))?: ""))
+            memo = String.format(context.getString(R.string.ko_wvowel_memo),text,  (wVowelFirstMemo.getOrNull(wVowels.indexOf(text)) ?: ""), (wVowelSecondMemo.getOrNull(wVowels.indexOf(text))?: ""))
         }
         // 紧音组
         else if(consonantsG4.contains(text)){
-            sub1 = String.format(context.getString(R.string.ko_tense_memo),text,  (tenseMemo.getOrNull(consonantsG4.indexOf(text))?: ""))
+            memo = String.format(context.getString(R.string.ko_tense_memo),text,  (tenseMemo.getOrNull(consonantsG4.indexOf(text))?: ""))
         }else {
             // Letters outside the y, w and tense groups get no image path either, only an empty
             // pair.
             return "" to ""
         }
-        return img to sub1
+        return img to memo
     }
 
 
