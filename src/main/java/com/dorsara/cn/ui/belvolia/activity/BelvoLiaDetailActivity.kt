@@ -3,6 +3,7 @@ package com.dorsara.cn.ui.belvolia.activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -202,8 +203,8 @@ class BelvoLiaDetailActivity : MainActivity() {
         val layoutParam = dialog?.window?.attributes
         if (layoutParam != null) {
             layoutParam.width = getScreenSize(this).x
-            // -1 is MATCH_PARENT, so the dialog fills the screen height.
-            layoutParam.height = -1
+            // The dialog fills the screen height.
+            layoutParam.height = WindowManager.LayoutParams.MATCH_PARENT
             dialog?.window?.attributes = layoutParam
         }
         dialog?.setCanceledOnTouchOutside(false)
