@@ -41,10 +41,9 @@ class GamblingMissionView
 
     var currentState: Int = 0
 
-    // Full width (-1 is MATCH_PARENT) and wrapped height (-2 is WRAP_CONTENT), with mission_margin
-    // on both sides.
+    // Full width and wrapped height, with mission_margin on both sides.
     private fun applyMargins(view: View) {
-        view.layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+        view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             marginStart = context.getResources().getDimensionPixelSize(R.dimen.mission_margin)
             marginEnd = context.getResources().getDimensionPixelSize(R.dimen.mission_margin)
         }
