@@ -52,8 +52,7 @@ class DisplaySettingActivity : MainActivity() {
 
 
         languageGroup = RadioGroup(this).apply {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            layoutParams = LinearLayout.LayoutParams(-1, -2)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         }
         binding.linearContent.addView(languageGroup)
 
@@ -113,7 +112,7 @@ class DisplaySettingActivity : MainActivity() {
         button.setText(getText(textRes))
         button.setTextColor(getThemeColor(this, R.attr.colorTextPrimary))
         button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        button.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        button.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         return button
     }
 
