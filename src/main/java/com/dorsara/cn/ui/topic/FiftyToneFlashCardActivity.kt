@@ -592,7 +592,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
 
         // The queue holds only the tones ToneHelper keeps for this course and script, in shuffled
         // order. The has-flags below record which kana types appear, for the saved record.
-        questionQueue = ToneHelper.filterTonesByNeed(CourseManager.getBaseCourseId(), list, hira).shuffledCopy() as MutableList<Kana>
+        questionQueue = ToneHelper.filterTonesByNeed(CourseManager.getBaseCourseId(), list, hira).shuffledCopy()
         for (t in questionQueue) {
             when(t.type) {
                 Kana.TYPE_BASIC -> {
