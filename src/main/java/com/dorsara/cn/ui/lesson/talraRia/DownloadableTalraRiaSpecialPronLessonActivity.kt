@@ -25,7 +25,6 @@ import app.kana.lesson.TextContent
 import app.kana.lesson.TipContent
 import app.kana.lesson.WordCardContent
 import app.course.lesson2.LessonRecord
-import app.theme.RemoteFile
 import app.theme.TextStyle
 import app.datasync.AudioSettings
 import app.ui.util.createTextView
@@ -96,7 +95,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             // Only the first match found in the course's kana URLs is played. If nothing matches,
             // the tap does nothing.
             val mp3File = urls.createKanaItems(baseRomaji)
-                .firstOrNull() as RemoteFile.Mp3File?
+                .firstOrNull()
             if (mp3File != null)
                 player.play(mp3File, AudioSettings.instance.audioSpeed)
         }
@@ -404,7 +403,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         val runtime = CourseConfig.getCourseConfig(courseId)
         // The whole-word clip comes from the current course repo, while the three syllable clips
         // come from the kana URLs. Any lookup with no match leaves that slot null.
-        view.binding.ab1.resource = runtime.repo.createAudioItems("wa ta shi").firstOrNull() as RemoteFile?
+        view.binding.ab1.resource = runtime.repo.createAudioItems("wa ta shi").firstOrNull()
         val urls = CourseConfig.getUrlsForCourseId(courseId)
         view.binding.ab2.resource = urls.createKanaItems("wa").firstOrNull()
         view.binding.ab3.resource = urls.createKanaItems("ta").firstOrNull()
