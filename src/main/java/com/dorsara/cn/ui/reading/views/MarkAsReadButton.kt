@@ -60,10 +60,10 @@ class MarkAsReadButton : FrameLayout
         val scaleX2 = 1.125f
 
         // The shrink starts from the button's width as currently laid out, read at click time.
-        val d1 = binding.asReadBtn.measuredWidth
-        val d2 = 48.dpIntToPx()
-        val d3 = 36.dpIntToPx()
-        val d4 = 36.dpIntToPx()
+        val startWidth = binding.asReadBtn.measuredWidth
+        val startHeight = 48.dpIntToPx()
+        val endWidth = 36.dpIntToPx()
+        val endHeight = 36.dpIntToPx()
         // The icon pulses from 1x to 1.125x over 200ms, then back over 100ms, so the pulse takes
         // 300ms.
         val animatorIn = AnimatorFactory.animateScaleFloats(
@@ -121,9 +121,9 @@ class MarkAsReadButton : FrameLayout
         val animatorSet = AnimatorSet()
         // Height goes from 48dp to 36dp and width from the measured width to 36dp, both over the
         // same 300ms.
-        val animatorHeight = ValueAnimator.ofInt(d2, d4)
+        val animatorHeight = ValueAnimator.ofInt(startHeight, endHeight)
         animatorHeight.addUpdateListener { updateHeight(it) }
-        val animatorWidth = ValueAnimator.ofInt(d1, d3)
+        val animatorWidth = ValueAnimator.ofInt(startWidth, endWidth)
         animatorWidth.addUpdateListener { updateWidth(it) }
         animatorSet.playTogether(animatorHeight, animatorWidth)
         animatorSet.duration = 300
