@@ -36,14 +36,14 @@ class HSKReadingHorCard @JvmOverloads constructor(
         set.applyTo(binding.rootLayout)
     }
 
-    private fun bindProgress(c1: LessonInfo) {
-        info = c1
-        val b1 = HskReadingUtils.getProgress(c1)
-        val progressTxt = b1.getProgressTxt()
+    private fun bindProgress(lessonInfo: LessonInfo) {
+        info = lessonInfo
+        val readingProgress = HskReadingUtils.getProgress(lessonInfo)
+        val progressTxt = readingProgress.getProgressTxt()
         if (progressTxt != null) {
             setVisibleOrGone(binding.progressIcon, false)
 
-            val current = b1.current
+            val current = readingProgress.current
             if (current != null && current.first == 0) {
                 setGone(binding.progressText)
             } else {
@@ -53,7 +53,7 @@ class HSKReadingHorCard @JvmOverloads constructor(
         } else {
             setGone(binding.progressText)
             setVisibleOrGone(binding.progressIcon, true)
-            binding.progressIcon.setUnshadowProgress(b1.progress)
+            binding.progressIcon.setUnshadowProgress(readingProgress.progress)
         }
     }
 
