@@ -130,20 +130,20 @@ class KpGrammarActivity : MainActivity() {
 
     /**
      * 显示词汇释义气泡
-     * @param b1 被点击的词汇分段
+     * @param wordSegment 被点击的词汇分段
      */
-    private fun showBubble(b1: WordSegment) {
+    private fun showBubble(wordSegment: WordSegment) {
         // 已关闭的气泡不再显示
-        if (!b1.isDismissed()) {
-            playWord(b1.word)
+        if (!wordSegment.isDismissed()) {
+            playWord(wordSegment.word)
             // 创建词汇释义气泡视图
-            val bubbleContent = BubblePopup.createWordPopup(this, b1.word, 1)
+            val bubbleContent = BubblePopup.createWordPopup(this, wordSegment.word, 1)
             // 显示气泡
-            BubblePopup.showBubble(this, b1.view, bubbleContent) {
+            BubblePopup.showBubble(this, wordSegment.view, bubbleContent) {
                 // 气泡关闭回调，标记为已关闭
-                b1.setDismiss(true)
+                wordSegment.setDismiss(true)
                 // 更新 LiveData 触发观察者更新
-                BubblePopup.bubbleData.value = b1
+                BubblePopup.bubbleData.value = wordSegment
             }
         }
     }
