@@ -190,7 +190,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         coreLessonBinding.loadingBar.setCurrentProgress(curProgress)
         coreLessonBinding.loadingBar.setTotalProgress(progressMax)
         val modelId = lessonQueue.curQuestion?.mid ?: -1
-        val krs = lessonQueue.curQuestion?.primaryKps ?: emptyList()
+        val primaryKps = lessonQueue.curQuestion?.primaryKps ?: emptyList()
         // 汉字词组课 / 如果是组件课程，那么只计算通过组件课
         if (modelId == 3033 || componentLesson && modelId == 3032) {
             // Card time is in epoch seconds.
@@ -199,7 +199,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
             val cards = arrayListOf<Card>()
             // Only kids in the task that are not yet learned create cards. learnedIds is updated
             // at once, so a repeated kid is recorded only once.
-            krs.forEach { kid ->
+            primaryKps.forEach { kid ->
                 if (task.ids.contains(kid) && !task.learnedIds.contains(kid)) {
                     // 修改本地缓存
                     val newList = task.learnedIds.plus(kid)
