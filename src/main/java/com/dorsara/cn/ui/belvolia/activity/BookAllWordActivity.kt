@@ -228,25 +228,25 @@ class BookAllWordActivity : MainActivity() {
         }
         addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun onTabSelected(p0: TabLayout.Tab) {
-                binding.viewPager.currentItem = p0.position // 设置ViewPager显示对应的Fragment
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding.viewPager.currentItem = tab.position // 设置ViewPager显示对应的Fragment
 
                 // Every tab built above has a custom view containing tab_item_title, so the
                 // non-null assertion holds for these tabs.
-                val itemTitle = p0.customView!!.findViewById<TextView>(R.id.tab_item_title)
+                val itemTitle = tab.customView!!.findViewById<TextView>(R.id.tab_item_title)
                 itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 itemTitle.setTextColor(getThemeColor(this@BookAllWordActivity, R.attr.colorTextPrimary))
                 itemTitle.typeface = Typeface.DEFAULT_BOLD
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab) {
-                val itemTitle = p0.customView!!.findViewById<TextView>(R.id.tab_item_title)
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val itemTitle = tab.customView!!.findViewById<TextView>(R.id.tab_item_title)
                 itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                 itemTitle.setTextColor(getThemeColor(this@BookAllWordActivity, R.attr.colorTextSecondary))
                 itemTitle.typeface = Typeface.DEFAULT
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
         })
