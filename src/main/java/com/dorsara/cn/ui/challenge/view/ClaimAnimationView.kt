@@ -43,20 +43,20 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     fun fadeOut() {
         AnimatorFactory.animateAlpha(300, this, 1f, 0f).apply {
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 
                 }
                 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     this@ClaimAnimationView.setGone()
                     rotationAnimator?.cancel()
                 }
                 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 
                 }
                 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 
                 }
             })
@@ -125,20 +125,20 @@ class ClaimAnimationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         val mAnimatorSet = AnimatorSet().apply {
             playTogether(animBoxFit, animBoxStretch, boxMoveTransY)
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 
                 }
                 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // The idle loop begins only after all three animators have ended.
                     playIdleAnimation(finishCb)
                 }
                 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 
                 }
                 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 
                 }
             })
