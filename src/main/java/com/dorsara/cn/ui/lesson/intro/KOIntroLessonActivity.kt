@@ -355,22 +355,22 @@ class KOIntroLessonActivity : MainActivity() {
     fun playLoopAnimation(start: String, end: String) {
         binding.animationView.removeAllAnimatorListeners()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 preloadSegmentData(start)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (pendingFinish) {
                     advanceStep()
                     pendingFinish = false
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
                 if (isFirstRoundInLoopAnimation && showBottomButtonWhenLoopFirstRepeated) {
                     isFirstRoundInLoopAnimation = false
                     courseView?.startIdleAnimations()
@@ -386,18 +386,18 @@ class KOIntroLessonActivity : MainActivity() {
     fun playOnceAnimation(start: String, end: String) {
         binding.animationView.removeAllAnimatorListeners()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 courseView?.startIdleAnimations()
                 pendingFinish = false
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
@@ -498,17 +498,17 @@ class KOIntroLessonActivity : MainActivity() {
             binding.animationView.repeatCount = 0
             binding.animationView.removeAllAnimatorListeners()
             binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     loadCourseView(currentStep)
                     binding.animationView.removeAllAnimatorListeners()
                     binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animation: Animator) {
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             // Segment "C" shows the info text and lets the loop start idle
                             // animations on its first repeat. Every other segment clears that
                             // flag.
@@ -528,10 +528,10 @@ class KOIntroLessonActivity : MainActivity() {
                             }
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
                         }
 
                     })
@@ -539,10 +539,10 @@ class KOIntroLessonActivity : MainActivity() {
                     binding.animationView.playAnimation()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
             })
