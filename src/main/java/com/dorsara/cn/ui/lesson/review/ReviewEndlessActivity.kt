@@ -375,18 +375,18 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
         val tranProgressHide = AnimatorFactory.animateTranslation(300, lessonBinding.progressBar, false, 0f, (dpIntToPx(50) * -1 - 2).toFloat())
         showAnimator.playTogether(tranHeaderHide, tranProgressHide)
         showAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 notifyFragmentVisible(true)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -396,17 +396,17 @@ class ReviewEndlessActivity<T : WordItem> : BaseLessonActivity() {
         val tranProgressShow = AnimatorFactory.animateTranslation(300, lessonBinding.progressBar, false, (dpIntToPx(50) * -1 - 2).toFloat(), 0f)
         hideAnimator.playTogether(tranHeaderShow, tranProgressShow)
         hideAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 notifyFragmentVisible(false)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
