@@ -823,13 +823,13 @@ class FlashCardActivity : MainActivity() {
         val question = currentQuestion ?: return
         flipAnimation.setAnimationListener(
                 object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         animateCheckContainer(ViewEffect.PressEffect())
                         // The back-side word audio plays automatically only for word cards when
                         // autoAudio is on, and only once the flip has ended.
