@@ -474,12 +474,12 @@ class FiftyToneFlashCardActivity : MainActivity() {
         // Without a current card no listener is set.
         if (currentItem == null) return
         flipAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
             // After the flip to the back, the answer buttons are enabled, the kana audio plays,
             // and a writing gallery is refreshed now that it is visible.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 applyCheckEffect(ViewEffect.PressEffect())
                 binding?.run {
                     AudioButtonPlayer.playResource(kanaSpeaker)
@@ -491,7 +491,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
                 }
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
         })
