@@ -749,8 +749,8 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             }
         }
         // update ui
-        lessonId?.let { it1 ->
-            getViewModel().startDownload(this, it1) { state ->
+        lessonId?.let { id ->
+            getViewModel().startDownload(this, id) { state ->
                 coroutineScope.launch(Dispatchers.Main) {
                     // state codes reported by the download view model
                     when (state) {
