@@ -1030,14 +1030,14 @@ class FlashCardActivity : MainActivity() {
      */
     private fun bindSentenceAudio() {
         kpbinding.hintSentence.removeAllViews()
-        val rr = kpbinding.hintSentenceSpeaker
-        val wr = kpbinding.hintWordSpeaker
-        rr.setAudioResource(null)
-        wr.setAudioResource(null)
-        rr.setOnClickListener {
+        val sentenceSpeaker = kpbinding.hintSentenceSpeaker
+        val wordSpeaker = kpbinding.hintWordSpeaker
+        sentenceSpeaker.setAudioResource(null)
+        wordSpeaker.setAudioResource(null)
+        sentenceSpeaker.setOnClickListener {
             replaySentenceAudio()
         }
-        wr.setOnClickListener {
+        wordSpeaker.setOnClickListener {
             replayWordHint()
         }
         val question = currentQuestion ?: return
@@ -1069,13 +1069,13 @@ class FlashCardActivity : MainActivity() {
             }
             val audios = data.covert2IWord().provideResources(SrsStore.getRepo())
             audios.firstOrNull()?.also {
-                wr.setAudioResource(it)
+                wordSpeaker.setAudioResource(it)
             }
         } else {
             val iWord = data.covert2IWord()
             val audios = iWord.provideResources(CourseManager.getCourseConfig().repo)
             audios.firstOrNull()?.also {
-                wr.setAudioResource(it)
+                wordSpeaker.setAudioResource(it)
             }
 
             val sentences = data.decodeWordSentences(this)
@@ -1085,7 +1085,7 @@ class FlashCardActivity : MainActivity() {
                 val sentence = sentences.random()
                 val audioList = sentence.requireResource(CourseManager.getCourseConfig().repo, false)
                 audioList.firstOrNull()?.also {
-                    rr.setAudioResource(it)
+                    sentenceSpeaker.setAudioResource(it)
                 }
                 sentence.words.forEach { w ->
                     val wordLayout = WordLayout(this)
@@ -1242,10 +1242,10 @@ class FlashCardActivity : MainActivity() {
         } else {
             CourseManager.getCourseConfig().repo
         }
-        val p1 = kpbinding.frontLayoutContainer
-        val p2 = kpbinding.backLayoutContainer
+        val frontContainer = kpbinding.frontLayoutContainer
+        val backContainer = kpbinding.backLayoutContainer
 
-        flipAnimation = FlipAnimation(p1, p2)
+        flipAnimation = FlipAnimation(frontContainer, backContainer)
         // Only TYPE_AUTO_WORD loads the word progress (key 1). Every other AI type loads key 2.
         // Without saved progress, a fresh queue over all kp ids with nothing reviewed is used.
         if (isAiReview) {
