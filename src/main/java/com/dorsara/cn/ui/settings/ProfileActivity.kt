@@ -317,9 +317,9 @@ class ProfileActivity : MainActivity() {
         val userInfoStore = userInfoStore
         val userInfo = userInfoStore.userInfo
         val nick = userInfo.nickName ?: userInfo.wxnickname
-        val g = userInfo.sex
+        val gender = userInfo.sex
         age = userInfo.age
-        originalGender = g
+        originalGender = gender
         val birth = userInfo.birth
         birthday = birth
         val photo: String = userInfo.avatar ?: ""
@@ -346,7 +346,7 @@ class ProfileActivity : MainActivity() {
         binding.nameText.text = birth ?: ""
         // Expects sex in 0..4; index 0 is an empty label for an unset value, and 1..4 match the
         // picker values.
-        binding.goalText.text = goalList[g]
+        binding.goalText.text = goalList[gender]
         binding.avatar.setAvatarUrl(photo)
         // A birthday that fails to parse is logged and leaves the picker on its current date.
         birthday?.let {
@@ -363,11 +363,11 @@ class ProfileActivity : MainActivity() {
             }
         }
         // 如果性别选项，则选中对应的目标选项
-        if (g > 0) {
+        if (gender > 0) {
             // Setting value from code does not call the change listener, so selectedGender is set
             // here as well.
-            binding.goalPicker.value = g
-            selectedGender = g
+            binding.goalPicker.value = gender
+            selectedGender = gender
         }
     }
 
