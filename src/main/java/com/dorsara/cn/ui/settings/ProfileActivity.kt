@@ -323,7 +323,7 @@ class ProfileActivity : MainActivity() {
         val birth = userInfo.birth
         birthday = birth
         val photo: String = userInfo.avatar ?: ""
-        val goalList = arrayOf(
+        val genderLabels = arrayOf(
             "",
             getString(R.string.profile_gender_male),
             getString(R.string.profile_gender_female),
@@ -346,7 +346,7 @@ class ProfileActivity : MainActivity() {
         binding.nameText.text = birth ?: ""
         // Expects sex in 0..4; index 0 is an empty label for an unset value, and 1..4 match the
         // picker values.
-        binding.goalText.text = goalList[gender]
+        binding.goalText.text = genderLabels[gender]
         binding.avatar.setAvatarUrl(photo)
         // A birthday that fails to parse is logged and leaves the picker on its current date.
         birthday?.let {
