@@ -314,7 +314,6 @@ class ProfileActivity : MainActivity() {
     fun hideGenderPickerFromCallback() = hideGenderPicker()
 
     private fun refreshUserInfo() {
-        val userInfoStore = userInfoStore
         val userInfo = userInfoStore.userInfo
         val nick = userInfo.nickName ?: userInfo.wxnickname
         val gender = userInfo.sex
