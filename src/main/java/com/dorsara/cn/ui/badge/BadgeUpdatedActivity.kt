@@ -387,7 +387,7 @@ class BadgeUpdatedActivity : MainActivity() {
             badgeUpDown.repeatCount = ObjectAnimator.INFINITE
 
 
-            // This loop scales the badge like badgePop does. It starts only when ani1 ends, so the
+            // This loop scales the badge like badgePop does. It starts only when entranceSet ends, so the
             // two never fight over the same property.
             val badgeProduceLoopAni = AnimatorSet()
             badgeLoopAnimator = badgeProduceLoopAni
@@ -400,9 +400,9 @@ class BadgeUpdatedActivity : MainActivity() {
             )
 
             // The set lasts as long as its longest child: firstZ at 1300 ms.
-            val ani1 = AnimatorSet()
-            entranceAnimator = ani1
-            ani1.playTogether(
+            val entranceSet = AnimatorSet()
+            entranceAnimator = entranceSet
+            entranceSet.playTogether(
                 titleVisible,
                 titlePop,
                 gradientMove,
@@ -419,7 +419,7 @@ class BadgeUpdatedActivity : MainActivity() {
             )
 
 
-            ani1.addListener(
+            entranceSet.addListener(
 
                 object : Animator.AnimatorListener {
                     // Views are shown when the set starts. Every first keyframe is alpha 0 or
@@ -444,7 +444,7 @@ class BadgeUpdatedActivity : MainActivity() {
                 }
             )
 
-            ani1.addListener(
+            entranceSet.addListener(
                 object : Animator.AnimatorListener {
                     // Android also calls onAnimationEnd after a cancel, so the loop starts then
                     // too.
@@ -459,10 +459,10 @@ class BadgeUpdatedActivity : MainActivity() {
                     override fun onAnimationStart(animation: Animator) {}
                 }
             )
-            ani1.start()
+            entranceSet.start()
 
 
-            // One turn every 6000 ms at constant speed. It runs outside ani1, so ani1 ending does
+            // One turn every 6000 ms at constant speed. It runs outside entranceSet, so entranceSet ending does
             // not gate it.
             val rotationOra: ObjectAnimator =
                 ObjectAnimator.ofFloat(binding.bg, View.ROTATION, 0f, 360f)
