@@ -452,8 +452,8 @@ class PreloadActivity : MainActivity() {
         setTheme(R.style.AppTheme)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preload)
 
-        val pSpf = AppPrefs.getInstance()
-        if (pSpf.privacyAgree) {
+        val prefs = AppPrefs.getInstance()
+        if (prefs.privacyAgree) {
             api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
             api.registerApp("YOUR_WECHAT_APP_ID")
         }
@@ -488,7 +488,7 @@ class PreloadActivity : MainActivity() {
 
         // One-key login preload is deferred until consent. Otherwise the dialog callback starts
         // it.
-        if (pSpf.privacyAgree) {
+        if (prefs.privacyAgree) {
             coroutineScope.launch(Dispatchers.IO) {
                 LoginManager.preloadOneKeyLogin()
             }
