@@ -32,9 +32,9 @@ class ListActivity : AppCompatActivity(), OnGroupCollapseListener, OnGroupExpand
         for (groupPosition in 0 until 4) {
             val child = mutableListOf<ChildItem>()
             for (childPosition in 0 until 11) {
-                val f1 = ChildItem()
-                f1.id = childPosition.toLong()
-                child.add(f1)
+                val childItem = ChildItem()
+                childItem.id = childPosition.toLong()
+                child.add(childItem)
             }
             val item = GroupItem().apply {
                 this.id = groupPosition.toLong()
