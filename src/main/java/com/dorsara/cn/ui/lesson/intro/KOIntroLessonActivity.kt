@@ -458,8 +458,8 @@ class KOIntroLessonActivity : MainActivity() {
             intro.info = re
             // 直接提交 SessionTask
             GlobalScope.launch {
-                val sync3 = SessionTask(info = JsonHelper.toJson2(intro))
-                sync3.getCode {
+                val task = SessionTask(info = JsonHelper.toJson2(intro))
+                task.getCode {
 
                 }
             }
