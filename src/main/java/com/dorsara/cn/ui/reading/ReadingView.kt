@@ -1360,20 +1360,20 @@ class ReadingView : View, GestureDetector.OnGestureListener {
         var found = false
         if (onClickCallback != null) {
             val iterator = rectInfo.iterator()
-            var itemigh: ReadingItem? = null
+            var hitItem: ReadingItem? = null
             while (iterator.hasNext()) {
-                val igh = iterator.next()
+                val candidate = iterator.next()
                 // The first item under the tap wins. Types 1, 2 and 6 never take taps.
-                if (igh.type != TYPE_TWO && igh.type != TYPE_ONE && igh.type != TYPE_SIX) {
-                    if (igh.rect.contains(e.x.toInt(), e.y.toInt())) {
-                        itemigh = igh
+                if (candidate.type != TYPE_TWO && candidate.type != TYPE_ONE && candidate.type != TYPE_SIX) {
+                    if (candidate.rect.contains(e.x.toInt(), e.y.toInt())) {
+                        hitItem = candidate
                         break
                     }
                 }
             }
-            if (itemigh != null) {
+            if (hitItem != null) {
                 // a tap on a hidden translation reveals it; otherwise the click is reported
-                if (itemigh.type == TYPE_FIVE && showTransSegmentIds.add(itemigh.segmentId)) {
+                if (hitItem.type == TYPE_FIVE && showTransSegmentIds.add(hitItem.segmentId)) {
                     if ((allTransSegmentIds.minus(showTransSegmentIds)).isEmpty()) {
                         showAllTrans = true
                         onAllTransDisplayedCallback?.invoke()
@@ -1382,12 +1382,12 @@ class ReadingView : View, GestureDetector.OnGestureListener {
                 } else {
                     onClickCallback?.invoke(
                         false,
-                        if (listOf("role", "null", "mothertone").contains(itemigh.segmentId)) {
+                        if (listOf("role", "null", "mothertone").contains(hitItem.segmentId)) {
                             null
                         } else {
-                            itemigh.segmentId
+                            hitItem.segmentId
                         },
-                        itemigh
+                        hitItem
                     )
                 }
                 found = true
