@@ -105,18 +105,18 @@ class TeacherTalkNoteActivity : MainActivity() {
      * 5 again and clears pending, so nothing is written.
      */
     private fun bindThumbInfo() {
-        val ins = thumbInfo
-        if (ins != null) {
+        val thumb = thumbInfo
+        if (thumb != null) {
             val binding = binding
             if (binding != null) {
-                bindThumbState(ins.thumbs, ins.isThumbed)
+                bindThumbState(thumb.thumbs, thumb.isThumbed)
                 binding.relativeLayout.setOnClickListener {
                     // Flipping rather than setting means an even number of clicks leaves nothing
                     // to save.
                     thumbPending = !thumbPending
-                    ins.isThumbed = !ins.isThumbed
-                    ins.thumbs += if (ins.isThumbed) 1 else -1
-                    bindThumbState(ins.thumbs, ins.isThumbed)
+                    thumb.isThumbed = !thumb.isThumbed
+                    thumb.thumbs += if (thumb.isThumbed) 1 else -1
+                    bindThumbState(thumb.thumbs, thumb.isThumbed)
                 }
             }
         }
@@ -210,8 +210,8 @@ class TeacherTalkNoteActivity : MainActivity() {
      */
     private fun applyThumbInfo(b: TeacherTalkNoteActivity, uid: String, tid: String) {
         val repository = b.repository
-        val ins = repository.getThumbInfo(uid, tid) ?: UnitThumb(tid, uid, 0, false)
-        b.thumbInfo = ins
+        val thumb = repository.getThumbInfo(uid, tid) ?: UnitThumb(tid, uid, 0, false)
+        b.thumbInfo = thumb
         b.lifecycleScope.launch(Dispatchers.Main) {
             b.bindThumbInfo()
         }
@@ -237,15 +237,15 @@ class TeacherTalkNoteActivity : MainActivity() {
      */
     private fun saveThumbState() {
         if (thumbPending) {
-            val ins = thumbInfo
-            if (ins != null) {
+            val thumb = thumbInfo
+            if (thumb != null) {
                 val lesson = lesson
                 if (lesson != null) {
-                    val count = if (ins.isThumbed) 1 else -1
+                    val count = if (thumb.isThumbed) 1 else -1
                     val r = repository
                     val cid = courseId ?: CourseManager.currentCourseId
-                    val thumbed = ins.isThumbed
-                    val thumbs = ins.thumbs
+                    val thumbed = thumb.isThumbed
+                    val thumbs = thumb.thumbs
                     GlobalScope.launch(Dispatchers.IO) {
                         val old = r.getThumbInfo(cid, lesson.id)
                         if (old != null) {
@@ -257,8 +257,8 @@ class TeacherTalkNoteActivity : MainActivity() {
                             )
                         } else {
                             r.updateThumbState(
-                                ins.courseId,
-                                ins.unitId,
+                                thumb.courseId,
+                                thumb.unitId,
                                 thumbs,
                                 thumbed
                             )
