@@ -334,14 +334,14 @@ class PreloadActivity : MainActivity() {
     }
 
     private fun loadBackgroundImage(resId: Int) {
-        var tis: InputStream? = null
-        var inputStream: BitmapRegionDecoder? = null
+        var inputStream: InputStream? = null
+        var regionDecoder: BitmapRegionDecoder? = null
         try {
-            tis = resources.openRawResource(resId)
+            inputStream = resources.openRawResource(resId)
             val option = BitmapFactory.Options()
             // First pass reads only the image size. Nothing is decoded into memory.
             option.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(tis, null, option)
+            BitmapFactory.decodeStream(inputStream, null, option)
             option.inJustDecodeBounds = false
             val measuredWidth = binding.bgImage.measuredWidth
             val expectedHeight = binding.bgImage.context.getScreenHeight(true) * 0.336f * 2
@@ -362,16 +362,16 @@ class PreloadActivity : MainActivity() {
                 option.outHeight
             )
 
-            inputStream = BitmapRegionDecoder.newInstance(tis, false)
+            regionDecoder = BitmapRegionDecoder.newInstance(inputStream, false)
             Glide.with(this)
-                .load(inputStream!!.decodeRegion(rect, BitmapFactory.Options()))
+                .load(regionDecoder!!.decodeRegion(rect, BitmapFactory.Options()))
                 .into(binding.bgImage)
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
         } finally {
-            inputStream?.recycle()
-            tis?.close()
+            regionDecoder?.recycle()
+            inputStream?.close()
         }
     }
 
