@@ -109,13 +109,13 @@ open class TalraRiaSpecialPronLessonActivity : MainActivity() {
                 return
             }
             // "e i" and "o u" are looked up under the doubled-vowel romaji
-            val se = kana?.romaji.let {
+            val romaji = kana?.romaji.let {
                 if (it == "e i") "e e" else if (it == "o u") "o o" else kana?.romaji
             }
             // If no audio resource matches the romaji, the tap is ignored.
             val audioItem =
                 CourseManager.getCourseConfig(courseId).repo
-                    .createKanaItems(se)
+                    .createKanaItems(romaji)
                     .firstOrNull() ?: return
 
 
