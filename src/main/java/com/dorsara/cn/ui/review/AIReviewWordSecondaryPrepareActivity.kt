@@ -66,12 +66,12 @@ class AIReviewWordSecondaryPrepareActivity<T : CourseEntity> : MainActivity() {
                 }
                 // The finish state is nested under "key_bundle", the same layout this screen reads
                 // its own state from.
-                val bee = Bundle().apply {
+                val extras = Bundle().apply {
                     putBundle("key_bundle", bundle)
                     putInt("key_is_ai_review", 1)
                     putBoolean("key_is_ai_review_word_typing", true)
                 }
-                ActivityNavigator.startAiReviewLesson(mapOf("intent_payload" to bee))
+                ActivityNavigator.startAiReviewLesson(mapOf("intent_payload" to extras))
                 ActivityNavigator.finishActivities(this@AIReviewWordSecondaryPrepareActivity::class.java)
             }
         } else {
