@@ -846,44 +846,44 @@ class FlashCardActivity : MainActivity() {
      * state 0 is sent from an early exit and 1 from a completed review.
      */
     private fun reportProgress(state: Int) {
-        val hub = FlashcardLesson()
+        val lesson = FlashcardLesson()
         if (isAiReview) {
-            hub.type = "${CourseManager.getCurrentCourseId()}/review"
+            lesson.type = "${CourseManager.getCurrentCourseId()}/review"
             // Any AI type other than TYPE_AUTO_WORD is logged as a grammar-card task.
-            hub.lid = if (flashCardType == TYPE_AUTO_WORD)
+            lesson.lid = if (flashCardType == TYPE_AUTO_WORD)
                 "task-word-card" else "task-grammar-card"
         } else {
-            hub.lid = flashCardType
+            lesson.lid = flashCardType
         }
         if (isAiReview) {
-            hub.info = LessonRecord.LessonInfo().also {
+            lesson.info = LessonRecord.LessonInfo().also {
                 // For AI review this holds the ids that were still unreviewed when the session
                 // started, not the full id list.
                 it.ids = remainingIds
             }
         } else {
-            hub.info = LessonRecord.LessonInfo().also {
+            lesson.info = LessonRecord.LessonInfo().also {
                 // Topic ids take precedence over kp ids when both were passed.
                 it.ids = topicIds ?: kpIds
             }
         }
-        hub.state = state
-        hub.settings = LessonRecord.LessonSettings().also {
+        lesson.state = state
+        lesson.settings = LessonRecord.LessonSettings().also {
             val set = UserSettings.instance
             it.ar = set.audioSpeed
             it.se = if (set.soundSetting) 1 else 0
             it.cf = SystemDisplaySettings.flashCardDisplay.value
             it.ap = if (set.autoAudio) 1 else 0
         }
-        hub.start_time = timer.getStartAt()
+        lesson.start_time = timer.getStartAt()
         // The end time is in seconds.
-        hub.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
-        hub.duration = timer.getDuration()
-        hub.process = processRecords
+        lesson.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
+        lesson.duration = timer.getDuration()
+        lesson.process = processRecords
         // GlobalScope keeps the save running after finishActivities closes this activity straight
         // after the call.
         GlobalScope.launch {
-            SessionCodeLoader(hub)()
+            SessionCodeLoader(lesson)()
         }
     }
 
