@@ -444,18 +444,18 @@ class KOIntroLessonActivity : MainActivity() {
             intro.start_time = lifeCycleTimer.getStartAt()
             intro.end_time = DeviceInfo.getSyncedTimeMillis() / 1000
             intro.duration = lifeCycleTimer.getDuration()
-            val re = LessonRecord.LessonInfo()
-            re.re = if (lessonCompleted) 1 else 0
+            val lessonInfo = LessonRecord.LessonInfo()
+            lessonInfo.re = if (lessonCompleted) 1 else 0
             val lp = CourseManager.getCourseConfig().lessonPackageRepository.getLessonPackage(
                 CourseManager.currentCourseId,
                 id
             )
-            re.pv = lp?.localv ?: 1
-            re.fv = CourseManager.getLessonFormatVersionFor(
+            lessonInfo.pv = lp?.localv ?: 1
+            lessonInfo.fv = CourseManager.getLessonFormatVersionFor(
                 CourseManager.currentCourseId,
                 203
             )
-            intro.info = re
+            intro.info = lessonInfo
             // 直接提交 SessionTask
             GlobalScope.launch {
                 val task = SessionTask(info = JsonHelper.toJson2(intro))
