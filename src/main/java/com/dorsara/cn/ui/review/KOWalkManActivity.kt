@@ -324,8 +324,8 @@ class KOWalkManActivity : MainActivity() {
         }.filter { it.audioFilename != null && it.transAudio != null }
 
         val plist = sentenceList
-            .mapIndexed { idx, np ->
-                np.also {
+            .mapIndexed { idx, sentence ->
+                sentence.also {
                     // order keeps each sentence's position before shuffling; three sentences get
                     // 0, 1, 2.
                     it.order = idx
