@@ -45,8 +45,8 @@ class CalendarActivity : MainActivity() {
         for (shieldItem in shieldItems) {
             // One guardDate entry can hold several dates joined by "/", e.g. "a/b" becomes a and
             // b. They are de-duplicated only within one item.
-            val guardDate = shieldItem.info?.guardDate?.map { tit ->
-                tit.split("/")
+            val guardDate = shieldItem.info?.guardDate?.map { entry ->
+                entry.split("/")
             }?.flatten()?.toSet()?.toList()
             guardDate?.let { guardDates.addAll(it) }
         }
