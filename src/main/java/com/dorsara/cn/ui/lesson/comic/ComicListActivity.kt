@@ -100,8 +100,8 @@ class ComicListActivity : MainActivity() {
             // 设置渐变背景颜色
             val themeColor = ThemeColor.create(topic.color)
             val gradient = ThemeColors2.getGradientPair(this, themeColor)
-            val alphaStart = pickByTheme(themeColor.topicAlpha.first, 1f).toFloat()
-            val alphaEnd = pickByTheme(themeColor.topicAlpha.second, 0f).toFloat()
+            val alphaStart = pickByTheme(themeColor.topicAlpha.first, 1f)
+            val alphaEnd = pickByTheme(themeColor.topicAlpha.second, 0f)
             binding.gradientMain.setGradient(
                 gradient.first,
                 gradient.second,
