@@ -41,6 +41,7 @@ import com.dorsara.cn.ui.reading.ReadingView.ReadingItem.Companion.TYPE_ONE
 import com.dorsara.cn.ui.reading.ReadingView.ReadingItem.Companion.TYPE_SIX
 import com.dorsara.cn.ui.reading.ReadingView.ReadingItem.Companion.TYPE_THREE
 import com.dorsara.cn.ui.reading.ReadingView.ReadingItem.Companion.TYPE_TWO
+import com.dorsara.cn.ui.reading.ReadingView.ReadingItem.Companion.TYPE_ZERO
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -774,7 +775,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
             )
             // Items of types 0, 1, 3 and 4 that force a new line are published with their three
             // row heights after each measure.
-            if (it.forceStartNewLine && listOf(TYPE_THREE, TYPE_FOUR, 0, 1).contains(it.type)) {
+            if (it.forceStartNewLine && listOf(TYPE_THREE, TYPE_FOUR, TYPE_ZERO, TYPE_ONE).contains(it.type)) {
                 speakerRectList.add(Pair(it, listOf(first.height(), second.height(), thr.height())))
             }
         }
@@ -1043,9 +1044,9 @@ class ReadingView : View, GestureDetector.OnGestureListener {
      */
     private fun spacingForType(type: Int): Int {
         return when (type) {
-            0, 3 -> dpIntToPx(4)
-            1 -> dpIntToPx(2)
-            4 -> dpIntToPx(4)
+            TYPE_ZERO, TYPE_THREE -> dpIntToPx(4)
+            TYPE_ONE -> dpIntToPx(2)
+            TYPE_FOUR -> dpIntToPx(4)
             else -> 0
         }
     }
@@ -1066,20 +1067,20 @@ class ReadingView : View, GestureDetector.OnGestureListener {
     private fun ReadingView.getNormalSpacing(prevType: Int, currentType: Int, prevForceNewLine: Boolean): Int {
         if (prevType == -1) {
             return when (currentType) {
-                0, 1 -> normalContentLineSpace
+                TYPE_ZERO, TYPE_ONE -> normalContentLineSpace
                 TYPE_THREE -> dpIntToPx(40)
                 else -> generalLineSpace
             }
         }
         if (prevType != currentType) {
             return when (currentType) {
-                0 -> if (prevType == 1 && prevForceNewLine.not()) {
+                TYPE_ZERO -> if (prevType == TYPE_ONE && prevForceNewLine.not()) {
                     normalContentLineSpace
                 } else {
                     generalLineSpace
                 }
 
-                1 -> if (prevType == 0 && prevForceNewLine.not()) {
+                TYPE_ONE -> if (prevType == TYPE_ZERO && prevForceNewLine.not()) {
                     normalContentLineSpace
                 } else {
                     generalLineSpace
@@ -1090,7 +1091,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
             }
         } else {
             return when (currentType) {
-                0, 1 -> if (prevForceNewLine) {
+                TYPE_ZERO, TYPE_ONE -> if (prevForceNewLine) {
                     generalLineSpace
                 } else {
                     normalContentLineSpace
@@ -1122,17 +1123,17 @@ class ReadingView : View, GestureDetector.OnGestureListener {
         }
         if (prevType != currentType) {
             return when (currentType) {
-                0 -> if (prevType == TYPE_FIVE) {
+                TYPE_ZERO -> if (prevType == TYPE_FIVE) {
                     dpIntToPx(40)
-                } else if (prevType == 1 && prevForceNewLine.not()) {
+                } else if (prevType == TYPE_ONE && prevForceNewLine.not()) {
                     normalContentLineSpace
                 } else {
                     generalLineSpace
                 }
 
-                1 -> if (prevType == TYPE_FIVE) {
+                TYPE_ONE -> if (prevType == TYPE_FIVE) {
                     dpIntToPx(40)
-                } else if (prevType == 0 && prevForceNewLine.not()) {
+                } else if (prevType == TYPE_ZERO && prevForceNewLine.not()) {
                     normalContentLineSpace
                 } else {
                     generalLineSpace
@@ -1147,7 +1148,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
             }
         } else {
             return when (currentType) {
-                0, 1 -> {
+                TYPE_ZERO, TYPE_ONE -> {
                     normalContentLineSpace
                 }
 
@@ -1414,7 +1415,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
      */
     private fun paintFor(type: Int, index: Int): Paint {
         return when (type) {
-            0, 1 -> {
+            TYPE_ZERO, TYPE_ONE -> {
                 when (index) {
                     0 -> primaryPaint
                     1 -> bluePaint
@@ -1503,7 +1504,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
          */
         val mainContent: String?
             get() = when (type) {
-                0, 1, TYPE_THREE, TYPE_FOUR -> {
+                TYPE_ZERO, TYPE_ONE, TYPE_THREE, TYPE_FOUR -> {
                     TextDisplayHelper.getQuestionText(MainApp.context, payload as WordItem)
                 }
 
@@ -1530,7 +1531,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
 
         val supperscriptContent: String?
             get() = when (type) {
-                0, 1, TYPE_THREE, TYPE_FOUR -> {
+                TYPE_ZERO, TYPE_ONE, TYPE_THREE, TYPE_FOUR -> {
                     TextDisplayHelper.getReadingText(MainApp.context, payload as WordItem)
                 }
 
@@ -1544,7 +1545,7 @@ class ReadingView : View, GestureDetector.OnGestureListener {
             }
         val subscriptContent: String?
             get() = when (type) {
-                0, 1, TYPE_THREE, TYPE_FOUR -> {
+                TYPE_ZERO, TYPE_ONE, TYPE_THREE, TYPE_FOUR -> {
                     TextDisplayHelper.getDisplayRomaji3(MainApp.context, payload as WordItem)
                 }
 
