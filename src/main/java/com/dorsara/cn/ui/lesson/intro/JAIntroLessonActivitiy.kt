@@ -132,11 +132,11 @@ class JAIntroLessonActivitiy : MainActivity() {
             -1 -> {
                 // -1 is the state before the lesson loads. The first dispatch after a successful
                 // load goes to STEP_INIT.
-                this.step = 0
+                this.step = STEP_INIT
             }
 
-            0 -> {
-                this.step = 1
+            STEP_INIT -> {
+                this.step = STEP_STAGE_ONE
             }
             STEP_STAGE_ONE -> {
                 val transition = Fade()
@@ -146,7 +146,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                 setGone(binding.highlightView)
                 coroutineScope.launch {
                     delay(1000)
-                    this@JAIntroLessonActivitiy.step = 2
+                    this@JAIntroLessonActivitiy.step = STEP_STAGE_TWO
 
                     playStep()
                 }
@@ -154,17 +154,17 @@ class JAIntroLessonActivitiy : MainActivity() {
             }
 
             STEP_STAGE_TWO -> {
-                this.step = 3
+                this.step = STEP_STAGE_THREE
             }
 
             STEP_STAGE_THREE -> {
-                this.step = 4
+                this.step = STEP_STAGE_FOUR
             }
 
             STEP_STAGE_FOUR -> {
                 coroutineScope.launch {
                     delay(1000)
-                    this@JAIntroLessonActivitiy.step = 5
+                    this@JAIntroLessonActivitiy.step = STEP_FINAL
                     playStep()
                 }
                 return
