@@ -207,8 +207,7 @@ class TTAudioPlayBar @JvmOverloads constructor(
             1
         )
         binding.nextContainer.setOnClickListener {
-            val cxt = context
-            val playDialog = PlaylistDialog.Builder(cxt, colorCode).createDialog()
+            val playDialog = PlaylistDialog.Builder(context, colorCode).createDialog()
             // The dialog is built every time, but it is shown only while the activity is still
             // held and not finishing.
             if (activity?.get()?.run {
