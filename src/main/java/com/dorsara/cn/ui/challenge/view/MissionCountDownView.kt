@@ -24,7 +24,7 @@ class MissionCountDownView
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     private val binding: MissionCountdownBinding = DataBindingUtil.inflate(
-        context.getSystemService("layout_inflater") as LayoutInflater,
+        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         R.layout.layout_mission_countdown_view,
         this,
         true
