@@ -188,7 +188,7 @@ class GamblingMissionView
     }
 
     init {
-        val systemService = context.getSystemService("layout_inflater")
+        val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         this.binding = DataBindingUtil.inflate(
             systemService as LayoutInflater,
             R.layout.layout_gambling_mission_view,
