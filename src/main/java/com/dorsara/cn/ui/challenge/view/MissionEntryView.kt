@@ -72,7 +72,7 @@ class MissionEntryView
     }
 
     init {
-        val systemService = context.getSystemService("layout_inflater")
+        val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         this.binding = DataBindingUtil.inflate(
             systemService as LayoutInflater,
             R.layout.layout_mission_entry_view,
