@@ -134,14 +134,14 @@ class ChapterDrawerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Header height plus extra: 30dp + 44dp = 74dp, e.g. 222px at density 3.
         binding.firstGradient.layoutParams.height = dpIntToPx(30) + dpIntToPx(44)
 
-        val flgs = SettingsKeys.pickByTheme(ThemeColors.getPureColor2(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
-        val eflgs = SettingsKeys.pickByTheme(ThemeColors.getColorFromCode(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
+        val firstGradientColor = SettingsKeys.pickByTheme(ThemeColors.getPureColor2(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
+        val secondGradientColor = SettingsKeys.pickByTheme(ThemeColors.getColorFromCode(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
         binding.firstGradient.setGradientColors(
-            flgs, flgs,
+            firstGradientColor, firstGradientColor,
             0.8f, 0.0f, 2
         )
         binding.secondGradient.setGradientColors(
-            eflgs, eflgs,
+            secondGradientColor, secondGradientColor,
             0.0f, 1.0f, 2
         )
 
