@@ -213,9 +213,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
                     val card = Card(kid, curTime, model, model, model)
                     cards.add(card)
                 }
-                val lid = bookId
                 if (updateDailyTask) {
-                    UserSyncManager().replaceDailyLearnTask(lid, task, true, lang)
+                    UserSyncManager().replaceDailyLearnTask(bookId, task, true, lang)
                 }
                 if (cards.isNotEmpty()) {
                     UserSyncManager().insertSRSGroups(cards, true)
