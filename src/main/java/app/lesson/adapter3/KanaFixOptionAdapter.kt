@@ -13,7 +13,6 @@ import app.databinding.KanaFixHeightOptionsBinding
 import app.datasync.UserSettings
 import app.japanese.words.Word
 import app.theme.LoadState
-import app.theme.RemoteFile
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 
@@ -99,9 +98,9 @@ class KanaFixOptionAdapter(
             // Audio is looked up by romanization even when kana text is shown. Only the first
             // match is used, and res is left as it was when there is no match or no repo.
             repo?.let {
-                (it.createWordItems(
+                it.createWordItems(
                     item.roman
-                ).firstOrNull() as RemoteFile.Mp3SubFile?)?.let { file ->
+                ).firstOrNull()?.let { file ->
                     res = file
                 }
             }
