@@ -13,7 +13,6 @@ import app.databinding.KanaOptionsBinding
 import app.datasync.UserSettings
 import app.kana.lesson.Kana
 import app.theme.LoadState
-import app.theme.RemoteFile
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 
@@ -100,9 +99,9 @@ class KanaOptionAdapter2(
             // res is cleared when nothing matches or repo is null.
             res = null
             repo?.let {
-                (it.createKanaItems(
+                it.createKanaItems(
                     item.romaji
-                ).firstOrNull() as RemoteFile.Mp3File?)?.let { file ->
+                ).firstOrNull()?.let { file ->
                     res = file
                 }
             }
