@@ -12,7 +12,6 @@ import app.data.repository.ResourceConfig
 import app.databinding.KanaFixHeightOptionsBinding
 import app.datasync.UserSettings
 import app.theme.LoadState
-import app.theme.RemoteFile
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 
@@ -61,7 +60,7 @@ class KanaOptionAdapter3(
         // position equals curSelect gets selectState.
         binding.select = LoadState.IdleState
         val wordRes =
-            repo?.createWordItems(item.romaji)?.firstOrNull() as RemoteFile.Mp3SubFile?
+            repo?.createWordItems(item.romaji)?.firstOrNull()
         binding.res = wordRes
         // The player is made once per binding, so its lifecycle observer is added once per holder,
         // not on every bind.
