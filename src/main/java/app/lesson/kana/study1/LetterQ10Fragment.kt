@@ -16,7 +16,6 @@ import app.kana.lesson.ModelItem
 import app.kana.model.PicWordQuestionModel
 import app.lesson.adapter3.KanaFixOptionAdapter
 import app.quiz.viewmodel2.ChoiceViewModel3
-import app.theme.RemoteFile
 import app.ui.util.formatHighlight
 import app.ui.util.getColorCompat
 import app.ui.widget.AudioResourceHost
@@ -68,9 +67,9 @@ class LetterQ10Fragment : BaseQuestionFragment() {
 
         // The first audio item for the word's roman is used; a null repo or no match leaves the
         // button without a resource.
-        binding.audioButton.resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        binding.audioButton.resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() }
 
-        q10Vm.repo?.let { it.createImageEntries(q10Vm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
+        q10Vm.repo?.let { it.createImageEntries(q10Vm.question.picFilename)?.firstOrNull() }?.let {
             ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
         }
 
@@ -110,7 +109,7 @@ class LetterQ10Fragment : BaseQuestionFragment() {
         soundPoolManager?.playResult(answer.isRight())
 
         // Same lookup as the audio button, so the answer plays the prompt's audio.
-        val resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        val resource = q10Vm.repo?.let { it.createWordItems(q10Vm.question.word.roman)?.firstOrNull() }
         playAudio(resource)
 
         return answer
