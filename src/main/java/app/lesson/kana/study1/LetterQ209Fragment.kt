@@ -18,7 +18,6 @@ import app.kana.lesson.ModelItem
 import app.korean.hangul.HangulData
 import app.korean.hangul.SplitViewController
 import app.quiz.viewmodel2.KeyLayoutViewModel
-import app.theme.RemoteFile
 import app.ui.util.dpIntToPx
 import app.ui.util.formatHighlight
 import app.ui.util.getColorCompat
@@ -60,9 +59,9 @@ class LetterQ209Fragment : BaseQuestionFragment() {
             binding.transText.text = "<hl>$self</hl>\u00a0\u00a0\u00a0$trans".formatHighlight(ctx.getColorCompat(R.color.colorTextThird_white))
         }
 
-        binding.audioButton.resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        binding.audioButton.resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() }
 
-        qvm.repo?.let { it.createImageEntries(qvm.question.picFilename)?.firstOrNull() as? RemoteFile.RepoFile }?.let {
+        qvm.repo?.let { it.createImageEntries(qvm.question.picFilename)?.firstOrNull() }?.let {
             ImageLoader.showOrDownloadGlide(binding.image.context, binding.image, it.path, it.url)
         }
 
@@ -103,7 +102,7 @@ class LetterQ209Fragment : BaseQuestionFragment() {
         }
         soundPoolManager?.playResult(answer.isRight())
 
-        val resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() } as RemoteFile.Mp3SubFile?
+        val resource = qvm.repo?.let { it.createWordItems(qvm.question.word.roman)?.firstOrNull() }
         playAudio(resource)
 
         return answer
