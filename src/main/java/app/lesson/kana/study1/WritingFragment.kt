@@ -15,7 +15,6 @@ import app.kana.lesson.ModelItem
 import app.kana.model.SingleLetterModel
 import app.lesson.question.typing.LetterHelpDialog
 import app.quiz.viewmodel2.CharacterQuizViewModel
-import app.theme.RemoteFile
 import app.ui.util.getThemeColor
 import app.ui.widget.AudioResourceHost
 import com.dorsara.cn.R
@@ -74,9 +73,8 @@ class WritingFragment : BaseQuestionFragment() {
             val resList = q1Vm.repo?.createKanaItems(
                 q1Vm.question.letter.roman
             )
-            // A missing list or empty list gives null, but a first entry that is not an Mp3File
-            // throws ClassCastException.
-            resource = resList?.firstOrNull() as RemoteFile.Mp3File?
+            // A missing list or empty list gives null.
+            resource = resList?.firstOrNull()
             this@WritingFragment.context?.let { a ->
                 defaultTintColor = getThemeColor(a, R.attr.colorThemePrimary)
                 // The hint button only gets a listener when a context is available.
