@@ -16,7 +16,6 @@ import app.data.state.AnswerState
 import app.course.model.WordItem
 import app.lesson.model.BelvoLiaQuestion
 import app.exercise.model.ChoiceQuestion as T43Model
-import app.theme.RemoteFile
 import app.databinding.Q43aFragmentBinding
 import app.quiz.viewmodel.QuestionViewModel3
 import app.quiz.viewmodel.VideoViewModel
@@ -166,7 +165,7 @@ class T43AFragment<T: WordItem>: BaseQuestionFragment<T>() {
         videoViewModel.video = (
             lessonActivity.resourceRepo.createVideoItems(
                 questionViewModel.videoFileName
-            ).firstOrNull() as RemoteFile.BasicFile?
+            ).firstOrNull()
         )
 
         return true
