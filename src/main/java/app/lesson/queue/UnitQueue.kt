@@ -39,7 +39,6 @@ import app.lesson.script.QuestionItem
 import app.lesson.script.SentenceMessage
 import app.lesson.script.TextMessage
 import app.lesson.script.VocabularyCard
-import app.theme.RemoteFile
 import app.ui.util.dpIntToPx
 
 /**
@@ -310,7 +309,7 @@ class UnitQueue<T: WordItem>(
     private fun findUrl(value: String): String {
         val resource = repo.createImageEntries(value)
         // No matching resource yields an empty URL.
-        val item = resource.firstOrNull() as RemoteFile.RepoFile?
+        val item = resource.firstOrNull()
         return item?.url ?: ""
     }
 
