@@ -75,7 +75,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
 
     // 子项类型：ScTopic 为 2，StoryTopic 为 3，ComicCourse 为 4，其余按 flatIndex 奇偶左右交替
     override fun getChildItemViewType(groupPosition: Int, childPosition: Int): Int {
-        val topic = data[groupPosition].topics[childPosition] as Topic
+        val topic = data[groupPosition].topics[childPosition]
         // These type checks run before the parity split, so a ScTopic, StoryTopic or ComicCourse
         // never gets the left/right layouts.
         return if (topic is ScTopic) {
@@ -106,7 +106,7 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
         // These IDs must stay unique across the whole list because stable IDs are on. Two topics
         // with the same flatIndex would clash, and the footer's -1 must not equal any flatIndex.
         return if (groupPosition < data.size) {
-            (data[groupPosition].topics[childPosition] as Topic).flatIndex.toLong()
+            data[groupPosition].topics[childPosition].flatIndex.toLong()
         } else {
             -1
         }
@@ -277,11 +277,11 @@ class TopicListAdapter(val context: Context) : AbstractExpandableItemAdapter<Top
         viewType: Int
     ) {
 
-        (data[groupPosition].topics[childPosition] as Topic).title
+        data[groupPosition].topics[childPosition].title
         // Children are bound without a bounds check on groupPosition, so the footer group must
         // have no children.
-        holder.bindTopic(data[groupPosition].topics[childPosition] as Topic)
-        holder.bindClick(data[groupPosition].topics[childPosition] as Topic, normalTopicCallback)
+        holder.bindTopic(data[groupPosition].topics[childPosition])
+        holder.bindClick(data[groupPosition].topics[childPosition], normalTopicCallback)
     }
 
     //    不允许通过点击组直接展开或收起
