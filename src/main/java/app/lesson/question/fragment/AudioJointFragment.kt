@@ -84,7 +84,7 @@ class AudioJointFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val binding = DataBindingUtil.inflate<FragmentQ56Binding>(
             inflater, R.layout.fragment_q56, container, false
         ).apply {
-            qvm = viewModel as SentenceViewModel<*>
+            qvm = viewModel
             lifecycleOwner = this@AudioJointFragment.viewLifecycleOwner
         }
         this.binding = binding
