@@ -64,7 +64,7 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             // An option counts as wrong only when its text differs from char.trans; a null item is
             // compared as "". With no option selected, the default AnswerState is kept and the
             // adapter is not updated.
-            if ((optionAdapter?.getItem(selectedIndex) as String? ?: "") != questionModel?.char?.trans) {
+            if ((optionAdapter?.getItem(selectedIndex) ?: "") != questionModel?.char?.trans) {
                 status = AnswerState(false, AnswerState.STATUS_WRONG)
             }
             optionAdapter!!.onItemUpdated(status.status)
@@ -84,7 +84,7 @@ class CharacterQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         if (selectedIndex == unselectedIndex) {
             return ""
         }
-        return optionAdapter?.getItem(selectedIndex) as String? ?: ""
+        return optionAdapter?.getItem(selectedIndex) ?: ""
     }
 
 
