@@ -80,8 +80,7 @@ class KeyboardQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         }
     }
 
-    private fun insertKeyContent(blank: EditText, it: View) {
-        val key = it
+    private fun insertKeyContent(blank: EditText, key: View) {
         val content = (key as KeyboardItem).contentForKey
         KanaKeyboardHelper.insertText(blank, content)
     }
