@@ -82,7 +82,7 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
         val binding = DataBindingUtil.inflate<Q2004FragmentBinding>(
             inflater, R.layout.fragment_q2004, container, false
         ).apply {
-            qvm = viewModel as WordOrderViewModel<*>
+            qvm = viewModel
             adapter = SentenceOptionAdapter<T>(requireContext(), this@OptionSelectFragment).apply {
                 setOptionClickCallback(object : OptionClickCallback {
                     override fun onOptionClick(position: Int, holder: SentenceOptionAdapter.SentenceViewHolder) {
