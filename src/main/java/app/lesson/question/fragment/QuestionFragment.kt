@@ -249,7 +249,7 @@ class QuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private fun savePieceIndex(item: WordLabelSpec, pos: Int) {
         // A key with no text in key2textMap is not saved as a piece.
-        val part = viewModel.key2textMap[item] as String? ?: return
+        val part = viewModel.key2textMap[item] ?: return
         val index = Pair(item, pos)
 
         viewModel.manager.submitInput(part, index)
