@@ -45,7 +45,7 @@ class T3004Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         var answerState = AnswerState()
         if (selectedIndex != noSelectionIndex) {
             // A null item is treated as an empty answer.
-            val answer = adapter?.getItem(selectedIndex) as String? ?: ""
+            val answer = adapter?.getItem(selectedIndex) ?: ""
             val right = model?.char?.trans
             if (answer != right) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
@@ -78,7 +78,7 @@ class T3004Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         if (selectedIndex == noSelectionIndex) {
             return ""
         }
-        return adapter?.getItem(selectedIndex) as String? ?: ""
+        return adapter?.getItem(selectedIndex) ?: ""
     }
 
     override fun createQuestionView(inflater: LayoutInflater, container: ViewGroup?): View? {
