@@ -133,7 +133,7 @@ class WordBubbleFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
         }
         renderWordBubbles()
-        binding.wordLayout.bindModel(WordLayouts.createWordComponent(viewModel.sentence.words[viewModel.index] as WordItem, size = 26f, enSize = 16f), false)
+        binding.wordLayout.bindModel(WordLayouts.createWordComponent(viewModel.sentence.words[viewModel.index], size = 26f, enSize = 16f), false)
     }
 
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
