@@ -116,7 +116,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
     override fun getAnswer(): String {
         // The -1 sentinel means nothing was tapped, and the answer is reported as an empty string.
         if (selectedIndex == emptyIndex) return ""
-        return choiceAdapter?.getItem(selectedIndex) as String? ?: ""
+        return choiceAdapter?.getItem(selectedIndex) ?: ""
     }
 
     override fun getStatusWrong(): AnswerState {
@@ -125,7 +125,7 @@ class WordChoiceFragment2<T : WordItem> : BaseQuestionFragment<T> () {
         // translation.
         var answerState = AnswerState()
         if (selectedIndex != emptyIndex) {
-            val answer = choiceAdapter?.getItem(selectedIndex) as String?  ?: ""
+            val answer = choiceAdapter?.getItem(selectedIndex) ?: ""
             if (answer != questionModel?.word?.trans) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
             }
