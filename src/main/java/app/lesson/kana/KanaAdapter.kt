@@ -41,7 +41,7 @@ class KanaAdapter(
      * demonstration is ignored.
      */
     class KanaPageListener(private val holder: KanaViewHolder) : CharacterView.PageListener {
-        override fun onPageFinished2(p0: WebView?, p1: String?) {
+        override fun onPageFinished2(view: WebView?, url: String?) {
             holder.binding.characterView.demonstrateAllStrokeColor()
         }
 
