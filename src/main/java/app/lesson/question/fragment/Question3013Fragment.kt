@@ -52,9 +52,9 @@ class Question3013Fragment<T: WordItem> : BaseQuestionFragment<T>() {
     // If content and header don't fit together, anchor the header above the button; otherwise place the content below the top bar
     private fun adjustLayoutPosition() {
         val contentHeight = binding.contentLayout.height
-        val heightHeight = binding.headerLayout.height
+        val headerHeight = binding.headerLayout.height
         val minHeight = dpIntToPx(69)
-        if (contentHeight + heightHeight > binding.container.height - minHeight) {
+        if (contentHeight + headerHeight > binding.container.height - minHeight) {
             val layoutParams = binding.headerLayout.layoutParams as RelativeLayout.LayoutParams
             layoutParams.addRule(RelativeLayout.ABOVE, R.id.button)
         } else {
