@@ -262,8 +262,7 @@ class LessonResourceDownloader(
     private suspend fun resumeDownloadResources(scope: CoroutineScope, pv: String) {
         // Missing kps are awaited before resource download starts. The resource download itself is
         // not awaited, so endCallback runs when it finishes.
-        val defer1 = scope.async { downloadMissingKps() }
-        defer1.await()
+        scope.async { downloadMissingKps() }.await()
 
         scope.async {
             downloadResources(pv, ::endCallback)
