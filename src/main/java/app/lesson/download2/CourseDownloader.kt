@@ -137,11 +137,11 @@ class CourseDownloader(
                     task.excute({
                         try {
                             Log.d("download", "课程包下载完成")
-                            val toString1 = it.toString() ?: null
-                            if (toString1 != null) {
+                            val json = it.toString() ?: null
+                            if (json != null) {
                                 val lessonContent =
                                     LessonContent.parse(
-                                        toString1.toString(),
+                                        json.toString(),
                                         CourseManager.getCourseConfig(courseId).repo,
                                         CourseManager.getLanguageLessonClass()
                                     )
