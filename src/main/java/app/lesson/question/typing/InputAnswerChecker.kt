@@ -236,11 +236,11 @@ object InputAnswerChecker {
             "ko" -> { // 韩语输入题
                 val inputPure = removeWhitespace(input)
                 var isCorrectWrite = false
-                var mutableIntCount = 0
+                var index = 0
                 // Scans until the first Hangul syllable, vowel, consonant or final consonant.
                 // After that the flag stays true and later characters are not checked.
-                while (mutableIntCount < inputPure.length) {
-                    val chr = inputPure[mutableIntCount]
+                while (index < inputPure.length) {
+                    val chr = inputPure[index]
                     if (!isCorrectWrite) {
                         val re = HangulData.isHangul(chr.toString())
                         if (re) {
@@ -253,7 +253,7 @@ object InputAnswerChecker {
                             isCorrectWrite = true
                         }
                     }
-                    mutableIntCount++
+                    index++
                 }
                 // Input with no Korean characters, including empty input, gets a warning. The
                 // toast is skipped when there is no context.
