@@ -214,21 +214,21 @@ class LessonPackageLoader(
 			// lifecycleOwner is passed in.
 			withContext(Dispatchers.Main) {
 				resourceDownloader = ResourceDownloader(dList)
-				resourceDownloader?.start(lifecycleOwner) { it2 ->
-					if (it2.state == 2) {
-						addNotFoundFiles(it2.notFountFileSet)
-						resultCode = if (it2.isComplete(0)) {
+				resourceDownloader?.start(lifecycleOwner) { info ->
+					if (info.state == 2) {
+						addNotFoundFiles(info.notFountFileSet)
+						resultCode = if (info.isComplete(0)) {
 							5
 						} else {
 							// 有缺失文件时删除课程包文件并清空缓存
-							if (it2.notFountFileSet.isNotEmpty()) {
+							if (info.notFountFileSet.isNotEmpty()) {
 								FileUtils.deleteFile(path)
 								LessonCache.clearAll()
 							}
 							4
 						}
 						callback()
-					} else if (it2.state == 3) {
+					} else if (info.state == 3) {
 						resultCode = 6
 						callback()
 					}
