@@ -98,13 +98,13 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         set.playSequentially(set1, set2)
 
         set.addListener(object : AnimatorListener {
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 setAnimating(false)
             }
 
             // The copies are removed before the real pair is added, so the pair is never shown
             // twice.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 setAnimating(false)
                 viewModel.rightSelect.value = -1
                 viewModel.leftSelect.value = -1
@@ -119,11 +119,11 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // Input stays blocked until the animation ends or is cancelled.
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 setAnimating(true)
                 viewModel.matchUtils.updateStates(2, 4)
             }
@@ -289,22 +289,22 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
         set.addListener(object : AnimatorListener {
             // The selection is cleared on cancel as well as on end, so the user can pick a new
             // pair either way.
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 viewModel.rightSelect.value = -1
                 viewModel.leftSelect.value = -1
                 setAnimating(false)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 viewModel.rightSelect.value = -1
                 viewModel.leftSelect.value = -1
                 setAnimating(false)
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 setAnimating(true)
                 viewModel.matchUtils.updateStates(2, 3)
             }
