@@ -242,8 +242,7 @@ object InputAnswerChecker {
                 while (index < inputPure.length) {
                     val chr = inputPure[index]
                     if (!isCorrectWrite) {
-                        val re = HangulData.isHangul(chr.toString())
-                        if (re) {
+                        if (HangulData.isHangul(chr.toString())) {
                             isCorrectWrite = true
                         } else if (HangulData.isVowel(chr.toString())) {
                             isCorrectWrite = true
