@@ -44,7 +44,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
             }
         }
 
-    private var question15: T3011Model? = null
+    private var questionModel: T3011Model? = null
     private var adapter: TextChoiceAdapter? = null
 
     var graph: StrokeGraph? = null
@@ -61,7 +61,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private var selectedIndex = noSelection
 
     override fun onQuestionViewReady() {
-        question15?.let { stringQuestion ->
+        questionModel?.let { stringQuestion ->
             binding.scrollView.minimumHeight =
                 requireContext().getScreenSize().y - requireContext().getStatusBarHeight() - 50.dpIntToPx()
             adapter =
@@ -142,7 +142,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
                     addTextLine(
                         isQuestionTitle = false,
                         leftGravity = false,
-                        text = question15?.answer ?: "",
+                        text = questionModel?.answer ?: "",
                         formattedText = null,
                         textStyleConfig = TextStyleConfig(
                             20f,
@@ -162,7 +162,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun getStatusWrong(): AnswerState {
         lockState()
-        question15?.let {
+        questionModel?.let {
             // Each group of stroke indices gets one colour picked by the group's position, and
             // every stroke in the group is redrawn in it.
             it.strokeIndices?.forEachIndexed { index, ids ->
@@ -177,7 +177,7 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
         var answerState = AnswerState()
         if (selectedIndex != noSelection) {
             val answer = adapter?.getItem(selectedIndex) ?: ""
-            if (answer != question15?.answer) {
+            if (answer != questionModel?.answer) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
             }
             // The adapter is only told the result when a row was actually selected.
@@ -203,9 +203,9 @@ class CharacterQuizFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // The button state is reset on every call, even when the model is not a T3011Model.
         viewModel.postState(ButtonState())
         if (question.model is T3011Model) {
-            question15 = question.model as T3011Model
+            questionModel = question.model as T3011Model
         }
-        return question15 != null
+        return questionModel != null
     }
 
     override fun onDestroy() {
