@@ -40,7 +40,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * Set only by isQuestionSupported when the model is a T3031Model; while null,
      * onQuestionViewReady builds nothing.
      */
-    private var question8: T3031Model? = null
+    private var questionModel: T3031Model? = null
     private var adapter: TextChoiceAdapter? = null
     private val viewModel = ButtonStateViewModel()
     /**
@@ -57,7 +57,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      * null.
      */
     private fun playWordAudio(view: View) {
-        question8?.word?.uid?.let {
+        questionModel?.word?.uid?.let {
             LearnBookManager.openLessonDetail(it)
         }
     }
@@ -80,10 +80,10 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
      */
     fun createResultState(context: Context, answerState: AnswerState): CheckPanelContent {
         val sentenceView = SentenceView(context)
-        question8?.word?.let {
+        questionModel?.word?.let {
             AnswerViews.addWordDetail(requireContext(), it, sentenceView)
         }
-        val remoteFile = lessonActivity.resourceRepo.createWordItems(question8?.word?.romaji).firstOrNull()
+        val remoteFile = lessonActivity.resourceRepo.createWordItems(questionModel?.word?.romaji).firstOrNull()
 
         val resultState = CheckPanelContent(view = sentenceView, answerState = answerState, audio = remoteFile)
         return resultState
@@ -99,7 +99,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         var answerState = AnswerState()
         if (selectedIndex != noSelection) { // 如果有选
             val s = adapter?.getItem(selectedIndex) ?: ""
-            if (s != question8?.word?.hiragana) {
+            if (s != questionModel?.word?.hiragana) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
             }
 
@@ -142,7 +142,7 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun onQuestionViewReady() {
 
-        val localCurQuestion = question8 ?: return
+        val localCurQuestion = questionModel ?: return
 
         binding.ysTextView.text = binding.ysTextView.context.getText(R.string.question_3031)
         binding.question.text = localCurQuestion.word.text
@@ -182,8 +182,8 @@ class Question3031Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         viewModel.postState(ButtonState())
         if (question.model is T3031Model) {
-            question8 = question.model as T3031Model
+            questionModel = question.model as T3031Model
         }
-        return question8 != null
+        return questionModel != null
     }
 }
