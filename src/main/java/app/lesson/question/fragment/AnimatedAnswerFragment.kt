@@ -25,7 +25,7 @@ import com.dorsara.cn.R
 class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private lateinit var binding: FragmentQ3021Binding
-    private var question5: AnimationIntroQuestion? = null
+    private var questionModel: AnimationIntroQuestion? = null
 
     private val viewModel = ButtonStateViewModel()
 
@@ -47,7 +47,7 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
 
     override fun onQuestionViewReady() {
-        question5?.apply {
+        questionModel?.apply {
 
             val files = LearnBookManager.getResourceRepo().createImageItems(animation)
 
@@ -143,9 +143,9 @@ class AnimatedAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
             )
         )
         if (question.model is AnimationIntroQuestion) {
-            question5 = question.model as AnimationIntroQuestion
+            questionModel = question.model as AnimationIntroQuestion
         }
-        return question5 != null
+        return questionModel != null
     }
 
     override fun getAnswer(): String = ""
