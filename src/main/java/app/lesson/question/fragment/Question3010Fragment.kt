@@ -34,7 +34,7 @@ import com.dorsara.cn.widget.CharacterView
 class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private lateinit var binding: Q3010FragmentBinding
-    private var question4: T3019Model? = null
+    private var questionModel: T3019Model? = null
     private var adapter: TextChoiceAdapter? = null
     private val viewModel = ButtonStateViewModel()
     private val emptyIndex = -1
@@ -42,9 +42,9 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         viewModel.postState(ButtonState())
         (question.model as? T3019Model)?.let {
-            question4 = it
+            questionModel = it
         }
-        return question4 != null
+        return questionModel != null
     }
 
     override fun createQuestionView(inflater: LayoutInflater, group: ViewGroup?): View? {
@@ -55,7 +55,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        question4?.let {
+        questionModel?.let {
             // This fills the screen below the status bar, less 50dp.
             binding.scrollView.minimumHeight = requireContext().getScreenSize().y - requireContext().getStatusBarHeight() - dpIntToPx(50)
             adapter = TextChoiceAdapter(binding.rv.context, TextChoiceAdapter.Params(false, 20, false))
@@ -91,7 +91,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         override fun onPageFinished2(view: WebView?, s: String?) {
                             binding.charView.highlightAllStrokes()
                             // Colour the strokes of the component this question is about
-                            question4?.char?.components?.getOrNull(it.componentIndex)?.strokeIndices?.let {
+                            questionModel?.char?.components?.getOrNull(it.componentIndex)?.strokeIndices?.let {
                                 for (i in it) {
                                     binding.charView.drawStroke(
                                         i.toInt(),
@@ -133,7 +133,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
             val answer = adapter?.getItem(selectedIndex) ?: ""
             // Only a differing choice replaces the default AnswerState with a wrong one. The check
             // compares text, so any row equal to the translation counts as right.
-            if (answer != question4?.char?.trans) {
+            if (answer != questionModel?.char?.trans) {
                 answerState = AnswerState(
                     false,
                     AnswerState.STATUS_WRONG
@@ -167,14 +167,14 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     fun buildResult(context: Context, answerState: AnswerState): CheckPanelContent {
         val pan = SentenceView(context)
-        val audio = question4?.char?.let {
+        val audio = questionModel?.char?.let {
             // The first resource matching the romaji is the panel's audio. It is null when none
             // match.
             LearnBookManager.getResourceRepo().createWordItems(it.romaji)
                 .firstOrNull()
         }
 
-        question4?.char?.let {
+        questionModel?.char?.let {
             AnswerViews.addWordModel(
                 requireContext(),
                 KanjiAnswerView.AnswerText().apply {
