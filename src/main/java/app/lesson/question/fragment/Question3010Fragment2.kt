@@ -39,7 +39,7 @@ import com.dorsara.cn.widget.CharacterView
 class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: Q3010FragmentBinding
     
-    private var question14: CharQuestion? = null
+    private var questionModel: CharQuestion? = null
     
     private var adapter: TextChoiceAdapter? = null
     
@@ -61,7 +61,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         if (!status.isRight) {
             view.addTextLine(
                 false,
-                text = question14?.answer ?: "",
+                text = questionModel?.answer ?: "",
                 textStyleConfig = TextStyleConfig(
                     textSize = 20f,
                     textColor = R.attr.colorCheckPanelErrorTextDark,
@@ -80,7 +80,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
         lockState()
         // After locking, the strokes named by the question are drawn in the finish colour whatever
         // the result.
-        question14?.strokeIndices?.forEach {
+        questionModel?.strokeIndices?.forEach {
             binding.charView.drawStroke(it, ThemeColors2.getWritingFinishColor())
         }
         
@@ -92,7 +92,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
             val selectedContent = adapter?.getItem(selectedIndex).orEmpty()
             // Compares by text rather than index because the shuffled position of the answer is
             // not stored.
-            if (selectedContent != question14?.answer) {
+            if (selectedContent != questionModel?.answer) {
                 newStatus = AnswerState(false, status = AnswerState.STATUS_WRONG)
             }
             // A selection can only come from the adapter's click listener, so adapter has been
@@ -125,7 +125,7 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        question14?.let { question->
+        questionModel?.let { question->
             binding.scrollView.apply {
                 val screenHeight = requireContext().getScreenSize().y
                 val statusBarHeight = requireContext().getStatusBarHeight()
@@ -189,11 +189,11 @@ class Question3010Fragment2<T : WordItem> : BaseQuestionFragment<T>() {
     override fun isQuestionSupported(question: BelvoLiaQuestion): Boolean {
         viewModel.postState(ButtonState())
         if (question.model is CharQuestion) {
-            // question14 is only assigned when the model is a CharQuestion. The result is true
-            // only when question14 is non-null.
-            question14 = question.model as CharQuestion
+            // questionModel is only assigned when the model is a CharQuestion. The result is true
+            // only when questionModel is non-null.
+            questionModel = question.model as CharQuestion
         }
-        return question14 != null
+        return questionModel != null
     }
 
     /**
