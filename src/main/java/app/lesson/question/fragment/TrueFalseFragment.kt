@@ -27,7 +27,7 @@ import com.dorsara.cn.bean.unproguard.ReadingLessonModel
  */
 class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
-    private var question2: ReadingLessonModel.StatementQuestion<T>? = null
+    private var questionModel: ReadingLessonModel.StatementQuestion<T>? = null
     private var binding: FragmentQ2005Binding? = null
 
     /**
@@ -54,7 +54,7 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     override fun onQuestionViewReady() {
         this.context ?: return
-        val model = question2 ?: return
+        val model = questionModel ?: return
         val b = binding ?: return
 
         b.titleText.text = model.question
@@ -110,7 +110,7 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
         return try {
             // Because of erasure, this cast checks only the StatementQuestion type, not T. A
             // mismatch is rethrown, so this never returns false.
-            question2 = question.model as ReadingLessonModel.StatementQuestion<T>
+            questionModel = question.model as ReadingLessonModel.StatementQuestion<T>
             true
         } catch (e: ClassCastException) {
             e.printStackTrace()
@@ -180,7 +180,7 @@ class TrueFalseFragment<T : WordItem> : BaseQuestionFragment<T>() {
         var status = AnswerState.STATUS_WRONG
         val answer = userAnswer
         if (answer != null) {
-            status = question2?.check(answer) ?: AnswerState.STATUS_WRONG
+            status = questionModel?.check(answer) ?: AnswerState.STATUS_WRONG
             val b = binding
             if (b != null) {
                 // Only the chosen card is recoloured: blue when the check returns STATUS_STANDARD,
