@@ -32,7 +32,7 @@ private const val INSTRUCTION_FIT_REVIEW: Int = 30288
 class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     private val viewModel: ButtonStateViewModel = ButtonStateViewModel()
-    private var question6: T3025Model? = null
+    private var questionModel: T3025Model? = null
     private lateinit var binding: Q3026Binding
 
     private var characters: List<StrokeGraph> = ArrayList()
@@ -65,7 +65,7 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        val q = question6 ?: return
+        val q = questionModel ?: return
 
         // 填空模式下显示提示按钮
         var showHIntMode = false
@@ -289,12 +289,12 @@ class T3026Fragment<T : WordItem> : BaseQuestionFragment<T>() {
         )
         when (val model = question.model) {
             is T3025Model -> {
-                question6 = model
+                questionModel = model
                 mMid = question.mid
             }
         }
 
         // Only a T3025Model is kept, and onQuestionViewReady does nothing without one.
-        return question6 != null
+        return questionModel != null
     }
 }
