@@ -23,7 +23,7 @@ import app.exercise.model.ComponentQuestion as T3017Model
 import app.databinding.Q3017FragmentBinding
 class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
     private lateinit var binding: Q3017FragmentBinding
-    private var question3: T3017Model? = null
+    private var questionModel: T3017Model? = null
     private var adapter: ChoiceAdapter? = null
     private val viewModel = ButtonStateViewModel()
     private val selectedAnswers = mutableMapOf<String, Int>()
@@ -44,7 +44,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Deselected choices stay in the map with value 0, so only entries above 0 count as
         // picked.
         val selectedWords = selectedAnswers.filter { it.value > 0 }.map { it.key }
-        question3?.let {
+        questionModel?.let {
             // Wrong if any answer is unpicked or any extra choice is picked; otherwise answerState
             // stays the default AnswerState(). minus drops every match, so order and duplicates do
             // not matter.
@@ -63,7 +63,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
     fun buildAnswerResult(context: Context, answerState: AnswerState): CheckPanelContent {
         val sentenceView = SentenceView(context)
-        question3?.answers?.let { answers ->
+        questionModel?.answers?.let { answers ->
             if (!answerState.isRight) {
                 AnswerViews.addTextLine(answers.joinToString(LanguagePunctuation.comma("ja")), sentenceView)
             }
@@ -75,9 +75,9 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
         // Button state is reset each time a question is offered.
         viewModel.postState(ButtonState())
         if (question.model is T3017Model) {
-            question3 = question.model as T3017Model
+            questionModel = question.model as T3017Model
         }
-        return question3 != null
+        return questionModel != null
     }
 
     override fun createQuestionView(
@@ -91,7 +91,7 @@ class SelectAnswerFragment<T : WordItem> : BaseQuestionFragment<T>() {
     }
 
     override fun onQuestionViewReady() {
-        val question = question3 ?: return
+        val question = questionModel ?: return
 
         binding.title.text = String.format(binding.title.context.getString(R.string.question_3017), question.component.explanation)
         val answers = question.answers.map { ChoiceAdapter.ChoiceItem(it).apply { setAnswer(true) } }
