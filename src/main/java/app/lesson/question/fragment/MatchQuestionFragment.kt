@@ -125,7 +125,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
             // Input stays blocked until the animation ends or is cancelled.
             override fun onAnimationStart(animation: Animator) {
                 setAnimating(true)
-                viewModel.matchUtils.updateStates(2, 4)
+                viewModel.matchUtils.updateStates(MatchingItemView.MatchState.STATE_DISABLED, MatchingItemView.MatchState.STATE_HIDDEN)
             }
 
         })
@@ -306,7 +306,7 @@ class MatchQuestionFragment<T : WordItem> : BaseQuestionFragment<T>() {
 
             override fun onAnimationStart(animation: Animator) {
                 setAnimating(true)
-                viewModel.matchUtils.updateStates(2, 3)
+                viewModel.matchUtils.updateStates(MatchingItemView.MatchState.STATE_DISABLED, MatchingItemView.MatchState.STATE_WRONG)
             }
         })
         set.duration = 300
