@@ -202,7 +202,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
                 override fun onAnimationStart(animator: Animator) {
                     // Passing true locks input; passing false releases it.
                     setInteractable(true)
-                    q3Vm.matchUtils.updateStates(2, 4)
+                    q3Vm.matchUtils.updateStates(MatchingItemView.MatchState.STATE_DISABLED, MatchingItemView.MatchState.STATE_HIDDEN)
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
@@ -369,7 +369,7 @@ class MatchQuestionFragment2<T : WordItem> : BaseQuestionFragment<T>() {
         shakeAnimatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
                 setInteractable(true)
-                q3Vm.matchUtils.updateStates(2, 3)
+                q3Vm.matchUtils.updateStates(MatchingItemView.MatchState.STATE_DISABLED, MatchingItemView.MatchState.STATE_WRONG)
             }
 
             // The end and cancel handlers both clear the picks and unlock input, so an interrupted
