@@ -108,7 +108,7 @@ class OptionSelectFragment<T : WordItem> : BaseQuestionFragment<T>() {
             for (word in viewModel.titleSentence.words) {
                 val wv = WordLayout(it)
                 // -2 is WRAP_CONTENT for both width and height.
-                val lp = FrameLayout.LayoutParams(-2, -2)
+                val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.topMargin = 5.dpIntToPx()
                 lp.bottomMargin = 5.dpIntToPx()
                 wv.layoutParams = lp
