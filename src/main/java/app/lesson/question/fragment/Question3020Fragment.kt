@@ -86,7 +86,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                         for (text in texts) {
                             val textView = TextView(con)
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                            val params = LinearLayout.LayoutParams(-1, -2)
+                            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             params.marginStart = dpIntToPx(15)
                             params.marginEnd = dpIntToPx(30)
                             params.topMargin = if (index == 0) computeTopMargin(lastTextType, textContent.type) else dpIntToPx(15)
@@ -125,7 +125,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     1 -> {
                         val animationContent = content.content as AnimationContent
                         val animationView = LottieAnimationView(con)
-                        val params = LinearLayout.LayoutParams(-1, -2)
+                        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         params.marginStart = dpIntToPx(15)
                         params.marginEnd = dpIntToPx(15)
                         params.topMargin = dpIntToPx(60)
@@ -161,7 +161,7 @@ class Question3020Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                     2 -> {
                         val imageContent = content.content as ImageContent
                         val imageView = ImageView(con)
-                        val params = LinearLayout.LayoutParams(-1, -2)
+                        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         params.marginStart = dpIntToPx(15)
                         params.marginEnd = dpIntToPx(15)
                         params.topMargin = dpIntToPx(60)
