@@ -94,7 +94,7 @@ class Question3010Fragment<T : WordItem> : BaseQuestionFragment<T>() {
                             questionModel?.char?.components?.getOrNull(it.componentIndex)?.strokeIndices?.let {
                                 for (i in it) {
                                     binding.charView.drawStroke(
-                                        i.toInt(),
+                                        i,
                                         ThemeColors2.getWritingFinishColor()
                                     )
                                 }
