@@ -164,12 +164,12 @@ class LessonPackageLoader(
 	/** 校验课程版本（每12小时最多一次）。 */
 	private fun checkCourseVersion() {
 		val appPrefs = AppPrefs.instance
-		val _nowS = Clock.trueTimeMillis() / 1000
-		val _otherS = appPrefs.getCourseUpdateTime(courseId)
+		val nowSeconds = Clock.trueTimeMillis() / 1000
+		val updateSeconds = appPrefs.getCourseUpdateTime(courseId)
 		val delay12Hour = 43200L
 		// Check is due when 12 hours (43200 s) have passed since the stored update time, or when
 		// that time lies ahead of now. E.g. stored 1000, now 44200 gives due.
-		val hasDelay = (_otherS + delay12Hour) <= _nowS || (_nowS - _otherS < 0L)
+		val hasDelay = (updateSeconds + delay12Hour) <= nowSeconds || (nowSeconds - updateSeconds < 0L)
 		if (hasDelay) {
 			val courseVersionDao = GlobalDB.getInstance().courseVersionDao()
 			val courseVersion = courseVersionDao.getCourseVersion(courseId)
