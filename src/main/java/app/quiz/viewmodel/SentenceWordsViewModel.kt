@@ -42,7 +42,7 @@ class SentenceWordsViewModel<T : WordItem>(
         val tempKeysStyle = LinkedHashMap<WordLabelSpec, Int>()
         options.forEach { word ->
             if (word.type == 1) {
-                val key = convert2WordLayoutViewModel(word) as WordLabelSpec
+                val key = convert2WordLayoutViewModel(word)
                 key2WordLabelMap[key] = word
                 key.margins =
                     listOf(dpIntToPx(0), dpIntToPx(10), dpIntToPx(0), dpIntToPx(3))
@@ -51,7 +51,7 @@ class SentenceWordsViewModel<T : WordItem>(
                     listOf(dpIntToPx(0), dpIntToPx(6), dpIntToPx(0), dpIntToPx(6))
                 tempKeysStyle[key] = 64
             } else {
-                val key = convert2WordLayoutViewModel(word) as WordLabelSpec
+                val key = convert2WordLayoutViewModel(word)
                 key2WordLabelMap[key] = word
                 key.margins =
                     listOf(dpIntToPx(3), dpIntToPx(10), dpIntToPx(3), dpIntToPx(3))
