@@ -66,7 +66,7 @@ class SentenceQuestionViewModel<T: WordItem>(val question: PicSentenceSet<T>,
             // Only type 0 words become labels. checkAnswer filters to type 0 as well, so the
             // labels and the expected lists hold the same words.
             if (wordInfo.type != 0) continue
-            val wordLayout = convert2WordLayoutViewModel(wordInfo) as WordLabelSpec
+            val wordLayout = convert2WordLayoutViewModel(wordInfo)
 
             // 映射 Key -> Info
             key2WordLabelMap[wordLayout] = wordInfo
