@@ -120,9 +120,7 @@ class KeyLayoutViewModel : ViewModel() {
 		// into one key.
 		val key2style = LinkedHashMap<WordLabelSpec, Int>()
 		options.forEach {
-			// The cast throws ClassCastException if the converter returns anything other than a
-			// WordLabelSpec.
-			val word = WordLayouts.simpleTextConvert2WordLayoutViewModel(it) as WordLabelSpec
+			val word = WordLayouts.simpleTextConvert2WordLayoutViewModel(it)
 			word.margins = listOf(3.dpIntToPx(), 5.dpIntToPx(), 3.dpIntToPx(), 3.dpIntToPx())
 			key2textMap[word] = it
 			// Every key starts in state 1 here.
