@@ -53,9 +53,8 @@ class FillBlankViewModel4<T : WordItem>(
     }
 
     fun getAnswerResource(): RemoteFile? {
-        // Returns the first resource of the answer, or null if it has none; any other type there
-        // makes the cast fail.
-        return answer.requireResource(repo, false).firstOrNull() as RemoteFile?
+        // Returns the first resource of the answer, or null if it has none.
+        return answer.requireResource(repo, false).firstOrNull()
     }
 
     fun enableButton() {
