@@ -12,7 +12,6 @@ import app.data.state.ButtonState
 import app.errorreport.AnswerViews
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.SentenceOptionsExercise
-import app.theme.RemoteFile
 import app.theme.ViewEffect.ClickEffect
 import app.theme.ViewEffect.HoverEffect
 import app.theme.ViewEffect.PressEffect
@@ -37,7 +36,7 @@ class WordPickViewModel<T : WordItem>(
     val answer: String
         get() = FuriganaRenderer.sentenceToText(sentence)
     /** 答案音频 */
-    val answerResource get() = sentence.requireResource(repo, false).firstOrNull() as RemoteFile?
+    val answerResource get() = sentence.requireResource(repo, false).firstOrNull()
 
     /**
      * 填词题 ViewModel 工厂。
