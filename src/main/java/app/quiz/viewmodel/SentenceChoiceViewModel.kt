@@ -13,7 +13,6 @@ import app.errorreport.AnswerViews
 import app.errorreport.FuriganaRenderer
 import app.exercise.model.MissingSentenceExercise
 import app.lesson.adapter3.SentenceOptionAdapter
-import app.theme.RemoteFile
 import app.theme.ViewEffect.ClickEffect
 import app.theme.ViewEffect.HoverEffect
 import app.theme.ViewEffect.PressEffect
@@ -198,6 +197,6 @@ class SentenceChoiceViewModel<T : WordItem>(
     /** 答案文本 */
     val answerText get() = FuriganaRenderer.sentenceToText(answer)
     /** 答案音频 */
-    val answerResource get() = answer.requireResource(repo, false).firstOrNull() as RemoteFile?
+    val answerResource get() = answer.requireResource(repo, false).firstOrNull()
 
 }
