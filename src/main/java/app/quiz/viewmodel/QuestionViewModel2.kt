@@ -91,7 +91,7 @@ class QuestionViewModel2<T : WordItem> (
     fun getAnswerResource(): RemoteFile? {
         // Audio is looked up by the answer's romaji; takes the first match, or null when there is
         // none.
-        return repo.createWordItems(FuriganaRenderer.romajiOf(answer.first)).firstOrNull() as RemoteFile?
+        return repo.createWordItems(FuriganaRenderer.romajiOf(answer.first)).firstOrNull()
     }
 
     fun getAnswerText(): String {
