@@ -126,8 +126,7 @@ class CourseTopicManager : CourseContentStore {
         if (courseInfo == null) return false
 
         try {
-            val topics = JsonHelper.parseList(courseInfo.info, Topic::class.java)
-            topicGroups = topics as MutableList<Topic>
+            topicGroups = JsonHelper.parseList(courseInfo.info, Topic::class.java)
             // Must stay last; loadProgress relies on it following every real topic.
             topicGroups.add(AllLearnedTopic())
             return true
