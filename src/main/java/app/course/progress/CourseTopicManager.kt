@@ -46,7 +46,7 @@ class CourseTopicManager : CourseContentStore {
         } else {
             try {
                 val json: String = courseInfo.info
-                topicGroups = JsonHelper.parseList(json, TopicGroup::class.java) as MutableList<TopicGroup>
+                topicGroups = JsonHelper.parseList(json, TopicGroup::class.java)
                 var index: Int = 0
                 topicGroups.forEach {
                     //交替的视图类型
