@@ -207,7 +207,7 @@ class CourseTopicManager : CourseContentStore {
         val courseInfo = CourseDB.getInstance().courseInfoDao().getInfo(courseId, "topicGroups")
         if(courseInfo != null){
             return try {
-                topicGroups = JsonHelper.parseList(courseInfo.info, TopicGroup::class.java) as MutableList<TopicGroup>
+                topicGroups = JsonHelper.parseList(courseInfo.info, TopicGroup::class.java)
                 topicGroups.forEachIndexed { index, topicGroup ->
                     topicGroup.groupViewType = index % 2
                     TopicHelper.setupGroup(index, topicGroup)
