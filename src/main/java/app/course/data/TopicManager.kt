@@ -128,7 +128,7 @@ class TopicManager : CourseContentStore {
             topicInfo?.run {
                 try {
                     val d = JsonHelper.parseList(info, Topic::class.java)
-                    this@TopicManager.topicGroups = d as MutableList<Topic>
+                    this@TopicManager.topicGroups = d
                     d
                 } catch (e : Exception) {
                     return false
