@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.course.model.Lesson
 import app.databinding.ReadingListItemBinding
@@ -41,10 +40,10 @@ class ReadingListAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ReadingListItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_reading_list_item, parent, false
-        ) as ReadingListItemBinding
+        )
         return ItemViewHolder(binding)
     }
 
