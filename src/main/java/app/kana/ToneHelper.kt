@@ -8,7 +8,6 @@ import app.ui.util.log
 import app.util.CourseManager
 import app.util.LocaleUtil
 import com.dorsara.cn.R
-import k.f.a.e0.a.y.b.course_entity.Homophones
 
 object ToneHelper {
 
@@ -363,9 +362,8 @@ object ToneHelper {
                 // Básico: homófono del kana
                 val lang = CourseManager.getCourseLanguage()+"_kana"
                 // The homophone table is keyed by romaji under the course language plus "_kana".
-                // The cast throws if the stored value is not Homophones, and a missing entry gives
-                // null.
-                result = (CourseManager.getCourseConfig(lang).linguisticsRepository.getHomoPhone(lang)[tone.romaji] as Homophones?)?.content
+                // A missing entry gives null.
+                result = CourseManager.getCourseConfig(lang).linguisticsRepository.getHomoPhone(lang)[tone.romaji]?.content
             }
 
             Kana.TYPE_DULL_RESONANCE -> {
