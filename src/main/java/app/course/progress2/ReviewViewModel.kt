@@ -81,7 +81,7 @@ class ReviewViewModel : ViewModel() {
             maxVisibleItemPostion = courses.first().let { it.topics.size + 1 }
             courses.first().let {
                 it.topics.forEachIndexed { index, topic ->
-                    if (topic.topicState != 0) {
+                    if (topic.topicState != Topic.STATE_LOCK) {
                         latestLessonPosition = index
                     }
                 }
@@ -89,7 +89,7 @@ class ReviewViewModel : ViewModel() {
         } else {
             val latestTopic = courses.flatMap { it.topics }
                 .filter { Topic.isNormalLessonTopic(it) }
-                .lastOrNull { it.topicState != 0 }
+                .lastOrNull { it.topicState != Topic.STATE_LOCK }
             var topicGroupIndex = -1
             maxVisibleItemPostion = -1
             courses.withIndex().forEach {
