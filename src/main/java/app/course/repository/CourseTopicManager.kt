@@ -62,21 +62,21 @@ class CourseTopicManager : CourseContentStore {
             if (topic is AllLearnedTopic) {
                 topic.isAllLearned = !isAnyLessonNotLearned
             }
-            topic.topicState = 0
+            topic.topicState = Topic.STATE_LOCK
             var lessonLearned = 0
             val totalLesson = topic.lessons.size
             topic.lessons.forEach { lesson ->
                 val progress = map[lesson.id]
                 if (progress != null) { // 先前学习过
                     if (progress > 0) {// 学习过并 完成过
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                         lesson.lessonState = 2
                         lessonLearned += 1
                         isNextNeedToLearn = true
                     } else {// 学习过但没完成
                         isAnyLessonNotLearned = true // only count uncomplished lesson as not learned
                         if (isNextNeedToLearn) {
-                            topic.topicState = 1
+                            topic.topicState = Topic.STATE_UNLOCK
                             lesson.lessonState = 1
                             isNextNeedToLearn = false
                         } else {
@@ -89,14 +89,14 @@ class CourseTopicManager : CourseContentStore {
                     // slot.
                     if (Lesson2.isNeedToLock(lesson.lessonType)) {
                         if (isNextNeedToLearn) {
-                            topic.topicState = 1
+                            topic.topicState = Topic.STATE_UNLOCK
                             lesson.lessonState = 1
                             isNextNeedToLearn = false
                         } else {
                             lesson.lessonState = 0
                         }
                     } else {
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                         lesson.lessonState = 1
                     }
                 }
@@ -107,7 +107,7 @@ class CourseTopicManager : CourseContentStore {
             topic.flatIndex = topicIndex++
 
             if (lessonLearned == totalLesson) {
-                topic.topicState = 2
+                topic.topicState = Topic.STATE_FINISHED
             }
         }
 
