@@ -89,7 +89,7 @@ class CourseTopicManager : CourseContentStore {
         var topicFlatIndex: Int = 0
         topicGroups.forEach { topicGroup ->
             //初始化所有组为锁定状态
-            topicGroup.topicGroupState = 0
+            topicGroup.topicGroupState = TopicGroup.STATE_LOCK
             // Shortcuts are excluded here and return false below. The group therefore becomes
             // state 2 once every real topic is learned, and also when it has none.
             val count: Int = topicGroup.topics.filter { it !is ScTopic }.count()
@@ -104,14 +104,14 @@ class CourseTopicManager : CourseContentStore {
                         if (unlockFlag) {
                             // A shortcut is never locked. It is shown as learned only when every
                             // earlier lesson is complete.
-                            topic.topicState = 2
+                            topic.topicState = Topic.STATE_FINISHED
                         } else {
-                            topic.topicState = 1
+                            topic.topicState = Topic.STATE_UNLOCK
                         }
                         false
                     } else {
                         //初始化主题为锁定状态
-                        topic.topicState = 0
+                        topic.topicState = Topic.STATE_LOCK
                         val lessonSize: Int = topic.lessons.size
                         val learnedCount: Int = topic.lessons.count { lesson ->
                             var isFound: Boolean = false
@@ -126,9 +126,9 @@ class CourseTopicManager : CourseContentStore {
                                 //第一个类型不为201、202、203的课设为解锁状态
                                 lesson.lessonState = 1
                                 //设置课程组解锁
-                                topicGroup.topicGroupState = 1
+                                topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
                                 //设置主题解锁
-                                topic.topicState = 1
+                                topic.topicState = Topic.STATE_UNLOCK
                                 //设置找到标志
                                 isFound = true
                                 isFirstFound = true
@@ -139,7 +139,7 @@ class CourseTopicManager : CourseContentStore {
                                         || (groupIndex == 0 && topicIndex == 0)
                                 ) {
                                     //解锁引导课和第一个主题的课
-                                    topic.topicState = 1
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     lesson.lessonState = 1
                                     // Intro lessons and lessons in the first topic of the first
                                     // group return before unlockFlag is cleared, so leaving them
@@ -148,9 +148,9 @@ class CourseTopicManager : CourseContentStore {
                                 }
                                 if (unlockFlag) {
                                     //unlockFlag === true 表示之前的课都已完成
-                                    topicGroup.topicGroupState = 1
+                                    topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
                                     //设置主题解锁
-                                    topic.topicState = 1
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     //设置课程解锁
                                     lesson.lessonState = 1
                                 } else if (isFound) {
@@ -169,9 +169,9 @@ class CourseTopicManager : CourseContentStore {
                                         learnedNormalLesson = true
                                     }
                                     //设置课程组的解锁状态
-                                    topicGroup.topicGroupState = 1
+                                    topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
                                     //设置主题解锁
-                                    topic.topicState = 1
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     //设置课程完全完成状态
                                     lesson.lessonState = 2
                                     //下一节课可以解锁
@@ -183,14 +183,14 @@ class CourseTopicManager : CourseContentStore {
                                 // marks a lesson complete and sets unlockFlag again for the next
                                 // lesson.
                                 if (Lesson2.isIntroLesson(lesson.lessonType)) {
-                                    topic.topicState = 1
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     lesson.lessonState = 1
                                     return@count false
                                 }
                                 if (unlockFlag) {
-                                    topicGroup.topicGroupState = 1
+                                    topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
                                     //设置主题解锁
-                                    topic.topicState = 1
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     //设置课程解锁
                                     lesson.lessonState = 1
                                 } else if (isFound) {
@@ -213,7 +213,7 @@ class CourseTopicManager : CourseContentStore {
                         topicFlatIndex++
                         //统计完成了多少Lesson
                         if (learnedCount == lessonSize) {
-                            topic.topicState = 2
+                            topic.topicState = Topic.STATE_FINISHED
                             true
                         } else {
                             false
@@ -239,7 +239,7 @@ class CourseTopicManager : CourseContentStore {
                     if (progress != null) {
                         firstTopic.apply {
                             learnedLessons = 1
-                            topicState = 2
+                            topicState = Topic.STATE_FINISHED
                         }
                     } else {
                         firstTopic.learnedLessons = 0
@@ -247,7 +247,7 @@ class CourseTopicManager : CourseContentStore {
                 }
             }
             if (count == topicLearnedCount) {
-                topicGroup.topicGroupState = 2
+                topicGroup.topicGroupState = TopicGroup.STATE_FINISHED
             }
             groupIndex++
         }
