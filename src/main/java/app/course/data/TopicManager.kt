@@ -61,7 +61,7 @@ class TopicManager : CourseContentStore {
         // only if the last gated lesson before it was learned. topicState is reset to 0, becomes 1
         // once any lesson is open or learned, and becomes 2 when all are learned.
         topicGroups.forEach { topic ->
-            topic.topicState = 0
+            topic.topicState = Topic.STATE_LOCK
             val totalLessons = topic.lessons.size
             var learnedLessons = topic.lessons.count { lesson ->
                 val lp = allLpMap[lesson.id]
@@ -70,11 +70,11 @@ class TopicManager : CourseContentStore {
                     if (lp > 0) {
                         isPreviousLearned = true
                         lesson.lessonState = 2
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                         return@count true
                     } else if (isPreviousLearned){
                         lesson.lessonState = 1
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                     } else {
                         lesson.lessonState = 0
                     }
@@ -85,14 +85,14 @@ class TopicManager : CourseContentStore {
                     if (Lesson2.isNeedToLock(lesson.lessonType)) {
                         if (isPreviousLearned) {
                             lesson.lessonState = 1
-                            topic.topicState = 1
+                            topic.topicState = Topic.STATE_UNLOCK
                         } else {
                             lesson.lessonState = 0
                         }
                         isPreviousLearned = false
                     } else {
                         lesson.lessonState = 1
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                     }
                 }
                 false
@@ -103,7 +103,7 @@ class TopicManager : CourseContentStore {
             topic.flatIndex = index
             index++
             if (learnedLessons == totalLessons) {
-                topic.topicState = 2
+                topic.topicState = Topic.STATE_FINISHED
             }
 
         }
