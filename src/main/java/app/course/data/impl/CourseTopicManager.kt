@@ -36,7 +36,7 @@ class CourseTopicManager : CourseContentStore {
         var topicIndex = 0
         var introCompleted = false
         for (topicGroup in topicGroups) {
-            topicGroup.topicGroupState = 0
+            topicGroup.topicGroupState = TopicGroup.STATE_LOCK
             // ScTopic entries never add to outerCompleted, so they are left out of the total.
             val allSize = topicGroup.topics.filter { it !is ScTopic }.size
             var outerCompleted = 0
@@ -59,8 +59,8 @@ class CourseTopicManager : CourseContentStore {
                         // Story lessons count as learned at progress 1 or more and never touch
                         // barrier.
                         if (key != null && key >= 1) {
-                            topicGroup.topicGroupState = 1
-                            topic.topicState = 1
+                            topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                            topic.topicState = Topic.STATE_UNLOCK
                             lesson.lessonState = 2
                             count++
                         }
@@ -71,7 +71,7 @@ class CourseTopicManager : CourseContentStore {
                     }
                     topic.learnedLessons = count
                     if (topic.totalLessons == topic.learnedLessons) {
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                     }
                 } else {
                     topic.topicState = merge
@@ -102,8 +102,8 @@ class CourseTopicManager : CourseContentStore {
                         // groups.
                         if (!introCompleted && lesson.lessonType != 103 && lesson.lessonType != 101 && lesson.lessonType != 102) { // 解锁第一个非 101~103 类型的 lesson
                             lesson.lessonState = 1
-                            topicGroup.topicGroupState = 1
-                            topic.topicState = 1
+                            topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                            topic.topicState = Topic.STATE_UNLOCK
                             introCompleted = true
                             isIgnoreSet = true
                         }
@@ -114,16 +114,16 @@ class CourseTopicManager : CourseContentStore {
                                 if (!learnedNormalLesson && lesson.lessonType == 2) {
                                     learnedNormalLesson = true
                                 }
-                                topicGroup.topicGroupState = 1
-                                topic.topicState = 1
+                                topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                                topic.topicState = Topic.STATE_UNLOCK
                                 lesson.lessonState = 2
                                 unlockedInCurrent++
                                 barrier = true
                             } else {
                                 // 进度 <= 0
                                 if (barrier) {
-                                    topicGroup.topicGroupState = 1
-                                    topic.topicState = 1
+                                    topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     lesson.lessonState = 1
                                 } else {
                                     // Skipping here keeps the forced unlock and leaves barrier as
@@ -136,7 +136,7 @@ class CourseTopicManager : CourseContentStore {
                         } else {
                             // 进度为 null
                             if (Lesson2.isIntroLesson(lesson.lessonType)) {
-                                topic.topicState = 1
+                                topic.topicState = Topic.STATE_UNLOCK
                                 lesson.lessonState = 1
                             } else {
                                 // 包含核心课且核心课与复习课都已学完 -> 解锁当前 topic 及后续;
@@ -145,15 +145,15 @@ class CourseTopicManager : CourseContentStore {
                                         completedLessons
                                     ).isEmpty()
                                 ) {
-                                    topicGroup.topicGroupState = 1
-                                    topic.topicState = 1
+                                    topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
 
                                     barrier = true
                                     merge = 1
                                 }
                                 if (barrier) {
-                                    topicGroup.topicGroupState = 1
-                                    topic.topicState = 1
+                                    topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
 
                                     lesson.lessonState = 1
                                 } else {
@@ -173,8 +173,8 @@ class CourseTopicManager : CourseContentStore {
                     if (hasCore && actualNeedCompletedLessons.minus(completedLessons)
                             .isEmpty()
                     ) {
-                        topicGroup.topicGroupState = 1
-                        topic.topicState = 1
+                        topicGroup.topicGroupState = TopicGroup.STATE_UNLOCK
+                        topic.topicState = Topic.STATE_UNLOCK
 
                         barrier = true
                         merge = 1
@@ -185,14 +185,14 @@ class CourseTopicManager : CourseContentStore {
                     topic.flatIndex = topicIndex
                     topicIndex++
                     if (unlockedInCurrent == totalInCurrent) {
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                         outerCompleted++
                     }
                 }
             }
             // A group with no non-Sc topics is marked complete.
             if (allSize == outerCompleted) {
-                topicGroup.topicGroupState = 2
+                topicGroup.topicGroupState = TopicGroup.STATE_FINISHED
             }
         }
         return true
