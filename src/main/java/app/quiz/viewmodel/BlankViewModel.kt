@@ -173,8 +173,7 @@ class BlankViewModel<T : WordItem>(
         blankIndices = sorted.mapIndexedNotNull { index, (_, isBlank) ->
             index.takeIf { isBlank }
         }
-        val result = sorted.map { it.first.map { index -> question.sentence.words[index] } }
-        return result
+        return sorted.map { it.first.map { index -> question.sentence.words[index] } }
     }
 
     /**
