@@ -76,8 +76,8 @@ class LessonInfo : Serializable {
         // A series is 2 only when every sub, checked recursively, is 2; otherwise 0, never 1. Null
         // or empty subs give 2.
         return if (type == TYPE_SERIES) {
-            val imps = subs?.firstOrNull { it.checkSelfProgress(pg) < 2 }
-            if (imps == null) 2 else 0
+            val incompleteSub = subs?.firstOrNull { it.checkSelfProgress(pg) < 2 }
+            if (incompleteSub == null) 2 else 0
         } else {
             // A lesson missing from pg counts as 0.
             pg[lid] ?: 0
@@ -91,12 +91,12 @@ class LessonInfo : Serializable {
                 // Counts subs whose own pg value is at least 2; nested subs are not visited.
                 val completeCouunt = subs!!.map { pg[it.lid] ?: 0 }.count { it >= 2 }
 
-                val re = if (completeCouunt == subCount) 2 else 0
+                val progress = if (completeCouunt == subCount) 2 else 0
                 // With 3 of 5 subs complete, progress is 0 and current is (3, 5), shown as "3 /
                 // 5".
-                val el = if (completeCouunt != subCount) Pair(completeCouunt, subCount) else null
+                val current = if (completeCouunt != subCount) Pair(completeCouunt, subCount) else null
 
-                ProgressInfo(progress = re, current = el)
+                ProgressInfo(progress = progress, current = current)
             } else ProgressInfo(progress = 2, current = Pair(0, 0))
         } else {
             ProgressInfo(progress = pg[lid] ?: 0, current = null)
