@@ -22,21 +22,21 @@ class FullTextDialog : Dialog {
 
     class Builder(private val context: Context, private val rects: List<ReadingView.ReadingItem>) {
         fun build(): FullTextDialog {
-            val ap = FullTextDialog(context, R.style.CheckDialog)
-            ap.window?.setGravity(Gravity.BOTTOM)
-            ap.window?.setWindowAnimations(R.style.dialogWindowSlideAnim)
-            ap.setContentView(R.layout.dialog_full_text)
+            val dialog = FullTextDialog(context, R.style.CheckDialog)
+            dialog.window?.setGravity(Gravity.BOTTOM)
+            dialog.window?.setWindowAnimations(R.style.dialogWindowSlideAnim)
+            dialog.setContentView(R.layout.dialog_full_text)
 
-            val wlp = ap.window?.attributes
+            val wlp = dialog.window?.attributes
             if (wlp != null) {
                 wlp.width = ViewGroup.LayoutParams.MATCH_PARENT
                 wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // Writing the attributes back makes the window apply the full-width, wrap-height size
             // set above.
-            ap.window?.attributes = wlp
+            dialog.window?.attributes = wlp
 
-            ap?.apply {
+            dialog?.apply {
                 setCanceledOnTouchOutside(true)
                 setCancelable(true)
                 val btn = findViewById<ImageButton>(R.id.close_btn)
@@ -57,12 +57,12 @@ class FullTextDialog : Dialog {
                 reading.setSimpleData(false,rects)
                 // This cast only holds while main_container sits directly inside a FrameLayout in
                 // dialog_full_text.
-                val scl =container.layoutParams as FrameLayout.LayoutParams
+                val containerParams =container.layoutParams as FrameLayout.LayoutParams
                 // Leaves a 44dp strip of the outer frame above the content, and tapping it
                 // dismisses.
-                scl.topMargin = dpIntToPx(44)
+                containerParams.topMargin = dpIntToPx(44)
             }
-            return ap
+            return dialog
         }
     }
 }
