@@ -99,13 +99,13 @@ class WriteKanaFragment : BaseLessonFragment() {
         // The second character starts one screen width to the right, off screen, until the forward
         // slide brings it in.
         binding.rightCharView.translationX = width
-        val d1 = 300
+        val slideDuration = 300
         // Forward: the left view slides from 0 to -width while the right slides from width to 0,
         // both over 300 ms.
         val animatorForward1 =
-            AnimatorFactory.animateTranslation(d1, binding.leftCharView, true, 0f, -width)
+            AnimatorFactory.animateTranslation(slideDuration, binding.leftCharView, true, 0f, -width)
         val animatorForward2 =
-            AnimatorFactory.animateTranslation(d1, binding.rightCharView, true, width, 0f)
+            AnimatorFactory.animateTranslation(slideDuration, binding.rightCharView, true, width, 0f)
         animatorSet.playTogether(
             animatorForward1,
             animatorForward2
@@ -127,8 +127,8 @@ class WriteKanaFragment : BaseLessonFragment() {
         })
 
         // Back reverses the forward slide, returning the first character to view.
-        val animatorBack1 = AnimatorFactory.animateTranslation(d1, binding.leftCharView, true, -width, 0f)
-        val animatorBack2 = AnimatorFactory.animateTranslation(d1, binding.rightCharView, true, 0f, width)
+        val animatorBack1 = AnimatorFactory.animateTranslation(slideDuration, binding.leftCharView, true, -width, 0f)
+        val animatorBack2 = AnimatorFactory.animateTranslation(slideDuration, binding.rightCharView, true, 0f, width)
         animatorBackSet.playTogether(animatorBack1, animatorBack2)
         animatorBackSet.addListener(object: Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
@@ -224,8 +224,8 @@ class WriteKanaFragment : BaseLessonFragment() {
             binding.rightWritingGrid.setEmphasized(false)
             binding.rightWritingGrid.setBold(false)
 
-            val rf = hostActivity.resourceRepo.createKanaItems(q1Vm.question.kana.romaji)
-            binding.wordAudio.resource = rf.firstOrNull()
+            val kanaAudios = hostActivity.resourceRepo.createKanaItems(q1Vm.question.kana.romaji)
+            binding.wordAudio.resource = kanaAudios.firstOrNull()
 
             // Resets only the character currently shown. Its checked flag is cleared so
             // display-mode changes apply again, but checkState stays as first recorded.
