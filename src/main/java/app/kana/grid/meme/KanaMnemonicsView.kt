@@ -34,9 +34,9 @@ class KanaMnemonicsView @JvmOverloads constructor(
      * instead of the previous image.
      */
     fun showMnemonic(fileName: String, formula: String, repo: ResourceConfig) {
-        val f = repo.createImageEntries(fileName, "kana/").firstOrNull()
-        if (f != null) {
-            ImageLoader.showOrDownloadGlide(context, binding.nmonics, f.path, f.url)
+        val image = repo.createImageEntries(fileName, "kana/").firstOrNull()
+        if (image != null) {
+            ImageLoader.showOrDownloadGlide(context, binding.nmonics, image.path, image.url)
         } else {
             binding.nmonics.setImageResource(R.drawable.icon_failed)
         }
