@@ -281,15 +281,15 @@ class Q3ViewModel(private val scope: CoroutineScope, private val context: Contex
             return emptyList()
         }
         val result = mutableListOf<KpNote>()
-        val lens = notes.length()
-        for (i in 0 until lens) {
+        val noteCount = notes.length()
+        for (i in 0 until noteCount) {
             // Each note arrives as an array [uid, content, ts]. Any other shape throws
             // JSONException.
             val node = notes.getJSONArray(i)
             val uid = node.getString(0)
-            val con = node.getString(1)
+            val content = node.getString(1)
             val ts = node.getLong(2)
-            result += KpNote(key, uid, con, ts)
+            result += KpNote(key, uid, content, ts)
         }
         return result
     }
