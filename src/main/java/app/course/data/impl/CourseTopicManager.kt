@@ -80,14 +80,14 @@ class CourseTopicManager : CourseContentStore {
                     val totalInCurrent = topic.lessons.size
                     var unlockedInCurrent = 0
                     var hasCore = false
-                    val key1 = listOf(2, 1) // 需要学完的课程类型
+                    val requiredLessonTypes = listOf(2, 1) // 需要学完的课程类型
                     // The filter sets hasCore as a side effect; toSet runs the sequence at once,
                     // so hasCore is final before the lesson loop reads it.
                     val actualNeedCompletedLessons = topic.lessons.asSequence().filter {
                         if (it.lessonType == 2) {
                             hasCore = true
                         }
-                        key1.contains(it.lessonType)
+                        requiredLessonTypes.contains(it.lessonType)
                     }.map { it.id }.toSet()
                     val completedLessons = mutableSetOf<String>()
                     // merge is cleared only after this topic's state has been taken from it, so it
