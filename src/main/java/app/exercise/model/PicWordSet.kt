@@ -30,12 +30,12 @@ class PicWordSet<T : app.course.model.WordItem> : app.course.model.AnswerChecker
     override fun requireResources(repo: app.data.repository.ResourceConfig): Set<RemoteFile> {
         // The resources of the main picture word and of every option are merged. Adding the list
         // to a set removes any file that several options share.
-        val res1 = picWord.requireResources(repo)
-        val res2 = mutableListOf<RemoteFile>()
+        val wordResources = picWord.requireResources(repo)
+        val optionResources = mutableListOf<RemoteFile>()
         for(e in options) {
-            res2.addAll(e.requireResources(repo))
+            optionResources.addAll(e.requireResources(repo))
         }
-        return res1 + res2
+        return wordResources + optionResources
     }
 
 
