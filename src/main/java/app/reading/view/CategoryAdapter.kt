@@ -20,9 +20,9 @@ class CategoryAdapter(
 ) : RecyclerView.Adapter<CategoryAdapter.ItemHolder>() {
     val data = mutableListOf<LessonInfo>()
     var deleteMode = false
-    fun removeItem(i: LessonInfo) {
+    fun removeItem(item: LessonInfo) {
         // `indexOf` matches by equality, so only the first equal item is removed.
-        val idx = data.indexOf(i)
+        val idx = data.indexOf(item)
         if (idx >= 0) {
             data.removeAt(idx)
             notifyItemRangeRemoved(idx, 1)
@@ -81,8 +81,8 @@ class CategoryAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateDeleteMode(g: Boolean) {
-        deleteMode = g
+    fun updateDeleteMode(enabled: Boolean) {
+        deleteMode = enabled
         // A full refresh, because every bound item has to redraw its delete state.
         notifyDataSetChanged()
     }
