@@ -30,8 +30,8 @@ class LessonViewModel<T : WordItem>(
         return transShowed
     }
 
-    fun setTransShowed(g: MutableLiveData<Boolean>) {
-        transShowed = g
+    fun setTransShowed(showed: MutableLiveData<Boolean>) {
+        transShowed = showed
     }
 
     /**
