@@ -114,8 +114,8 @@ class PracticeViewModel<T: WordItem>(val clazz: Class<out WordItem>,
 
                 val topicGroups = courseStructureRepository.getTopicGroups(courseId)
 
-                val t = TopicHelper.findTopicByLessonId(topicGroups, lessonId)
-                val tLessonIds = t?.lessons?.map { it.id } ?: emptyList()
+                val topic = TopicHelper.findTopicByLessonId(topicGroups, lessonId)
+                val tLessonIds = topic?.lessons?.map { it.id } ?: emptyList()
 
                 grammarIds =  kpMappingRepository.getGrammarKpids(tLessonIds  , courseId)
 
