@@ -50,14 +50,14 @@ public class MessageItemBinding extends MessageItemListBinding {
 
 
     private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in the superclass's parameter order, not slot order: 2, 3, 1, 6, 5, 4.
+        // Slots are passed in the superclass's parameter order, not slot order: 2, 3, 1, 4, 6, 5.
         // Each cast must match the view type behind that id.
         super(bindingComponent, root, 0, (ImageView) bindings[2]
                 , (LinearLayout) bindings[3]
                 , (RCRelativeLayout) bindings[1]
+                , (YSTextview) bindings[4]
                 , (YSTextview) bindings[6]
                 , (YSTextview) bindings[5]
-                , (YSTextview) bindings[4]
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's plain tag before setRootTag records this binding on it.
