@@ -44,9 +44,8 @@ object JsonHelper {
     /**
      * Convert JSON string to Map<String, V>
      */
-    fun <V> parseGenericMap(json: String): MutableMap<String, V> {
-        // V is not reified, so values are parsed as if V were Object. For example, 3 becomes 3.0
-        // (Double), whatever V the caller names.
+    inline fun <reified V> parseGenericMap(json: String): MutableMap<String, V> {
+        // V is reified, so values are parsed as V: with Int, 3 stays 3; with Any, it becomes 3.0.
         return gson.fromJson(json, object : TypeToken<MutableMap<String, V>>() {}.type)
     }
 

@@ -26,7 +26,7 @@ class ReviewQueue(
     var queueOptionsMap = mapOf<String, List<String>>()
 
     /**
-     * 包括 SRS 掌握度不高于 0.5 的，以及回答状态需要复习的
+     * 包括 SRS 掌握度不高于 50 的，以及回答状态需要复习的
      */
     val badPerformanceWords: List<String>
         get() {
@@ -36,8 +36,8 @@ class ReviewQueue(
 
             // A new repository query runs on every read of this property.
             SrsRepository().getSRSModels(courseId, queue).forEach {
-                // Inclusive: a mastery of exactly 0.5 still counts as bad.
-                if (it.getMastery() <= 0.5F) {
+                // Mastery runs 0-100. Inclusive: a mastery of exactly 50 still counts as bad.
+                if (it.getMastery() <= 50F) {
                     badID.add(it.uid)
                 }
             }

@@ -187,9 +187,9 @@ public final class LastUnitDaoImpl implements LastLearnedUnitDao {
   }
 
   @Override
-  public LastLearningUnit getLastLearnedUnitInfo(String courseId, String lessonId) {
-    // Binds `lessonId` to position 1 and `courseId` to position 2, the reverse of the method's
-    // parameters; keep both in step if either changes.
+  public LastLearningUnit getLastLearnedUnitInfo(String lessonId, String courseId) {
+    // Binds `lessonId` to position 1 and `courseId` to position 2, in the order of the method's
+    // parameters (lesson, then course) as LastLearnedUnitDao declares them.
     final String _sql = "select * from tt_last_learing_unit_info where lessonId =? and courseId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -390,8 +390,10 @@ object PayloadBuilder {
         }
         json.put("items", cardsArray)
         val learningMap = HashMap<String, Int>()
-
-        json.put("learning", JSONObject())
+        learing.forEach {
+            learningMap[it.id] = it.step
+        }
+        json.put("learning", JSONObject(learningMap))
         json.put("ts", ts)
         json.put("isPartial", if(isPartial) 1 else 0)
         return json

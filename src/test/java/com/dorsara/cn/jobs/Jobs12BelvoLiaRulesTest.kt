@@ -78,4 +78,12 @@ class Jobs12BelvoLiaRulesTest : BelvoLiaScreens() {
         pass(2000)
         assertTrue(texts(star.window.decorView).contains(star.getString(R.string.no_words)))
     }
+
+    /** The kanji SRS upload carries each character's learning stage (id to step) under "learning". */
+    @Test
+    fun srsUploadCarriesLearningStages() {
+        val stages = listOf(app.db.entity.LearnStage("c1", "ja", 3, 0))
+        val json = app.lesson.download2.PayloadBuilder.buildSrsPayload(emptyList(), stages, false, 0)
+        assertEquals(3, json.getJSONObject("learning").getInt("c1"))
+    }
 }
