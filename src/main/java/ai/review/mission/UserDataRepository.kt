@@ -764,7 +764,7 @@ class UserDataRepository {
     }
 
     fun getLastLearnInfo(courseId: String = CourseManager.getCurrentCourseId(), lessonId: String): LastLearningUnit? {
-        return UserDB.getInstance().ttLastLearningUnitDao().getLastLearnedUnitInfo(courseId, lessonId)
+        return UserDB.getInstance().ttLastLearningUnitDao().getLastLearnedUnitInfo(lessonId, courseId)
     }
 
     fun updateLastLearnInfoProgress(courseId: String = CourseManager.getCurrentCourseId(), lessonId: String, unitId: String, progress: Float) {
