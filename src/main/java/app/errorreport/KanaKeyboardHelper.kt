@@ -321,7 +321,7 @@ object KanaKeyboardHelper {
         }
 
         if (getLastText) {
-            if (text1Pron != null && tokenList.last().text == text1Pron) {
+            if (text1Pron != null && tokenList.lastOrNull()?.text == text1Pron) {
                 result += tokenList.size - 1
             }
         }
@@ -553,19 +553,19 @@ object KanaKeyboardHelper {
     fun splitKana(text: String): List<String> {
         val result = mutableListOf<String>()
         // a small kana is joined to the character before it
-        val foldedKana = text.asSequence().reduce({ previous, current ->
+        val foldedKana = text.asSequence().reduceOrNull({ previous, current ->
             if (SUTEGANA.contains(current.toString())) {
                 result += "${previous}${current}"
-                return@reduce current
+                return@reduceOrNull current
             }
             else if (SUTEGANA.contains(previous.toString())) {
-                return@reduce current
+                return@reduceOrNull current
             }else {
                 result += previous.toString()
             }
             current
         })
-        if (!SUTEGANA.contains(foldedKana.toString())) {
+        if (foldedKana != null && !SUTEGANA.contains(foldedKana.toString())) {
             result += foldedKana.toString()
         }
         return result

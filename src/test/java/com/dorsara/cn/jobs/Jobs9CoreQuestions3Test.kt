@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.fragments.HomeFragment
 import app.databinding.HomeFragmentBinding
+import app.errorreport.KanaKeyboardHelper
 import app.exercise.model.PictureWordExercise
 import app.exercise.model.PictureWordQuiz
 import app.japanese.words.JapaneseWord
@@ -129,6 +130,8 @@ class Jobs9CoreQuestions3Test {
                     blanks.forEach { assertTrue(blankShowsNoAnswer(it.binding.input)) }
                     blanks.forEach { blank -> type(root, reading[(blank.parent as ViewGroup).indexOfChild(blank)].toString()) }
                     assertTrue(blanks.isNotEmpty() && blanks.all { UserView.read(it.binding.input) in reading })
+                    // A word written in kanji (犬, read いぬ) gets its kana keyboard too.
+                    assertEquals(listOf("い", "ぬ"), KanaKeyboardHelper.buildWordKeyboard(JapaneseWord().apply { text = "犬"; hiragana = "いぬ" }, true).splitedHira)
                     seen["5r"] = check(root)
                 }
                 is Q6Fragment<*> -> {
