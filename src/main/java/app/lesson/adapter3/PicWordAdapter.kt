@@ -94,6 +94,9 @@ class PicWordAdapter<T : WordItem>(
             // the picked card's words (kana and romaji too) white on its coloured card, as WordAdapter2's
             item.second.setAndApplyDefaultColor(context, R.color.colorWhite, true)
             holder.binding.select = selectState
+        } else {
+            // a row no longer picked gets its own colours back, whichever row this holder showed before
+            item.second.recoverColor()
         }
         holder.binding.lifecycleOwner = owner
         holder.binding.executePendingBindings()

@@ -111,6 +111,9 @@ class WordAdapter2<T : WordItem>(
                         // the picked card's words (kana and romaji too) white on its coloured card
                         item.second.setAndApplyDefaultColor(context, R.color.colorWhite, true)
                         it.select = selectState
+                    } else {
+                        // a row no longer picked gets its own colours back, whichever row this holder showed before
+                        item.second.recoverColor()
                     }
                     it.lifecycleOwner = owner
                     it.executePendingBindings()
@@ -140,6 +143,9 @@ class WordAdapter2<T : WordItem>(
                         // the picked card's words (kana and romaji too) white on its coloured card
                         item.second.setAndApplyDefaultColor(context, R.color.colorWhite, true)
                         it.select = selectState
+                    } else {
+                        // a row no longer picked gets its own colours back, whichever row this holder showed before
+                        item.second.recoverColor()
                     }
                     it.lifecycleOwner = owner
                     it.executePendingBindings()
