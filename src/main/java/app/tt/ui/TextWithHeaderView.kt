@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.TtTextWithHeaderBinding
+import app.theme.ThemeColor
 import app.ui.util.getColorCompat
 import app.ui.util.setGone
 import app.ui.util.show
@@ -34,8 +35,9 @@ class TextWithHeaderView @JvmOverloads constructor(context: Context, attrs: Attr
         show(binding.outterCircle)
         show(binding.innerCircle)
         setGone(binding.num)
-        binding.outterCircle.imageTintList = ColorStateList.valueOf(context.getColorCompat(R.color.colorPrimaryHolo_white))
-        binding.innerCircle.imageTintList = ColorStateList.valueOf(context.getColorCompat(R.color.colorPrimary_white))
+        val theme = ThemeColor.create(code)
+        binding.outterCircle.imageTintList = ColorStateList.valueOf(context.getColorCompat(theme.colorHoloResId))
+        binding.innerCircle.imageTintList = ColorStateList.valueOf(context.getColorCompat(theme.colorResId))
     }
 
 }
