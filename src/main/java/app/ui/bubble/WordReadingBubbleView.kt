@@ -52,7 +52,7 @@ class WordReadingBubbleView : FrameLayout {
     /** Sets the view height from the line count of [text] laid out with [paint]. */
     private fun adjustHeight(view: View, text: CharSequence) {
         val fontMetricsInt: Paint.FontMetricsInt = paint.fontMetricsInt
-        val lineHeight = fontMetricsInt.ascent - fontMetricsInt.descent
+        val lineHeight = fontMetricsInt.descent - fontMetricsInt.ascent
         val staticLayout: StaticLayout = StaticLayout(
             text,
             paint,
