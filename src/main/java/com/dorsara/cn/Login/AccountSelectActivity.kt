@@ -242,9 +242,9 @@ class AccountSelectActivity : MainActivity() {
         // At most five accounts are kept. At the limit the warning's OK button switches to edit
         // mode so one can be deleted first.
         if (UserAccountManager.getAllUserAccount().size < 5) {
-            // Clearing the login state is the only action taken when there is room for another
-            // account.
+            // With room for another account, the login state is cleared and the login screen opens.
             LoginManager.clear()
+            LoginManager.goToLoginActivity()
         } else {
             showMessage(R.string.account_full_warning) {
                 editMode = true

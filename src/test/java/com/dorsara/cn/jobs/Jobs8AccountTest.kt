@@ -94,6 +94,9 @@ class Jobs8AccountTest {
         prefs.clearSession(); started()
         val screen = open(AccountSelectActivity::class.java)
         val b = screen.binding<app.databinding.AccountSelectBinding>()
+        // Add account, with room for more: the login screen opens.
+        UserView.tap(b.addAccountBtn); settle()
+        assertEquals(listOf("PreLoginActivity"), started())
         clickRow(b.recyclerView, 0)
         assertNotNull(prefs.sessionToken)
         assertEquals("ja_zh_main", prefs.userCurrentCourseId)

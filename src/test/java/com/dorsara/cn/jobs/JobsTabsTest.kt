@@ -160,6 +160,19 @@ class JobsTabsTest {
         assertEquals("学生", UserView.read(page.footerText))
     }
 
+    // Job 37: the Words card's sliding words, once stopped, stay still: ending the pass starts no new one.
+    @Test
+    fun job37_wordCardStopsSliding() {
+        val view = com.dorsara.cn.ui.story.VerticalSmoothWordView(home())
+        view.setWords(listOf("学生", "先生").map { app.japanese.words.JapaneseWord().apply { text = it; hiragana = it } })
+        view.animateNext()
+        view.stopAnimation()
+        val word1 = view.findViewById<View>(R.id.word1)
+        val y = word1.translationY
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(y, word1.translationY, 0f)
+    }
+
     @Test
     fun job40_badgeFromMeTabShared() {
         UserDataRepository().addXp("ja_zh_main", 500)

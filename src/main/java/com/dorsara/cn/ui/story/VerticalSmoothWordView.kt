@@ -57,8 +57,9 @@ class VerticalSmoothWordView @JvmOverloads constructor(
 	}
 
 	fun stopAnimation() {
-		animatorSet.end()
+		// Listeners go first: ending with the end listener attached would start the next pass.
 		animatorSet.removeAllListeners()
+		animatorSet.end()
 	}
 
 	fun animateNext() {

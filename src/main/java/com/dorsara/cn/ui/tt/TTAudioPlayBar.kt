@@ -218,8 +218,8 @@ class TTAudioPlayBar @JvmOverloads constructor(
             }
         }
         binding.timeContainer.setOnClickListener {
-            // Playing pauses and paused releases the player. With no known state, the current
-            // entry's file progress is reset to 0.
+            // Playing pauses and paused resumes (LessonAudioManager.release resumes the player).
+            // With no known state, the current entry's file progress is reset to 0.
             playingState?.also {
 
                 if (it) {
