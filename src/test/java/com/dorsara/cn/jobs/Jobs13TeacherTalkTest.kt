@@ -165,6 +165,10 @@ class Jobs13TeacherTalkTest {
         note.onBackPressed()
         settle()
         assertTrue(UserDataRepository().getThumbInfo(cid, "ja_zh_main_tt1_u1")!!.isThumbed)
+        // Opened again, the unit's audio resumes where it was left, not at 0:00.
+        val again = binding<TtNoteBinding>(note(main, 0))
+        audio.run()
+        assertTrue("resumed at ${shownSeconds(again)} s", shownSeconds(again) >= 10)
     }
 
     // a lesson whose package was never downloaded lists no unit; a like undone saves nothing; feedback the server
