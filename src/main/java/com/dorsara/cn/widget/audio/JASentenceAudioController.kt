@@ -325,7 +325,9 @@ class JASentenceAudioController(
     }
 
     override fun release() {
-
+        receiver?.let { context.unregisterReceiver(it) }
+        receiver = null
+        audioPlayer.removeObserver(playStateListener)
     }
 
     override fun handleCommand(action: PlayCommand) {

@@ -64,7 +64,9 @@ class KOSentenceAudioController(
     }
 
     override fun release() {
-
+        pauseReceiver?.let { context.unregisterReceiver(it) }
+        pauseReceiver = null
+        playManager.removeObserver(playStateListener)
     }
 
     override fun resume() {
