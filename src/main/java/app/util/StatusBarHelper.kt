@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import app.datasync.SettingsKeys
+import java.lang.ref.WeakReference
 
 /**
  * Configuration lives in this singleton: the setters store values and return it for chaining, and
@@ -30,7 +31,9 @@ object StatusBarHelper {
     private var drawerMode: Boolean = false
     private var actionBarPadding: Boolean = false
     private var contentViewId: Int = 0
-    private var activity: Activity? = null
+    // The activity alone is held weakly, so a finished one is released even if none follows it.
+    private var activityRef: WeakReference<Activity>? = null
+    private val activity: Activity? get() = activityRef?.get()
 
     private fun setStatusColor(activity: Activity?, color: Int) {
         val sdkInt = Build.VERSION.SDK_INT
@@ -267,7 +270,7 @@ object StatusBarHelper {
     }
 
     fun setActivity(activity: Activity): StatusBarHelper {
-        StatusBarHelper.activity = activity
+        activityRef = WeakReference(activity)
         return this
     }
 

@@ -55,7 +55,10 @@ class OptionAdapter(private val context: Context, private val owner: LifecycleOw
     }
 
     class OptionViewHolder(val binding: TextOptionBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundState: MutableLiveData<Int?>? = null
+        var stateObserver: Observer<Int?>? = null
+    }
 
     class ShakeListener(
         private val adapter: OptionAdapter,
@@ -285,8 +288,13 @@ class OptionAdapter(private val context: Context, private val owner: LifecycleOw
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         val opt = data[position]
         // Observation is tied to owner's lifecycle; applyState runs at once if the state already
-        // holds a value, and again on every later change.
-        opt.state.observe(owner, Observer { applyState(holder, this, opt, it) })
+        // holds a value, and again on every later change. The holder's previous option stops
+        // repainting it.
+        holder.stateObserver?.let { holder.boundState?.removeObserver(it) }
+        val observer = Observer<Int?> { applyState(holder, this, opt, it) }
+        holder.boundState = opt.state
+        holder.stateObserver = observer
+        opt.state.observe(owner, observer)
         // position is the one captured at bind time.
         holder.binding.cardView.setOnClickListener { onOptionClick(position, holder) }
     }

@@ -80,6 +80,7 @@ class ShadowText(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     fun setContent(content: String) {
         this.content = content
         requestLayout()
+        invalidate()
     }
 
 }

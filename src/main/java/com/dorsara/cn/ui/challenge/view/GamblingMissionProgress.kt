@@ -167,9 +167,10 @@ class GamblingMissionProgress @JvmOverloads constructor(context: Context, attrs:
     fun updateProgress(lineNum:Int, bigCircleStyles : List<Int>) {
         this.bigCircleStyles = bigCircleStyles
         lineNumber = lineNum
-        // Requests layout and not just a redraw, because the height and radii depend on lineNum
-        // and are recomputed in onMeasure.
+        // Requests layout as well as a redraw, because the height and radii depend on lineNum
+        // and are recomputed in onMeasure; an unchanged size alone would not redraw the styles.
         requestLayout()
+        invalidate()
     }
     override fun onDraw(canvas: Canvas) {
         if (measuredWidth <= 0 || measuredHeight <= 0) return

@@ -18,7 +18,7 @@ import com.dorsara.cn.R
 
 class KanaCellSummaryView : View {
 
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context) : this(context, null)
     /**
      * Initializers run before this body, so the paints exist when their colors are set.
      */
@@ -145,8 +145,9 @@ class KanaCellSummaryView : View {
         loadBitmaps()
         measureTexts()
 
-        // Height is 65dp per piece; a count of 2 only redraws, any other requests a new layout.
-        if (pieces != 2) {
+        // Height is 65dp per piece; a count that keeps the last measured height only redraws, any
+        // other requests a new layout.
+        if (65.dpIntToPx() * pieces != viewHeight) {
             requestLayout()
         } else {
             invalidate()
