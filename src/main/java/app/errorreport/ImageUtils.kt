@@ -294,7 +294,7 @@ object ImageUtils {
     /**
      * Two passes: bounds first to pick a power-of-two sample size, then the real decode.
      */
-    fun decodeSampled(path: String?, reqWidth: Int, reqHeight: Int): Bitmap {
+    fun decodeSampled(path: String?, reqWidth: Int, reqHeight: Int): Bitmap? {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, options)

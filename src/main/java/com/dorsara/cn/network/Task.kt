@@ -8,7 +8,7 @@ object Task {
      * task msg error code
      *
      */
-    const val TASK_NO_NETWORK = 102
+    const val TASK_NO_NETWORK = 103
 
     /***
      * task msg error code
