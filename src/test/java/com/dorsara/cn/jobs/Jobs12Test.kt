@@ -188,7 +188,8 @@ class Jobs12Test {
         // A reading in chapters (z1) lists its chapters under its picture; its free first chapter (早上) opens its page,
         // whose first step opens its reading, and the reading's audio plays.
         tap(card(stories, "z1"))
-        val chapters = AppSession.launch<Activity>(AppSession.nextStarted()!!).get()
+        val chaptersRun = AppSession.launch<Activity>(AppSession.nextStarted()!!)
+        val chapters = chaptersRun.get()
         UserView.layOut(chapters.window.decorView)
         val morning = chapters.findViewById<RecyclerView>(R.id.chapter_list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("早上", UserView.read(morning.findViewById(R.id.title)))
@@ -203,6 +204,11 @@ class Jobs12Test {
         AppSession.settle(10)
         val audio = org.robolectric.Shadows.shadowOf(MainApp.context as android.app.Application).nextStartedService
         assertEquals("z1-1.mp3", (audio!!.getSerializableExtra("extra_audio_entry") as app.data.repository.PlaybackInfo).fileName)
+        // Read, back on the chapter's page: its quiz step opens the chapter's quiz, not the book's.
+        tap(part.findViewById(R.id.as_read_btn)); AppSession.settle(10); AppSession.nextStarted()
+        chaptersRun.pause().resume()
+        tap(chapters.findViewById<View>(R.id.drawer_view).findViewById(R.id.step2)); AppSession.settle(10)
+        assertEquals("z1-1", AppSession.nextStarted()?.getBundleExtra("intent_payload")?.getString("key_lesson_id"))
     }
 
 

@@ -48,10 +48,10 @@ import okhttp3.MultipartBody
 class ProfileActivity : MainActivity() {
 
     // Uploads the avatar image, then stores the returned value as the profile's avatar.
-    suspend fun ProfileActivity.uploadAvatar(fileName: String, mimeType: String, part: MultipartBody.Part) {
+    suspend fun ProfileActivity.uploadAvatar(sign: String, filePath: String, part: MultipartBody.Part) {
         // The upload runs first. The profile is updated only after it succeeds, using the value
         // the upload returns.
-        val task = UploadImageTask("avatar", fileName, mimeType, part)
+        val task = UploadImageTask("avatar", sign, filePath, part)
         task.excute(
             onSuccessBlock = { url ->
                 scope.launch {
@@ -512,19 +512,7 @@ class ProfileActivity : MainActivity() {
                 show(binding.progress)
                 // 上传裁剪后的头像
                 coroutineScope.launch {
-                    val task = UploadImageTask("avatar", sign, sourcePath, body)
-                    task.getCode(
-                        {
-                            runOnUiThread {
-                                setGone(binding.progress)
-                                // On success the avatar shows the local cropped file rather than a
-                                // url fetched again from the server.
-                                binding.avatar.setAvatarUrl(path)
-                            }
-                        },
-                        { runOnUiThread { setGone(binding.progress); showToast(R.string.err_and_try) } },
-                        { runOnUiThread { setGone(binding.progress); showToast(R.string.err_and_try) } }
-                    )
+                    uploadAvatar(sign, sourcePath, body)
                 }
             }
 

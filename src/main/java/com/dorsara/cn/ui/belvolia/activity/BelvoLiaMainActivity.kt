@@ -88,7 +88,7 @@ class BelvoLiaMainActivity : MainActivity() {
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         //默认选中上次选择的tab页面
         binding.viewPager.currentItem = selectPageIndex
-        // Whatever index is emitted, the pager always moves to page 0.
+        // The pager moves to the emitted index.
         ReadingTabState.belvoliaTab.observe(this) {
             onTabSelected(this, it as Int)
         }
@@ -291,7 +291,7 @@ class BelvoLiaMainActivity : MainActivity() {
         }
 
         private fun onTabSelected(activity: BelvoLiaMainActivity, index: Int) {
-            activity.binding.viewPager.currentItem = 0
+            activity.binding.viewPager.currentItem = index
         }
 
 

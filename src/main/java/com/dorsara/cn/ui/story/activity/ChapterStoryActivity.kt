@@ -340,8 +340,8 @@ class ChapterStoryActivity : MainActivity() {
     }
 
     /**
-     * On success (5), this routes through StreakGuardManager with next-activity code 10. It uses
-     * the book's lid and title from baseInfo rather than the item's.
+     * On success (5), this routes through StreakGuardManager with next-activity code 10, using the
+     * chosen item's lid and title.
      */
     fun startSubChapterDownload(item: LessonItem, downloader: LessonPackageDownloader2?) {
         downloader?.let {
@@ -375,10 +375,10 @@ class ChapterStoryActivity : MainActivity() {
                             val bundle = Bundle()
                             bundle.putString(
                                 "key_question_model",
-                                AppDirs.getLessonJsonPath(cid, baseInfo.lid, 4, 1),
+                                AppDirs.getLessonJsonPath(cid, item.lid, 4, 1),
                             )
-                            bundle.putString("key_lesson_id", baseInfo.lid)
-                            bundle.putString("key_topic_title", baseInfo.title)
+                            bundle.putString("key_lesson_id", item.lid)
+                            bundle.putString("key_topic_title", item.title)
                             bundle.putInt("intent_next_activity_code", 10)
                             bundle.putBoolean("is_hsk_reading", true)
                             StreakGuardManager.routeByIntent(payload = bundle)
