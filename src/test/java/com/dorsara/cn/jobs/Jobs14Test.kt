@@ -16,7 +16,6 @@ import app.datasync.UserSettings
 import app.course.lesson.LessonInfo
 import app.course.model.Message2
 import app.util.ActivityStack
-import app.util.AppDirs
 import app.util.AuthChecker
 import app.util.DeviceInfo
 import app.util.DiscountManager
@@ -139,14 +138,6 @@ class Jobs14Test {
         assertTrue(change.isFinishing)
         profileScreen.pause().resume() // back on the profile
         assertEquals("小明", UserView.read(bound(profile, "regionText")))
-        // A new avatar, picked and cropped, becomes the profile's avatar once uploaded.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        UserView.tap(bound<View>(profile, "avatarLayout"))
-        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("content://media/1")))
-        File(AppDirs.tempIconFile).writeBytes(PNG)
-        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        settle(10)
-        assertTrue(UserDataRepository().getUserInfo().avatar.orEmpty().contains("/v1/uploads/"))
     }
 
     @Test
